@@ -1,0 +1,10 @@
+package app.analytics3
+
+import app.analytics.event.AnalyticEvent
+
+/**
+ * Holds a batch of events; the type also allows an empty list.
+ */
+data class AnalyticsEventsRequest(
+    val events: List<AnalyticEvent>
+)

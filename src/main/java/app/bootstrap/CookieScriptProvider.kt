@@ -1,0 +1,12 @@
+package app.bootstrap
+
+import android.content.Context
+import app.webview.JsFunctionsProvider
+
+class CookieScriptProvider(private val context: Context) : JsFunctionsProvider {
+    /**
+     * The script is rebuilt on every access, giving a one-element list.
+     */
+    override val scripts: List<String>
+        get() = CookieConsentScript().getCookiesScript(context).let(::listOf)
+}

@@ -1,0 +1,21 @@
+package app.bootstrap
+
+import android.content.Context
+import app.labels.LabelFactory
+import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator
+import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel
+
+/**
+ * Labels are set on the received models in place, so the returned list is the same instance passed
+ * in.
+ */
+internal class SneakPeekLabelDecorator(private val context: Context) : SneakPeekListDecorator {
+
+    override fun onBaseSneakPeekListReceived(baseSneakPeekModels: List<BaseSneakPeekModel>): List<BaseSneakPeekModel> {
+        // Models for which the factory returns null keep whatever label they already had.
+        baseSneakPeekModels.forEach { model ->
+            LabelFactory.create(context, model)?.let { label -> model.setLabel(label) }
+        }
+        return baseSneakPeekModels
+    }
+}

@@ -1,0 +1,56 @@
+package app.capture;
+
+import com.jalvibex.library.c_2;
+import com.jalvibex.library.encode.mediacodec.VideoUtilities;
+import com.jalvibex.library.util.DeviceInfoProvider;
+
+import app.recorder.FrameProcessor;
+import app.support.helpers.AppLogger;
+import app.support.helpers.DisplaySize;
+
+/**
+ * Copies the latest captured pixels into the frame buffer and hands the frame to the host, all
+ * under the shared capture lock.
+ */
+public final class FrameProcessTask2 implements Runnable {
+
+    public final FrameEncoder encoder;
+
+    public FrameProcessTask2(FrameEncoder encoder) {
+        this.encoder = encoder;
+    }
+
+    @Override
+    public void run() {
+        c_2.v().J().lock();
+        try {
+            if (encoder.session.recording) {
+                // Marks the encoder busy while the shared buffers are written, and is cleared on
+                // both the normal and the error path.
+                encoder.processing = true;
+
+                long timestamp = System.currentTimeMillis();
+                DisplaySize size = c_2.v().o().v(c_2.v().i());
+                // The copy is skipped when storage is unhealthy, but the frame is still passed on
+                // with the gate so the processor can act on that state.
+                encoder.frameGate.updateFrom(c_2.v());
+                FrameEncoder.configureCapture(encoder, size);
+                if (encoder.frameGate.isStorageHealthy()) {
+                    VideoUtilities.a(encoder.frameWidth, encoder.frameHeight, encoder.sourceBuffer, encoder.displayX, encoder.displayY, encoder.viewY, encoder.frameBuffer, size.b(), size.a(), true, encoder.pixelStride);
+                }
+
+                encoder.processing = false;
+                c_2 instance = c_2.v();
+                int rotation = instance.o().D(instance.i());
+                DeviceInfoProvider.f_2 insets = instance.o().x(instance.i());
+                ((FrameProcessor) encoder.host).processFrame(encoder.frameBuffer, encoder.encodeBuffer, encoder.frameGate, timestamp, false, rotation, insets);
+            }
+        } catch (Exception e) {
+            AppLogger.logError("f", "mProcessFrameRunnable failed", e);
+            encoder.processing = false;
+        } finally {
+            // Released in finally so a failed frame never leaves the lock held.
+            c_2.v().J().unlock();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.storage;
+
+import com.jalvibex.library.data.DiskMemoryLevel;
+
+/**
+ * Healthy storage needs both a normal disk level and no low-memory flag; updateFrom overwrites
+ * both fields together.
+ */
+public final class DiskMemoryState {
+    public boolean lowMemoryFlag;
+    public DiskMemoryLevel diskMemoryLevel;
+
+    public void updateFrom(com.jalvibex.library.c_2 info) {
+        lowMemoryFlag = info.V();
+        diskMemoryLevel = info.p();
+    }
+
+    public boolean isStorageHealthy() {
+        return DiskMemoryLevel.isNormal(diskMemoryLevel) && !lowMemoryFlag;
+    }
+}

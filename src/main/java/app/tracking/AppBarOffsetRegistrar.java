@@ -1,0 +1,33 @@
+package app.tracking;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.support.helpers.ViewChecks;
+
+public final class AppBarOffsetRegistrar {
+    public final OffsetCallback callback;
+    public AppBarOffsetListener listener;
+
+    public AppBarOffsetRegistrar(@NonNull OffsetCallback callback) {
+        this.callback = callback;
+        // The listener exists only when both checks pass; otherwise it stays null.
+        if (ViewChecks.appBarListenerSupported && ViewChecks.appBarLayoutAvailable) {
+            listener = new AppBarOffsetListener(this);
+        }
+    }
+
+    public void attach(View root) {
+        if (ViewChecks.appBarListenerSupported && ViewChecks.appBarLayoutAvailable) {
+            AppBarLayout layout = (AppBarLayout) root;
+
+            // Removing first prevents a second registration when attach runs again on the same
+            // layout.
+            layout.removeOnOffsetChangedListener(listener);
+            layout.addOnOffsetChangedListener(listener);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.user.segment
+
+/**
+ * Sealed, so every state is declared in this package's module.
+ */
+sealed class SegmentState

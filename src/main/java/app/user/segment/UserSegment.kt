@@ -1,0 +1,6 @@
+package app.user.segment
+
+/**
+ * Equality and hashCode follow the wrapped Boolean, which stays private.
+ */
+data class UserSegment(private val state: Boolean) : SegmentState()

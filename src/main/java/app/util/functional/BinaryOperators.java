@@ -1,0 +1,16 @@
+package app.util.functional;
+
+import util.Preconditions;
+
+import java.util.Comparator;
+
+public final class BinaryOperators {
+    private BinaryOperators() {
+    }
+
+    public static <T> PairOperator maxBy(final Comparator<? super T> comparator) {
+        // Fails at once on a null comparator, not at the first apply.
+        Preconditions.requireNonNull(comparator);
+        return (PairOperator)(new MaxByOperator(comparator));
+    }
+}

@@ -1,0 +1,7 @@
+package app.view.monitor;
+
+/**
+ * Empty interface that carries no methods or fields.
+ */
+public interface EventMarker
+{}

@@ -1,0 +1,16 @@
+package com.evrolio.audioplayer.internal.ui.theme
+
+import androidx.compose.runtime.Composable
+import playercolors.AudioPlayerColors
+import com.evrolio.audioplayer.internal.ui.theme.colors.LocalExtendedColors
+import com.evrolio.audioplayer.internal.ui.theme.typography.localCustomTypography
+import playertypography.AudioPlayerTypography
+
+/**
+ * Composable getters, so they can only be read during composition, and they return whatever the
+ * nearest provider supplied.
+ */
+object AudioPlayerThemeAccessors {
+    val colors: AudioPlayerColors @Composable get() = LocalExtendedColors.current
+    val typography: AudioPlayerTypography @Composable get() = localCustomTypography.current
+}

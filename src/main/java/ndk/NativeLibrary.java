@@ -1,0 +1,32 @@
+package ndk;
+
+import android.support.v4.media.q;
+
+import io.grpc.internal.ClientStreamListener;
+
+import rpc.RpcMetadata;
+import rpc.RpcStatus;
+
+/**
+ * Holder for a library's base name and its two derived file names; fields are typed Object so the
+ * second constructor can reuse them for unrelated values.
+ */
+public final class NativeLibrary {
+
+    public final Object name;
+    public final Object libFileName;
+    public final Object localLibFileName;
+
+    public NativeLibrary(String baseLibName) {
+        this.name = baseLibName;
+        // For "jalvibex-native" this gives "libbugsee-native.so" and "libbugsee-nativelocal.so".
+        this.libFileName = q.p("lib", baseLibName, ".so");
+        this.localLibFileName = q.p("lib", baseLibName, "local.so");
+    }
+
+    public NativeLibrary(RpcStatus baseLibName, ClientStreamListener.RpcProgress libFileName, RpcMetadata localLibFileName) {
+        this.name = baseLibName;
+        this.libFileName = libFileName;
+        this.localLibFileName = localLibFileName;
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lordator.android.lib.apptemplate.element
+
+import androidx.lifecycle.Lifecycle
+import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.BaseRenderer
+import rx.functions.Action2
+
+/**
+ * Renderer base for custom elements; setUp receives the lifecycle and a click action, both
+ * possibly null.
+ */
+abstract class CustomElementRenderer<T : CustomElementModel> : BaseRenderer<T>() {
+
+    abstract fun setUp(lifecycle: Lifecycle?, onActionClick: Action2<DeepLinkNavigator.Action, String>?)
+
+    /**
+     * Widened to public so renderers can be copied per item.
+     */
+    @Throws(CloneNotSupportedException::class)
+    override fun clone(): Any {
+        return super.clone()
+    }
+
+}

@@ -1,0 +1,108 @@
+package pl.lordator.android.lib.apptemplate.internal;
+
+import dagger.MembersInjector;
+
+import di.DaggerProvider;
+import di.DaggerProviders;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.AppConfiguration;
+import pl.lordator.android.lib.apptemplate.internal.analytics.EventFactory;
+import pl.lordator.android.lib.apptemplate.mapper.DetailsModelMapper;
+import pl.lordator.android.lib.apptemplate.tag.ArticleTagFinder;
+
+/**
+ * Sets the injected fields of an existing ArticleBridge; the filter factory is not included
+ * because only the constructor uses it.
+ */
+public final class ArticleBridge_MembersInjector implements MembersInjector<ArticleBridge> {
+  private final DaggerProvider<DetailsModelMapper> detailsModelMapperProvider;
+
+  private final DaggerProvider<OnetAnalytics> onetAnalyticsProvider;
+
+  private final DaggerProvider<AppConfiguration> appConfigurationProvider;
+
+  private final DaggerProvider<EventFactory> eventFactoryProvider;
+
+  private final DaggerProvider<ArticleTagFinder> articleTagFinderProvider;
+
+  private final DaggerProvider<MainUrlHandler> mainUrlHandlerProvider;
+
+  public ArticleBridge_MembersInjector(DaggerProvider<DetailsModelMapper> detailsModelMapperProvider,
+      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
+      DaggerProvider<AppConfiguration> appConfigurationProvider,
+      DaggerProvider<EventFactory> eventFactoryProvider,
+      DaggerProvider<ArticleTagFinder> articleTagFinderProvider,
+      DaggerProvider<MainUrlHandler> mainUrlHandlerProvider) {
+    this.detailsModelMapperProvider = detailsModelMapperProvider;
+    this.onetAnalyticsProvider = onetAnalyticsProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.eventFactoryProvider = eventFactoryProvider;
+    this.articleTagFinderProvider = articleTagFinderProvider;
+    this.mainUrlHandlerProvider = mainUrlHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(ArticleBridge instance) {
+    injectDetailsModelMapper(instance, detailsModelMapperProvider.get());
+    injectOnetAnalytics(instance, onetAnalyticsProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectEventFactory(instance, eventFactoryProvider.get());
+    injectArticleTagFinder(instance, articleTagFinderProvider.get());
+    injectMainUrlHandler(instance, mainUrlHandlerProvider.get());
+  }
+
+  /**
+   * Adapts plain javax.inject Providers; the argument order must match the constructor.
+   */
+  public static MembersInjector<ArticleBridge> create(
+      Provider<DetailsModelMapper> detailsModelMapperProvider,
+      Provider<OnetAnalytics> onetAnalyticsProvider,
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<EventFactory> eventFactoryProvider,
+      Provider<ArticleTagFinder> articleTagFinderProvider,
+      Provider<MainUrlHandler> mainUrlHandlerProvider) {
+    return new ArticleBridge_MembersInjector(DaggerProviders.asDaggerProvider(detailsModelMapperProvider), DaggerProviders.asDaggerProvider(onetAnalyticsProvider), DaggerProviders.asDaggerProvider(appConfigurationProvider), DaggerProviders.asDaggerProvider(eventFactoryProvider), DaggerProviders.asDaggerProvider(articleTagFinderProvider), DaggerProviders.asDaggerProvider(mainUrlHandlerProvider));
+  }
+
+  public static MembersInjector<ArticleBridge> create(
+      DaggerProvider<DetailsModelMapper> detailsModelMapperProvider,
+      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
+      DaggerProvider<AppConfiguration> appConfigurationProvider,
+      DaggerProvider<EventFactory> eventFactoryProvider,
+      DaggerProvider<ArticleTagFinder> articleTagFinderProvider,
+      DaggerProvider<MainUrlHandler> mainUrlHandlerProvider) {
+    return new ArticleBridge_MembersInjector(detailsModelMapperProvider, onetAnalyticsProvider, appConfigurationProvider, eventFactoryProvider, articleTagFinderProvider, mainUrlHandlerProvider);
+  }
+
+  public static void injectAppConfiguration(ArticleBridge instance,
+      AppConfiguration appConfiguration) {
+    // Writes the package-visible field directly, which is why this injector sits in the same
+    // package as ArticleBridge.
+    instance.appConfiguration = appConfiguration;
+  }
+
+  public static void injectArticleTagFinder(ArticleBridge instance,
+      ArticleTagFinder articleTagFinder) {
+    instance.articleTagFinder = articleTagFinder;
+  }
+
+  public static void injectDetailsModelMapper(ArticleBridge instance,
+      DetailsModelMapper detailsModelMapper) {
+    instance.detailsModelMapper = detailsModelMapper;
+  }
+
+  public static void injectEventFactory(ArticleBridge instance, EventFactory eventFactory) {
+    instance.eventFactory = eventFactory;
+  }
+
+  public static void injectMainUrlHandler(ArticleBridge instance, MainUrlHandler mainUrlHandler) {
+    instance.mainUrlHandler = mainUrlHandler;
+  }
+
+  public static void injectOnetAnalytics(ArticleBridge instance, OnetAnalytics onetAnalytics) {
+    instance.onetAnalytics = onetAnalytics;
+  }
+}

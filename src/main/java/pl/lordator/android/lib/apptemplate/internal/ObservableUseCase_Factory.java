@@ -1,0 +1,49 @@
+package pl.lordator.android.lib.apptemplate.internal;
+
+import injection.DaggerFactory;
+import injection.DaggerProvider;
+import injection.DaggerProviders;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
+import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
+
+/**
+ * Builds ObservableUseCase from its two executor dependencies; get creates a new instance on every
+ * call.
+ */
+public final class ObservableUseCase_Factory implements DaggerFactory<ObservableUseCase> {
+  private final DaggerProvider<ThreadExecutor> threadExecutorProvider;
+
+  private final DaggerProvider<PostExecutionThread> postExecutionThreadProvider;
+
+  public ObservableUseCase_Factory(DaggerProvider<ThreadExecutor> threadExecutorProvider, DaggerProvider<PostExecutionThread> postExecutionThreadProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public ObservableUseCase get() {
+    return newInstance(threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  /**
+   * Overload for plain javax Providers; each is wrapped as a DaggerProvider before storing.
+   */
+  public static ObservableUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new ObservableUseCase_Factory(
+        DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider));
+  }
+
+  public static ObservableUseCase_Factory create(DaggerProvider<ThreadExecutor> threadExecutorProvider, DaggerProvider<PostExecutionThread> postExecutionThreadProvider) {
+    return new ObservableUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Static so the instance can be built from resolved values without any providers.
+   */
+  public static ObservableUseCase newInstance(ThreadExecutor threadExcutor, PostExecutionThread postExecutionThread) {
+    return new ObservableUseCase(threadExcutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,35 @@
+package pl.lordator.android.lib.apptemplate.internal.audio;
+
+import javax.inject.Provider;
+
+import oa.b_2;
+import oa.c_2;
+
+import pl.lordator.android.lib.audioplayer.AudioPlayerController;
+
+/**
+ * Dagger factory that constructs AudioComparator and then field-injects its Lazy player.
+ */
+public final class AudioComparator_Factory implements c_2<AudioComparator> {
+  private final Provider<AudioPlayerController> playerProvider;
+
+  public AudioComparator_Factory(Provider<AudioPlayerController> playerProvider) {
+    this.playerProvider = playerProvider;
+  }
+
+  @Override
+  public AudioComparator get() {
+    AudioComparator instance = newInstance();
+    // Player must be injected before returning; isSame dereferences it.
+    AudioComparator_MembersInjector.injectPlayer(instance, b_2.lazy(playerProvider));
+    return instance;
+  }
+
+  public static AudioComparator_Factory create(Provider<AudioPlayerController> playerProvider) {
+    return new AudioComparator_Factory(playerProvider);
+  }
+
+  public static AudioComparator newInstance() {
+    return new AudioComparator();
+  }
+}

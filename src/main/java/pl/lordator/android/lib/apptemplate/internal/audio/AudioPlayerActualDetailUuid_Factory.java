@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.apptemplate.internal.audio;
+
+import oa.c_2;
+
+/**
+ * Stateless factory shared through InstanceHolder; get still returns a new instance each time,
+ * singleton scoping being left to the component.
+ */
+public final class AudioPlayerActualDetailUuid_Factory implements c_2<AudioPlayerActualDetailUuid> {
+  @Override
+  public AudioPlayerActualDetailUuid get() {
+    return newInstance();
+  }
+
+  public static AudioPlayerActualDetailUuid_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AudioPlayerActualDetailUuid newInstance() {
+    return new AudioPlayerActualDetailUuid();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created lazily and thread-safely on first create call.
+   */
+  public static final class InstanceHolder {
+    private static final AudioPlayerActualDetailUuid_Factory INSTANCE = new AudioPlayerActualDetailUuid_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

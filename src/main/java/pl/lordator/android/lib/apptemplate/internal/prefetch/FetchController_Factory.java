@@ -1,0 +1,78 @@
+package pl.lordator.android.lib.apptemplate.internal.prefetch;
+
+import gb.e_2;
+import gb.g_2;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.domain.onet.interactor.GetMagazine;
+import pl.lordator.android.lib.domain.onet.interactor.GetSneakPeekList;
+import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
+
+/**
+ * Builds FetchController from four providers. Each get() call builds a new instance; any singleton
+ * scoping is applied outside this class.
+ */
+public final class FetchController_Factory implements gb.b_2 {
+  private final e_2 threadExecutorProvider;
+
+  private final e_2 getSneakPeekListProvider;
+
+  private final e_2 getMagazineProvider;
+
+  private final e_2 configControllerProvider;
+
+  public FetchController_Factory(e_2 threadExecutorProvider,
+      e_2 getSneakPeekListProvider,
+      e_2 getMagazineProvider,
+      e_2 configControllerProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.getSneakPeekListProvider = getSneakPeekListProvider;
+    this.getMagazineProvider = getMagazineProvider;
+    this.configControllerProvider = configControllerProvider;
+  }
+
+  @Override
+  public FetchController get() {
+    // The casts assume each provider yields the type its name implies. A provider wired to the
+    // wrong type fails here with ClassCastException.
+    return newInstance(
+        (ThreadExecutor) threadExecutorProvider.get(),
+        (GetSneakPeekList) getSneakPeekListProvider.get(),
+        (GetMagazine) getMagazineProvider.get(),
+        (FetchConfigController) configControllerProvider.get());  }
+
+  /**
+   * Wraps javax.inject providers with g_2.asDaggerProvider so both create overloads store the same
+   * e_2 type.
+   */
+  public static FetchController_Factory create(
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<GetSneakPeekList> getSneakPeekListProvider,
+      Provider<GetMagazine> getMagazineProvider,
+      Provider<FetchConfigController> configControllerProvider) {
+    return new FetchController_Factory(
+        g_2.asDaggerProvider(threadExecutorProvider),
+        g_2.asDaggerProvider(getSneakPeekListProvider),
+        g_2.asDaggerProvider(getMagazineProvider),
+        g_2.asDaggerProvider(configControllerProvider));
+  }
+
+  public static FetchController_Factory create(
+      e_2 threadExecutorProvider,
+      e_2 getSneakPeekListProvider,
+      e_2 getMagazineProvider,
+      e_2 configControllerProvider) {
+    return new FetchController_Factory(
+        threadExecutorProvider,
+        getSneakPeekListProvider,
+        getMagazineProvider,
+        configControllerProvider);  }
+
+  public static FetchController newInstance(ThreadExecutor threadExecutor,
+      GetSneakPeekList getSneakPeekList,
+      GetMagazine getMagazine,
+      FetchConfigController configController) {
+    return new FetchController(threadExecutor, getSneakPeekList, getMagazine, configController);
+  }
+}

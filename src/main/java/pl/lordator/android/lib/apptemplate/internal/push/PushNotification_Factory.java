@@ -1,0 +1,67 @@
+package pl.lordator.android.lib.apptemplate.internal.push;
+
+import android.content.Context;
+
+import gb.DaggerFactory;
+import gb.DaggerProvider;
+import gb.DaggerProviders;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.apptemplate.ApplicationLifecycle;
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.AppConfiguration;
+
+public final class PushNotification_Factory implements DaggerFactory<PushNotification> {
+  private final DaggerProvider<Context> contextProvider;
+
+  private final DaggerProvider<AppConfiguration> appConfigurationProvider;
+
+  private final DaggerProvider<ApplicationLifecycle> applicationLifecycleProvider;
+
+  /**
+   * Keeps the providers and defers instance creation until get() is called.
+   */
+  public PushNotification_Factory(DaggerProvider<Context> contextProvider,
+      DaggerProvider<AppConfiguration> appConfigurationProvider,
+      DaggerProvider<ApplicationLifecycle> applicationLifecycleProvider) {
+    this.contextProvider = contextProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.applicationLifecycleProvider = applicationLifecycleProvider;
+  }
+
+  @Override
+  public PushNotification get() {
+    // Each call creates a new PushNotification and reads every provider again. This factory does
+    // no scoping or caching.
+    return new PushNotification(contextProvider.get(), appConfigurationProvider.get(), applicationLifecycleProvider.get());
+  }
+
+  /**
+   * Adapts plain javax.inject providers to Dagger providers before delegating to the constructor.
+   */
+  public static PushNotification_Factory create(
+      Provider<Context> contextProvider,
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<ApplicationLifecycle> applicationLifecycleProvider) {
+    return new PushNotification_Factory(
+        DaggerProviders.asDaggerProvider(contextProvider),
+        DaggerProviders.asDaggerProvider(appConfigurationProvider),
+        DaggerProviders.asDaggerProvider(applicationLifecycleProvider));
+  }
+
+  /** Creates a factory using Dagger providers. */
+  public static PushNotification_Factory create(
+      DaggerProvider<Context> contextProvider,
+      DaggerProvider<AppConfiguration> appConfigurationProvider,
+      DaggerProvider<ApplicationLifecycle> applicationLifecycleProvider) {
+    return new PushNotification_Factory(contextProvider, appConfigurationProvider, applicationLifecycleProvider);
+  }
+
+  /**
+   * Builds an instance directly, without providers.
+   */
+  public static PushNotification newInstance(Context context, AppConfiguration appConfiguration,
+      ApplicationLifecycle applicationLifecycle) {
+    return new PushNotification(context, appConfiguration, applicationLifecycle);
+  }
+}

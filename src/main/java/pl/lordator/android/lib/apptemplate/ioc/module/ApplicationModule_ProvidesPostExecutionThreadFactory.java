@@ -1,0 +1,48 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import dagger.Factory;
+import dagger.Preconditions;
+import dagger.Providers;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
+import pl.lordator.android.lib.toolkit.domain.executor.implicitly.UiExecutor;
+
+/**
+ * Binds the PostExecutionThread interface to the UiExecutor implementation. No module instance is
+ * held because the module method is static.
+ */
+public final class ApplicationModule_ProvidesPostExecutionThreadFactory implements Factory<PostExecutionThread> {
+    private final dagger.Provider<UiExecutor> uiExecutorProvider;
+
+    public ApplicationModule_ProvidesPostExecutionThreadFactory(dagger.Provider<UiExecutor> uiExecutorProvider) {
+        this.uiExecutorProvider = uiExecutorProvider;
+    }
+
+    @Override
+    public PostExecutionThread get() {
+        // The UiExecutor is resolved on each get(). Any sharing depends on how that provider is
+        // scoped.
+        return providesPostExecutionThread(uiExecutorProvider.get());
+    }
+
+    /**
+     * Adapts a javax.inject provider for the stored dagger.Provider field.
+     */
+    public static ApplicationModule_ProvidesPostExecutionThreadFactory create(Provider<UiExecutor> uiExecutorProvider) {
+        return new ApplicationModule_ProvidesPostExecutionThreadFactory(Providers.asDaggerProvider(uiExecutorProvider));
+    }
+
+    public static ApplicationModule_ProvidesPostExecutionThreadFactory create(dagger.Provider<UiExecutor> uiExecutorProvider) {
+        return new ApplicationModule_ProvidesPostExecutionThreadFactory(uiExecutorProvider);
+    }
+
+    /**
+     * Uses the static module method. A null result throws NullPointerException.
+     */
+    public static PostExecutionThread providesPostExecutionThread(UiExecutor uiExecutor) {
+        PostExecutionThread value = ApplicationModule.providesPostExecutionThread(uiExecutor);
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+}

@@ -1,0 +1,33 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.DataRendererFactory;
+
+/**
+ * Factory for the data renderer factory; each get() call delegates to the module.
+ */
+public final class ConfigurationModule_ProvidesDataRendererFactoryFactory
+    implements b_2 {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesDataRendererFactoryFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  public static ConfigurationModule_ProvidesDataRendererFactoryFactory create(
+      ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesDataRendererFactoryFactory(module);
+  }
+
+  @Override
+  public DataRendererFactory get() {
+    return providesDataRendererFactory(module);
+  }
+
+  public static DataRendererFactory providesDataRendererFactory(ConfigurationModule module) {
+    // A null result from the module fails provision here instead of at the point of rendering.
+    return d_2.checkNotNullFromProvides(module.providesDataRendererFactory());
+  }
+}

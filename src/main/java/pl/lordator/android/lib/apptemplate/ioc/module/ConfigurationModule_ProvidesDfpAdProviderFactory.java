@@ -1,0 +1,82 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import android.content.Context;
+
+import gb.b_2;
+import gb.d_2;
+import gb.e_2;
+import gb.g_2;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAdvertisementConfiguration;
+import pl.lordator.android.lib.apptemplate.internal.account.Account;
+import pl.lordator.android.lib.apptemplate.internal.ads.DfpAdProvider;
+
+/**
+ * Factory for the ad provider. It needs a Context, the advertisement configuration and the
+ * account, and each of these is fetched fresh from its provider on every get() call.
+ */
+public final class ConfigurationModule_ProvidesDfpAdProviderFactory
+    implements b_2 {
+  private final ConfigurationModule module;
+
+  private final e_2 contextProvider;
+
+  private final e_2 advertisementProvider;
+
+  private final e_2 accountProvider;
+
+  public ConfigurationModule_ProvidesDfpAdProviderFactory(
+      ConfigurationModule module,
+      e_2 contextProvider,
+      e_2 advertisementProvider,
+      e_2 accountProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.advertisementProvider = advertisementProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  public static ConfigurationModule_ProvidesDfpAdProviderFactory create(
+      ConfigurationModule module,
+      Provider<Context> contextProvider,
+      Provider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider,
+      Provider<Account> accountProvider) {
+    // Each javax Provider is wrapped so that both create overloads end in the same constructor.
+    // The argument order must be context, advertisement, account.
+    return new ConfigurationModule_ProvidesDfpAdProviderFactory(
+        module,
+        g_2.asDaggerProvider(contextProvider),
+        g_2.asDaggerProvider(advertisementProvider),
+        g_2.asDaggerProvider(accountProvider));
+  }
+
+  public static ConfigurationModule_ProvidesDfpAdProviderFactory create(
+      ConfigurationModule module,
+      e_2 contextProvider,
+      e_2 advertisementProvider,
+      e_2 accountProvider) {
+    return new ConfigurationModule_ProvidesDfpAdProviderFactory(
+        module, contextProvider, advertisementProvider, accountProvider);
+  }
+
+  @Override
+  public DfpAdProvider get() {
+    // The casts assume each provider yields the type declared in the first create overload;
+    // providers passed in the wrong order fail here with a ClassCastException.
+    return providesDfpAdProvider(
+        module, (Context) contextProvider.get(),
+        (AppTemplateAdvertisementConfiguration.Advertisement) advertisementProvider.get(),
+        (Account) accountProvider.get());
+  }
+
+  public static DfpAdProvider providesDfpAdProvider(
+      ConfigurationModule module,
+      Context context,
+      AppTemplateAdvertisementConfiguration.Advertisement advertisement,
+      Account account) {
+    // A null ad provider from the module is rejected at provision time.
+    return d_2.checkNotNullFromProvides(module.providesDfpAdProvider(context, advertisement, account));
+  }
+}

@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
+
+/**
+ * Factory for the GDPR configuration; it delegates to the module on every get() call.
+ */
+public final class ConfigurationModule_ProvidesGdprFactory
+    implements b_2 {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesGdprFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  public static ConfigurationModule_ProvidesGdprFactory create(ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesGdprFactory(module);
+  }
+
+  @Override
+  public GdprConfiguration get() {
+    return providesGdpr(module);
+  }
+
+  public static GdprConfiguration providesGdpr(ConfigurationModule module) {
+    // The module must return a non-null configuration, or provision fails here.
+    return d_2.checkNotNullFromProvides(module.providesGdpr());
+  }
+}

@@ -1,0 +1,34 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
+
+/**
+ * Factory for the list view configuration; it holds only the module and delegates on every call.
+ */
+public final class ConfigurationModule_ProvidesListConfigurationFactory
+    implements b_2 {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesListConfigurationFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  public static ConfigurationModule_ProvidesListConfigurationFactory create(
+      ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesListConfigurationFactory(module);
+  }
+
+  @Override
+  public AppTemplateViewConfiguration.ListConfiguration get() {
+    return providesListConfiguration(module);
+  }
+
+  public static AppTemplateViewConfiguration.ListConfiguration providesListConfiguration(
+      ConfigurationModule module) {
+    // A null list configuration fails provision here instead of in the list views.
+    return d_2.checkNotNullFromProvides(module.providesListConfiguration());
+  }
+}

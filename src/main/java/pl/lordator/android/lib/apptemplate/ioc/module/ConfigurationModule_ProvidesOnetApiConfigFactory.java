@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.lib.api.onet.OnetApiConfig;
+
+/**
+ * Every get() asks the module for the config again; nothing is stored here.
+ */
+public final class ConfigurationModule_ProvidesOnetApiConfigFactory implements b_2<OnetApiConfig> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesOnetApiConfigFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OnetApiConfig get() {
+    return providesOnetApiConfig(module);
+  }
+
+  public static ConfigurationModule_ProvidesOnetApiConfigFactory create(
+      ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesOnetApiConfigFactory(module);
+  }
+
+  public static OnetApiConfig providesOnetApiConfig(ConfigurationModule instance) {
+    // The module's result is wrapped in d_2.checkNotNullFromProvides before being handed out.
+    return d_2.checkNotNullFromProvides(instance.providesOnetApiConfig());
+  }
+}

@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.android.lib.apptemplate.internal.push.PushLibrary;
+
+/**
+ * Each get() asks the module again; no PushLibrary is kept in this class.
+ */
+public final class ConfigurationModule_ProvidesPushLibraryFactory implements b_2<PushLibrary> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesPushLibraryFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PushLibrary get() {
+    return providesPushLibrary(module);
+  }
+
+  public static ConfigurationModule_ProvidesPushLibraryFactory create(ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesPushLibraryFactory(module);
+  }
+
+  public static PushLibrary providesPushLibrary(ConfigurationModule instance) {
+    // The module's result goes through d_2.checkNotNullFromProvides.
+    return d_2.checkNotNullFromProvides(instance.providesPushLibrary());
+  }
+}

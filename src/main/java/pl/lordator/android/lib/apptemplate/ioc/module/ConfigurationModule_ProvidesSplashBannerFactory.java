@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAdvertisementConfiguration.SplashBanner;
+
+/**
+ * This class holds only the module and caches nothing, so each get() asks the module again.
+ */
+public final class ConfigurationModule_ProvidesSplashBannerFactory implements b_2<SplashBanner> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesSplashBannerFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SplashBanner get() {
+    return providesSplashBanner(module);
+  }
+
+  public static ConfigurationModule_ProvidesSplashBannerFactory create(ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesSplashBannerFactory(module);
+  }
+
+  public static SplashBanner providesSplashBanner(ConfigurationModule instance) {
+    // The banner goes through d_2.checkNotNullFromProvides before it is returned.
+    return d_2.checkNotNullFromProvides(instance.providesSplashBanner());
+  }
+}

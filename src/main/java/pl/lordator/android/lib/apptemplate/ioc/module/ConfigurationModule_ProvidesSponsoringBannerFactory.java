@@ -1,0 +1,33 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAdvertisementConfiguration.SponsoringBanner;
+
+/**
+ * Each get() asks the module again; no banner is stored between calls.
+ */
+public final class ConfigurationModule_ProvidesSponsoringBannerFactory implements b_2<SponsoringBanner> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesSponsoringBannerFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SponsoringBanner get() {
+    return providesSponsoringBanner(module);
+  }
+
+  public static ConfigurationModule_ProvidesSponsoringBannerFactory create(
+      ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesSponsoringBannerFactory(module);
+  }
+
+  public static SponsoringBanner providesSponsoringBanner(ConfigurationModule instance) {
+    // The module's result is passed through d_2.checkNotNullFromProvides, unlike the @Nullable
+    // providers in this package.
+    return d_2.checkNotNullFromProvides(instance.providesSponsoringBanner());
+  }
+}

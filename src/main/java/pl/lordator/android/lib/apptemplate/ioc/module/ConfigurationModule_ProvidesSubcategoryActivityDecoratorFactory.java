@@ -1,0 +1,36 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import gb.b_2;
+import gb.d_2;
+
+import pl.lordator.android.lib.apptemplate.view.activity.SubcategoryActivity;
+
+/**
+ * This class provides the nested decorator type of SubcategoryActivity, not the activity itself,
+ * and caches nothing between get() calls.
+ */
+public final class ConfigurationModule_ProvidesSubcategoryActivityDecoratorFactory implements b_2<SubcategoryActivity.SubcategoryActivityDecorator> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesSubcategoryActivityDecoratorFactory(
+      ConfigurationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SubcategoryActivity.SubcategoryActivityDecorator get() {
+    return providesSubcategoryActivityDecorator(module);
+  }
+
+  public static ConfigurationModule_ProvidesSubcategoryActivityDecoratorFactory create(
+      ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesSubcategoryActivityDecoratorFactory(module);
+  }
+
+  public static SubcategoryActivity.SubcategoryActivityDecorator providesSubcategoryActivityDecorator(
+      ConfigurationModule instance) {
+    // The decorator the module returns goes through d_2.checkNotNullFromProvides before it is
+    // handed out.
+    return d_2.checkNotNullFromProvides(instance.providesSubcategoryActivityDecorator());
+  }
+}

@@ -1,0 +1,33 @@
+package pl.lordator.android.lib.apptemplate.ioc.module;
+
+import oa.c_2;
+import oa.f_2;
+
+import pl.lordator.android.comments.vuukle.VuukleConfiguration;
+
+/**
+ * Supplies the VuukleConfiguration given to VuukleCommentsFragmentHelper; nothing is cached here.
+ */
+public final class ConfigurationModule_ProvidesVuukleFactory implements c_2<VuukleConfiguration> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvidesVuukleFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  public static ConfigurationModule_ProvidesVuukleFactory create(ConfigurationModule module) {
+    return new ConfigurationModule_ProvidesVuukleFactory(module);
+  }
+
+  /**
+   * A null configuration from the module is rejected.
+   */
+  public static VuukleConfiguration providesVuukle(ConfigurationModule instance) {
+    return f_2.checkNotNullFromProvides(instance.providesVuukle());
+  }
+
+  @Override
+  public VuukleConfiguration get() {
+    return providesVuukle(module);
+  }
+}

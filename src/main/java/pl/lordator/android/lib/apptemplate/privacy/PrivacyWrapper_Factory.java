@@ -1,0 +1,40 @@
+package pl.lordator.android.lib.apptemplate.privacy;
+
+import gb.Factory;
+import gb.Providers;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
+
+/**
+ * PrivacyWrapper has no constructor arguments; its configuration is set by field injection after
+ * creation.
+ */
+public final class PrivacyWrapper_Factory implements Factory<PrivacyWrapper> {
+
+    private final gb.Provider<GdprConfiguration> gdprConfigurationProvider;
+
+    public PrivacyWrapper_Factory(gb.Provider<GdprConfiguration> gdprConfigurationProvider) {
+        this.gdprConfigurationProvider = gdprConfigurationProvider;
+    }
+
+    @Override public PrivacyWrapper get() {
+        PrivacyWrapper instance = newInstance();
+        // The configuration may be null, which makes PrivacyWrapper skip the consent form.
+        PrivacyWrapper_MembersInjector.injectGdprConfiguration(instance, gdprConfigurationProvider.get());
+        return instance;
+    }
+
+    public static PrivacyWrapper_Factory create(gb.Provider<GdprConfiguration> gdprConfigurationProvider) {
+        return new PrivacyWrapper_Factory(gdprConfigurationProvider);
+    }
+
+    public static PrivacyWrapper_Factory create(Provider<GdprConfiguration> gdprConfigurationProvider) {
+        return new PrivacyWrapper_Factory(Providers.asDaggerProvider(gdprConfigurationProvider));
+    }
+
+    public static PrivacyWrapper newInstance() {
+        return new PrivacyWrapper();
+    }
+}

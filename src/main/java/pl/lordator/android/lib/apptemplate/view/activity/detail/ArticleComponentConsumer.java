@@ -1,0 +1,42 @@
+package pl.lordator.android.lib.apptemplate.view.activity.detail;
+
+import app.util.functional.ValueConsumer;
+
+import pl.lordator.android.lib.apptemplate.internal.audio.DetailAudioController;
+import pl.lordator.android.lib.article.presentation.model.ArticleModel;
+import pl.lordator.android.lib.article.presentation.view.component.ArticleContainer;
+import pl.lordator.android.lib.article.presentation.view.component.AuthorView;
+import pl.lordator.android.lib.article.presentation.view.component.CategoryView;
+import pl.lordator.android.lib.article.presentation.view.component.CopyrightView;
+import pl.lordator.android.lib.article.presentation.view.component.SectionView;
+
+public final class ArticleComponentConsumer implements ValueConsumer {
+    public final int caseIndex;
+    public final ArticleModel model;
+
+    public ArticleComponentConsumer(ArticleModel articleModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.model = articleModel;
+    }
+
+    @Override // app.util.functional.ValueConsumer
+    public final void accept(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                DetailActivity.articleChangedFor(this.model, (DetailAudioController) obj);
+                return;
+            case 1:
+                ArticleContainer.renderTitle(this.model, (SectionView) obj);
+                return;
+            case 2:
+                ArticleContainer.renderCategory(this.model, (CategoryView) obj);
+                return;
+            case 3:
+                ArticleContainer.renderAuthor(this.model, (AuthorView) obj);
+                return;
+            default:
+                ArticleContainer.renderCopyright(this.model, (CopyrightView) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.functional.ValueConsumer;
+
+/**@see MagazineFragment*/
+public final class MagazineFragmentConsumer implements ValueConsumer {
+  public final MagazineFragment fragment;
+
+  public final int type;
+
+  public MagazineFragmentConsumer(final MagazineFragment fragment, final int type) {
+    this.type = type;
+      this.fragment = fragment;
+  }
+
+  /**
+   * Type 1 expects an activity; every other type expects a View, with type 0 posting the hint
+   * update.
+   */
+  @Override
+  public final void accept(final Object o) {
+    switch (type) {
+      case 1: {
+        MagazineFragment.setDfpAdContext(this.fragment, (FragmentActivity) o);
+        break;
+      }
+      default: {
+        MagazineFragment.postVisibilityCheck(this.fragment, (View) o);
+        break;
+      }
+      case 0: {
+        MagazineFragment.postUserVisibleHintUpdate(this.fragment, (View) o);
+        break;
+      }
+    }
+  }
+  
+}

@@ -1,0 +1,29 @@
+package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
+
+/**@see MagazineFragment*/
+public final class MagazineFragmentRunnable implements Runnable {
+  public final int type;
+
+  public final MagazineFragment fragment;
+
+  public MagazineFragmentRunnable(final MagazineFragment fragment, final int type) {
+    this.type    = type;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Type 0 refreshes visibility; every other value dispatches the list event.
+   */
+  @Override
+  public final void run() {
+    switch (type) {
+      default:
+        MagazineFragment.dispatchListEvent(fragment);
+        break;
+      
+      case 0:
+        MagazineFragment.refreshVisibility(fragment);
+        break;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
+
+import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
+
+import app.util.functional.ValueConsumer;
+
+/**@see MagazineFragment*/
+public final class MagazineListener implements ValueConsumer {
+  public final int type;
+
+  public MagazineListener(final int type) {
+      this.type = type;
+  }
+
+  /**
+   * Type 0 expects a fragment listener; every other type expects a model, and a wrong value fails
+   * its cast.
+   */
+  @Override
+  public final void accept(final Object o) {
+    switch (type) {
+      default:
+        MagazinePresenter.setTeaserDisplayType((BaseSneakPeekModel) o);
+        break;
+      
+      case 0:
+        ((MagazineFragment.OnMagazineFragmentListener) o).onListTouched();
+        break;
+    }
+  }
+}

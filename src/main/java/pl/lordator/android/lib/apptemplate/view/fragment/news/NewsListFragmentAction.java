@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.apptemplate.view.fragment.news;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.functional.ValueConsumer;
+
+// Passes the consumed view or activity to the captured NewsListFragment.
+public final class NewsListFragmentAction implements ValueConsumer {
+
+    public final NewsListFragment fragment;
+    public final int selector;
+
+    public NewsListFragmentAction(NewsListFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Selector 0 expects the created View; any other selector expects a FragmentActivity.
+        switch (selector) {
+            case 0:
+                NewsListFragment.handleCreatedView(this.fragment, (View) value);
+                break;
+            default:
+                NewsListFragment.handleActivity(this.fragment, (FragmentActivity) value);
+                break;
+        }
+    }
+}

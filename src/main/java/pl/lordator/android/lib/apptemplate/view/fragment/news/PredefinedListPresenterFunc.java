@@ -1,0 +1,35 @@
+package pl.lordator.android.lib.apptemplate.view.fragment.news;
+
+import java.util.List;
+
+import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
+
+import rx.functions.Func1;
+
+// Maps content-load results through the captured presenter.
+public final class PredefinedListPresenterFunc implements Func1 {
+
+    public final PredefinedListPresenter presenter;
+    public final boolean flag;
+    public final int selector;
+
+
+    public PredefinedListPresenterFunc(PredefinedListPresenter presenter, boolean isList, int selector) {
+        this.selector = selector;
+        this.presenter = presenter;
+        // isList is captured once and passed unchanged to every handler.
+        flag = isList;
+    }
+
+    @Override
+    public Object call(Object oo) {
+        // Selectors 0 and 1 expect a SneakPeekList; 2 and any higher value expect a List, so a
+        // mismatch fails the cast.
+        switch (selector) {
+            case 0 : return PredefinedListPresenter.onListLoaded(this.presenter, flag, (SneakPeekList) oo);
+            case 1 : return PredefinedListPresenter.onListReloaded(this.presenter, flag, (SneakPeekList) oo);
+            case 2 : return PredefinedListPresenter.onModelsLoaded(this.presenter, flag, (List) oo);
+            default : return PredefinedListPresenter.onItemsLoaded(this.presenter, flag, (List) oo);
+        }
+    }
+}

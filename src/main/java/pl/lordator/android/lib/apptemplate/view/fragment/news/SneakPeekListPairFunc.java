@@ -1,0 +1,34 @@
+package pl.lordator.android.lib.apptemplate.view.fragment.news;
+
+import app.util.functional.ListenerEvent;
+
+import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
+
+// Applies an index-based operation to two captured sneak peek lists.
+public final class SneakPeekListPairFunc implements ListenerEvent {
+
+    public final int selector;
+    public final SneakPeekList first;
+    public final SneakPeekList second;
+
+
+    public SneakPeekListPairFunc(SneakPeekList first, SneakPeekList second, int selector) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The argument is unboxed as an index into the two captured lists; a null or non-Integer input
+     * fails.
+     */
+    @Override
+    public Object apply(Object oo) {
+        switch (selector) {
+            case 0 : return PredefinedListPresenter.hasChangedAt(this.first, this.second, (Integer) oo);
+            // This branch calls the presenter class in another package, not the one in this
+            // package that selector 0 uses.
+            default : return pl.lordator.android.lib.sneak.peek.list.presentation.presenter.PredefinedListPresenter.replaceItemAt(this.first, this.second, (Integer) oo);
+        }
+    }
+}

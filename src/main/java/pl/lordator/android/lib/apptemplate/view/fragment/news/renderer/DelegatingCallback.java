@@ -1,0 +1,322 @@
+package pl.lordator.android.lib.apptemplate.view.fragment.news.renderer;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import androidx.core.util.Pair;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.e_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.evrolio.gdpr.EvroLioGDPR;
+import com.evrolio.logger.RingLogger;
+
+import io.reactivex.u_2;
+import io.realm.k3_2;
+import io.realm.l1_2;
+import io.realm.m1_2;
+import io.realm.m3_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.util.functional.ListenerEvent;
+import app.util.functional.ValueConsumer;
+
+import pl.lordator.android.appcoral.Application;
+import pl.lordator.android.appcoral.internal.plugin.IxlaViaPaywallContent;
+import pl.lordator.android.lib.apptemplate.paywall.Functionality;
+import pl.lordator.android.lib.apptemplate.privacy.PrivacyWrapperShowConsentForm;
+import pl.lordator.android.lib.apptemplate.view.activity.PaidActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
+import pl.lordator.android.lib.apptemplate.widget.AppTemplateWidgetRepository;
+import pl.lordator.android.lib.article.presentation.presenter.ArticleFragmentPresenter;
+import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.ConfigEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.MagazineEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekListEntity;
+import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header.VideoHeaderDomainMapper;
+import pl.lordator.android.lib.data.onet.datasource.mapper.entity.article.BlockEntityMapper;
+import pl.lordator.android.lib.data.onet.datasource.store.CloudOnetDataStore;
+import pl.lordator.android.lib.data.onet.datasource.store.DiskOnetDataStore;
+import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
+import pl.lordator.android.lib.data.onet.datasource.store.RealmExecution;
+import pl.lordator.android.lib.data.onet.datasource.store.RegionRetriever;
+import pl.lordator.android.lib.data.onet.migration.ArticleDetailEntityMigration;
+import pl.lordator.android.lib.data.onet.migration.Migration;
+import pl.lordator.android.lib.domain.article.interactor.GetArticle;
+import pl.lordator.android.lib.domain.article.model.Article;
+import pl.lordator.android.lib.domain.onet.model.sneakpeek.SneakPeek;
+import pl.lordator.android.lib.paywall.price.billingclient.BillingClientHelper;
+import pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo;
+import pl.lordator.android.lib.paywall.subscription.play.client.BillingClientPurchaseAcknowledge;
+import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlProviderController;
+import pl.lordator.lib.api.onet.response.detail.manifest.LinksData;
+import pl.lordator.lib.dailyneeds.core.domain.OfflineAwareCache;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+import sync.SectionGuard;
+
+import upload.DurationUpdater;
+
+import store.NetworkTrace;
+import store.PixelCopyEngine;
+
+import results.IndexedFunction;
+
+import app.bootstrap.GdprConsentListener;
+import app.bootstrap.GdprManager;
+import app.bootstrap.LogCategories;
+
+import purchase.Function1;
+
+import event.EventCallback;
+
+import work.WorkUnit;
+
+/**
+ * Shared callback; {@code kind} selects which delegation runs for the given target and argument.
+ */
+public final class DelegatingCallback implements Action1, Func1, ListenerEvent, l1_2, Migration.ExecuteOnSchema,
+        AcknowledgePurchaseResponseListener, EventCallback, u_2, SectionGuard.GuardedSection, WorkUnit,
+        PixelCopyEngine, PrivacyWrapperShowConsentForm {
+    /**
+     * The kind is fixed at construction. Each interface method switches on it, and its default
+     * branch covers every kind that no case lists, so a wrong kind reaches the default handler
+     * silently.
+     */
+    public final int kind;
+    public final Object argument;
+    public final Object resultIfTargetIsSome;
+
+    /**
+     * The target and argument types are not checked here. A mismatch with kind shows up only as a
+     * ClassCastException when the callback fires.
+     */
+    public DelegatingCallback(Object resultIfTargetIsSome, Object argument, int kind) {
+        this.kind = kind;
+        this.resultIfTargetIsSome = resultIfTargetIsSome;
+        this.argument = argument;
+    }
+
+    // Func1 mapping; Action1.call has the same erasure, hence the separate name.
+    public Object invokeMapping(Object value) {
+        switch (kind) {
+            case 2:
+                return AppTemplateWidgetRepository.mapSneakPeek((AppTemplateWidgetRepository) resultIfTargetIsSome,
+                        (Pair) argument, (SneakPeek) value);
+            case 3:
+                return ArticleFragmentPresenter.mapLoadedArticle((ArticleFragmentPresenter) resultIfTargetIsSome,
+                        (String) argument, (Article) value);
+            case 5:
+                return BlockEntityMapper.mapLinksData((BlockEntityMapper) resultIfTargetIsSome,
+                        (String) argument, (LinksData) value);
+            case 9:
+                return OnetDataStoreFactory.mapPaidArticle((OnetDataStoreFactory) resultIfTargetIsSome,
+                        (GetArticle.GetPaidArticle) argument, (ArticleDetailEntity) value);
+            case 11:
+                return RegionRetriever.resolveRegion((DiskOnetDataStore) resultIfTargetIsSome,
+                        (CloudOnetDataStore) argument, (Pair) value);
+            default:
+                return OfflineAwareCache.recoverFromError((OfflineAwareCache) resultIfTargetIsSome,
+                        (OfflineAwareCache.TimeStampedData) argument, (Throwable) value);
+        }
+    }
+
+    @Override
+    public void execute(m1_2 value) {
+        // The result is written into the AtomicReference given as the target, which lets the
+        // caller read it after the Realm execution returns.
+        RealmExecution.runReturnInto((AtomicReference) resultIfTargetIsSome, (Func1) argument, value);
+    }
+
+    @Override // Action1
+    public void call(Object value) {
+        // Kinds 0, 1 and 15 to 17 are article clicks, where the value is cast to Void, and 6 to 8
+        // save Realm entities. Every other kind opens the paywall, so argument must then be a
+        // Context.
+        switch (kind) {
+            case 0: {
+                LifestyleRenderer.openArticleOnClick((LifestyleRenderer) resultIfTargetIsSome, (View) argument, (Void) value);
+                return;
+            }
+            case 1: {
+                NewsFullPhotoRenderer.openArticleOnClick((NewsFullPhotoRenderer) resultIfTargetIsSome, (View) argument, (Void) value);
+                return;
+            }
+            case 6: {
+                DiskOnetDataStore.saveConfig((DiskOnetDataStore) resultIfTargetIsSome, (ConfigEntity) argument, (m1_2) value);
+                return;
+            }
+            case 7: {
+                DiskOnetDataStore.saveMagazine((DiskOnetDataStore) resultIfTargetIsSome, (MagazineEntity) argument, (m1_2) value);
+                return;
+            }
+            case 8: {
+                DiskOnetDataStore.saveSneakPeekList((DiskOnetDataStore) resultIfTargetIsSome, (SneakPeekListEntity) argument, (m1_2) value);
+                return;
+            }
+            case 15: {
+                pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.LifestyleRenderer.onOpenArticleClick(
+                        (pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.LifestyleRenderer) resultIfTargetIsSome,
+                        (View) argument, (Void) value);
+                return;
+            }
+            case 16: {
+                pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsFullPhotoRenderer.onOpenArticleClick(
+                        (pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsFullPhotoRenderer) resultIfTargetIsSome,
+                        (View) argument, (Void) value);
+                return;
+            }
+            case 17: {
+                pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsRenderer.onOpenArticleClick(
+                        (pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsRenderer) resultIfTargetIsSome,
+                        (View) argument, (Void) value);
+                return;
+            }
+            default: {
+                final String value2 = (String) value;
+                // A null navigation value falls back to the pdf shelf menu entry.
+                final String navigation = value2 == null ? "app_menu_ixlaVia" : value2;
+                PaidActivity.Companion companion = PaidActivity.Companion;
+                // The protected content is set on the companion before start, so the started
+                // activity can see it.
+                companion.setPaywallProtectedContent(new IxlaViaPaywallContent());
+                Functionality functionality = Functionality.PREMIUM_CONTENT;
+                companion.start((Context) argument, functionality, null, false, null, null, navigation);
+                return;
+            }
+        }
+    }
+
+    @Override // PrivacyWrapperShowConsentForm
+    public void shouldShowConsentForm(WeakReference weakReference, ValueConsumer successCallback, ValueConsumer failCallback) {
+        // The success callback is stored globally before the form is requested. A later call
+        // replaces an earlier callback.
+        GdprManager.consentCallback = successCallback;
+        // Only SplashActivity registers the result callback. Other activities only log a warning,
+        // and the consent check still runs.
+        if (weakReference.get() instanceof SplashActivity) {
+            RingLogger.info(
+                    "Register activity result callback for privacyWrapperShowContentCopy in SplashActivity",
+                    LogCategories.gdprCategory
+            );
+            ((SplashActivity) weakReference.get()).registerActivityResultCallback(new IndexedFunction(15));
+        } else {
+            RingLogger.warning(
+                    "Register activity result callback for privacyWrapperShowContentCopy " +
+                            "in Activity, but this is not SplashActivity!",
+                    LogCategories.gdprCategory
+            );
+        }
+        EvroLioGDPR gdpr = (EvroLioGDPR) resultIfTargetIsSome;
+        gdpr.shouldShowConsentForm(
+                new GdprConsentListener(weakReference, gdpr, (Application) argument)
+        );
+    }
+
+    @Override // Migration.ExecuteOnSchema
+    public void execute(k3_2 value) {
+        ArticleDetailEntityMigration.invokeMigrate((ArticleDetailEntityMigration) resultIfTargetIsSome,
+                (m3_2) argument, value);
+    }
+
+    @Override
+    public Object execute() {
+        // Kind 22 records a success for the given events. Every other kind expects a HashMap of
+        // String category to Integer count, where each count is recorded as dropped for an invalid
+        // payload.
+        switch (kind) {
+            case 22:
+                ((NetworkTrace) ((DurationUpdater) resultIfTargetIsSome).eventStore).recordSuccess((Iterable) argument);
+                return null;
+            default: {
+                final DurationUpdater durationUpdater = (DurationUpdater) resultIfTargetIsSome;
+                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
+                    // The Integer is widened to long. A null count would throw
+                    // NullPointerException during unboxing.
+                    final long countValue = ((Integer) entry.getValue()).intValue();
+                    final LogEventDropped.Reason invalidPayload = LogEventDropped.Reason.INVALID_PAYLOD;
+                    final String category = (String) entry.getKey();
+                    ((NetworkTrace) durationUpdater.metricsStore).recordLogEventDropped(countValue, invalidPayload, category);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override // AcknowledgePurchaseResponseListener
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        BillingClientPurchaseAcknowledge.handleAcknowledgeResult((Purchase) resultIfTargetIsSome,
+                (Function1) argument, billingResult);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        // Kind 4 maps a block header and kind 24 cleans up the event store. Every other kind
+        // resizes an image URL, so the value must then be a String.
+        switch (kind) {
+            case 4: {
+                return VideoHeaderDomainMapper.mapBlockHeader((VideoHeaderDomainMapper) resultIfTargetIsSome,
+                        (ArticleDetailEntity) argument, (BlockEntity) value);
+            }
+            case 24: {
+                final SQLiteDatabase db = (SQLiteDatabase) value;
+                final NetworkTrace store = (NetworkTrace) resultIfTargetIsSome;
+                // The statement passed in the argument runs first, so the dropped counts below are
+                // taken after it has taken effect.
+                db.compileStatement((String) argument).execute();
+                // Events that reached the retry limit are recorded as dropped and then deleted.
+                Cursor cursor = db.rawQuery(
+                        "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name",
+                        null);
+                try {
+                    // Each row gives one count per transport, for example 3 events of one
+                    // transport with 16 or more attempts are recorded as 3 drops.
+                    while (cursor.moveToNext()) {
+                        final int i2 = cursor.getInt(0);
+                        String string = cursor.getString(1);
+                        store.recordLogEventDropped(i2, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
+                    }
+                } finally {
+                    // The cursor is closed even if recording throws, so the delete below does not
+                    // run on a leaked cursor.
+                    cursor.close();
+                }
+                // This delete uses the same threshold of 16 as the count, so only events already
+                // recorded as dropped are deleted.
+                db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+                return null;
+            }
+            default: {
+                return ImageUrlProviderController.resizeModelUrl((ImageUrlProviderController) resultIfTargetIsSome,
+                        (BaseSneakPeekModel) argument, (String) value);
+            }
+        }
+    }
+
+    @Override
+    public void subscribe(io.reactivex.t_2 emitter) {
+        // Kind 19 subscribes through the billing client helper. Every other kind goes to the play
+        // subscription info.
+        switch (kind) {
+            case 19:
+                BillingClientHelper.onSubscribe((BillingClientHelper) resultIfTargetIsSome, (e_2) argument, emitter);
+                return;
+            default:
+                PlaySubscriptionInfo.onSubscribe((PlaySubscriptionInfo) resultIfTargetIsSome, (e_2) argument, emitter);
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package pl.lordator.android.lib.apptemplate.view.presenter;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
+import pl.lordator.android.lib.apptemplate.mapper.DetailsModelMapper;
+import pl.lordator.android.lib.domain.onet.interactor.GetSneakPeekList;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DetailPagerPresenter_Factory implements gb.b_2 {
+  private final gb.e_2 getSneakPeekListProvider;
+
+  private final gb.e_2 detailsModelMapperProvider;
+
+  private final gb.e_2 contextProvider;
+
+  private final gb.e_2 articleFilterFactoryProvider;
+
+  public DetailPagerPresenter_Factory(
+      gb.e_2 getSneakPeekListProvider,
+      gb.e_2 detailsModelMapperProvider,
+      gb.e_2 contextProvider,
+      gb.e_2 articleFilterFactoryProvider) {
+    this.getSneakPeekListProvider = getSneakPeekListProvider;
+    this.detailsModelMapperProvider = detailsModelMapperProvider;
+    this.contextProvider = contextProvider;
+    this.articleFilterFactoryProvider = articleFilterFactoryProvider;
+  }
+
+  @Override
+  public DetailPagerPresenter get() {
+    // Constructor injection first, then the two field members, matching the @Inject fields on
+    // DetailPagerPresenter.
+    DetailPagerPresenter instance = newInstance(
+        (GetSneakPeekList) getSneakPeekListProvider.get(),
+        (DetailsModelMapper) detailsModelMapperProvider.get());
+    DetailPagerPresenter_MembersInjector.injectContext(instance, (Context) contextProvider.get());
+    DetailPagerPresenter_MembersInjector.injectArticleFilterFactory(
+        instance, (AppTemplateViewConfiguration.ArticleFilterFactory) articleFilterFactoryProvider.get());
+    return instance;
+  }
+
+  // Adapts plain javax.inject providers via gb.g_2.asDaggerProvider before delegating to the
+  // constructor.
+  public static DetailPagerPresenter_Factory create(
+      Provider<GetSneakPeekList> getSneakPeekListProvider,
+      Provider<DetailsModelMapper> detailsModelMapperProvider,
+      Provider<Context> contextProvider,
+      Provider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider) {
+    return new DetailPagerPresenter_Factory(
+        gb.g_2.asDaggerProvider(getSneakPeekListProvider),
+        gb.g_2.asDaggerProvider(detailsModelMapperProvider),
+        gb.g_2.asDaggerProvider(contextProvider),
+        gb.g_2.asDaggerProvider(articleFilterFactoryProvider));
+  }
+
+  // Overload for providers already in gb.e_2 form; no wrapping is done.
+  public static DetailPagerPresenter_Factory create(
+      gb.e_2 getSneakPeekListProvider,
+      gb.e_2 detailsModelMapperProvider,
+      gb.e_2 contextProvider,
+      gb.e_2 articleFilterFactoryProvider) {
+    return new DetailPagerPresenter_Factory(
+        getSneakPeekListProvider,
+        detailsModelMapperProvider,
+        contextProvider,
+        articleFilterFactoryProvider);
+  }
+
+  // Builds the presenter without field injection; context and articleFilterFactory stay null until
+  // injected.
+  public static DetailPagerPresenter newInstance(
+      GetSneakPeekList getSneakPeekList, DetailsModelMapper detailsModelMapper) {
+    return new DetailPagerPresenter(getSneakPeekList, detailsModelMapper);
+  }
+}

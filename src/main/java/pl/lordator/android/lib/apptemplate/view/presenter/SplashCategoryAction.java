@@ -1,0 +1,40 @@
+package pl.lordator.android.lib.apptemplate.view.presenter;
+
+import functional.CaptureState;
+import app.util.functional.Predicate2;
+
+import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
+import pl.lordator.android.lib.domain.onet.model.Category;
+
+import rx.functions.Action1;
+
+/**
+ * One class serves two roles on a single target; each method casts target to a different type, so
+ * it must match the method used.
+ */
+public final class SplashCategoryAction
+	implements CaptureState, Action1<Boolean>, Predicate2<Category> {
+
+	public final Object target;
+
+	public SplashCategoryAction(Object splashTarget) {
+		target = splashTarget;
+	}
+
+	/**
+	 * Throws ClassCastException unless target is a SplashPresenter.
+	 */
+	@Override
+	public void call(Boolean shouldShowTag) {
+		SplashPresenter.onPrefetchResult((SplashPresenter) target, shouldShowTag);
+	}
+
+	/**
+	 * Throws ClassCastException unless target is a RemoteConfiguration.
+	 */
+	@Override
+	public boolean test(Category category) {
+		return ((RemoteConfiguration) target).isCategorySupported(category);
+	}
+
+}

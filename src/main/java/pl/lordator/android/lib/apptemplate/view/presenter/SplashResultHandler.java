@@ -1,0 +1,64 @@
+package pl.lordator.android.lib.apptemplate.view.presenter;
+
+import app.util.functional.ListenerEvent;
+import app.util.functional.Predicate2;
+import pixel.PixelCopyEngine;
+
+import java.util.Objects;
+
+import pl.lordator.android.lib.domain.onet.model.Category;
+import pl.lordator.android.lib.toolkit.domain.Unit;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+
+/**
+ * Object and error handling switch on type: 0 logs a String via the token sender, anything else
+ * logs a prefetch Throwable.
+ */
+public final class SplashResultHandler
+implements Action1<Object>, ListenerEvent<PixelCopyEngine<Category>, Category>,
+	Predicate2<Category>, Func2<Unit, Boolean, Boolean>, Func1<Throwable, Boolean> {
+
+	public final int type;
+
+	public SplashResultHandler(int purpose) {
+		type = purpose;
+	}
+
+	@Override
+	public void call(Object o) {
+		switch (type) {
+			case 0:
+				PushSettingsPresenter$createTokenSender$2.logError((String) o);
+				break;
+			default:
+				SplashPresenter.logPrefetchError((Throwable) o);
+		}
+	}
+
+	@Override
+	public Category apply(PixelCopyEngine<Category> pixelCopyEngine) {
+		return pixelCopyEngine.getFirst();
+	}
+
+	/**
+	 * Drops null categories, such as when getFirst yields nothing.
+	 */
+	@Override
+	public boolean test(Category o) {
+		return Objects.nonNull(o);
+	}
+
+	@Override
+	public Boolean call(Unit unit, Boolean aBoolean) {
+		return SplashPresenter.mapToTrue(unit, aBoolean);
+	}
+
+	@Override
+	public Boolean call(Throwable throwable) {
+		return SplashPresenter.mapErrorToFalse(throwable);
+	}
+
+}

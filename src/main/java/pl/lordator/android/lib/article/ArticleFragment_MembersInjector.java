@@ -1,0 +1,84 @@
+package pl.lordator.android.lib.article;
+
+import dagger.MembersInjector;
+
+import gb.e_2;
+import gb.g_2;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
+import pl.lordator.android.lib.article.configuration.paywall.ArticleComposer;
+import pl.lordator.android.lib.article.presentation.presenter.ArticleFragmentPresenter;
+import pl.lordator.android.lib.article.presentation.view.component.recommended.usecase.GetRecommended;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ArticleFragment_MembersInjector implements MembersInjector<ArticleFragment> {
+  private final e_2 articleFragmentPresenterProvider;
+
+  private final e_2 articleConfigurationProvider;
+
+  private final e_2 articleComposerProvider;
+
+  private final e_2 getRecommendedProvider;
+
+  public ArticleFragment_MembersInjector(e_2 articleFragmentPresenterProvider,
+      e_2 articleConfigurationProvider, e_2 articleComposerProvider,
+      e_2 getRecommendedProvider) {
+    this.articleFragmentPresenterProvider = articleFragmentPresenterProvider;
+    this.articleConfigurationProvider = articleConfigurationProvider;
+    this.articleComposerProvider = articleComposerProvider;
+    this.getRecommendedProvider = getRecommendedProvider;
+  }
+
+  // Overload for plain javax Provider instances; each one is wrapped by g_2.asDaggerProvider
+  // before it is stored.
+  public static MembersInjector<ArticleFragment> create(
+      Provider<ArticleFragmentPresenter> articleFragmentPresenterProvider,
+      Provider<ArticleConfiguration> articleConfigurationProvider,
+      Provider<ArticleComposer> articleComposerProvider,
+      Provider<GetRecommended> getRecommendedProvider) {
+    return new ArticleFragment_MembersInjector(g_2.asDaggerProvider(articleFragmentPresenterProvider), g_2.asDaggerProvider(articleConfigurationProvider), g_2.asDaggerProvider(articleComposerProvider), g_2.asDaggerProvider(getRecommendedProvider));
+  }
+
+  // Overload for providers that are already e_2, stored without wrapping.
+  public static MembersInjector<ArticleFragment> create(
+      e_2 articleFragmentPresenterProvider,
+      e_2 articleConfigurationProvider, e_2 articleComposerProvider,
+      e_2 getRecommendedProvider) {
+    return new ArticleFragment_MembersInjector(articleFragmentPresenterProvider, articleConfigurationProvider, articleComposerProvider, getRecommendedProvider);
+  }
+
+  @Override
+  public void injectMembers(ArticleFragment instance) {
+    // The cast is needed because e_2 is used here as a raw type, so get() returns Object.
+    injectArticleFragmentPresenter(instance, (ArticleFragmentPresenter) articleFragmentPresenterProvider.get());
+    injectArticleConfiguration(instance, (ArticleConfiguration) articleConfigurationProvider.get());
+    injectArticleComposer(instance, (ArticleComposer) articleComposerProvider.get());
+    injectGetRecommended(instance, (GetRecommended) getRecommendedProvider.get());
+  }
+
+  public static void injectArticleFragmentPresenter(ArticleFragment instance,
+      ArticleFragmentPresenter articleFragmentPresenter) {
+    instance.articleFragmentPresenter = articleFragmentPresenter;
+  }
+
+  public static void injectArticleConfiguration(ArticleFragment instance,
+      ArticleConfiguration articleConfiguration) {
+    instance.articleConfiguration = articleConfiguration;
+  }
+
+  public static void injectArticleComposer(ArticleFragment instance,
+      ArticleComposer articleComposer) {
+    instance.articleComposer = articleComposer;
+  }
+
+  public static void injectGetRecommended(ArticleFragment instance, GetRecommended getRecommended) {
+    instance.getRecommended = getRecommended;
+  }
+}

@@ -1,0 +1,17 @@
+package pl.lordator.android.lib.article.configuration.paywall
+
+import pl.lordator.android.lib.paywall.composer.data.ComposerResults
+
+interface ArticleComposerCallback {
+    /**
+     * Receives the results with a delegate that classifies each result.
+     */
+    fun onComposerResults(
+        composerResults: ComposerResults,
+        articleComposerDelegate: ArticleComposerDelegate
+    )
+    /**
+     * The error may be null.
+     */
+    fun onError(error: Throwable?)
+}

@@ -1,0 +1,24 @@
+package pl.lordator.android.lib.article.internal.ads
+
+import optional.NullableOptional
+import java.util.AbstractMap
+
+object DeepLinkTestApp {
+
+    /**
+     * Key under which testApp is exposed as a map entry.
+     */
+    private const val TEST_APP_KEY = "test_app"
+    var testApp: String? = null
+
+    /**
+     * Empty while testApp is null; otherwise one entry with key "test_app" and the current testApp
+     * value.
+     */
+    fun getTestAppEntry(): NullableOptional<AbstractMap.SimpleEntry<String, String>> {
+        return testApp?.let {
+            NullableOptional.of(AbstractMap.SimpleEntry(TEST_APP_KEY, it))
+        } ?: NullableOptional.empty()
+    }
+
+}

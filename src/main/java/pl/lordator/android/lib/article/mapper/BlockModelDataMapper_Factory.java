@@ -1,0 +1,109 @@
+package pl.lordator.android.lib.article.mapper;
+
+import injection.DaggerFactory;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
+import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
+
+/**
+ * Creates BlockModelDataMapper from six providers. Every call to get asks each provider again, so
+ * each call yields a new mapper built from the current provider values.
+ */
+public final class BlockModelDataMapper_Factory implements DaggerFactory<BlockModelDataMapper> {
+  private final injection.DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+
+  private final injection.DaggerProvider<TableModelDataMapper> tableModelDataMapperProvider;
+
+  private final injection.DaggerProvider<ImageUrlProvider> imageUrlProvider;
+
+  private final injection.DaggerProvider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider;
+
+  private final injection.DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider;
+
+  private final injection.DaggerProvider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider;
+
+  public BlockModelDataMapper_Factory(
+      injection.DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
+      injection.DaggerProvider<TableModelDataMapper> tableModelDataMapperProvider,
+      injection.DaggerProvider<ImageUrlProvider> imageUrlProvider,
+      injection.DaggerProvider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider,
+      injection.DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
+      injection.DaggerProvider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
+    this.articleConfigurationProvider = articleConfigurationProvider;
+    this.tableModelDataMapperProvider = tableModelDataMapperProvider;
+    this.imageUrlProvider = imageUrlProvider;
+    this.advertisementDetailProvider = advertisementDetailProvider;
+    this.dfpKeywordsDataMapperProvider = dfpKeywordsDataMapperProvider;
+    this.disclaimerDecoratorProvider = disclaimerDecoratorProvider;
+  }
+
+  @Override
+  public BlockModelDataMapper get() {
+    // The advertisement detail provider is passed as-is. The mapper calls provide() on it once, in
+    // its constructor.
+    return newInstance(
+        articleConfigurationProvider.get(),
+        tableModelDataMapperProvider.get(),
+        imageUrlProvider.get(),
+        advertisementDetailProvider.get(),
+        dfpKeywordsDataMapperProvider.get(),
+        disclaimerDecoratorProvider.get());
+  }
+
+  /**
+   * Wraps plain javax.inject providers so that callers without the library's own provider type can
+   * still build the factory.
+   */
+  public static BlockModelDataMapper_Factory create(
+      Provider<ArticleConfiguration> articleConfigurationProvider,
+      Provider<TableModelDataMapper> tableModelDataMapperProvider,
+      Provider<ImageUrlProvider> imageUrlProvider,
+      Provider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider,
+      Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
+      Provider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
+    return new BlockModelDataMapper_Factory(
+        injection.DaggerProviders.asDaggerProvider(articleConfigurationProvider),
+        injection.DaggerProviders.asDaggerProvider(tableModelDataMapperProvider),
+        injection.DaggerProviders.asDaggerProvider(imageUrlProvider),
+        injection.DaggerProviders.asDaggerProvider(advertisementDetailProvider),
+        injection.DaggerProviders.asDaggerProvider(dfpKeywordsDataMapperProvider),
+        injection.DaggerProviders.asDaggerProvider(disclaimerDecoratorProvider));
+  }
+
+  public static BlockModelDataMapper_Factory create(
+      injection.DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
+      injection.DaggerProvider<TableModelDataMapper> tableModelDataMapperProvider,
+      injection.DaggerProvider<ImageUrlProvider> imageUrlProvider,
+      injection.DaggerProvider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider,
+      injection.DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
+      injection.DaggerProvider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
+    return new BlockModelDataMapper_Factory(
+        articleConfigurationProvider,
+        tableModelDataMapperProvider,
+        imageUrlProvider,
+        advertisementDetailProvider,
+        dfpKeywordsDataMapperProvider,
+        disclaimerDecoratorProvider);
+  }
+
+  /**
+   * Builds a mapper directly from instances, bypassing the providers.
+   */
+  public static BlockModelDataMapper newInstance(
+      ArticleConfiguration articleConfiguration,
+      TableModelDataMapper tableModelDataMapper,
+      ImageUrlProvider imageUrlProvider,
+      ArticleConfiguration.Advertisement.AdvertisementDetailProvider advertisementDetailProvider,
+      DfpKeywordsDataMapper dfpKeywordsDataMapper,
+      ArticleConfiguration.DisclaimerDecorator disclaimerDecorator) {
+    return new BlockModelDataMapper(
+        articleConfiguration,
+        tableModelDataMapper,
+        imageUrlProvider,
+        advertisementDetailProvider,
+        dfpKeywordsDataMapper,
+        disclaimerDecorator);
+  }
+}

@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.article.mapper;
+
+import di.DaggerFactory;
+
+/**
+ * Stateless factory. The single shared instance builds a new mapper on every get().
+ */
+public final class TextToSpeechDataMapper_Factory implements DaggerFactory {
+  @Override
+  public TextToSpeechDataMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the same lazily created holder instance.
+   */
+  public static TextToSpeechDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TextToSpeechDataMapper newInstance() {
+    return new TextToSpeechDataMapper();
+  }
+
+  public static final class InstanceHolder {
+    static final TextToSpeechDataMapper_Factory INSTANCE = new TextToSpeechDataMapper_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

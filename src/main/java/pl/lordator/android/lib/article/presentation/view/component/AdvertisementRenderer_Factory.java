@@ -1,0 +1,43 @@
+package pl.lordator.android.lib.article.presentation.view.component;
+
+import gb.Factory;
+import gb.Providers;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
+
+public final class AdvertisementRenderer_Factory implements Factory<AdvertisementRenderer> {
+  private final gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider;
+
+  public AdvertisementRenderer_Factory(
+      gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
+    this.advertisementProvider = advertisementProvider;
+  }
+
+  @Override
+  public AdvertisementRenderer get() {
+    // Every call makes a new instance and asks the provider again.
+    AdvertisementRenderer instance = newInstance();
+    AdvertisementRenderer_MembersInjector.injectAdvertisement(instance, advertisementProvider.get());
+    return instance;
+  }
+
+  public static AdvertisementRenderer_Factory create(
+      gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
+    return new AdvertisementRenderer_Factory(advertisementProvider);
+  }
+
+  /**
+   * Overload for a javax.inject Provider, which is adapted by Providers.asDaggerProvider before
+   * use.
+   */
+  public static AdvertisementRenderer_Factory create(
+      Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
+    return new AdvertisementRenderer_Factory(Providers.asDaggerProvider(advertisementProvider));
+  }
+
+  public static AdvertisementRenderer newInstance() {
+    return new AdvertisementRenderer();
+  }
+}

@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.article.presentation.view.component;
+
+import pl.lordator.android.lib.article.presentation.view.component.block.ExtraButtonView;
+import pl.lordator.android.lib.article.presentation.view.component.customsection.CustomSectionView;
+
+/**
+ * Selector 0 binds scrolling, 1 binds the extra button, any other value binds a custom section
+ * click.
+ */
+public final class ArticleContainerConsumer implements k0.f_2 {
+   public final int selector;
+   public final ArticleContainer container;
+
+   public ArticleContainerConsumer(final ArticleContainer container, int selector) {
+      this.selector = selector;
+      this.container = container;
+   }
+
+   @Override
+    public final void accept(final Object value) {
+      switch(this.selector) {
+         case 0:
+            ArticleContainer.bindScrollListener(this.container, (ArticleScrollView)value);
+            break;
+         case 1:
+            ArticleContainer.bindExtraButtonClick(this.container, (ExtraButtonView)value);
+            break;
+         default:
+            ArticleContainer.bindCustomSectionClick(this.container, (CustomSectionView)value);
+      }
+   }
+}

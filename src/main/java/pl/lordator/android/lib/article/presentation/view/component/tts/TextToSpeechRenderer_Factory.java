@@ -1,0 +1,58 @@
+package pl.lordator.android.lib.article.presentation.view.component.tts;
+
+import gb.b_2;
+import gb.e_2;
+import gb.g_2;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
+import pl.lordator.android.lib.article.presentation.view.component.callback.TextToSpeechCallback;
+
+/**
+ * Supplies a new TextToSpeechRenderer on every get(), pulling both dependencies fresh from their
+ * providers each time.
+ */
+public final class TextToSpeechRenderer_Factory implements b_2 {
+  private final e_2 textToSpeechCallbackProvider;
+
+  private final e_2 articleConfigurationProvider;
+
+  public TextToSpeechRenderer_Factory(e_2 textToSpeechCallbackProvider,
+      e_2 articleConfigurationProvider) {
+    this.textToSpeechCallbackProvider = textToSpeechCallbackProvider;
+    this.articleConfigurationProvider = articleConfigurationProvider;
+  }
+
+  @Override
+  public TextToSpeechRenderer get() {
+    // The casts are needed because e_2.get() is untyped here; a provider bound to the wrong type
+    // fails with ClassCastException at this call, not at construction.
+    return newInstance((TextToSpeechCallback) textToSpeechCallbackProvider.get(),
+        (ArticleConfiguration) articleConfigurationProvider.get());
+  }
+
+  /**
+   * Adapts plain javax.inject providers through g_2 so both create overloads end up holding e_2
+   * instances.
+   */
+  public static TextToSpeechRenderer_Factory create(
+      Provider<TextToSpeechCallback> textToSpeechCallbackProvider,
+      Provider<ArticleConfiguration> articleConfigurationProvider) {
+    return new TextToSpeechRenderer_Factory(g_2.asDaggerProvider(textToSpeechCallbackProvider), g_2.asDaggerProvider(articleConfigurationProvider));
+  }
+
+  public static TextToSpeechRenderer_Factory create(
+      e_2 textToSpeechCallbackProvider,
+      e_2 articleConfigurationProvider) {
+    return new TextToSpeechRenderer_Factory(textToSpeechCallbackProvider, articleConfigurationProvider);
+  }
+
+  /**
+   * Builds a renderer directly from already resolved dependencies, bypassing the providers.
+   */
+  public static TextToSpeechRenderer newInstance(TextToSpeechCallback textToSpeechCallback,
+      ArticleConfiguration articleConfiguration) {
+    return new TextToSpeechRenderer(textToSpeechCallback, articleConfiguration);
+  }
+}

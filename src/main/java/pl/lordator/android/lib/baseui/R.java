@@ -1,0 +1,7 @@
+package pl.lordator.android.lib.baseui;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package pl.lordator.android.lib.data.onet;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
+
+import function.Predicate;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.ContentEntity;
+
+/**
+ * Dispatches by type to one of three BlockGalleryDomainMapper checks; the type picks both the
+ * check and the cast, so passing the wrong element class throws ClassCastException. Any type other
+ * than 0 or 1 falls to isWithoutContent.
+ */
+public final class BlockGalleryPredicate implements Predicate {
+    public final int type;
+    public final BlockGalleryDomainMapper mapper;
+
+    public BlockGalleryPredicate(BlockGalleryDomainMapper mapper, int type) {
+        this.type = type;
+        this.mapper = mapper;
+    }
+
+    @Override public final boolean test(Object o) {
+        switch (this.type) {
+            case 0:
+                return BlockGalleryDomainMapper.contentHasBlocks(this.mapper, (ContentEntity) o);
+            case 1:
+                return BlockGalleryDomainMapper.hasSupportedContent(this.mapper, (BlockEntity) o);
+            default:
+                return BlockGalleryDomainMapper.isWithoutContent(this.mapper, (BlockEntity) o);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
+
+import di.DaggerFactory;
+
+/**
+ * Factory for NextQueryEntityMapper; one shared instance because it has no dependencies.
+ */
+public final class NextQueryEntityMapper_Factory implements DaggerFactory<NextQueryEntityMapper> {
+  @Override
+  public NextQueryEntityMapper get() {
+    return newInstance();
+  }
+
+  public static NextQueryEntityMapper_Factory create() {
+    // Returns the instance held lazily by InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NextQueryEntityMapper newInstance() {
+    return new NextQueryEntityMapper();
+  }
+
+  public static final class InstanceHolder {
+    private static final NextQueryEntityMapper_Factory INSTANCE = new NextQueryEntityMapper_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

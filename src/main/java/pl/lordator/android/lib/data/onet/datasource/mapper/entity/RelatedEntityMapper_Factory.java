@@ -1,0 +1,29 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
+
+import di.DaggerFactory;
+
+/**
+ * Factory for RelatedEntityMapper; one shared instance because it has no dependencies.
+ */
+public final class RelatedEntityMapper_Factory implements DaggerFactory<RelatedEntityMapper> {
+  @Override
+  public RelatedEntityMapper get() {
+    return newInstance();
+  }
+
+  public static RelatedEntityMapper_Factory create() {
+    // Returns the instance held lazily by InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RelatedEntityMapper newInstance() {
+    return new RelatedEntityMapper();
+  }
+
+  public static final class InstanceHolder {
+    private static final RelatedEntityMapper_Factory INSTANCE = new RelatedEntityMapper_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

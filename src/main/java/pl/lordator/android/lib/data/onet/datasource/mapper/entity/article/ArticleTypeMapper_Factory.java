@@ -1,0 +1,35 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
+
+import factory.DaggerFactory;
+
+/**
+ * Singleton factory for ArticleTypeMapper; get() creates a fresh mapper each call.
+ */
+public final class ArticleTypeMapper_Factory implements DaggerFactory {
+  @Override
+  public ArticleTypeMapper get() {
+    return newInstance();
+  }
+
+  public static ArticleTypeMapper_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static ArticleTypeMapper newInstance() {
+    return new ArticleTypeMapper();
+  }
+
+  /**
+   * Lazy holder; the factory instance is created once on first use.
+   */
+  public static final class InstanceHolder {
+    private static final ArticleTypeMapper_Factory INSTANCE = new ArticleTypeMapper_Factory();
+
+    private InstanceHolder() {
+    }
+
+    public static ArticleTypeMapper_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
+
+import androidx.annotation.NonNull;
+
+import j0.w_2;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.quiz.ChoiceEntity;
+import pl.lordator.android.lib.data.onet.datasource.mapper.ListToRealmListMapper;
+import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.Answer;
+
+/**
+ * Maps quiz answers to choice entities; the answer image is a block mapped through
+ * BlockEntityMapper.
+ */
+public class ChoiceEntityMapper extends ListToRealmListMapper<Answer, ChoiceEntity> {
+
+	private final BlockEntityMapper blockEntityMapper;
+
+	@NonNull
+	@Override
+	public ChoiceEntity mapItem(@NonNull Answer obj) {
+		final ChoiceEntity choiceEntity = new ChoiceEntity();
+		choiceEntity.setHeading(obj.getHeading());
+		w_2.ofNullable(obj.getImage())
+				.ifPresent(blocks -> choiceEntity.setImage(blockEntityMapper.mapItem(blocks)));
+		// A missing result or a null result field leaves the matching entity property unset rather
+		// than set to null.
+		w_2.ofNullable(obj.getResult())
+				.map(result -> result.getResultBody())
+				.ifPresent(choiceEntity::setResultBody);
+		w_2.ofNullable(obj.getResult())
+				.map(result -> result.getResultImageSource())
+				.ifPresent(choiceEntity::setResultImageSource);
+
+		return choiceEntity;
+	}
+
+	@Inject
+	public ChoiceEntityMapper(BlockEntityMapper blockEntityMapper) {
+		this.blockEntityMapper = blockEntityMapper;
+	}
+}

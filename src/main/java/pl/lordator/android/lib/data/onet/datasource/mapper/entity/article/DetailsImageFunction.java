@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
+
+import app.util.functional.ListenerEvent;
+import app.util.functional.Predicate2;
+
+import pl.lordator.lib.api.onet.response.base.Image;
+import pl.lordator.lib.api.onet.response.detail.manifest.Manifest;
+
+/**
+ * Binds a DetailsEntityMapper so its image and manifest helpers can be used as a function and a
+ * predicate.
+ */
+public final class DetailsImageFunction implements ListenerEvent, Predicate2 {
+    public final DetailsEntityMapper mapper;
+
+    public DetailsImageFunction(DetailsEntityMapper detailsEntityMapper) {
+        this.mapper = detailsEntityMapper;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Each Image is turned into blocks through the bound mapper.
+        return DetailsEntityMapper.imageToBlocks(this.mapper, (Image) obj);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Keeps a manifest only when the bound mapper treats it as the main one.
+        return DetailsEntityMapper.isMainManifest(this.mapper, (Manifest) obj);
+    }
+}

@@ -1,0 +1,51 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
+
+import androidx.annotation.NonNull;
+
+import j0.w_2;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuestionsEntity;
+import pl.lordator.android.lib.data.onet.datasource.mapper.ListToRealmListMapper;
+import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.Questions;
+
+/**
+ * Maps each question from the API into a QuestionsEntity.
+ */
+public class QuestionEntityMapper extends ListToRealmListMapper<Questions, QuestionsEntity> {
+    @NonNull
+    private ExplanationEntityMapper explanationEntityMapper;
+    @NonNull
+    private ChoiceEntityMapper choiceEntityMapper;
+    @NonNull
+    private final BlockEntityMapper blockEntityMapper;
+
+    @Inject
+    public QuestionEntityMapper(@NonNull ExplanationEntityMapper explanationEntityMapper, @NonNull ChoiceEntityMapper choiceEntityMapper, @NonNull BlockEntityMapper blockEntityMapper) {
+        this.explanationEntityMapper = explanationEntityMapper;
+        this.choiceEntityMapper = choiceEntityMapper;
+        this.blockEntityMapper = blockEntityMapper;
+    }
+
+    @NonNull
+    @Override
+    public QuestionsEntity mapItem(@NonNull Questions questions) {
+        final QuestionsEntity entity = new QuestionsEntity();
+        // When the question has no data, an entity with every field left unset is still returned.
+        // An item is never dropped, so list size matches the input.
+        w_2.ofNullable(questions.getData())
+                .ifPresent(data -> {
+                    // The explanation mapper returns null for a missing explanation, so null is
+                    // stored as-is.
+                    entity.setExplanation(explanationEntityMapper.map(data.getExplanation()));
+                    entity.setChoices(choiceEntityMapper.map(data.getAnswers()));
+                    entity.setText(data.getText());
+                    // Media is set only when present, leaving the default otherwise.
+                    w_2.ofNullable(data.getMedia())
+                            .map(blockEntityMapper::mapItem)
+                            .ifPresent(entity::setMedia);
+                });
+        return entity;
+    }
+}

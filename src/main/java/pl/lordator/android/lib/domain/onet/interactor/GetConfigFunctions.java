@@ -1,0 +1,31 @@
+package pl.lordator.android.lib.domain.onet.interactor;
+
+import java.util.List;
+
+import pl.lordator.android.lib.domain.onet.model.Config;
+
+import rx.functions.Func1;
+import rx.functions.Func2;
+
+/**
+ * Adapts GetConfig's static helpers to RxJava functions: the one-argument call filters categories,
+ * the two-argument call merges category order.
+ */
+public final class GetConfigFunctions implements Func2, Func1 {
+    public final GetConfig getConfig;
+
+    public GetConfigFunctions(GetConfig getConfig) {
+        this.getConfig = getConfig;
+    }
+
+    @Override
+    public Object call(Object configModel) {
+        return GetConfig.applyCategoryFilter(this.getConfig, (Config) configModel);
+    }
+
+    @Override
+    public Object call(Object configModel, Object list) {
+        // The second argument must be a List or the cast throws ClassCastException.
+        return GetConfig.mergeCategoryOrder(this.getConfig, (Config) configModel, (List) list);
+    }
+}

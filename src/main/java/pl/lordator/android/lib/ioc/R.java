@@ -1,0 +1,7 @@
+package pl.lordator.android.lib.ioc;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,19 @@
+package pl.lordator.android.lib.onetkonto.configuration
+
+/**
+ * Only name and version have defaults; clientSecret may be null.
+ */
+data class OnetAccountConfiguration(
+        val appName: String = "App",
+        val appVersion: String = "0.0.0",
+
+        val portalId: Int,
+        val clientId: String,
+        val clientSecret: String?,
+        val authorizationUrl: String,
+        val tokenUrl: String,
+        val redirectUri: String,
+        val accountTemporaryCodeUrl: String,
+        val accountPanelUrl: String,
+        val refreshTokenClientId: String
+)

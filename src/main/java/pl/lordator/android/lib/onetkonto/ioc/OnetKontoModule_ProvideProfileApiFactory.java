@@ -1,0 +1,51 @@
+package pl.lordator.android.lib.onetkonto.ioc;
+
+import injection.DaggerFactory;
+import injection.DaggerPreconditions;
+import injection.DaggerProvider;
+import injection.DaggerProviders;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.onetkonto.network.api.ProfileApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory for ProfileApi built from a Retrofit instance taken from the given provider.
+ */
+public final class OnetKontoModule_ProvideProfileApiFactory implements DaggerFactory {
+  private final OnetKontoModule module;
+
+  private final DaggerProvider retrofitProvider;
+
+  public OnetKontoModule_ProvideProfileApiFactory(OnetKontoModule module,
+      DaggerProvider retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Wraps a plain javax Provider; the other overload accepts one already wrapped.
+   */
+  public static OnetKontoModule_ProvideProfileApiFactory create(OnetKontoModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new OnetKontoModule_ProvideProfileApiFactory(module, DaggerProviders.asDaggerProvider(retrofitProvider));
+  }
+
+  public static OnetKontoModule_ProvideProfileApiFactory create(OnetKontoModule module,
+      DaggerProvider retrofitProvider) {
+    return new OnetKontoModule_ProvideProfileApiFactory(module, retrofitProvider);
+  }
+
+  public static ProfileApi provideProfileApi(OnetKontoModule instance, Retrofit retrofit) {
+    // Null from the module method throws, so ProfileApi consumers never see null.
+    return DaggerPreconditions.checkNotNullFromProvides(instance.provideProfileApi(retrofit));
+  }
+
+  @Override
+  public ProfileApi get() {
+    // A new Retrofit is fetched from the provider on each get().
+    return provideProfileApi(module, (Retrofit) retrofitProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package pl.lordator.android.lib.onetkonto.ioc;
+
+import injection.DaggerFactory;
+import injection.DaggerPreconditions;
+import injection.DaggerProvider;
+import injection.DaggerProviders;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.onetkonto.network.api.TemporaryCodeApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory for TemporaryCodeApi built from a Retrofit obtained via the supplied provider.
+ */
+public final class OnetKontoModule_ProvideTemporaryCodeApiFactory implements DaggerFactory {
+  private final OnetKontoModule module;
+
+  private final DaggerProvider retrofitProvider;
+
+  public OnetKontoModule_ProvideTemporaryCodeApiFactory(OnetKontoModule module,
+      DaggerProvider retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static OnetKontoModule_ProvideTemporaryCodeApiFactory create(OnetKontoModule module,
+      Provider<Retrofit> retrofitProvider) {
+    // Converts the javax Provider to DaggerProvider; the other overload skips that step.
+    return new OnetKontoModule_ProvideTemporaryCodeApiFactory(module, DaggerProviders.asDaggerProvider(retrofitProvider));
+  }
+
+  public static OnetKontoModule_ProvideTemporaryCodeApiFactory create(OnetKontoModule module,
+      DaggerProvider retrofitProvider) {
+    return new OnetKontoModule_ProvideTemporaryCodeApiFactory(module, retrofitProvider);
+  }
+
+  public static TemporaryCodeApi provideTemporaryCodeApi(OnetKontoModule instance,
+      Retrofit retrofit) {
+    // Null results from the module method throw rather than propagate.
+    return DaggerPreconditions.checkNotNullFromProvides(instance.provideTemporaryCodeApi(retrofit));
+  }
+
+  @Override
+  public TemporaryCodeApi get() {
+    // Retrofit is pulled from the provider on every get(), so no instance is kept.
+    return provideTemporaryCodeApi(module, (Retrofit) retrofitProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package pl.lordator.android.lib.onetkonto.ioc;
+
+import authclient.AuthConfiguration;
+
+import injection.DaggerFactory;
+import injection.DaggerPreconditions;
+
+/**
+ * Factory for the auth client configuration, called anew on each get().
+ */
+public final class OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory implements DaggerFactory {
+  private final OnetKontoModule module;
+
+  public OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory(OnetKontoModule module) {
+    this.module = module;
+  }
+
+  public static OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory create(
+      OnetKontoModule module) {
+    return new OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory(module);
+  }
+
+  public static AuthConfiguration providesAppAuthConfiguration$onetkonto_release(
+      OnetKontoModule instance) {
+    // A null configuration from the module throws here instead of reaching the auth service.
+    return DaggerPreconditions.checkNotNullFromProvides(instance.providesAppAuthConfiguration$onetkonto_release());
+  }
+
+  @Override
+  public AuthConfiguration get() {
+    return providesAppAuthConfiguration$onetkonto_release(module);
+  }
+}

@@ -1,0 +1,10 @@
+package pl.lordator.android.lib.paywall;
+
+public final class R {
+	//region CONSTRUCTOR 
+
+	private R() {
+	}
+
+	//endregion CONSTRUCTOR
+}

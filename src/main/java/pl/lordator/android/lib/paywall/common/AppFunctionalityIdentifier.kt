@@ -1,0 +1,1 @@
+package pl.lordator.android.lib.paywall.common

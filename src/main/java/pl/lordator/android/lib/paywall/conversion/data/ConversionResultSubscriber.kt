@@ -1,0 +1,24 @@
+package pl.lordator.android.lib.paywall.conversion.data
+
+import com.evrolio.logger.RingLogger
+
+import io.reactivex.observers.c_2
+
+import pl.lordator.android.lib.paywall.logCategory
+
+internal class ConversionResultSubscriber : c_2<Boolean>() {
+    override fun onNext(result: Boolean) {
+        RingLogger.info("Conversion result $result", logCategory)
+    }
+
+    override fun onComplete() {
+        RingLogger.info("Conversion completed", logCategory)
+    }
+
+    override fun onError(e: Throwable) {
+        RingLogger.error("Conversion error", logCategory)
+        // Rethrowing turns any upstream error into an IllegalStateException, keeping only the
+        // original message text.
+        throw IllegalStateException("$e")
+    }
+}

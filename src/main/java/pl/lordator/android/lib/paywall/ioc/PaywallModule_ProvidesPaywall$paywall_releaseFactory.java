@@ -1,0 +1,132 @@
+package pl.lordator.android.lib.paywall.ioc;
+
+import di.DaggerFactory;
+import di.DaggerProvider;
+import di.DaggerProviders;
+import di.NullChecks;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.paywall.Paywall;
+import pl.lordator.android.lib.paywall.PaywallConfiguration;
+import pl.lordator.android.lib.paywall.analytics.FacebookAnalytics;
+import pl.lordator.android.lib.paywall.composer.ComposerManager;
+import pl.lordator.android.lib.paywall.composer.domain.CallComposerWithOfflineUseCase;
+import pl.lordator.android.lib.paywall.price.StateInfo;
+import pl.lordator.android.lib.paywall.subscription.play.repository.BuySubscriptionUseCase;
+
+/**
+ * Factory for the Paywall object, the widest dependency set in this module. Every get() resolves
+ * all six providers and calls the module method, so it builds a new Paywall unless the binding is
+ * scoped elsewhere.
+ */
+public final class PaywallModule_ProvidesPaywall$paywall_releaseFactory implements DaggerFactory {
+    private final PaywallModule module;
+
+    private final DaggerProvider stateInfoProvider;
+
+    private final DaggerProvider buySubscriptionUseCaseProvider;
+
+    private final DaggerProvider composerUseCaseProvider;
+
+    private final DaggerProvider pianoComposerExecutorProvider;
+
+    private final DaggerProvider facebookAnalyticsProvider;
+
+    private final DaggerProvider pianoConfigurationProvider;
+
+    public PaywallModule_ProvidesPaywall$paywall_releaseFactory(
+            PaywallModule module,
+            DaggerProvider stateInfoProvider,
+            DaggerProvider buySubscriptionUseCaseProvider,
+            DaggerProvider composerUseCaseProvider,
+            DaggerProvider pianoComposerExecutorProvider,
+            DaggerProvider facebookAnalyticsProvider,
+            DaggerProvider pianoConfigurationProvider) {
+        this.module = module;
+        this.stateInfoProvider = stateInfoProvider;
+        this.buySubscriptionUseCaseProvider = buySubscriptionUseCaseProvider;
+        this.composerUseCaseProvider = composerUseCaseProvider;
+        this.pianoComposerExecutorProvider = pianoComposerExecutorProvider;
+        this.facebookAnalyticsProvider = facebookAnalyticsProvider;
+        this.pianoConfigurationProvider = pianoConfigurationProvider;
+    }
+
+    @Override
+    public Paywall get() {
+        // Every provider is called before the module method runs. A failure in any dependency, for
+        // example configuration, aborts the whole build.
+        return providesPaywall$paywall_release(
+                module,
+                (StateInfo) stateInfoProvider.get(),
+                (BuySubscriptionUseCase) buySubscriptionUseCaseProvider.get(),
+                (CallComposerWithOfflineUseCase) composerUseCaseProvider.get(),
+                (ComposerManager) pianoComposerExecutorProvider.get(),
+                (FacebookAnalytics) facebookAnalyticsProvider.get(),
+                (PaywallConfiguration) pianoConfigurationProvider.get());
+    }
+
+    /**
+     * Typed entry point. Six providers are converted in the same order the constructor and get()
+     * use.
+     */
+    public static PaywallModule_ProvidesPaywall$paywall_releaseFactory create(
+            PaywallModule module,
+            Provider<StateInfo> stateInfoProvider,
+            Provider<BuySubscriptionUseCase> buySubscriptionUseCaseProvider,
+            Provider<CallComposerWithOfflineUseCase> composerUseCaseProvider,
+            Provider<ComposerManager> pianoComposerExecutorProvider,
+            Provider<FacebookAnalytics> facebookAnalyticsProvider,
+            Provider<PaywallConfiguration> pianoConfigurationProvider) {
+        return new PaywallModule_ProvidesPaywall$paywall_releaseFactory(
+                module,
+                DaggerProviders.asDaggerProvider(stateInfoProvider),
+                DaggerProviders.asDaggerProvider(buySubscriptionUseCaseProvider),
+                DaggerProviders.asDaggerProvider(composerUseCaseProvider),
+                DaggerProviders.asDaggerProvider(pianoComposerExecutorProvider),
+                DaggerProviders.asDaggerProvider(facebookAnalyticsProvider),
+                DaggerProviders.asDaggerProvider(pianoConfigurationProvider));
+    }
+
+    /**
+     * Raw entry point with no type checking. Reordering these arguments would move a wrong object
+     * into a cast in get() and fail there.
+     */
+    public static PaywallModule_ProvidesPaywall$paywall_releaseFactory create(
+            PaywallModule module,
+            DaggerProvider stateInfoProvider,
+            DaggerProvider buySubscriptionUseCaseProvider,
+            DaggerProvider composerUseCaseProvider,
+            DaggerProvider pianoComposerExecutorProvider,
+            DaggerProvider facebookAnalyticsProvider,
+            DaggerProvider pianoConfigurationProvider) {
+        return new PaywallModule_ProvidesPaywall$paywall_releaseFactory(
+                module,
+                stateInfoProvider,
+                buySubscriptionUseCaseProvider,
+                composerUseCaseProvider,
+                pianoComposerExecutorProvider,
+                facebookAnalyticsProvider,
+                pianoConfigurationProvider);
+    }
+
+    /** Proxies {@link PaywallModule#providesPaywall$paywall_release}. */
+    public static Paywall providesPaywall$paywall_release(
+            PaywallModule instance,
+            StateInfo stateInfo,
+            BuySubscriptionUseCase buySubscriptionUseCase,
+            CallComposerWithOfflineUseCase callComposerWithOfflineUseCase,
+            ComposerManager composerManager,
+            FacebookAnalytics facebookAnalytics,
+            PaywallConfiguration pianoConfiguration) {
+        // Rejects a null Paywall, so every injection site receives a built instance.
+        return NullChecks.checkNotNullFromProvides(
+                instance.providesPaywall$paywall_release(
+                        stateInfo,
+                        buySubscriptionUseCase,
+                        callComposerWithOfflineUseCase,
+                        composerManager,
+                        facebookAnalytics,
+                        pianoConfiguration));
+    }
+}

@@ -1,0 +1,56 @@
+package pl.lordator.android.lib.paywall.ioc;
+
+import gb.DaggerFactory;
+import gb.ImageClickListener;
+import gb.DaggerProvider;
+import gb.DaggerProviders;
+
+import javax.inject.Provider;
+
+import pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo;
+import pl.lordator.android.lib.paywall.subscription.play.repository.SubscriptionStateRepository;
+
+/**
+ * Supplies SubscriptionStateRepository from a single PlaySubscriptionInfo.
+ */
+public final class PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory implements DaggerFactory<SubscriptionStateRepository> {
+  private final PaywallModule module;
+
+  private final DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo> playSubscriptionInfoProvider;
+
+  public PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory(
+      PaywallModule module,
+      DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo> playSubscriptionInfoProvider) {
+    this.module = module;
+    this.playSubscriptionInfoProvider = playSubscriptionInfoProvider;
+  }
+
+  /**
+   * <p>Proxies {@link PaywallModule#providesSubscriptionStateRepository$paywall_release(PlaySubscriptionInfo)}.
+   */
+  public static SubscriptionStateRepository providesSubscriptionStateRepository$paywall_release(
+      PaywallModule instance, PlaySubscriptionInfo info) {
+    return ImageClickListener.checkNotNullFromProvides(instance.providesSubscriptionStateRepository$paywall_release(info));
+  }
+
+  /**
+   * This overload wraps a plain provider with asDaggerProvider; the next overload stores a
+   * DaggerProvider directly.
+   */
+  public static PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory create(
+      PaywallModule instance,
+      Provider<PlaySubscriptionInfo> playSubscriptionInfoProvider) {
+    return new PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(playSubscriptionInfoProvider));
+  }
+
+  public static PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory create(
+      PaywallModule instance,
+      DaggerProvider<PlaySubscriptionInfo> playSubscriptionInfoProvider) {
+    return new PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory(instance, playSubscriptionInfoProvider);
+  }
+
+  @Override
+  public SubscriptionStateRepository get() {
+    return providesSubscriptionStateRepository$paywall_release(module, playSubscriptionInfoProvider.get());
+  }
+}

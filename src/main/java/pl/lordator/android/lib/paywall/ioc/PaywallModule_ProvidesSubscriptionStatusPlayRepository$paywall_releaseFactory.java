@@ -1,0 +1,46 @@
+package pl.lordator.android.lib.paywall.ioc;
+
+import javax.inject.Provider;
+
+import oa.c_2;
+import oa.f_2;
+
+import pl.lordator.android.lib.paywall.data.repository.SubscriptionPlayRepository;
+import pl.lordator.android.lib.paywall.subscription.SubscriptionInfo;
+
+/**
+ * Factory yielding a SubscriptionPlayRepository from SubscriptionInfo; the name says status but
+ * the produced type is the Play repository.
+ */
+public final class PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory implements c_2<SubscriptionPlayRepository> {
+  private final PaywallModule module;
+
+  private final Provider<SubscriptionInfo> subscriptionInfoProvider;
+
+  public PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory(
+      PaywallModule module, Provider<SubscriptionInfo> subscriptionInfoProvider) {
+    this.module = module;
+    this.subscriptionInfoProvider = subscriptionInfoProvider;
+  }
+
+  @Override
+  public SubscriptionPlayRepository get() {
+    // SubscriptionInfo is resolved per call, so changes in its binding scope show up in newly
+    // created repositories.
+    return providesSubscriptionStatusPlayRepository$paywall_release(module, subscriptionInfoProvider.get());
+  }
+
+  public static PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory create(
+      PaywallModule module, Provider<SubscriptionInfo> subscriptionInfoProvider) {
+    return new PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory(module, subscriptionInfoProvider);
+  }
+
+  /**
+   * Delegates to the module with a ready SubscriptionInfo; the result passes through the not-null
+   * check for provided values.
+   */
+  public static SubscriptionPlayRepository providesSubscriptionStatusPlayRepository$paywall_release(
+      PaywallModule instance, SubscriptionInfo subscriptionInfo) {
+    return f_2.checkNotNullFromProvides(instance.providesSubscriptionStatusPlayRepository$paywall_release(subscriptionInfo));
+  }
+}

@@ -1,0 +1,3 @@
+package pl.lordator.android.lib.paywall.subscription
+
+class UserCanceledException : Exception()

@@ -1,0 +1,41 @@
+package pl.lordator.android.lib.sneak.peek.list.presentation.view.widget;
+
+import android.view.View;
+
+import app.util.functional.f_2;
+
+/**
+ * Passes the accepted view to ShowableParentButton: action 0 to showView, any other action to hideView.
+ */
+public final class ParentButtonViewConsumer implements f_2
+{
+
+	public final int action;
+	public final ShowableParentButton button;
+
+
+	public ParentButtonViewConsumer(ShowableParentButton button, int forwardVsBackward)
+	{
+		this.action = forwardVsBackward;
+		this.button = button;
+	}
+
+
+	@Override
+	public final void accept(Object o)
+	{
+		// Action 0 shows the view and every other value hides it, so unknown values count as
+		// hiding.
+		switch (action)
+		{
+			case 0:
+				ShowableParentButton.showView(this.button, (View) o);
+
+				break;
+			default:
+				ShowableParentButton.hideView(this.button, (View) o);
+		}
+
+	}
+
+}

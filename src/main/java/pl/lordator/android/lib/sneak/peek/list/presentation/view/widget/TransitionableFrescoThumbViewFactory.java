@@ -1,0 +1,33 @@
+package pl.lordator.android.lib.sneak.peek.list.presentation.view.widget;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import q4.l_2;
+
+import rx.functions.Action1;
+
+public class TransitionableFrescoThumbViewFactory extends FrescoThumbViewFactory
+{
+
+	private Action1<l_2> onFinalImageSet;
+
+
+	public TransitionableFrescoThumbViewFactory(Action1<l_2> onFinalImageSet)
+	{
+		this.onFinalImageSet = onFinalImageSet;
+	}
+
+
+	@NonNull @Override public UrlDrawView createUrlDrawView(@NonNull Context context)
+	{
+		// Every view this factory creates gets the same callback, so each one reports to a single
+		// shared listener.
+		final UrlDrawView v = new TransitionableUrlDrawView(context);
+		v.setOnFinalImageSet(onFinalImageSet);
+
+		return v;
+	}
+
+}

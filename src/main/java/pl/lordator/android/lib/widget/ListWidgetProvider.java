@@ -1,0 +1,9 @@
+package pl.lordator.android.lib.widget;
+
+/**
+ * Application Widget Provider is a receiver that listens to widget events.
+ *
+ * @see BaseWidgetProvider
+ */
+public class ListWidgetProvider extends BaseWidgetProvider {
+}

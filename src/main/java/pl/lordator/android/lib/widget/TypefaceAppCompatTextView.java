@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import pl.lordator.android.lib.widget.component.TypefaceComponent;
+
+/**
+ * AppCompat text view whose typeface is set from its XML attributes through the shared component.
+ */
+public class TypefaceAppCompatTextView extends AppCompatTextView {
+
+    @NonNull public final TypefaceComponent typefaceComponent = new TypefaceComponent(this);
+
+    public TypefaceAppCompatTextView(Context context) {
+        this(context, null);
+    }
+
+    public TypefaceAppCompatTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TypefaceAppCompatTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        // Called even when attrs is null, as with the one-argument constructor.
+        typefaceComponent.set(attrs);
+    }
+}

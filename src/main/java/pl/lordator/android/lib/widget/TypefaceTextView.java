@@ -1,0 +1,33 @@
+package pl.lordator.android.lib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import pl.lordator.android.lib.widget.component.TypefaceComponent;
+
+/**
+ * Platform text view whose typeface is set from its XML attributes through the shared component.
+ */
+public class TypefaceTextView extends TextView {
+
+    @NonNull public final TypefaceComponent typefaceComponent = new TypefaceComponent(this);
+
+    public TypefaceTextView(Context context) {
+        this(context, null);
+    }
+
+    public TypefaceTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TypefaceTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        // Called even when attrs is null, as with the one-argument constructor.
+        typefaceComponent.set(attrs);
+    }
+
+}

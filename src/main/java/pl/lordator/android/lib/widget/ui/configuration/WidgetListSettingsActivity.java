@@ -1,0 +1,17 @@
+package pl.lordator.android.lib.widget.ui.configuration;
+
+import androidx.annotation.NonNull;
+
+import pl.lordator.android.lib.widget.domain.model.WidgetLayoutType;
+
+/**
+ * Configuration screen whose saved widgets default to the LIST layout.
+ */
+public class WidgetListSettingsActivity extends WidgetSettingsActivity {
+
+    @NonNull
+    @Override
+    public WidgetLayoutType getLayoutType() {
+        return WidgetLayoutType.LIST;
+    }
+}

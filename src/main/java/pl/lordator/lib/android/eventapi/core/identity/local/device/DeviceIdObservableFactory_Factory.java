@@ -1,0 +1,34 @@
+package pl.lordator.lib.android.eventapi.core.identity.local.device;
+
+import javax.inject.Provider;
+
+import oa.c_2;
+
+/**
+ * Builds a new DeviceIdObservableFactory on every get(), taking the DeviceIdFactory from its
+ * provider each time.
+ */
+public final class DeviceIdObservableFactory_Factory implements c_2<DeviceIdObservableFactory> {
+  private final Provider<DeviceIdFactory> deviceIdFactoryProvider;
+
+  public DeviceIdObservableFactory_Factory(Provider<DeviceIdFactory> deviceIdFactoryProvider) {
+    this.deviceIdFactoryProvider = deviceIdFactoryProvider;
+  }
+
+  public static DeviceIdObservableFactory_Factory create(
+      Provider<DeviceIdFactory> deviceIdFactoryProvider) {
+    return new DeviceIdObservableFactory_Factory(deviceIdFactoryProvider);
+  }
+
+  /**
+   * Constructs directly from a ready DeviceIdFactory without going through a provider.
+   */
+  public static DeviceIdObservableFactory newInstance(DeviceIdFactory deviceIdFactory) {
+    return new DeviceIdObservableFactory(deviceIdFactory);
+  }
+
+  @Override
+  public DeviceIdObservableFactory get() {
+    return newInstance(deviceIdFactoryProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package pl.lordator.lib.android.eventapi.core.identity.remote;
+
+/**
+ * Provider for RemoteIdMapToStoredMapper; the mapper has no dependencies, so one factory instance
+ * is shared.
+ */
+public final class RemoteIdMapToStoredMapper_Factory implements oa.c_2<RemoteIdMapToStoredMapper> {
+  @Override
+  public RemoteIdMapToStoredMapper get() {
+    return newInstance();
+  }
+
+  public static RemoteIdMapToStoredMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RemoteIdMapToStoredMapper newInstance() {
+    return new RemoteIdMapToStoredMapper();
+  }
+
+  /**
+   * Holder class so the shared factory is created lazily on first call to create().
+   */
+  public static final class InstanceHolder {
+    private static final RemoteIdMapToStoredMapper_Factory INSTANCE =
+        new RemoteIdMapToStoredMapper_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package pl.lordator.lib.android.eventapi.core.identity.remote;
+
+import oa.f_2;
+
+public final class RemoteIdentityModule_ProvidesRemoteStoreKeyFactory implements oa.c_2<String> {
+  private final RemoteIdentityModule module;
+
+  public RemoteIdentityModule_ProvidesRemoteStoreKeyFactory(RemoteIdentityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return providesRemoteStoreKey(module);
+  }
+
+  public static RemoteIdentityModule_ProvidesRemoteStoreKeyFactory create(
+      RemoteIdentityModule module) {
+    return new RemoteIdentityModule_ProvidesRemoteStoreKeyFactory(module);
+  }
+
+  /**
+   * Fails with NullPointerException if the module method returns null.
+   */
+  public static String providesRemoteStoreKey(RemoteIdentityModule instance) {
+    return f_2.checkNotNull(instance.providesRemoteStoreKey(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

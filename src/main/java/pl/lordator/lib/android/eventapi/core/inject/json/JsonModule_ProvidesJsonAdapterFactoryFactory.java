@@ -1,0 +1,35 @@
+package pl.lordator.lib.android.eventapi.core.inject.json;
+
+import com.squareup.moshi.JsonAdapter;
+
+import injection.Checks;
+import injection.ProviderFactory;
+
+/**
+ * Provider for the adapter factory registered on Moshi; each get returns a new factory.
+ */
+public final class JsonModule_ProvidesJsonAdapterFactoryFactory implements ProviderFactory<JsonAdapter.Factory> {
+
+    private final JsonModule module;
+
+    public JsonModule_ProvidesJsonAdapterFactoryFactory(JsonModule module) {
+        this.module = module;
+    }
+
+    public static JsonModule_ProvidesJsonAdapterFactoryFactory create(JsonModule module) {
+        return new JsonModule_ProvidesJsonAdapterFactoryFactory(module);
+    }
+
+    /**
+     * A module that returns null makes this throw, with the message passed in.
+     */
+    public static JsonAdapter.Factory providesJsonAdapterFactory(JsonModule instance) {
+        return Checks.checkNotNull(instance.providesJsonAdapterFactory(),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public JsonAdapter.Factory get() {
+        return providesJsonAdapterFactory(module);
+    }
+}

@@ -1,0 +1,43 @@
+package pl.lordator.lib.android.eventapi.core.network;
+
+import com.squareup.moshi.u_2;
+
+import javax.inject.Provider;
+
+import oa.c_2;
+import oa.f_2;
+
+import retrofit2.Converter;
+
+/**
+ * Resolves the moshi dependency from its provider each time get is called, then builds the
+ * converter factory.
+ */
+public final class NetworkModule_ProvidesConverterFactoryFactory
+    implements c_2<Converter.Factory> {
+  private final NetworkModule module;
+
+  private final Provider<u_2> moshiProvider;
+
+  public NetworkModule_ProvidesConverterFactoryFactory(
+      NetworkModule module, Provider<u_2> moshiProvider) {
+    this.module = module;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public Converter.Factory get() {
+    return providesConverterFactory(module, moshiProvider.get());
+  }
+
+  public static NetworkModule_ProvidesConverterFactoryFactory create(
+      NetworkModule module, Provider<u_2> moshiProvider) {
+    return new NetworkModule_ProvidesConverterFactoryFactory(module, moshiProvider);
+  }
+
+  public static Converter.Factory providesConverterFactory(NetworkModule instance, u_2 moshi) {
+    return f_2.checkNotNull(
+        instance.providesConverterFactory(moshi),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

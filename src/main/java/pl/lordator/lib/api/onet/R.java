@@ -1,0 +1,7 @@
+package pl.lordator.lib.api.onet;
+
+public final class R
+{
+	private R() {
+	}
+}

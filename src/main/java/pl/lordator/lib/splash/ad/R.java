@@ -1,0 +1,5 @@
+package pl.lordator.lib.splash.ad;
+
+public final class R {
+    private R() { }
+}

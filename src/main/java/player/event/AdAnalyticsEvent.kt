@@ -1,0 +1,26 @@
+package player.event
+
+import app.analytics.event.AnalyticEvent
+import app.analytics.event.AnalyticEventMetadata
+import com.ixrilio.android.player.internal.a_2
+import com.ixrilio.android.player.internal.network.model.b_2
+
+/**
+ * Sent with type "ads"; error and load-time fields default to null, so callers pass only what
+ * applies.
+ */
+class AdAnalyticsEvent(
+    event: String,
+    player: a_2<*>,
+    config: b_2?,
+    private val adType: String?,
+    private val adBreakTime: Int?,
+    private val adRemainingSeconds: Int?,
+    private val adMuted: Boolean?,
+    private val adDurationSeconds: Int?,
+    private val adErrorReason: String? = null,
+    private val adVastError: String? = null,
+    private val adVastErrorType: Int? = null,
+    private val adRequestLoadTime: Int? = null,
+    metadata: AnalyticEventMetadata = AnalyticEvent.defaultMetadata()
+) : PlayerEvent(event, player, config, "ads", metadata)
