@@ -529,71 +529,71 @@ public final class AppComponent2 implements AppComponent {
      * simple name, so Java refuses to compile any read placed before its assignment. Moving a
      * constructor line above something it depends on is therefore caught at build time.
      */
-    public final gb.e_2 gdprProvider;
-    public final gb.e_2 privacyWrapperProvider;
-    public final gb.b_2 applicationInstanceFactory;
-    public final gb.e_2 appConfigurationProvider;
-    public final gb.e_2 onetAnalyticsProvider;
+    public final dagger.internal.Provider gdprProvider;
+    public final dagger.internal.Provider privacyWrapperProvider;
+    public final dagger.internal.Factory applicationInstanceFactory;
+    public final dagger.internal.Provider appConfigurationProvider;
+    public final dagger.internal.Provider onetAnalyticsProvider;
     public final ApplicationModule_ProvidesContextFactory contextProvider;
-    public final gb.e_2 billingClientConnectionProvider;
-    public final gb.e_2 pianoConfigurationProvider;
-    public final gb.e_2 pianoLibConfigurationProvider;
-    public final gb.e_2 paywallPreferencesProvider;
-    public final gb.e_2 applicationConfigurationProvider;
-    public final gb.e_2 accountProvider;
-    public final gb.e_2 paywallAccountProvider;
-    public final gb.e_2 userAgentInterceptorProvider;
-    public final gb.e_2 httpLoggingInterceptorProvider;
+    public final dagger.internal.Provider billingClientConnectionProvider;
+    public final dagger.internal.Provider pianoConfigurationProvider;
+    public final dagger.internal.Provider pianoLibConfigurationProvider;
+    public final dagger.internal.Provider paywallPreferencesProvider;
+    public final dagger.internal.Provider applicationConfigurationProvider;
+    public final dagger.internal.Provider accountProvider;
+    public final dagger.internal.Provider paywallAccountProvider;
+    public final dagger.internal.Provider userAgentInterceptorProvider;
+    public final dagger.internal.Provider httpLoggingInterceptorProvider;
     public final AuthHeaderInterceptor_Factory authHeaderInterceptorFactory;
     public final QueryParametersInterceptor_Factory queryParametersInterceptorFactory;
-    public final gb.e_2 paywallInterceptorProvider;
-    public final gb.e_2 pianoApiProvider;
-    public final gb.e_2 termsAndPricesProvider;
-    public final gb.e_2 paywallAnalyticsProvider;
+    public final dagger.internal.Provider paywallInterceptorProvider;
+    public final dagger.internal.Provider pianoApiProvider;
+    public final dagger.internal.Provider termsAndPricesProvider;
+    public final dagger.internal.Provider paywallAnalyticsProvider;
     public final ConversionApiClient_Factory conversionApiClientFactory;
     public final TermsApiClient_Factory termsApiClientFactory;
     public final PaywallModule_ProvidesTermsRepository$paywall_releaseFactory termsRepositoryFactory;
-    public final gb.e_2 threadExecutorProvider;
+    public final dagger.internal.Provider threadExecutorProvider;
     public final PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory getTermsUseCaseFactory;
     public final TermsAndPricesFetcher_Factory termsAndPricesFetcherFactory;
     public final PlayAccessVerifier_Factory playAccessVerifierFactory;
     public final PaywallModule_ProvidesConversionRepository$paywall_releaseFactory conversionRepositoryFactory;
-    public final gb.e_2 playSubscriptionStatusUseCaseProvider;
-    public final gb.e_2 pianoSubscriptionStatusUseCaseProvider;
+    public final dagger.internal.Provider playSubscriptionStatusUseCaseProvider;
+    public final dagger.internal.Provider pianoSubscriptionStatusUseCaseProvider;
     public final FirebaseUserPropertyManager_Factory firebaseUserPropertyManagerFactory;
-    public final gb.e_2 deviceLimitApiClientProvider;
-    public final gb.e_2 composerManagerProvider;
-    public final gb.e_2 stateInfoProvider;
+    public final dagger.internal.Provider deviceLimitApiClientProvider;
+    public final dagger.internal.Provider composerManagerProvider;
+    public final dagger.internal.Provider stateInfoProvider;
     public final BillingClientBuyer_Factory billingClientBuyerFactory;
-    public final gb.e_2 facebookAnalyticsProvider;
+    public final dagger.internal.Provider facebookAnalyticsProvider;
     public final PaywallModule_ProvidesBuySubscriptionUseCase$paywall_releaseFactory buySubscriptionUseCaseFactory;
-    public final gb.e_2 paywallProvider;
-    public final gb.e_2 buildTypeProvider;
-    public final gb.e_2 postExecutionThreadProvider;
-    public final gb.e_2 imageUrlProviderProvider;
-    public final gb.e_2 advertisementProvider;
-    public final gb.e_2 gemiusProvider;
-    public final gb.e_2 applicationProvider;
-    public final gb.e_2 remoteConfigurationProvider;
-    public final gb.e_2 okHttpClientProvider;
+    public final dagger.internal.Provider paywallProvider;
+    public final dagger.internal.Provider buildTypeProvider;
+    public final dagger.internal.Provider postExecutionThreadProvider;
+    public final dagger.internal.Provider imageUrlProviderProvider;
+    public final dagger.internal.Provider advertisementProvider;
+    public final dagger.internal.Provider gemiusProvider;
+    public final dagger.internal.Provider applicationProvider;
+    public final dagger.internal.Provider remoteConfigurationProvider;
+    public final dagger.internal.Provider okHttpClientProvider;
     public final SneakPeekConfigurationController_Factory sneakPeekConfigurationControllerFactory;
-    public final gb.e_2 playerProvider;
+    public final dagger.internal.Provider playerProvider;
     public final ConfigurationModule_ProvidesOnetApiConfigFactory onetApiConfigFactory;
     public final ImageDomainMapper_Factory imageDomainMapperFactory;
-    public final gb.e_2 listDomainMapperProvider;
+    public final dagger.internal.Provider listDomainMapperProvider;
     public final SneakPeekDomainMapper_Factory sneakPeekDomainMapperFactory;
     public final CategoryDomainMapper_Factory categoryDomainMapperFactory;
     public final ConfigDomainMapper_Factory configDomainMapperFactory;
     public final MagazineDomainMapper_Factory magazineDomainMapperFactory;
     public final SneakPeekListDomainMapper_Factory sneakPeekListDomainMapperFactory;
     public final OldEntitiesRemover_Factory oldEntitiesRemoverFactory;
-    public final gb.e_2 diskOnetDataStoreProvider;
+    public final dagger.internal.Provider diskOnetDataStoreProvider;
     public final NetworkModule_ProvidesRetrofitBuilderFactory retrofitBuilderFactory;
     public final OnetApiModule_ProvidesMoshiFactory moshiFactory;
     public final OnetApiModule_ProvidesOnetApiFactory onetApiFactory;
     public final NewsOfTheDayMapper_Factory newsOfTheDayMapperFactory;
     public final RegionMapper_Factory regionMapperFactory;
-    public final gb.e_2 cloudOnetDataStoreProvider;
+    public final dagger.internal.Provider cloudOnetDataStoreProvider;
     public final ConfigMapper_Factory configMapperFactory;
     public final ImageEntityMapper_Factory imageEntityMapperFactory;
     public final RowsEntityMapper_Factory rowsEntityMapperFactory;
@@ -625,82 +625,82 @@ public final class AppComponent2 implements AppComponent {
     public final RelatedMapper_Factory relatedMapperFactory;
     public final NextQueryToSearchQueryMapper_Factory nextQueryToSearchQueryMapperFactory;
     public final TagToNextQueryMapper_Factory tagToNextQueryMapperFactory;
-    public final gb.e_2 onetDataStoreFactoryProvider;
-    public final gb.e_2 articleRepositoryProvider;
-    public final gb.e_2 sponsoringBannerProvider;
-    public final gb.e_2 socialProvider;
-    public final gb.e_2 viewOrderProvider;
-    public final gb.e_2 listStyleProvider;
-    public final gb.e_2 relatedRepositoryProvider;
-    public final gb.e_2 metaRendererFactoryProvider;
-    public final gb.e_2 articleMapperProvider;
-    public final gb.e_2 dateMapperProvider;
-    public final gb.e_2 articleDateMapperProvider;
-    public final gb.e_2 paidContentVerifierProvider;
-    public final gb.e_2 sneakPeekListRepositoryProvider;
+    public final dagger.internal.Provider onetDataStoreFactoryProvider;
+    public final dagger.internal.Provider articleRepositoryProvider;
+    public final dagger.internal.Provider sponsoringBannerProvider;
+    public final dagger.internal.Provider socialProvider;
+    public final dagger.internal.Provider viewOrderProvider;
+    public final dagger.internal.Provider listStyleProvider;
+    public final dagger.internal.Provider relatedRepositoryProvider;
+    public final dagger.internal.Provider metaRendererFactoryProvider;
+    public final dagger.internal.Provider articleMapperProvider;
+    public final dagger.internal.Provider dateMapperProvider;
+    public final dagger.internal.Provider articleDateMapperProvider;
+    public final dagger.internal.Provider paidContentVerifierProvider;
+    public final dagger.internal.Provider sneakPeekListRepositoryProvider;
     public final GetSneakPeekList_Factory getSneakPeekListFactory;
     public final GetMagazine_Factory getMagazineFactory;
-    public final gb.e_2 configRepositoryProvider;
+    public final dagger.internal.Provider configRepositoryProvider;
     public final GetConfig_Factory getConfigFactory;
-    public final gb.e_2 fetchControllerProvider;
-    public final gb.e_2 provideComposerRequestBuilderProvider;
-    public final gb.e_2 composerProvider;
-    public final gb.e_2 paywallExecutorFactoryProvider;
-    public final gb.e_2 articlePaidContentDelegateProvider;
-    public final gb.e_2 paywallDialogProvider;
-    public final gb.e_2 articlePaywallDialogDelegateProvider;
-    public final gb.e_2 customBlockModelMapperProvider;
-    public final gb.e_2 ocdnConfigurationProvider;
-    public final gb.e_2 analyticsConfigurationProvider;
+    public final dagger.internal.Provider fetchControllerProvider;
+    public final dagger.internal.Provider provideComposerRequestBuilderProvider;
+    public final dagger.internal.Provider composerProvider;
+    public final dagger.internal.Provider paywallExecutorFactoryProvider;
+    public final dagger.internal.Provider articlePaidContentDelegateProvider;
+    public final dagger.internal.Provider paywallDialogProvider;
+    public final dagger.internal.Provider articlePaywallDialogDelegateProvider;
+    public final dagger.internal.Provider customBlockModelMapperProvider;
+    public final dagger.internal.Provider ocdnConfigurationProvider;
+    public final dagger.internal.Provider analyticsConfigurationProvider;
     public final WebViewConfigurationController_Factory webViewConfigurationControllerFactory;
     public final WidgetConfigurationController_Factory widgetConfigurationControllerFactory;
-    public final gb.e_2 bookmarksProvider;
-    public final gb.e_2 lifecycleDelegateProvider;
-    public final gb.e_2 pushServiceProviderProvider;
-    public final gb.e_2 applicationLifecycleProvider;
+    public final dagger.internal.Provider bookmarksProvider;
+    public final dagger.internal.Provider lifecycleDelegateProvider;
+    public final dagger.internal.Provider pushServiceProviderProvider;
+    public final dagger.internal.Provider applicationLifecycleProvider;
     public final PrefetchUtil_Factory prefetchUtilFactory;
-    public final gb.e_2 applicationPrefetchControllerProvider;
+    public final dagger.internal.Provider applicationPrefetchControllerProvider;
     public final AudioPlayerAnalytics_Factory audioPlayerAnalyticsFactory;
-    public final gb.e_2 audioPlayerProvider;
-    public final gb.e_2 articleFilterFactoryProvider;
-    public final gb.e_2 mainUrlHandlerProvider;
-    public final gb.e_2 articleBridgeProvider;
-    public final gb.e_2 audioPlayerContextMenuHandlerProvider;
-    public final gb.e_2 audioPlayerInitializerProvider;
-    public final gb.e_2 adsManagerProvider;
-    public final gb.e_2 paywallAnalyticsInstanceProvider;
-    public final gb.e_2 articleOpenerFactoryProvider;
-    public final gb.e_2 genericComposerManagerProvider;
-    public final gb.e_2 customNavigationModelsProvider;
-    public final gb.e_2 paywallManagerProvider;
-    public final gb.e_2 deepLinkNavigatorProvider;
-    public final gb.e_2 toolbarConfigurationProvider;
-    public final gb.e_2 viewConfigurationProvider;
-    public final gb.e_2 customIntentHandlerProvider;
-    public final gb.e_2 bookmarksConfigurationProvider;
-    public final gb.e_2 articleIdRepositoryProvider;
-    public final gb.e_2 flingGestureDetectorProvider;
-    public final gb.e_2 extraButtonMethodProvider;
-    public final gb.e_2 facebookConfigurationProvider;
+    public final dagger.internal.Provider audioPlayerProvider;
+    public final dagger.internal.Provider articleFilterFactoryProvider;
+    public final dagger.internal.Provider mainUrlHandlerProvider;
+    public final dagger.internal.Provider articleBridgeProvider;
+    public final dagger.internal.Provider audioPlayerContextMenuHandlerProvider;
+    public final dagger.internal.Provider audioPlayerInitializerProvider;
+    public final dagger.internal.Provider adsManagerProvider;
+    public final dagger.internal.Provider paywallAnalyticsInstanceProvider;
+    public final dagger.internal.Provider articleOpenerFactoryProvider;
+    public final dagger.internal.Provider genericComposerManagerProvider;
+    public final dagger.internal.Provider customNavigationModelsProvider;
+    public final dagger.internal.Provider paywallManagerProvider;
+    public final dagger.internal.Provider deepLinkNavigatorProvider;
+    public final dagger.internal.Provider toolbarConfigurationProvider;
+    public final dagger.internal.Provider viewConfigurationProvider;
+    public final dagger.internal.Provider customIntentHandlerProvider;
+    public final dagger.internal.Provider bookmarksConfigurationProvider;
+    public final dagger.internal.Provider articleIdRepositoryProvider;
+    public final dagger.internal.Provider flingGestureDetectorProvider;
+    public final dagger.internal.Provider extraButtonMethodProvider;
+    public final dagger.internal.Provider facebookConfigurationProvider;
     public final DetailAudioController_Factory detailAudioControllerFactory;
-    public final gb.e_2 relatedArticleOpenerFactoryProvider;
-    public final gb.e_2 bookmarkRepositoryProvider;
-    public final gb.e_2 splashBannerProvider;
-    public final gb.e_2 pushLibraryProvider;
-    public final gb.e_2 pushManagerProvider;
-    public final gb.e_2 modificationConfigurationProvider;
-    public final gb.e_2 listConfigurationProvider;
-    public final gb.e_2 advertisementListDecoratorProvider;
-    public final gb.e_2 nativeAdvertisementListDecoratorProvider;
-    public final gb.e_2 dailyneedsConfigurationProvider;
-    public final gb.e_2 audioVideoMediatorProvider;
-    public final gb.e_2 trackerProvider;
-    public final gb.e_2 dataRendererFactoryProvider;
-    public final gb.e_2 customSectionRendererFactoryProvider;
-    public final gb.e_2 aboutConfigurationProvider;
-    public final gb.e_2 searchModificationConfigurationProvider;
-    public final gb.e_2 latestEditionRepositoryProvider;
-    public final gb.e_2 advertisementMagazineDecoratorProvider;
+    public final dagger.internal.Provider relatedArticleOpenerFactoryProvider;
+    public final dagger.internal.Provider bookmarkRepositoryProvider;
+    public final dagger.internal.Provider splashBannerProvider;
+    public final dagger.internal.Provider pushLibraryProvider;
+    public final dagger.internal.Provider pushManagerProvider;
+    public final dagger.internal.Provider modificationConfigurationProvider;
+    public final dagger.internal.Provider listConfigurationProvider;
+    public final dagger.internal.Provider advertisementListDecoratorProvider;
+    public final dagger.internal.Provider nativeAdvertisementListDecoratorProvider;
+    public final dagger.internal.Provider dailyneedsConfigurationProvider;
+    public final dagger.internal.Provider audioVideoMediatorProvider;
+    public final dagger.internal.Provider trackerProvider;
+    public final dagger.internal.Provider dataRendererFactoryProvider;
+    public final dagger.internal.Provider customSectionRendererFactoryProvider;
+    public final dagger.internal.Provider aboutConfigurationProvider;
+    public final dagger.internal.Provider searchModificationConfigurationProvider;
+    public final dagger.internal.Provider latestEditionRepositoryProvider;
+    public final dagger.internal.Provider advertisementMagazineDecoratorProvider;
 
     /**
      * Fills every member of the application object. Each provider .get() here may build its object
@@ -715,7 +715,7 @@ public final class AppComponent2 implements AppComponent {
         // Only the lazy wrapper is created here. The controller factory is not asked for an
         // instance until the application reads the value.
         AppTemplateApplication_MembersInjector.injectSneakPeekConfigurationControllerLazy(instance,
-                gb.a_2.lazy(sneakPeekConfigurationControllerFactory));
+                dagger.internal.DoubleCheck.lazy(sneakPeekConfigurationControllerFactory));
         // A new controller is built on every call to this method. It is not taken from a provider,
         // so it is not shared with any other injection site.
         AppTemplateApplication_MembersInjector.injectEvroLioPlayerConfigurationController(instance,
@@ -778,9 +778,9 @@ public final class AppComponent2 implements AppComponent {
         // Lazy, like the sneak peek controller. The factory needs paywallProvider and
         // accountProvider, which are resolved only when the value is first read.
         AppTemplateApplication_MembersInjector.injectWebViewConfigurationControllerLazy(instance,
-                gb.a_2.lazy(webViewConfigurationControllerFactory));
+                dagger.internal.DoubleCheck.lazy(webViewConfigurationControllerFactory));
         AppTemplateApplication_MembersInjector.injectWidgetConfigurationControllerLazy(instance,
-                gb.a_2.lazy(widgetConfigurationControllerFactory));
+                dagger.internal.DoubleCheck.lazy(widgetConfigurationControllerFactory));
         // The lifecycle object comes from a provider. It is also handed to PushNotification and
         // AudioPlayerAnalytics, which read it through the same provider.
         AppTemplateApplication_MembersInjector.injectApplicationLifecycle(instance,
@@ -932,7 +932,7 @@ public final class AppComponent2 implements AppComponent {
                 new FacebookComments((FacebookConfiguration) facebookConfigurationProvider.get()));
         // The audio controller is lazy. Its factory depends on the audio player, paywall and audio
         // analytics, which are not resolved until first use.
-        DetailActivity_MembersInjector.injectAudioController(instance, gb.a_2.lazy(detailAudioControllerFactory));
+        DetailActivity_MembersInjector.injectAudioController(instance, dagger.internal.DoubleCheck.lazy(detailAudioControllerFactory));
         DetailActivity_MembersInjector.injectRelatedArticleOpenerFactory(instance,
                 (AppTemplateViewConfiguration.RelatedArticleOpenerFactory) relatedArticleOpenerFactoryProvider.get());
         DetailActivity_MembersInjector.injectAccount(instance, (Account) accountProvider.get());
@@ -1610,52 +1610,52 @@ public final class AppComponent2 implements AppComponent {
         this.pushModule = pushModuleParam;
         // The GDPR provider must exist before the privacy wrapper, which reads it. Ad list
         // decorators and analytics read the privacy wrapper in turn.
-        gdprProvider = gb.a_2.provider(ConfigurationModule_ProvidesGdprFactory.create(configurationModuleParam));
-        privacyWrapperProvider = gb.a_2.provider(PrivacyWrapper_Factory.create(gdprProvider));
+        gdprProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesGdprFactory.create(configurationModuleParam));
+        privacyWrapperProvider = dagger.internal.DoubleCheck.provider(PrivacyWrapper_Factory.create(gdprProvider));
         // Every Application and Context provider in the graph starts from this one value.
-        applicationInstanceFactory = gb.c_2.create(applicationParam);
-        appConfigurationProvider = gb.a_2.provider(
+        applicationInstanceFactory = dagger.internal.InstanceFactory.create(applicationParam);
+        appConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAppConfigurationFactory.create(configurationModuleParam));
-        onetAnalyticsProvider = gb.a_2.provider(AnalyticsModule_ProvidesOnetAnalyticsFactory.create(
+        onetAnalyticsProvider = dagger.internal.DoubleCheck.provider(AnalyticsModule_ProvidesOnetAnalyticsFactory.create(
                 analyticsModuleParam, applicationInstanceFactory, appConfigurationProvider));
         // Unlike most providers, this one is not wrapped in gb.a_2.provider.
         contextProvider = ApplicationModule_ProvidesContextFactory.create(applicationModuleParam,
                 applicationInstanceFactory);
-        billingClientConnectionProvider = gb.a_2.provider(BillingClientConnection_Factory.create(contextProvider));
-        pianoConfigurationProvider = gb.a_2.provider(
+        billingClientConnectionProvider = dagger.internal.DoubleCheck.provider(BillingClientConnection_Factory.create(contextProvider));
+        pianoConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesPianoConfigurationFactory.create(configurationModuleParam));
-        pianoLibConfigurationProvider = gb.a_2.provider(ApplicationModule_ProvidesPianoLibConfigurationFactory.create(
+        pianoLibConfigurationProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesPianoLibConfigurationFactory.create(
                 applicationModuleParam, pianoConfigurationProvider));
         // Paywall preferences depend on the Piano library configuration, so that configuration is
         // assigned just above. The conversion preferences provider is created inline and is not
         // kept in a field.
-        paywallPreferencesProvider = gb.a_2.provider(PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory.create(
+        paywallPreferencesProvider = dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory.create(
                 paywallModuleParam, contextProvider, pianoLibConfigurationProvider,
-                gb.a_2.provider(PaywallModule_ProvidesConversionPreferences$paywall_releaseFactory.create(
+                dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesConversionPreferences$paywall_releaseFactory.create(
                         paywallModuleParam, contextProvider))));
-        applicationConfigurationProvider = gb.a_2.provider(
+        applicationConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesApplicationConfigurationFactory.create(configurationModuleParam));
-        accountProvider = gb.a_2.provider(ConfigurationModule_ProvidesAccountFactory.create(configurationModuleParam,
+        accountProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesAccountFactory.create(configurationModuleParam,
                 applicationConfigurationProvider));
-        paywallAccountProvider = gb.a_2.provider(ApplicationModule_ProvidesPaywallAccountFactory.create(
+        paywallAccountProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesPaywallAccountFactory.create(
                 applicationModuleParam, accountProvider));
-        userAgentInterceptorProvider = gb.a_2.provider(
+        userAgentInterceptorProvider = dagger.internal.DoubleCheck.provider(
                 PaywallModule_ProvidesUserAgentInterceptor$paywall_releaseFactory.create(paywallModuleParam, contextProvider));
-        httpLoggingInterceptorProvider = gb.a_2.provider(
+        httpLoggingInterceptorProvider = dagger.internal.DoubleCheck.provider(
                 PaywallModule_ProvidesHttpLoggingInterceptor$paywall_releaseFactory.create(paywallModuleParam));
         authHeaderInterceptorFactory = AuthHeaderInterceptor_Factory.create(pianoLibConfigurationProvider);
         queryParametersInterceptorFactory = QueryParametersInterceptor_Factory.create(pianoLibConfigurationProvider);
         // The interceptors are combined into one paywall interceptor. The account SID interceptor
         // reads paywallAccountProvider, which must already be assigned.
-        paywallInterceptorProvider = gb.a_2.provider(PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory.create(
+        paywallInterceptorProvider = dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory.create(
                 paywallModuleParam, userAgentInterceptorProvider, httpLoggingInterceptorProvider,
                 authHeaderInterceptorFactory, queryParametersInterceptorFactory,
                 AccountSidInterceptor_Factory.create(paywallAccountProvider)));
-        pianoApiProvider = gb.a_2.provider(PaywallModule_ProvidesPianoApi$paywall_releaseFactory.create(
+        pianoApiProvider = dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesPianoApi$paywall_releaseFactory.create(
                 paywallModuleParam, pianoLibConfigurationProvider, paywallInterceptorProvider));
-        termsAndPricesProvider = gb.a_2.provider(TermsAndPricesProvider_Factory.create(paywallPreferencesProvider,
+        termsAndPricesProvider = dagger.internal.DoubleCheck.provider(TermsAndPricesProvider_Factory.create(paywallPreferencesProvider,
                 pianoLibConfigurationProvider));
-        paywallAnalyticsProvider = gb.a_2.provider(PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory.create(
+        paywallAnalyticsProvider = dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory.create(
                 paywallModuleParam, pianoLibConfigurationProvider, paywallPreferencesProvider));
         conversionApiClientFactory = ConversionApiClient_Factory.create(pianoApiProvider, paywallPreferencesProvider,
                 termsAndPricesProvider, paywallAnalyticsProvider);
@@ -1664,8 +1664,8 @@ public final class AppComponent2 implements AppComponent {
                 termsApiClientFactory, BundleApiClient_Factory.create(pianoApiProvider));
         // The job executor is wrapped here and used by the paywall use cases below, so it must be
         // assigned before getTermsUseCaseFactory.
-        threadExecutorProvider = gb.a_2.provider(ApplicationModule_ProvidesThreadExecutorFactory.create(
-                gb.a_2.provider(JobExecutor_Factory.create())));
+        threadExecutorProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesThreadExecutorFactory.create(
+                dagger.internal.DoubleCheck.provider(JobExecutor_Factory.create())));
         getTermsUseCaseFactory = PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory.create(paywallModuleParam,
                 termsRepositoryFactory, threadExecutorProvider);
         // Prices pass through BillingClientHelper, which uses the shared billing connection and
@@ -1682,50 +1682,50 @@ public final class AppComponent2 implements AppComponent {
         // The replace-user API is created inline with the shared paywall interceptor.
         conversionRepositoryFactory = PaywallModule_ProvidesConversionRepository$paywall_releaseFactory.create(
                 paywallModuleParam, conversionApiClientFactory, playAccessVerifierFactory,
-                gb.a_2.provider(PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory.create(paywallModuleParam,
+                dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory.create(paywallModuleParam,
                         pianoLibConfigurationProvider, paywallInterceptorProvider)),
                 paywallAccountProvider, pianoLibConfigurationProvider, paywallPreferencesProvider,
                 paywallAnalyticsProvider);
-        playSubscriptionStatusUseCaseProvider = gb.a_2.provider(
+        playSubscriptionStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(
                 PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory.create(paywallModuleParam,
-                        gb.a_2.provider(PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory.create(
+                        dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory.create(
                                 paywallModuleParam,
                                 PlaySubscriptionInfo_Factory.create(billingClientConnectionProvider,
                                         paywallPreferencesProvider, BillingClientPurchaseAcknowledge_Factory.create(),
                                         paywallAccountProvider, conversionRepositoryFactory)))));
-        pianoSubscriptionStatusUseCaseProvider = gb.a_2.provider(
+        pianoSubscriptionStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(
                 PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory.create(paywallModuleParam,
-                        gb.a_2.provider(PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory.create(
+                        dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory.create(
                                 paywallModuleParam, pianoApiProvider, paywallAccountProvider,
                                 pianoLibConfigurationProvider)),
                         threadExecutorProvider));
         firebaseUserPropertyManagerFactory = FirebaseUserPropertyManager_Factory.create(contextProvider,
                 paywallAccountProvider, pianoLibConfigurationProvider, paywallPreferencesProvider);
-        deviceLimitApiClientProvider = gb.a_2.provider(
+        deviceLimitApiClientProvider = dagger.internal.DoubleCheck.provider(
                 PaywallModule_ProvidesDeviceLimitApiClient$paywall_releaseFactory.create(paywallModuleParam,
                         contextProvider,
-                        gb.a_2.provider(PaywallModule_ProvidesDeviceLimitApi$paywall_releaseFactory.create(
+                        dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesDeviceLimitApi$paywall_releaseFactory.create(
                                 paywallModuleParam, pianoLibConfigurationProvider, paywallInterceptorProvider)),
                         pianoLibConfigurationProvider, paywallAccountProvider, paywallPreferencesProvider));
-        composerManagerProvider = gb.a_2.provider(ComposerManager_Factory.create(contextProvider,
+        composerManagerProvider = dagger.internal.DoubleCheck.provider(ComposerManager_Factory.create(contextProvider,
                 pianoLibConfigurationProvider, playAccessVerifierFactory, paywallAccountProvider,
                 PriceUrlAdder_Factory.create(paywallPreferencesProvider), termsAndPricesFetcherFactory,
                 paywallPreferencesProvider, paywallAnalyticsProvider));
         // The state info combines both the Play and the Piano subscription status. Both must exist
         // before this line, as must the composer manager and the device limit client.
-        stateInfoProvider = gb.a_2.provider(PaywallModule_ProvidesStateInfo$paywall_releaseFactory.create(
+        stateInfoProvider = dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesStateInfo$paywall_releaseFactory.create(
                 paywallModuleParam, playSubscriptionStatusUseCaseProvider, pianoSubscriptionStatusUseCaseProvider,
                 paywallAccountProvider, paywallPreferencesProvider, pianoLibConfigurationProvider,
                 termsAndPricesFetcherFactory, firebaseUserPropertyManagerFactory, deviceLimitApiClientProvider,
                 composerManagerProvider));
         billingClientBuyerFactory = BillingClientBuyer_Factory.create(billingClientConnectionProvider,
-                BuySubscriptionLogger_Factory.create(gb.a_2.provider(
+                BuySubscriptionLogger_Factory.create(dagger.internal.DoubleCheck.provider(
                         PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory.create(paywallModuleParam,
-                                gb.a_2.provider(PaywallModule_ProvidesTermLogger$paywall_releaseFactory.create(
+                                dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesTermLogger$paywall_releaseFactory.create(
                                         paywallModuleParam, ConversionLoggerApiClient_Factory.create(pianoApiProvider))),
                                 threadExecutorProvider))),
                 pianoLibConfigurationProvider, paywallAnalyticsProvider, paywallPreferencesProvider);
-        facebookAnalyticsProvider = gb.a_2.provider(
+        facebookAnalyticsProvider = dagger.internal.DoubleCheck.provider(
                 PaywallModule_ProvidesFacebookAnalytics$paywall_releaseFactory.create(paywallModuleParam, contextProvider));
         buySubscriptionUseCaseFactory = PaywallModule_ProvidesBuySubscriptionUseCase$paywall_releaseFactory.create(
                 paywallModuleParam,
@@ -1735,7 +1735,7 @@ public final class AppComponent2 implements AppComponent {
         // The paywall is the last piece of this block. It needs the state info, the buy use case
         // and the composer. Many later providers (lifecycle, audio player, ads, paywall manager)
         // depend on it.
-        paywallProvider = gb.a_2.provider(PaywallModule_ProvidesPaywall$paywall_releaseFactory.create(paywallModuleParam,
+        paywallProvider = dagger.internal.DoubleCheck.provider(PaywallModule_ProvidesPaywall$paywall_releaseFactory.create(paywallModuleParam,
                 stateInfoProvider, buySubscriptionUseCaseFactory,
                 PaywallModule_ProvidesCallComposerWithOfflineUseCase$paywall_releaseFactory.create(paywallModuleParam,
                         PaywallModule_ProvidesComposerWithOffline$paywall_releaseFactory.create(paywallModuleParam,
@@ -1743,33 +1743,33 @@ public final class AppComponent2 implements AppComponent {
                                 contextProvider, paywallAccountProvider),
                         threadExecutorProvider),
                 composerManagerProvider, facebookAnalyticsProvider, pianoLibConfigurationProvider));
-        buildTypeProvider = gb.a_2.provider(ConfigurationModule_ProvidesBuildTypeFactory.create(configurationModuleParam));
-        postExecutionThreadProvider = gb.a_2.provider(ApplicationModule_ProvidesPostExecutionThreadFactory.create(
-                gb.a_2.provider(UiExecutor_Factory.create())));
-        imageUrlProviderProvider = gb.a_2.provider(
+        buildTypeProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesBuildTypeFactory.create(configurationModuleParam));
+        postExecutionThreadProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesPostExecutionThreadFactory.create(
+                dagger.internal.DoubleCheck.provider(UiExecutor_Factory.create())));
+        imageUrlProviderProvider = dagger.internal.DoubleCheck.provider(
                 ApplicationModule_ProvidesImageUrlProviderFactory.create(OcdnUrlProvider_Factory.create()));
-        advertisementProvider = gb.a_2.provider(
+        advertisementProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAdvertisementFactory.create(configurationModuleParam));
-        gemiusProvider = gb.a_2.provider(ConfigurationModule_ProvidesGemiusFactory.create(configurationModuleParam));
-        applicationProvider = gb.a_2.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam,
+        gemiusProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesGemiusFactory.create(configurationModuleParam));
+        applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam,
                 applicationInstanceFactory));
         // The remote configuration depends on the build type and the app configuration, so both
         // are assigned before it.
-        remoteConfigurationProvider = gb.a_2.provider(ConfigurationModule_ProvidesRemoteConfigurationFactory.create(
+        remoteConfigurationProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesRemoteConfigurationFactory.create(
                 configurationModuleParam, appConfigurationProvider,
-                gb.a_2.provider(ConfigurationModule_ProvidesAppTemplateConfigFactory.create(configurationModuleParam)),
+                dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesAppTemplateConfigFactory.create(configurationModuleParam)),
                 buildTypeProvider));
         // OkHttpClient gets an EnvironmentInterceptor built from the remote configuration, which
         // is why the remote configuration must come first.
-        okHttpClientProvider = gb.a_2.provider(NetworkModule_ProvidesOkHttpClientFactory.create(networkModuleParam,
+        okHttpClientProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientFactory.create(networkModuleParam,
                 applicationProvider, EnvironmentInterceptor_Factory.create(remoteConfigurationProvider)));
         sneakPeekConfigurationControllerFactory = SneakPeekConfigurationController_Factory.create(threadExecutorProvider,
                 postExecutionThreadProvider, imageUrlProviderProvider, onetAnalyticsProvider, advertisementProvider,
                 gemiusProvider, appConfigurationProvider, okHttpClientProvider);
-        playerProvider = gb.a_2.provider(ConfigurationModule_ProvidesPlayerFactory.create(configurationModuleParam));
+        playerProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesPlayerFactory.create(configurationModuleParam));
         onetApiConfigFactory = ConfigurationModule_ProvidesOnetApiConfigFactory.create(configurationModuleParam);
         imageDomainMapperFactory = ImageDomainMapper_Factory.create(PublicationIdDomainMapper_Factory.create());
-        listDomainMapperProvider = gb.a_2.provider(ListDomainMapper_Factory.create());
+        listDomainMapperProvider = dagger.internal.DoubleCheck.provider(ListDomainMapper_Factory.create());
         sneakPeekDomainMapperFactory = SneakPeekDomainMapper_Factory.create(imageDomainMapperFactory,
                 listDomainMapperProvider, TitleExtrasListDomainMapper_Factory.create(),
                 TaxonomiesExtendedDomainMapper_Factory.create());
@@ -1784,7 +1784,7 @@ public final class AppComponent2 implements AppComponent {
         oldEntitiesRemoverFactory = OldEntitiesRemover_Factory.create(ConfigRemoverAdapter_Factory.create(),
                 ArticleDetailRemoverAdapter_Factory.create(), OldSneakPeekEntitiesRemover_Factory.create(),
                 MagazineRemoverAdapter_Factory.create(), RelatedRemoverAdapter_Factory.create());
-        diskOnetDataStoreProvider = gb.a_2.provider(DiskOnetDataStore_Factory.create(configDomainMapperFactory,
+        diskOnetDataStoreProvider = dagger.internal.DoubleCheck.provider(DiskOnetDataStore_Factory.create(configDomainMapperFactory,
                 magazineDomainMapperFactory, sneakPeekListDomainMapperFactory, NewsOfTheDayDomainMapper_Factory.create(),
                 RegionDomainMapper_Factory.create(), oldEntitiesRemoverFactory, ArticleIdDomainMapper_Factory.create()));
         retrofitBuilderFactory = NetworkModule_ProvidesRetrofitBuilderFactory.create(networkModuleParam);
@@ -1800,7 +1800,7 @@ public final class AppComponent2 implements AppComponent {
                 NewsOfTheDayDomainMapper_Factory.create());
         regionMapperFactory = RegionMapper_Factory.create(RegionEntityMapper_Factory.create(),
                 RegionDomainMapper_Factory.create());
-        cloudOnetDataStoreProvider = gb.a_2.provider(CloudOnetDataStore_Factory.create(onetApiFactory,
+        cloudOnetDataStoreProvider = dagger.internal.DoubleCheck.provider(CloudOnetDataStore_Factory.create(onetApiFactory,
                 onetApiConfigFactory, PermanentStore_Factory.create(), newsOfTheDayMapperFactory, regionMapperFactory,
                 moshiFactory));
         configMapperFactory = ConfigMapper_Factory.create(ConfigEntityMapper_Factory.create(
@@ -1879,193 +1879,193 @@ public final class AppComponent2 implements AppComponent {
         tagToNextQueryMapperFactory = TagToNextQueryMapper_Factory.create(moshiFactory);
         // The data store factory joins the disk and cloud stores with every store mapper. All
         // repositories below are built on it.
-        onetDataStoreFactoryProvider = gb.a_2.provider(OnetDataStoreFactory_Factory.create(onetApiConfigFactory,
+        onetDataStoreFactoryProvider = dagger.internal.DoubleCheck.provider(OnetDataStoreFactory_Factory.create(onetApiConfigFactory,
                 diskOnetDataStoreProvider, cloudOnetDataStoreProvider, configMapperFactory, detailsMapperFactory,
                 magazineMapperFactory, sneakPeekListMapperFactory, articleIdMapperFactory, relatedMapperFactory,
                 ListQueryMapper_Factory.create(), nextQueryToSearchQueryMapperFactory, tagToNextQueryMapperFactory,
                 sneakPeekDomainMapperFactory));
-        articleRepositoryProvider = gb.a_2.provider(RepositoryModule_ProvidesArticleRepositoryFactory.create(
+        articleRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesArticleRepositoryFactory.create(
                 repositoryModuleParam, ArticleDataRepository_Factory.create(onetDataStoreFactoryProvider),
                 onetApiConfigFactory));
-        sponsoringBannerProvider = gb.a_2.provider(
+        sponsoringBannerProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesSponsoringBannerFactory.create(configurationModuleParam));
-        socialProvider = gb.a_2.provider(ConfigurationModule_ProvidesSocialFactory.create(configurationModuleParam));
-        viewOrderProvider = gb.a_2.provider(
+        socialProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesSocialFactory.create(configurationModuleParam));
+        viewOrderProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesViewOrderProviderFactory.create(configurationModuleParam));
-        listStyleProvider = gb.a_2.provider(ConfigurationModule_ProvidesListStyleFactory.create(configurationModuleParam));
-        relatedRepositoryProvider = gb.a_2.provider(RepositoryModule_ProvidesRelatedRepositoryFactory.create(
+        listStyleProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesListStyleFactory.create(configurationModuleParam));
+        relatedRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesRelatedRepositoryFactory.create(
                 repositoryModuleParam, RelatedDataRepository_Factory.create(onetDataStoreFactoryProvider)));
-        metaRendererFactoryProvider = gb.a_2.provider(
+        metaRendererFactoryProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesMetaRendererFactoryFactory.create(configurationModuleParam));
-        articleMapperProvider = gb.a_2.provider(
+        articleMapperProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesArticleMapperFactory.create(configurationModuleParam));
-        dateMapperProvider = gb.a_2.provider(ConfigurationModule_ProvidesDateMapperFactory.create(configurationModuleParam,
+        dateMapperProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesDateMapperFactory.create(configurationModuleParam,
                 contextProvider,
-                gb.a_2.provider(ConfigurationModule_ProvidesDateMappersFactory.create(configurationModuleParam))));
-        articleDateMapperProvider = gb.a_2.provider(ConfigurationModule_ProvidesArticleDateMapperFactory.create(
+                dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesDateMappersFactory.create(configurationModuleParam))));
+        articleDateMapperProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesArticleDateMapperFactory.create(
                 configurationModuleParam, dateMapperProvider));
-        paidContentVerifierProvider = gb.a_2.provider(PaidContentModule_ProvidePaidContentVerifierFactory.create(
+        paidContentVerifierProvider = dagger.internal.DoubleCheck.provider(PaidContentModule_ProvidePaidContentVerifierFactory.create(
                 paidContentModuleParam, pianoConfigurationProvider, appConfigurationProvider));
-        sneakPeekListRepositoryProvider = gb.a_2.provider(RepositoryModule_ProvidesSneakPeekListRepositoryFactory.create(
+        sneakPeekListRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesSneakPeekListRepositoryFactory.create(
                 repositoryModuleParam, SneakPeekListDataRepository_Factory.create(onetDataStoreFactoryProvider)));
         getSneakPeekListFactory = GetSneakPeekList_Factory.create(sneakPeekListRepositoryProvider,
                 threadExecutorProvider, postExecutionThreadProvider);
-        getMagazineFactory = GetMagazine_Factory.create(gb.a_2.provider(
+        getMagazineFactory = GetMagazine_Factory.create(dagger.internal.DoubleCheck.provider(
                 RepositoryModule_ProvidesMagazineRepositoryFactory.create(repositoryModuleParam,
                         MagazineDataRepository_Factory.create(onetDataStoreFactoryProvider))),
                 threadExecutorProvider, postExecutionThreadProvider);
-        configRepositoryProvider = gb.a_2.provider(RepositoryModule_ProvidesConfigRepositoryFactory.create(
+        configRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesConfigRepositoryFactory.create(
                 repositoryModuleParam, ConfigDataRepository_Factory.create(onetDataStoreFactoryProvider),
                 onetApiConfigFactory));
         getConfigFactory = GetConfig_Factory.create(configRepositoryProvider,
-                gb.a_2.provider(RepositoryModule_ProvidesCategoriesSettingsRepositoryFactory.create(repositoryModuleParam,
+                dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesCategoriesSettingsRepositoryFactory.create(repositoryModuleParam,
                         CategoriesDataSettingsRepository_Factory.create(contextProvider))),
                 CategoriesMerger_Factory.create(), threadExecutorProvider, postExecutionThreadProvider);
         // Fetching combines sneak peek lists, the magazine and the config fetch. Prefetch,
         // composer and presenters all read this provider.
-        fetchControllerProvider = gb.a_2.provider(FetchController_Factory.create(threadExecutorProvider,
+        fetchControllerProvider = dagger.internal.DoubleCheck.provider(FetchController_Factory.create(threadExecutorProvider,
                 getSneakPeekListFactory, getMagazineFactory,
-                gb.a_2.provider(FetchConfigController_Factory.create(contextProvider, threadExecutorProvider,
+                dagger.internal.DoubleCheck.provider(FetchConfigController_Factory.create(contextProvider, threadExecutorProvider,
                         getConfigFactory))));
-        provideComposerRequestBuilderProvider = gb.a_2.provider(
+        provideComposerRequestBuilderProvider = dagger.internal.DoubleCheck.provider(
                 ApplicationModule_ProvideComposerRequestBuilderFactory.create(applicationModuleParam,
                         paidContentVerifierProvider, accountProvider, pianoConfigurationProvider,
                         fetchControllerProvider, appConfigurationProvider));
-        composerProvider = gb.a_2.provider(ApplicationModule_ProvideComposerFactory.create(applicationModuleParam,
+        composerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideComposerFactory.create(applicationModuleParam,
                 provideComposerRequestBuilderProvider));
-        paywallExecutorFactoryProvider = gb.a_2.provider(ApplicationModule_ProvidesPaywallExecutorFactoryFactory.create(
+        paywallExecutorFactoryProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesPaywallExecutorFactoryFactory.create(
                 applicationModuleParam, pianoConfigurationProvider, provideComposerRequestBuilderProvider,
                 remoteConfigurationProvider, contextProvider, composerProvider));
-        articlePaidContentDelegateProvider = gb.a_2.provider(
+        articlePaidContentDelegateProvider = dagger.internal.DoubleCheck.provider(
                 PaidContentModule_ProvideArticlePaidContentDelegateFactory.create(paidContentModuleParam,
                         paidContentVerifierProvider));
-        paywallDialogProvider = gb.a_2.provider(PaidContentModule_ProvidePaywallDialogFactory.create(
+        paywallDialogProvider = dagger.internal.DoubleCheck.provider(PaidContentModule_ProvidePaywallDialogFactory.create(
                 paidContentModuleParam, appConfigurationProvider, onetAnalyticsProvider));
-        articlePaywallDialogDelegateProvider = gb.a_2.provider(
+        articlePaywallDialogDelegateProvider = dagger.internal.DoubleCheck.provider(
                 PaidContentModule_ProvideArticlePaywallDialogDelegateFactory.create(paidContentModuleParam,
                         paywallDialogProvider));
-        customBlockModelMapperProvider = gb.a_2.provider(
+        customBlockModelMapperProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesCustomBlockModelMapperFactory.create(configurationModuleParam));
-        ocdnConfigurationProvider = gb.a_2.provider(
+        ocdnConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesOcdnConfigurationFactory.create(configurationModuleParam));
-        analyticsConfigurationProvider = gb.a_2.provider(
+        analyticsConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAnalyticsConfigurationFactory.create(configurationModuleParam));
         webViewConfigurationControllerFactory = WebViewConfigurationController_Factory.create(paywallProvider,
                 accountProvider);
         widgetConfigurationControllerFactory = WidgetConfigurationController_Factory.create(
-                gb.a_2.provider(RepositoryModule_ProvidesWidgetRepositoryFactory.create(repositoryModuleParam,
-                        gb.a_2.provider(RepositoryModule_ProvidesAppTemplateWidgetRepositoryFactory.create(
+                dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesWidgetRepositoryFactory.create(repositoryModuleParam,
+                        dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesAppTemplateWidgetRepositoryFactory.create(
                                 repositoryModuleParam, getConfigFactory, getSneakPeekListFactory, getMagazineFactory,
                                 imageUrlProviderProvider, threadExecutorProvider, WidgetMapper_Factory.create(),
                                 contextProvider)))),
                 onetAnalyticsProvider, getConfigFactory, threadExecutorProvider, contextProvider,
                 DetailsModelMapper_Factory.create());
-        bookmarksProvider = gb.a_2.provider(ConfigurationModule_ProvideBookmarksFactory.create(configurationModuleParam,
+        bookmarksProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvideBookmarksFactory.create(configurationModuleParam,
                 applicationConfigurationProvider));
-        lifecycleDelegateProvider = gb.a_2.provider(ConfigurationModule_ProvideLifecycleDelegateFactory.create(
+        lifecycleDelegateProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvideLifecycleDelegateFactory.create(
                 configurationModuleParam, applicationConfigurationProvider));
-        pushServiceProviderProvider = gb.a_2.provider(
+        pushServiceProviderProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesPushServiceProviderFactory.create(configurationModuleParam));
         // The application lifecycle needs the account, paywall, bookmarks, lifecycle delegate and
         // push service provider to exist first.
-        applicationLifecycleProvider = gb.a_2.provider(ApplicationLifecycle_Factory.create(accountProvider,
+        applicationLifecycleProvider = dagger.internal.DoubleCheck.provider(ApplicationLifecycle_Factory.create(accountProvider,
                 paywallProvider, bookmarksProvider, lifecycleDelegateProvider, pushServiceProviderProvider));
         prefetchUtilFactory = PrefetchUtil_Factory.create(appConfigurationProvider);
         // The fetch queue gets the network info provider and the shared fetch controller, both
         // wrapped inline.
-        applicationPrefetchControllerProvider = gb.a_2.provider(ApplicationPrefetchController_Factory.create(
+        applicationPrefetchControllerProvider = dagger.internal.DoubleCheck.provider(ApplicationPrefetchController_Factory.create(
                 fetchControllerProvider, remoteConfigurationProvider, prefetchUtilFactory,
-                gb.a_2.provider(FetchListQueue_Factory.create(fetchControllerProvider,
-                        gb.a_2.provider(ApplicationModule_ProvidesNetworkInfoFactory.create(applicationModuleParam,
+                dagger.internal.DoubleCheck.provider(FetchListQueue_Factory.create(fetchControllerProvider,
+                        dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesNetworkInfoFactory.create(applicationModuleParam,
                                 applicationInstanceFactory))))));
         audioPlayerAnalyticsFactory = AudioPlayerAnalytics_Factory.create(onetAnalyticsProvider,
                 applicationLifecycleProvider);
-        audioPlayerProvider = gb.a_2.provider(AudioPlayer_Factory.create(audioPlayerAnalyticsFactory, paywallProvider));
-        articleFilterFactoryProvider = gb.a_2.provider(
+        audioPlayerProvider = dagger.internal.DoubleCheck.provider(AudioPlayer_Factory.create(audioPlayerAnalyticsFactory, paywallProvider));
+        articleFilterFactoryProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesArticleFilterFactoryFactory.create(configurationModuleParam));
-        mainUrlHandlerProvider = gb.a_2.provider(ApplicationModule_ProvideMainUrlHandlerFactory.create(
+        mainUrlHandlerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideMainUrlHandlerFactory.create(
                 applicationModuleParam, appConfigurationProvider, onetAnalyticsProvider, EventFactory_Factory.create()));
-        articleBridgeProvider = gb.a_2.provider(ArticleBridge_Factory.create(articleFilterFactoryProvider,
+        articleBridgeProvider = dagger.internal.DoubleCheck.provider(ArticleBridge_Factory.create(articleFilterFactoryProvider,
                 DetailsModelMapper_Factory.create(), onetAnalyticsProvider, appConfigurationProvider,
                 EventFactory_Factory.create(), ArticleTagFinder_Factory.create(), mainUrlHandlerProvider));
-        audioPlayerContextMenuHandlerProvider = gb.a_2.provider(AudioPlayerContextMenuHandler_Factory.create(
+        audioPlayerContextMenuHandlerProvider = dagger.internal.DoubleCheck.provider(AudioPlayerContextMenuHandler_Factory.create(
                 articleBridgeProvider, audioPlayerProvider));
-        audioPlayerInitializerProvider = gb.a_2.provider(AudioPlayerInitializer_Factory.create(contextProvider,
+        audioPlayerInitializerProvider = dagger.internal.DoubleCheck.provider(AudioPlayerInitializer_Factory.create(contextProvider,
                 appConfigurationProvider, audioPlayerProvider, audioPlayerContextMenuHandlerProvider));
-        adsManagerProvider = gb.a_2.provider(ApplicationModule_ProvideGlobalAdsControllerFactory.create(
+        adsManagerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideGlobalAdsControllerFactory.create(
                 applicationModuleParam, contextProvider, paywallProvider));
-        paywallAnalyticsInstanceProvider = gb.a_2.provider(PaywallAnalytics_Factory.create(onetAnalyticsProvider));
-        articleOpenerFactoryProvider = gb.a_2.provider(
+        paywallAnalyticsInstanceProvider = dagger.internal.DoubleCheck.provider(PaywallAnalytics_Factory.create(onetAnalyticsProvider));
+        articleOpenerFactoryProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesArticleOpenerFactoryFactory.create(configurationModuleParam));
-        genericComposerManagerProvider = gb.a_2.provider(ApplicationModule_ProvideComposerManagerFactory.create(
+        genericComposerManagerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideComposerManagerFactory.create(
                 applicationModuleParam, composerProvider, paywallDialogProvider));
-        customNavigationModelsProvider = gb.a_2.provider(
+        customNavigationModelsProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesCustomNavigationModelsFactory.create(configurationModuleParam));
-        paywallManagerProvider = gb.a_2.provider(PaywallManager_Factory.create(appConfigurationProvider, paywallProvider,
+        paywallManagerProvider = dagger.internal.DoubleCheck.provider(PaywallManager_Factory.create(appConfigurationProvider, paywallProvider,
                 pianoLibConfigurationProvider, accountProvider));
-        deepLinkNavigatorProvider = gb.a_2.provider(ApplicationModule_ProvideDeepLinkNavigatorFactory.create(
+        deepLinkNavigatorProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideDeepLinkNavigatorFactory.create(
                 applicationModuleParam, paywallManagerProvider));
-        toolbarConfigurationProvider = gb.a_2.provider(
+        toolbarConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesToolbarConfigurationFactory.create(configurationModuleParam));
-        viewConfigurationProvider = gb.a_2.provider(
+        viewConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesViewConfigurationFactory.create(configurationModuleParam));
-        customIntentHandlerProvider = gb.a_2.provider(ConfigurationModule_ProvidesCustomIntentHandlerFactory.create(
+        customIntentHandlerProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesCustomIntentHandlerFactory.create(
                 configurationModuleParam, applicationConfigurationProvider));
-        bookmarksConfigurationProvider = gb.a_2.provider(
+        bookmarksConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesBookmarksConfigurationFactory.create(configurationModuleParam));
-        articleIdRepositoryProvider = gb.a_2.provider(RepositoryModule_ProvidesArticleIdRepositoryFactory.create(
+        articleIdRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesArticleIdRepositoryFactory.create(
                 repositoryModuleParam, ArticleIdDataRepository_Factory.create(onetDataStoreFactoryProvider)));
-        flingGestureDetectorProvider = gb.a_2.provider(ApplicationModule_ProvidesFlingGestureDetectorFactory.create(
+        flingGestureDetectorProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesFlingGestureDetectorFactory.create(
                 applicationModuleParam, contextProvider));
-        extraButtonMethodProvider = gb.a_2.provider(
+        extraButtonMethodProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesExtraButtonMethodFactory.create(configurationModuleParam));
-        facebookConfigurationProvider = gb.a_2.provider(
+        facebookConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesFacebookFactory.create(configurationModuleParam));
         detailAudioControllerFactory = DetailAudioController_Factory.create(AudioButtons_Factory.create(),
                 audioPlayerProvider, paywallProvider, audioPlayerAnalyticsFactory);
-        relatedArticleOpenerFactoryProvider = gb.a_2.provider(
+        relatedArticleOpenerFactoryProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesRelatedArticleOpenerFactoryFactory.create(configurationModuleParam));
-        bookmarkRepositoryProvider = gb.a_2.provider(RepositoryModule_ProvidesBookmarkRepositoryFactory.create(
+        bookmarkRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesBookmarkRepositoryFactory.create(
                 repositoryModuleParam, BookmarkDataRepository_Factory.create(onetDataStoreFactoryProvider)));
-        splashBannerProvider = gb.a_2.provider(
+        splashBannerProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesSplashBannerFactory.create(configurationModuleParam));
-        pushLibraryProvider = gb.a_2.provider(
+        pushLibraryProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesPushLibraryFactory.create(configurationModuleParam));
-        pushManagerProvider = gb.a_2.provider(PushManager_Factory.create(pushLibraryProvider,
+        pushManagerProvider = dagger.internal.DoubleCheck.provider(PushManager_Factory.create(pushLibraryProvider,
                 ConfigurationModule_ProvidePushSettingsProviderFactory.create(configurationModuleParam),
                 pushServiceProviderProvider));
-        modificationConfigurationProvider = gb.a_2.provider(
+        modificationConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesModificationConfigurationFactory.create(configurationModuleParam));
-        listConfigurationProvider = gb.a_2.provider(
+        listConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesListConfigurationFactory.create(configurationModuleParam));
-        advertisementListDecoratorProvider = gb.a_2.provider(
+        advertisementListDecoratorProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAdvertisementListDecoratorFactory.create(configurationModuleParam,
                         advertisementProvider, privacyWrapperProvider));
-        nativeAdvertisementListDecoratorProvider = gb.a_2.provider(
+        nativeAdvertisementListDecoratorProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesNativeAdvertisementListDecoratorFactory.create(configurationModuleParam,
                         advertisementProvider, privacyWrapperProvider));
-        dailyneedsConfigurationProvider = gb.a_2.provider(
+        dailyneedsConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesDailyneedsConfigurationFactory.create(configurationModuleParam));
-        audioVideoMediatorProvider = gb.a_2.provider(AudioVideoMediator_Factory.create(appConfigurationProvider,
+        audioVideoMediatorProvider = dagger.internal.DoubleCheck.provider(AudioVideoMediator_Factory.create(appConfigurationProvider,
                 audioPlayerProvider));
-        trackerProvider = gb.a_2.provider(AnalyticsModule_ProvidesTrackerFactory.create(analyticsModuleParam,
+        trackerProvider = dagger.internal.DoubleCheck.provider(AnalyticsModule_ProvidesTrackerFactory.create(analyticsModuleParam,
                 onetAnalyticsProvider));
-        dataRendererFactoryProvider = gb.a_2.provider(
+        dataRendererFactoryProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesDataRendererFactoryFactory.create(configurationModuleParam));
-        customSectionRendererFactoryProvider = gb.a_2.provider(
+        customSectionRendererFactoryProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesCustomSectionRendererFactoryFactory.create(configurationModuleParam));
-        aboutConfigurationProvider = gb.a_2.provider(
+        aboutConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAboutConfigurationFactory.create(configurationModuleParam));
-        searchModificationConfigurationProvider = gb.a_2.provider(
+        searchModificationConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesSearchModificationConfigurationFactory.create(configurationModuleParam));
         // The latest edition repository is built from a client, then a source, then the
         // repository, each created through CaptureContext.
-        latestEditionRepositoryProvider = gb.a_2.provider(
+        latestEditionRepositoryProvider = dagger.internal.DoubleCheck.provider(
                 CaptureContext_ProvidesLatestEditionRepositoryFactory.create(captureContextParam,
-                        gb.a_2.provider(CaptureContext_ProvidesLatestEditionSourceFactory.create(captureContextParam,
-                                gb.a_2.provider(CaptureContext_ProvidesLatestEditionClientFactory.create(
+                        dagger.internal.DoubleCheck.provider(CaptureContext_ProvidesLatestEditionSourceFactory.create(captureContextParam,
+                                dagger.internal.DoubleCheck.provider(CaptureContext_ProvidesLatestEditionClientFactory.create(
                                         captureContextParam))))));
-        advertisementMagazineDecoratorProvider = gb.a_2.provider(
+        advertisementMagazineDecoratorProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAdvertisementMagazineDecoratorFactory.create(configurationModuleParam,
                         advertisementProvider, privacyWrapperProvider));
     }

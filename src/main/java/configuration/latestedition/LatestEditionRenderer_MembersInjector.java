@@ -2,8 +2,7 @@ package configuration.latestedition;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,18 +13,18 @@ import pl.lordator.android.lib.apptemplate.element.CustomElementModel;
  * Sets the repository and tracker fields on a renderer after it is built.
  */
 public final class LatestEditionRenderer_MembersInjector<T extends CustomElementModel> implements MembersInjector<LatestEditionRenderer<T>> {
-  private final DaggerProvider latestEditionRepositoryProvider;
+  private final dagger.internal.Provider latestEditionRepositoryProvider;
 
-  private final DaggerProvider trackerProvider;
+  private final dagger.internal.Provider trackerProvider;
 
-  public LatestEditionRenderer_MembersInjector(DaggerProvider latestEditionRepositoryProvider,
-      DaggerProvider trackerProvider) {
+  public LatestEditionRenderer_MembersInjector(dagger.internal.Provider latestEditionRepositoryProvider,
+      dagger.internal.Provider trackerProvider) {
     this.latestEditionRepositoryProvider = latestEditionRepositoryProvider;
     this.trackerProvider = trackerProvider;
   }
 
   public static <T extends CustomElementModel> MembersInjector<LatestEditionRenderer<T>> create(
-      DaggerProvider latestEditionRepositoryProvider, DaggerProvider trackerProvider) {
+      dagger.internal.Provider latestEditionRepositoryProvider, dagger.internal.Provider trackerProvider) {
     return new LatestEditionRenderer_MembersInjector<T>(latestEditionRepositoryProvider, trackerProvider);
   }
 
@@ -35,7 +34,7 @@ public final class LatestEditionRenderer_MembersInjector<T extends CustomElement
   public static <T extends CustomElementModel> MembersInjector<LatestEditionRenderer<T>> create(
       Provider<LatestEditionRepository> latestEditionRepositoryProvider,
       Provider<OnetAnalytics> trackerProvider) {
-    return new LatestEditionRenderer_MembersInjector<T>(DaggerProviders.asDaggerProvider(latestEditionRepositoryProvider), DaggerProviders.asDaggerProvider(trackerProvider));
+    return new LatestEditionRenderer_MembersInjector<T>(Providers.asDaggerProvider(latestEditionRepositoryProvider), Providers.asDaggerProvider(trackerProvider));
   }
 
   @Override

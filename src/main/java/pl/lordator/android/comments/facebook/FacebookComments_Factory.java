@@ -1,19 +1,18 @@
 package pl.lordator.android.comments.facebook;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
-public final class FacebookComments_Factory implements DaggerFactory<FacebookComments> {
-  private final DaggerProvider<FacebookConfiguration> configurationProvider;
+public final class FacebookComments_Factory implements Factory<FacebookComments> {
+  private final dagger.internal.Provider<FacebookConfiguration> configurationProvider;
 
-  public FacebookComments_Factory(DaggerProvider<FacebookConfiguration> configurationProvider) {
+  public FacebookComments_Factory(dagger.internal.Provider<FacebookConfiguration> configurationProvider) {
     this.configurationProvider = configurationProvider;
   }
 
-  public static FacebookComments_Factory create(DaggerProvider<FacebookConfiguration> configurationProvider) {
+  public static FacebookComments_Factory create(dagger.internal.Provider<FacebookConfiguration> configurationProvider) {
     return new FacebookComments_Factory(configurationProvider);
   }
 
@@ -21,7 +20,7 @@ public final class FacebookComments_Factory implements DaggerFactory<FacebookCom
    * This overload wraps a plain javax Provider so that both provider kinds build the same factory.
    */
   public static FacebookComments_Factory create(Provider<FacebookConfiguration> configurationProvider) {
-    return new FacebookComments_Factory(DaggerProviders.asDaggerProvider(configurationProvider));
+    return new FacebookComments_Factory(Providers.asDaggerProvider(configurationProvider));
   }
 
   public static FacebookComments newInstance(FacebookConfiguration configuration) {

@@ -3,9 +3,8 @@ package pl.lordator.android.lib.apptemplate;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import injection.DaggerLazies;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -42,77 +41,77 @@ public final class AppTemplateApplication_MembersInjector implements MembersInje
    * Providers are stored untyped, so every get() result is cast in injectMembers; a provider bound
    * to the wrong type fails there with a ClassCastException rather than at construction.
    */
-  private final DaggerProvider strictModeConfigurationControllerProvider;
+  private final dagger.internal.Provider strictModeConfigurationControllerProvider;
 
-  private final DaggerProvider sneakPeekConfigurationControllerLazyProvider;
+  private final dagger.internal.Provider sneakPeekConfigurationControllerLazyProvider;
 
-  private final DaggerProvider evroLioPlayerConfigurationControllerProvider;
+  private final dagger.internal.Provider evroLioPlayerConfigurationControllerProvider;
 
-  private final DaggerProvider articleConfigurationControllerProvider;
+  private final dagger.internal.Provider articleConfigurationControllerProvider;
 
-  private final DaggerProvider ocdnConfigurationControllerProvider;
+  private final dagger.internal.Provider ocdnConfigurationControllerProvider;
 
-  private final DaggerProvider frescoConfigurationControllerProvider;
+  private final dagger.internal.Provider frescoConfigurationControllerProvider;
 
-  private final DaggerProvider realmConfigurationControllerProvider;
+  private final dagger.internal.Provider realmConfigurationControllerProvider;
 
-  private final DaggerProvider analyticsConfigurationControllerProvider;
+  private final dagger.internal.Provider analyticsConfigurationControllerProvider;
 
-  private final DaggerProvider advertisementConfigurationControllerProvider;
+  private final dagger.internal.Provider advertisementConfigurationControllerProvider;
 
-  private final DaggerProvider webViewConfigurationControllerLazyProvider;
+  private final dagger.internal.Provider webViewConfigurationControllerLazyProvider;
 
-  private final DaggerProvider widgetConfigurationControllerLazyProvider;
+  private final dagger.internal.Provider widgetConfigurationControllerLazyProvider;
 
-  private final DaggerProvider applicationLifecycleProvider;
+  private final dagger.internal.Provider applicationLifecycleProvider;
 
-  private final DaggerProvider springbokControllerProvider;
+  private final dagger.internal.Provider springbokControllerProvider;
 
-  private final DaggerProvider applicationPrefetchControllerProvider;
+  private final dagger.internal.Provider applicationPrefetchControllerProvider;
 
-  private final DaggerProvider onetAnalyticsProvider;
+  private final dagger.internal.Provider onetAnalyticsProvider;
 
-  private final DaggerProvider audioPlayerConfigurationControllerProvider;
+  private final dagger.internal.Provider audioPlayerConfigurationControllerProvider;
 
-  private final DaggerProvider adsManagerProvider;
+  private final dagger.internal.Provider adsManagerProvider;
 
-  private final DaggerProvider paywallProvider;
+  private final dagger.internal.Provider paywallProvider;
 
-  private final DaggerProvider paywallAnalyticsProvider;
+  private final dagger.internal.Provider paywallAnalyticsProvider;
 
-  private final DaggerProvider accountProvider;
+  private final dagger.internal.Provider accountProvider;
 
-  private final DaggerProvider pianoConfigurationProvider;
+  private final dagger.internal.Provider pianoConfigurationProvider;
 
-  private final DaggerProvider appSettingsProvider;
+  private final dagger.internal.Provider appSettingsProvider;
 
-  private final DaggerProvider appConfigurationProvider;
+  private final dagger.internal.Provider appConfigurationProvider;
 
-  private final DaggerProvider composerProvider;
+  private final dagger.internal.Provider composerProvider;
 
   /**
    * Parameter order is positional and must match both create overloads; swapping two providers of
    * compatible raw type would compile and only fail, or misassign, at injection time.
    */
   public AppTemplateApplication_MembersInjector(
-      DaggerProvider strictModeConfigurationControllerProvider,
-      DaggerProvider sneakPeekConfigurationControllerLazyProvider,
-      DaggerProvider evroLioPlayerConfigurationControllerProvider,
-      DaggerProvider articleConfigurationControllerProvider,
-      DaggerProvider ocdnConfigurationControllerProvider,
-      DaggerProvider frescoConfigurationControllerProvider,
-      DaggerProvider realmConfigurationControllerProvider,
-      DaggerProvider analyticsConfigurationControllerProvider,
-      DaggerProvider advertisementConfigurationControllerProvider,
-      DaggerProvider webViewConfigurationControllerLazyProvider,
-      DaggerProvider widgetConfigurationControllerLazyProvider,
-      DaggerProvider applicationLifecycleProvider, DaggerProvider springbokControllerProvider,
-      DaggerProvider applicationPrefetchControllerProvider, DaggerProvider onetAnalyticsProvider,
-      DaggerProvider audioPlayerConfigurationControllerProvider,
-      DaggerProvider adsManagerProvider, DaggerProvider paywallProvider,
-      DaggerProvider paywallAnalyticsProvider, DaggerProvider accountProvider,
-      DaggerProvider pianoConfigurationProvider, DaggerProvider appSettingsProvider,
-      DaggerProvider appConfigurationProvider, DaggerProvider composerProvider) {
+      dagger.internal.Provider strictModeConfigurationControllerProvider,
+      dagger.internal.Provider sneakPeekConfigurationControllerLazyProvider,
+      dagger.internal.Provider evroLioPlayerConfigurationControllerProvider,
+      dagger.internal.Provider articleConfigurationControllerProvider,
+      dagger.internal.Provider ocdnConfigurationControllerProvider,
+      dagger.internal.Provider frescoConfigurationControllerProvider,
+      dagger.internal.Provider realmConfigurationControllerProvider,
+      dagger.internal.Provider analyticsConfigurationControllerProvider,
+      dagger.internal.Provider advertisementConfigurationControllerProvider,
+      dagger.internal.Provider webViewConfigurationControllerLazyProvider,
+      dagger.internal.Provider widgetConfigurationControllerLazyProvider,
+      dagger.internal.Provider applicationLifecycleProvider, dagger.internal.Provider springbokControllerProvider,
+      dagger.internal.Provider applicationPrefetchControllerProvider, dagger.internal.Provider onetAnalyticsProvider,
+      dagger.internal.Provider audioPlayerConfigurationControllerProvider,
+      dagger.internal.Provider adsManagerProvider, dagger.internal.Provider paywallProvider,
+      dagger.internal.Provider paywallAnalyticsProvider, dagger.internal.Provider accountProvider,
+      dagger.internal.Provider pianoConfigurationProvider, dagger.internal.Provider appSettingsProvider,
+      dagger.internal.Provider appConfigurationProvider, dagger.internal.Provider composerProvider) {
     this.strictModeConfigurationControllerProvider = strictModeConfigurationControllerProvider;
     this.sneakPeekConfigurationControllerLazyProvider = sneakPeekConfigurationControllerLazyProvider;
     this.evroLioPlayerConfigurationControllerProvider = evroLioPlayerConfigurationControllerProvider;
@@ -150,7 +149,7 @@ public final class AppTemplateApplication_MembersInjector implements MembersInje
     injectStrictModeConfigurationController(instance, (StrictModeConfigurationController) strictModeConfigurationControllerProvider.get());
     // Wrapped as a Lazy instead of calling get(), so this controller is not created during
     // injection but on first use of the field.
-    injectSneakPeekConfigurationControllerLazy(instance, DaggerLazies.lazy(sneakPeekConfigurationControllerLazyProvider));
+    injectSneakPeekConfigurationControllerLazy(instance, DoubleCheck.lazy(sneakPeekConfigurationControllerLazyProvider));
     injectEvroLioPlayerConfigurationController(instance, (EvroLioPlayerConfigurationController) evroLioPlayerConfigurationControllerProvider.get());
     injectArticleConfigurationController(instance, (ArticleConfigurationController) articleConfigurationControllerProvider.get());
     injectOcdnConfigurationController(instance, (OcdnConfigurationController) ocdnConfigurationControllerProvider.get());
@@ -159,9 +158,9 @@ public final class AppTemplateApplication_MembersInjector implements MembersInje
     injectAnalyticsConfigurationController(instance, (AnalyticsConfigurationController) analyticsConfigurationControllerProvider.get());
     injectAdvertisementConfigurationController(instance, (AdvertisementConfigurationController) advertisementConfigurationControllerProvider.get());
     // Lazy for the same reason: the controller is only built when the application first reads it.
-    injectWebViewConfigurationControllerLazy(instance, DaggerLazies.lazy(webViewConfigurationControllerLazyProvider));
+    injectWebViewConfigurationControllerLazy(instance, DoubleCheck.lazy(webViewConfigurationControllerLazyProvider));
     // Also lazy; creation is deferred until the field is first dereferenced.
-    injectWidgetConfigurationControllerLazy(instance, DaggerLazies.lazy(widgetConfigurationControllerLazyProvider));
+    injectWidgetConfigurationControllerLazy(instance, DoubleCheck.lazy(widgetConfigurationControllerLazyProvider));
     injectApplicationLifecycle(instance, (ApplicationLifecycle) applicationLifecycleProvider.get());
     injectSpringbokController(instance, (SpringbokController) springbokControllerProvider.get());
     injectApplicationPrefetchController(instance, (ApplicationPrefetchController) applicationPrefetchControllerProvider.get());
@@ -184,24 +183,24 @@ public final class AppTemplateApplication_MembersInjector implements MembersInje
    * given, with no wrapping.
    */
   public static MembersInjector<AppTemplateApplication> create(
-      DaggerProvider strictModeConfigurationControllerProvider,
-      DaggerProvider sneakPeekConfigurationControllerLazyProvider,
-      DaggerProvider evroLioPlayerConfigurationControllerProvider,
-      DaggerProvider articleConfigurationControllerProvider,
-      DaggerProvider ocdnConfigurationControllerProvider,
-      DaggerProvider frescoConfigurationControllerProvider,
-      DaggerProvider realmConfigurationControllerProvider,
-      DaggerProvider analyticsConfigurationControllerProvider,
-      DaggerProvider advertisementConfigurationControllerProvider,
-      DaggerProvider webViewConfigurationControllerLazyProvider,
-      DaggerProvider widgetConfigurationControllerLazyProvider,
-      DaggerProvider applicationLifecycleProvider, DaggerProvider springbokControllerProvider,
-      DaggerProvider applicationPrefetchControllerProvider, DaggerProvider onetAnalyticsProvider,
-      DaggerProvider audioPlayerConfigurationControllerProvider,
-      DaggerProvider adsManagerProvider, DaggerProvider paywallProvider,
-      DaggerProvider paywallAnalyticsProvider, DaggerProvider accountProvider,
-      DaggerProvider pianoConfigurationProvider, DaggerProvider appSettingsProvider,
-      DaggerProvider appConfigurationProvider, DaggerProvider composerProvider) {
+      dagger.internal.Provider strictModeConfigurationControllerProvider,
+      dagger.internal.Provider sneakPeekConfigurationControllerLazyProvider,
+      dagger.internal.Provider evroLioPlayerConfigurationControllerProvider,
+      dagger.internal.Provider articleConfigurationControllerProvider,
+      dagger.internal.Provider ocdnConfigurationControllerProvider,
+      dagger.internal.Provider frescoConfigurationControllerProvider,
+      dagger.internal.Provider realmConfigurationControllerProvider,
+      dagger.internal.Provider analyticsConfigurationControllerProvider,
+      dagger.internal.Provider advertisementConfigurationControllerProvider,
+      dagger.internal.Provider webViewConfigurationControllerLazyProvider,
+      dagger.internal.Provider widgetConfigurationControllerLazyProvider,
+      dagger.internal.Provider applicationLifecycleProvider, dagger.internal.Provider springbokControllerProvider,
+      dagger.internal.Provider applicationPrefetchControllerProvider, dagger.internal.Provider onetAnalyticsProvider,
+      dagger.internal.Provider audioPlayerConfigurationControllerProvider,
+      dagger.internal.Provider adsManagerProvider, dagger.internal.Provider paywallProvider,
+      dagger.internal.Provider paywallAnalyticsProvider, dagger.internal.Provider accountProvider,
+      dagger.internal.Provider pianoConfigurationProvider, dagger.internal.Provider appSettingsProvider,
+      dagger.internal.Provider appConfigurationProvider, dagger.internal.Provider composerProvider) {
     return new AppTemplateApplication_MembersInjector(strictModeConfigurationControllerProvider, sneakPeekConfigurationControllerLazyProvider, evroLioPlayerConfigurationControllerProvider, articleConfigurationControllerProvider, ocdnConfigurationControllerProvider, frescoConfigurationControllerProvider, realmConfigurationControllerProvider, analyticsConfigurationControllerProvider, advertisementConfigurationControllerProvider, webViewConfigurationControllerLazyProvider, widgetConfigurationControllerLazyProvider, applicationLifecycleProvider, springbokControllerProvider, applicationPrefetchControllerProvider, onetAnalyticsProvider, audioPlayerConfigurationControllerProvider, adsManagerProvider, paywallProvider, paywallAnalyticsProvider, accountProvider, pianoConfigurationProvider, appSettingsProvider, appConfigurationProvider, composerProvider);
   }
 
@@ -232,7 +231,7 @@ public final class AppTemplateApplication_MembersInjector implements MembersInje
       Provider<AppSettingsProvider> appSettingsProvider,
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
       Provider<Composer> composerProvider) {
-    return new AppTemplateApplication_MembersInjector(DaggerProviders.asDaggerProvider(strictModeConfigurationControllerProvider), DaggerProviders.asDaggerProvider(sneakPeekConfigurationControllerLazyProvider), DaggerProviders.asDaggerProvider(evroLioPlayerConfigurationControllerProvider), DaggerProviders.asDaggerProvider(articleConfigurationControllerProvider), DaggerProviders.asDaggerProvider(ocdnConfigurationControllerProvider), DaggerProviders.asDaggerProvider(frescoConfigurationControllerProvider), DaggerProviders.asDaggerProvider(realmConfigurationControllerProvider), DaggerProviders.asDaggerProvider(analyticsConfigurationControllerProvider), DaggerProviders.asDaggerProvider(advertisementConfigurationControllerProvider), DaggerProviders.asDaggerProvider(webViewConfigurationControllerLazyProvider), DaggerProviders.asDaggerProvider(widgetConfigurationControllerLazyProvider), DaggerProviders.asDaggerProvider(applicationLifecycleProvider), DaggerProviders.asDaggerProvider(springbokControllerProvider), DaggerProviders.asDaggerProvider(applicationPrefetchControllerProvider), DaggerProviders.asDaggerProvider(onetAnalyticsProvider), DaggerProviders.asDaggerProvider(audioPlayerConfigurationControllerProvider), DaggerProviders.asDaggerProvider(adsManagerProvider), DaggerProviders.asDaggerProvider(paywallProvider), DaggerProviders.asDaggerProvider(paywallAnalyticsProvider), DaggerProviders.asDaggerProvider(accountProvider), DaggerProviders.asDaggerProvider(pianoConfigurationProvider), DaggerProviders.asDaggerProvider(appSettingsProvider), DaggerProviders.asDaggerProvider(appConfigurationProvider), DaggerProviders.asDaggerProvider(composerProvider));
+    return new AppTemplateApplication_MembersInjector(Providers.asDaggerProvider(strictModeConfigurationControllerProvider), Providers.asDaggerProvider(sneakPeekConfigurationControllerLazyProvider), Providers.asDaggerProvider(evroLioPlayerConfigurationControllerProvider), Providers.asDaggerProvider(articleConfigurationControllerProvider), Providers.asDaggerProvider(ocdnConfigurationControllerProvider), Providers.asDaggerProvider(frescoConfigurationControllerProvider), Providers.asDaggerProvider(realmConfigurationControllerProvider), Providers.asDaggerProvider(analyticsConfigurationControllerProvider), Providers.asDaggerProvider(advertisementConfigurationControllerProvider), Providers.asDaggerProvider(webViewConfigurationControllerLazyProvider), Providers.asDaggerProvider(widgetConfigurationControllerLazyProvider), Providers.asDaggerProvider(applicationLifecycleProvider), Providers.asDaggerProvider(springbokControllerProvider), Providers.asDaggerProvider(applicationPrefetchControllerProvider), Providers.asDaggerProvider(onetAnalyticsProvider), Providers.asDaggerProvider(audioPlayerConfigurationControllerProvider), Providers.asDaggerProvider(adsManagerProvider), Providers.asDaggerProvider(paywallProvider), Providers.asDaggerProvider(paywallAnalyticsProvider), Providers.asDaggerProvider(accountProvider), Providers.asDaggerProvider(pianoConfigurationProvider), Providers.asDaggerProvider(appSettingsProvider), Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(composerProvider));
   }
 
   /**

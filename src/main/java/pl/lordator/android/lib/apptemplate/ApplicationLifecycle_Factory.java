@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.apptemplate;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,16 +14,16 @@ import pl.lordator.android.lib.paywall.Paywall;
  * Builds ApplicationLifecycle in two phases: the constructor takes account, paywall, bookmarks and
  * lifecycle delegate, and the push service provider is then set as a field.
  */
-public final class ApplicationLifecycle_Factory implements DaggerFactory {
-  private final DaggerProvider accountProvider;
+public final class ApplicationLifecycle_Factory implements Factory {
+  private final dagger.internal.Provider accountProvider;
 
-  private final DaggerProvider paywallProvider;
+  private final dagger.internal.Provider paywallProvider;
 
-  private final DaggerProvider bookmarksProvider;
+  private final dagger.internal.Provider bookmarksProvider;
 
-  private final DaggerProvider lifecycleDelegateProvider;
+  private final dagger.internal.Provider lifecycleDelegateProvider;
 
-  private final DaggerProvider pushServiceProvider;
+  private final dagger.internal.Provider pushServiceProvider;
 
   /**
    * Each call to get() asks all five providers and returns a new instance; any sharing comes only
@@ -48,12 +47,12 @@ public final class ApplicationLifecycle_Factory implements DaggerFactory {
       Provider<Account> accountProvider, Provider<Paywall> paywallProvider,
       Provider<Bookmarks> bookmarksProvider, Provider<LifecycleDelegate> lifecycleDelegateProvider,
       Provider<PushServiceProvider> pushServiceProvider) {
-    return new ApplicationLifecycle_Factory(DaggerProviders.asDaggerProvider(accountProvider), DaggerProviders.asDaggerProvider(paywallProvider), DaggerProviders.asDaggerProvider(bookmarksProvider), DaggerProviders.asDaggerProvider(lifecycleDelegateProvider), DaggerProviders.asDaggerProvider(pushServiceProvider));
+    return new ApplicationLifecycle_Factory(Providers.asDaggerProvider(accountProvider), Providers.asDaggerProvider(paywallProvider), Providers.asDaggerProvider(bookmarksProvider), Providers.asDaggerProvider(lifecycleDelegateProvider), Providers.asDaggerProvider(pushServiceProvider));
   }
 
-  public static ApplicationLifecycle_Factory create(DaggerProvider accountProvider,
-      DaggerProvider paywallProvider, DaggerProvider bookmarksProvider,
-      DaggerProvider lifecycleDelegateProvider, DaggerProvider pushServiceProvider) {
+  public static ApplicationLifecycle_Factory create(dagger.internal.Provider accountProvider,
+      dagger.internal.Provider paywallProvider, dagger.internal.Provider bookmarksProvider,
+      dagger.internal.Provider lifecycleDelegateProvider, dagger.internal.Provider pushServiceProvider) {
     return new ApplicationLifecycle_Factory(accountProvider, paywallProvider, bookmarksProvider, lifecycleDelegateProvider, pushServiceProvider);
   }
 
@@ -66,9 +65,9 @@ public final class ApplicationLifecycle_Factory implements DaggerFactory {
     return new ApplicationLifecycle(account, paywall, bookmarks, lifecycleDelegate);
   }
 
-  public ApplicationLifecycle_Factory(DaggerProvider accountProvider,
-      DaggerProvider paywallProvider, DaggerProvider bookmarksProvider,
-      DaggerProvider lifecycleDelegateProvider, DaggerProvider pushServiceProvider) {
+  public ApplicationLifecycle_Factory(dagger.internal.Provider accountProvider,
+      dagger.internal.Provider paywallProvider, dagger.internal.Provider bookmarksProvider,
+      dagger.internal.Provider lifecycleDelegateProvider, dagger.internal.Provider pushServiceProvider) {
     this.accountProvider = accountProvider;
     this.paywallProvider = paywallProvider;
     this.bookmarksProvider = bookmarksProvider;

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import pl.lordator.android.lib.apptemplate.internal.push.PushServiceProvider;
  * once construction is done.
  */
 public final class ApplicationLifecycle_MembersInjector implements MembersInjector<ApplicationLifecycle> {
-  private final DaggerProvider pushServiceProvider;
+  private final dagger.internal.Provider pushServiceProvider;
 
   @Override
   public void injectMembers(ApplicationLifecycle instance) {
@@ -22,13 +21,13 @@ public final class ApplicationLifecycle_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<ApplicationLifecycle> create(
-      DaggerProvider pushServiceProvider) {
+      dagger.internal.Provider pushServiceProvider) {
     return new ApplicationLifecycle_MembersInjector(pushServiceProvider);
   }
 
   public static MembersInjector<ApplicationLifecycle> create(
       Provider<PushServiceProvider> pushServiceProvider) {
-    return new ApplicationLifecycle_MembersInjector(DaggerProviders.asDaggerProvider(pushServiceProvider));
+    return new ApplicationLifecycle_MembersInjector(Providers.asDaggerProvider(pushServiceProvider));
   }
 
   /**
@@ -39,7 +38,7 @@ public final class ApplicationLifecycle_MembersInjector implements MembersInject
     instance.pushServiceProvider = pushServiceProvider;
   }
 
-  public ApplicationLifecycle_MembersInjector(DaggerProvider pushServiceProvider) {
+  public ApplicationLifecycle_MembersInjector(dagger.internal.Provider pushServiceProvider) {
     this.pushServiceProvider = pushServiceProvider;
   }
 }

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.article;
 
 import dagger.MembersInjector;
 
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -19,17 +18,17 @@ import pl.lordator.android.lib.article.presentation.view.component.recommended.u
     "KotlinInternalInJava"
 })
 public final class ArticleFragment_MembersInjector implements MembersInjector<ArticleFragment> {
-  private final e_2 articleFragmentPresenterProvider;
+  private final dagger.internal.Provider articleFragmentPresenterProvider;
 
-  private final e_2 articleConfigurationProvider;
+  private final dagger.internal.Provider articleConfigurationProvider;
 
-  private final e_2 articleComposerProvider;
+  private final dagger.internal.Provider articleComposerProvider;
 
-  private final e_2 getRecommendedProvider;
+  private final dagger.internal.Provider getRecommendedProvider;
 
-  public ArticleFragment_MembersInjector(e_2 articleFragmentPresenterProvider,
-      e_2 articleConfigurationProvider, e_2 articleComposerProvider,
-      e_2 getRecommendedProvider) {
+  public ArticleFragment_MembersInjector(dagger.internal.Provider articleFragmentPresenterProvider,
+      dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider articleComposerProvider,
+      dagger.internal.Provider getRecommendedProvider) {
     this.articleFragmentPresenterProvider = articleFragmentPresenterProvider;
     this.articleConfigurationProvider = articleConfigurationProvider;
     this.articleComposerProvider = articleComposerProvider;
@@ -43,14 +42,14 @@ public final class ArticleFragment_MembersInjector implements MembersInjector<Ar
       Provider<ArticleConfiguration> articleConfigurationProvider,
       Provider<ArticleComposer> articleComposerProvider,
       Provider<GetRecommended> getRecommendedProvider) {
-    return new ArticleFragment_MembersInjector(g_2.asDaggerProvider(articleFragmentPresenterProvider), g_2.asDaggerProvider(articleConfigurationProvider), g_2.asDaggerProvider(articleComposerProvider), g_2.asDaggerProvider(getRecommendedProvider));
+    return new ArticleFragment_MembersInjector(Providers.asDaggerProvider(articleFragmentPresenterProvider), Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(articleComposerProvider), Providers.asDaggerProvider(getRecommendedProvider));
   }
 
   // Overload for providers that are already e_2, stored without wrapping.
   public static MembersInjector<ArticleFragment> create(
-      e_2 articleFragmentPresenterProvider,
-      e_2 articleConfigurationProvider, e_2 articleComposerProvider,
-      e_2 getRecommendedProvider) {
+      dagger.internal.Provider articleFragmentPresenterProvider,
+      dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider articleComposerProvider,
+      dagger.internal.Provider getRecommendedProvider) {
     return new ArticleFragment_MembersInjector(articleFragmentPresenterProvider, articleConfigurationProvider, articleComposerProvider, getRecommendedProvider);
   }
 

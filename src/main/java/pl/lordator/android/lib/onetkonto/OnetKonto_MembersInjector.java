@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -19,22 +18,22 @@ import pl.lordator.android.lib.onetkonto.storage.TokenStorage;
  * returns at injection time.
  */
 public final class OnetKonto_MembersInjector implements MembersInjector<OnetKonto> {
-  private final DaggerProvider oAuthProvider;
+  private final dagger.internal.Provider oAuthProvider;
 
-  private final DaggerProvider accountDashboardProvider;
+  private final dagger.internal.Provider accountDashboardProvider;
 
-  private final DaggerProvider profileApiProvider;
+  private final dagger.internal.Provider profileApiProvider;
 
-  private final DaggerProvider gsonProvider;
+  private final dagger.internal.Provider gsonProvider;
 
-  private final DaggerProvider tokenStorageProvider;
+  private final dagger.internal.Provider tokenStorageProvider;
 
   public OnetKonto_MembersInjector(
-      DaggerProvider oAuthProvider,
-      DaggerProvider accountDashboardProvider,
-      DaggerProvider profileApiProvider,
-      DaggerProvider gsonProvider,
-      DaggerProvider tokenStorageProvider) {
+      dagger.internal.Provider oAuthProvider,
+      dagger.internal.Provider accountDashboardProvider,
+      dagger.internal.Provider profileApiProvider,
+      dagger.internal.Provider gsonProvider,
+      dagger.internal.Provider tokenStorageProvider) {
     this.oAuthProvider = oAuthProvider;
     this.accountDashboardProvider = accountDashboardProvider;
     this.profileApiProvider = profileApiProvider;
@@ -46,11 +45,11 @@ public final class OnetKonto_MembersInjector implements MembersInjector<OnetKont
    * Builds an injector from providers already wrapped as DaggerProvider, with no conversion.
    */
   public static MembersInjector<OnetKonto> create(
-      DaggerProvider oAuthProvider,
-      DaggerProvider accountDashboardProvider,
-      DaggerProvider profileApiProvider,
-      DaggerProvider gsonProvider,
-      DaggerProvider tokenStorageProvider) {
+      dagger.internal.Provider oAuthProvider,
+      dagger.internal.Provider accountDashboardProvider,
+      dagger.internal.Provider profileApiProvider,
+      dagger.internal.Provider gsonProvider,
+      dagger.internal.Provider tokenStorageProvider) {
     return new OnetKonto_MembersInjector(
         oAuthProvider,
         accountDashboardProvider,
@@ -70,11 +69,11 @@ public final class OnetKonto_MembersInjector implements MembersInjector<OnetKont
       Provider<Gson> gsonProvider,
       Provider<TokenStorage> tokenStorageProvider) {
     return new OnetKonto_MembersInjector(
-        DaggerProviders.asDaggerProvider(oAuthProvider),
-        DaggerProviders.asDaggerProvider(accountDashboardProvider),
-        DaggerProviders.asDaggerProvider(profileApiProvider),
-        DaggerProviders.asDaggerProvider(gsonProvider),
-        DaggerProviders.asDaggerProvider(tokenStorageProvider));
+        Providers.asDaggerProvider(oAuthProvider),
+        Providers.asDaggerProvider(accountDashboardProvider),
+        Providers.asDaggerProvider(profileApiProvider),
+        Providers.asDaggerProvider(gsonProvider),
+        Providers.asDaggerProvider(tokenStorageProvider));
   }
 
   /**

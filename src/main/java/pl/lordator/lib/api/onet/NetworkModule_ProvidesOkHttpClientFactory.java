@@ -1,14 +1,14 @@
 package pl.lordator.lib.api.onet;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Delegates to the module and rejects a null return from the provider method.
  */
-public final class NetworkModule_ProvidesOkHttpClientFactory implements b_2 {
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory {
   private final NetworkModule module;
 
   public NetworkModule_ProvidesOkHttpClientFactory(NetworkModule module) {
@@ -26,6 +26,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements b_2 {
 
   public static OkHttpClient providesOkHttpClient(NetworkModule instance) {
     // Fails if the module method returns null, so callers never receive a null client.
-    return d_2.checkNotNullFromProvides(instance.providesOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.providesOkHttpClient());
   }
 }

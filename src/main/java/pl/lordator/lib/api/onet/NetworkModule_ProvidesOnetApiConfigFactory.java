@@ -1,12 +1,12 @@
 package pl.lordator.lib.api.onet;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the module and rejects a null return from the provider method.
  */
-public final class NetworkModule_ProvidesOnetApiConfigFactory implements b_2 {
+public final class NetworkModule_ProvidesOnetApiConfigFactory implements Factory {
   private final NetworkModule module;
 
   public NetworkModule_ProvidesOnetApiConfigFactory(NetworkModule module) {
@@ -24,6 +24,6 @@ public final class NetworkModule_ProvidesOnetApiConfigFactory implements b_2 {
 
   public static OnetApiConfig providesOnetApiConfig(NetworkModule instance) {
     // Fails if the module method returns null, so injected configs are never null.
-    return d_2.checkNotNullFromProvides(instance.providesOnetApiConfig());
+    return Preconditions.checkNotNullFromProvides(instance.providesOnetApiConfig());
   }
 }

@@ -1,14 +1,14 @@
 package pl.lordator.lib.api.onet;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Delegates to the module and rejects a null return from the provider method.
  */
-public final class NetworkModule_ProvidesRetrofitBuilderFactory implements b_2 {
+public final class NetworkModule_ProvidesRetrofitBuilderFactory implements Factory {
   private final NetworkModule module;
 
   public NetworkModule_ProvidesRetrofitBuilderFactory(NetworkModule module) {
@@ -26,6 +26,6 @@ public final class NetworkModule_ProvidesRetrofitBuilderFactory implements b_2 {
 
   public static Retrofit.Builder providesRetrofitBuilder(NetworkModule instance) {
     // Fails on null, and each call yields a new builder, so changes to one are not shared.
-    return d_2.checkNotNullFromProvides(instance.providesRetrofitBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.providesRetrofitBuilder());
   }
 }

@@ -2,9 +2,8 @@ package pl.lordator.android.lib.apptemplate.internal;
 
 import android.content.Context;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,10 +11,10 @@ import javax.inject.Provider;
  * Builds AppSettingsProvider by passing it the Context from the given provider; each get call
  * creates a new instance.
  */
-public final class AppSettingsProvider_Factory implements DaggerFactory<AppSettingsProvider> {
-  private final DaggerProvider<Context> contextProvider;
+public final class AppSettingsProvider_Factory implements Factory<AppSettingsProvider> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  public AppSettingsProvider_Factory(DaggerProvider<Context> contextProvider) {
+  public AppSettingsProvider_Factory(dagger.internal.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,10 +27,10 @@ public final class AppSettingsProvider_Factory implements DaggerFactory<AppSetti
    * Adapts a plain javax.inject Provider to a DaggerProvider before building the factory.
    */
   public static AppSettingsProvider_Factory create(Provider<Context> contextProvider) {
-    return new AppSettingsProvider_Factory(DaggerProviders.asDaggerProvider(contextProvider));
+    return new AppSettingsProvider_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static AppSettingsProvider_Factory create(DaggerProvider<Context> contextProvider) {
+  public static AppSettingsProvider_Factory create(dagger.internal.Provider<Context> contextProvider) {
     return new AppSettingsProvider_Factory(contextProvider);
   }
 

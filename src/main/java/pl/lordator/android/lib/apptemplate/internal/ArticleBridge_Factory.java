@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.apptemplate.internal;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,29 +15,29 @@ import pl.lordator.android.lib.apptemplate.tag.ArticleTagFinder;
 /**
  * Builds ArticleBridge through its constructor and then sets its injected fields.
  */
-public final class ArticleBridge_Factory implements DaggerFactory<ArticleBridge> {
-  private final DaggerProvider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider;
+public final class ArticleBridge_Factory implements Factory<ArticleBridge> {
+  private final dagger.internal.Provider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider;
 
-  private final DaggerProvider<DetailsModelMapper> detailsModelMapperProvider;
+  private final dagger.internal.Provider<DetailsModelMapper> detailsModelMapperProvider;
 
-  private final DaggerProvider<OnetAnalytics> onetAnalyticsProvider;
+  private final dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider;
 
-  private final DaggerProvider<AppConfiguration> appConfigurationProvider;
+  private final dagger.internal.Provider<AppConfiguration> appConfigurationProvider;
 
-  private final DaggerProvider<EventFactory> eventFactoryProvider;
+  private final dagger.internal.Provider<EventFactory> eventFactoryProvider;
 
-  private final DaggerProvider<ArticleTagFinder> articleTagFinderProvider;
+  private final dagger.internal.Provider<ArticleTagFinder> articleTagFinderProvider;
 
-  private final DaggerProvider<MainUrlHandler> mainUrlHandlerProvider;
+  private final dagger.internal.Provider<MainUrlHandler> mainUrlHandlerProvider;
 
   public ArticleBridge_Factory(
-      DaggerProvider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider,
-      DaggerProvider<DetailsModelMapper> detailsModelMapperProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
-      DaggerProvider<AppConfiguration> appConfigurationProvider,
-      DaggerProvider<EventFactory> eventFactoryProvider,
-      DaggerProvider<ArticleTagFinder> articleTagFinderProvider,
-      DaggerProvider<MainUrlHandler> mainUrlHandlerProvider) {
+      dagger.internal.Provider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider,
+      dagger.internal.Provider<DetailsModelMapper> detailsModelMapperProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider,
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<EventFactory> eventFactoryProvider,
+      dagger.internal.Provider<ArticleTagFinder> articleTagFinderProvider,
+      dagger.internal.Provider<MainUrlHandler> mainUrlHandlerProvider) {
     this.articleFilterFactoryProvider = articleFilterFactoryProvider;
     this.detailsModelMapperProvider = detailsModelMapperProvider;
     this.onetAnalyticsProvider = onetAnalyticsProvider;
@@ -77,17 +76,17 @@ public final class ArticleBridge_Factory implements DaggerFactory<ArticleBridge>
       Provider<ArticleTagFinder> articleTagFinderProvider,
       Provider<MainUrlHandler> mainUrlHandlerProvider) {
     return new ArticleBridge_Factory(
-        DaggerProviders.asDaggerProvider(articleFilterFactoryProvider), DaggerProviders.asDaggerProvider(detailsModelMapperProvider), DaggerProviders.asDaggerProvider(onetAnalyticsProvider), DaggerProviders.asDaggerProvider(appConfigurationProvider), DaggerProviders.asDaggerProvider(eventFactoryProvider), DaggerProviders.asDaggerProvider(articleTagFinderProvider), DaggerProviders.asDaggerProvider(mainUrlHandlerProvider));
+        Providers.asDaggerProvider(articleFilterFactoryProvider), Providers.asDaggerProvider(detailsModelMapperProvider), Providers.asDaggerProvider(onetAnalyticsProvider), Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(eventFactoryProvider), Providers.asDaggerProvider(articleTagFinderProvider), Providers.asDaggerProvider(mainUrlHandlerProvider));
   }
 
   public static ArticleBridge_Factory create(
-      DaggerProvider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider,
-      DaggerProvider<DetailsModelMapper> detailsModelMapperProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
-      DaggerProvider<AppConfiguration> appConfigurationProvider,
-      DaggerProvider<EventFactory> eventFactoryProvider,
-      DaggerProvider<ArticleTagFinder> articleTagFinderProvider,
-      DaggerProvider<MainUrlHandler> mainUrlHandlerProvider) {
+      dagger.internal.Provider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider,
+      dagger.internal.Provider<DetailsModelMapper> detailsModelMapperProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider,
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<EventFactory> eventFactoryProvider,
+      dagger.internal.Provider<ArticleTagFinder> articleTagFinderProvider,
+      dagger.internal.Provider<MainUrlHandler> mainUrlHandlerProvider) {
     return new ArticleBridge_Factory(articleFilterFactoryProvider, detailsModelMapperProvider, onetAnalyticsProvider, appConfigurationProvider, eventFactoryProvider, articleTagFinderProvider, mainUrlHandlerProvider);
   }
 

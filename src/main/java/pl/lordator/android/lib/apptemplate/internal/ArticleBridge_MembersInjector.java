@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal;
 
 import dagger.MembersInjector;
 
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -18,24 +17,24 @@ import pl.lordator.android.lib.apptemplate.tag.ArticleTagFinder;
  * because only the constructor uses it.
  */
 public final class ArticleBridge_MembersInjector implements MembersInjector<ArticleBridge> {
-  private final DaggerProvider<DetailsModelMapper> detailsModelMapperProvider;
+  private final dagger.internal.Provider<DetailsModelMapper> detailsModelMapperProvider;
 
-  private final DaggerProvider<OnetAnalytics> onetAnalyticsProvider;
+  private final dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider;
 
-  private final DaggerProvider<AppConfiguration> appConfigurationProvider;
+  private final dagger.internal.Provider<AppConfiguration> appConfigurationProvider;
 
-  private final DaggerProvider<EventFactory> eventFactoryProvider;
+  private final dagger.internal.Provider<EventFactory> eventFactoryProvider;
 
-  private final DaggerProvider<ArticleTagFinder> articleTagFinderProvider;
+  private final dagger.internal.Provider<ArticleTagFinder> articleTagFinderProvider;
 
-  private final DaggerProvider<MainUrlHandler> mainUrlHandlerProvider;
+  private final dagger.internal.Provider<MainUrlHandler> mainUrlHandlerProvider;
 
-  public ArticleBridge_MembersInjector(DaggerProvider<DetailsModelMapper> detailsModelMapperProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
-      DaggerProvider<AppConfiguration> appConfigurationProvider,
-      DaggerProvider<EventFactory> eventFactoryProvider,
-      DaggerProvider<ArticleTagFinder> articleTagFinderProvider,
-      DaggerProvider<MainUrlHandler> mainUrlHandlerProvider) {
+  public ArticleBridge_MembersInjector(dagger.internal.Provider<DetailsModelMapper> detailsModelMapperProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider,
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<EventFactory> eventFactoryProvider,
+      dagger.internal.Provider<ArticleTagFinder> articleTagFinderProvider,
+      dagger.internal.Provider<MainUrlHandler> mainUrlHandlerProvider) {
     this.detailsModelMapperProvider = detailsModelMapperProvider;
     this.onetAnalyticsProvider = onetAnalyticsProvider;
     this.appConfigurationProvider = appConfigurationProvider;
@@ -64,16 +63,16 @@ public final class ArticleBridge_MembersInjector implements MembersInjector<Arti
       Provider<EventFactory> eventFactoryProvider,
       Provider<ArticleTagFinder> articleTagFinderProvider,
       Provider<MainUrlHandler> mainUrlHandlerProvider) {
-    return new ArticleBridge_MembersInjector(DaggerProviders.asDaggerProvider(detailsModelMapperProvider), DaggerProviders.asDaggerProvider(onetAnalyticsProvider), DaggerProviders.asDaggerProvider(appConfigurationProvider), DaggerProviders.asDaggerProvider(eventFactoryProvider), DaggerProviders.asDaggerProvider(articleTagFinderProvider), DaggerProviders.asDaggerProvider(mainUrlHandlerProvider));
+    return new ArticleBridge_MembersInjector(Providers.asDaggerProvider(detailsModelMapperProvider), Providers.asDaggerProvider(onetAnalyticsProvider), Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(eventFactoryProvider), Providers.asDaggerProvider(articleTagFinderProvider), Providers.asDaggerProvider(mainUrlHandlerProvider));
   }
 
   public static MembersInjector<ArticleBridge> create(
-      DaggerProvider<DetailsModelMapper> detailsModelMapperProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
-      DaggerProvider<AppConfiguration> appConfigurationProvider,
-      DaggerProvider<EventFactory> eventFactoryProvider,
-      DaggerProvider<ArticleTagFinder> articleTagFinderProvider,
-      DaggerProvider<MainUrlHandler> mainUrlHandlerProvider) {
+      dagger.internal.Provider<DetailsModelMapper> detailsModelMapperProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider,
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<EventFactory> eventFactoryProvider,
+      dagger.internal.Provider<ArticleTagFinder> articleTagFinderProvider,
+      dagger.internal.Provider<MainUrlHandler> mainUrlHandlerProvider) {
     return new ArticleBridge_MembersInjector(detailsModelMapperProvider, onetAnalyticsProvider, appConfigurationProvider, eventFactoryProvider, articleTagFinderProvider, mainUrlHandlerProvider);
   }
 

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,16 +13,16 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
  * providers for a fresh value.
  */
 public final class GemiusWebViewFragment_MembersInjector implements MembersInjector<GemiusWebViewFragment> {
-  private final DaggerProvider<ArticleBridge> articleBridgeProvider;
+  private final dagger.internal.Provider<ArticleBridge> articleBridgeProvider;
 
-  private final DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider;
+  private final dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider;
 
-  public GemiusWebViewFragment_MembersInjector(DaggerProvider<ArticleBridge> articleBridgeProvider, DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider) {
+  public GemiusWebViewFragment_MembersInjector(dagger.internal.Provider<ArticleBridge> articleBridgeProvider, dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider) {
     this.articleBridgeProvider = articleBridgeProvider;
     this.configurationProvider = configurationProvider;
   }
 
-  public static MembersInjector<GemiusWebViewFragment> create(DaggerProvider<ArticleBridge> articleBridgeProvider, DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider) {
+  public static MembersInjector<GemiusWebViewFragment> create(dagger.internal.Provider<ArticleBridge> articleBridgeProvider, dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider) {
     return new GemiusWebViewFragment_MembersInjector(articleBridgeProvider, configurationProvider);
   }
 
@@ -32,7 +31,7 @@ public final class GemiusWebViewFragment_MembersInjector implements MembersInjec
    */
   public static MembersInjector<GemiusWebViewFragment> create(Provider<ArticleBridge> articleBridgeProvider, Provider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider) {
     return new GemiusWebViewFragment_MembersInjector(
-        DaggerProviders.asDaggerProvider(articleBridgeProvider), DaggerProviders.asDaggerProvider(configurationProvider));
+        Providers.asDaggerProvider(articleBridgeProvider), Providers.asDaggerProvider(configurationProvider));
   }
 
   @Override

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.apptemplate.internal;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,12 +12,12 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds ObservableUseCase from its two executor dependencies; get creates a new instance on every
  * call.
  */
-public final class ObservableUseCase_Factory implements DaggerFactory<ObservableUseCase> {
-  private final DaggerProvider<ThreadExecutor> threadExecutorProvider;
+public final class ObservableUseCase_Factory implements Factory<ObservableUseCase> {
+  private final dagger.internal.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final DaggerProvider<PostExecutionThread> postExecutionThreadProvider;
+  private final dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public ObservableUseCase_Factory(DaggerProvider<ThreadExecutor> threadExecutorProvider, DaggerProvider<PostExecutionThread> postExecutionThreadProvider) {
+  public ObservableUseCase_Factory(dagger.internal.Provider<ThreadExecutor> threadExecutorProvider, dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
   }
@@ -33,10 +32,10 @@ public final class ObservableUseCase_Factory implements DaggerFactory<Observable
    */
   public static ObservableUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ObservableUseCase_Factory(
-        DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider));
+        Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider));
   }
 
-  public static ObservableUseCase_Factory create(DaggerProvider<ThreadExecutor> threadExecutorProvider, DaggerProvider<PostExecutionThread> postExecutionThreadProvider) {
+  public static ObservableUseCase_Factory create(dagger.internal.Provider<ThreadExecutor> threadExecutorProvider, dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ObservableUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.apptemplate.internal;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,20 +11,20 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
  * Builds RemoteConfiguration from three providers; get creates a new instance on every call,
  * taking fresh values from each provider.
  */
-public final class RemoteConfiguration_Factory implements DaggerFactory<RemoteConfiguration> {
-  private final DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider;
+public final class RemoteConfiguration_Factory implements Factory<RemoteConfiguration> {
+  private final dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider;
 
-  private final DaggerProvider<AppTemplateConfig> appTemplateConfigProvider;
+  private final dagger.internal.Provider<AppTemplateConfig> appTemplateConfigProvider;
 
   /**
    * Supplies the value bound under the name "buildType", which decides whether developer-build
    * overrides apply.
    */
-  private final DaggerProvider<String> buildTypeProvider;
+  private final dagger.internal.Provider<String> buildTypeProvider;
 
-  public RemoteConfiguration_Factory(DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
-      DaggerProvider<AppTemplateConfig> appTemplateConfigProvider,
-      DaggerProvider<String> buildTypeProvider) {
+  public RemoteConfiguration_Factory(dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<AppTemplateConfig> appTemplateConfigProvider,
+      dagger.internal.Provider<String> buildTypeProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.appTemplateConfigProvider = appTemplateConfigProvider;
     this.buildTypeProvider = buildTypeProvider;
@@ -41,10 +40,10 @@ public final class RemoteConfiguration_Factory implements DaggerFactory<RemoteCo
    */
   public static RemoteConfiguration_Factory create(Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, Provider<AppTemplateConfig> appTemplateConfigProvider, Provider<String> buildTypeProvider) {
     return new RemoteConfiguration_Factory(
-        DaggerProviders.asDaggerProvider(appConfigurationProvider), DaggerProviders.asDaggerProvider(appTemplateConfigProvider), DaggerProviders.asDaggerProvider(buildTypeProvider));
+        Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(appTemplateConfigProvider), Providers.asDaggerProvider(buildTypeProvider));
   }
 
-  public static RemoteConfiguration_Factory create(DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, DaggerProvider<AppTemplateConfig> appTemplateConfigProvider, DaggerProvider<String> buildTypeProvider) {
+  public static RemoteConfiguration_Factory create(dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, dagger.internal.Provider<AppTemplateConfig> appTemplateConfigProvider, dagger.internal.Provider<String> buildTypeProvider) {
     return new RemoteConfiguration_Factory(appConfigurationProvider, appTemplateConfigProvider, buildTypeProvider);
   }
 

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.list;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -17,17 +16,17 @@ import pl.lordator.android.lib.apptemplate.internal.analytics.EventFactory;
  * BaseArticleListActivity from the four providers given at construction.
  */
 public final class BaseArticleListActivity_MembersInjector implements MembersInjector<BaseArticleListActivity> {
-  private final DaggerProvider appConfigurationProvider;
+  private final dagger.internal.Provider appConfigurationProvider;
 
-  private final DaggerProvider articleBridgeProvider;
+  private final dagger.internal.Provider articleBridgeProvider;
 
-  private final DaggerProvider analyticsProvider;
+  private final dagger.internal.Provider analyticsProvider;
 
-  private final DaggerProvider eventFactoryProvider;
+  private final dagger.internal.Provider eventFactoryProvider;
 
-  public BaseArticleListActivity_MembersInjector(DaggerProvider appConfigurationProvider,
-      DaggerProvider articleBridgeProvider, DaggerProvider analyticsProvider,
-      DaggerProvider eventFactoryProvider) {
+  public BaseArticleListActivity_MembersInjector(dagger.internal.Provider appConfigurationProvider,
+      dagger.internal.Provider articleBridgeProvider, dagger.internal.Provider analyticsProvider,
+      dagger.internal.Provider eventFactoryProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.articleBridgeProvider = articleBridgeProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,8 +34,8 @@ public final class BaseArticleListActivity_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<BaseArticleListActivity> create(
-      DaggerProvider appConfigurationProvider, DaggerProvider articleBridgeProvider,
-      DaggerProvider analyticsProvider, DaggerProvider eventFactoryProvider) {
+      dagger.internal.Provider appConfigurationProvider, dagger.internal.Provider articleBridgeProvider,
+      dagger.internal.Provider analyticsProvider, dagger.internal.Provider eventFactoryProvider) {
     return new BaseArticleListActivity_MembersInjector(appConfigurationProvider, articleBridgeProvider, analyticsProvider, eventFactoryProvider);
   }
 
@@ -47,10 +46,10 @@ public final class BaseArticleListActivity_MembersInjector implements MembersInj
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
       Provider<ArticleBridge> articleBridgeProvider, Provider<OnetAnalytics> analyticsProvider,
       Provider<EventFactory> eventFactoryProvider) {
-    return new BaseArticleListActivity_MembersInjector(DaggerProviders.asDaggerProvider(appConfigurationProvider),
-    		DaggerProviders.asDaggerProvider(articleBridgeProvider), 
-    		DaggerProviders.asDaggerProvider(analyticsProvider), 
-    		DaggerProviders.asDaggerProvider(eventFactoryProvider));
+    return new BaseArticleListActivity_MembersInjector(Providers.asDaggerProvider(appConfigurationProvider),
+    		Providers.asDaggerProvider(articleBridgeProvider), 
+    		Providers.asDaggerProvider(analyticsProvider), 
+    		Providers.asDaggerProvider(eventFactoryProvider));
   }
 
   /**

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.mapper;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create always returns the one shared factory, while each get builds a new
  * mapper.
  */
-public final class DetailsModelMapper_Factory implements DaggerFactory {
+public final class DetailsModelMapper_Factory implements Factory {
   @Override
   public DetailsModelMapper get() {
     return newInstance();

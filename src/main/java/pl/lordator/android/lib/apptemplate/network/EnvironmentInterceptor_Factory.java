@@ -1,18 +1,17 @@
 package pl.lordator.android.lib.apptemplate.network;
 
-import gb.DaggerFactory;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
 import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
 
-public final class EnvironmentInterceptor_Factory implements DaggerFactory<EnvironmentInterceptor> {
-  private final DaggerProvider<RemoteConfiguration> remoteConfigurationProvider;
+public final class EnvironmentInterceptor_Factory implements Factory<EnvironmentInterceptor> {
+  private final dagger.internal.Provider<RemoteConfiguration> remoteConfigurationProvider;
 
   public EnvironmentInterceptor_Factory(
-      DaggerProvider<RemoteConfiguration> remoteConfigurationProvider) {
+      dagger.internal.Provider<RemoteConfiguration> remoteConfigurationProvider) {
     this.remoteConfigurationProvider = remoteConfigurationProvider;
   }
 
@@ -28,11 +27,11 @@ public final class EnvironmentInterceptor_Factory implements DaggerFactory<Envir
    */
   public static EnvironmentInterceptor_Factory create(
       Provider<RemoteConfiguration> remoteConfigurationProvider) {
-    return create(DaggerProviders.asDaggerProvider(remoteConfigurationProvider));
+    return create(Providers.asDaggerProvider(remoteConfigurationProvider));
   }
 
   public static EnvironmentInterceptor_Factory create(
-      DaggerProvider<RemoteConfiguration> remoteConfigurationProvider) {
+      dagger.internal.Provider<RemoteConfiguration> remoteConfigurationProvider) {
     return new EnvironmentInterceptor_Factory(remoteConfigurationProvider);
   }
 

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.privacy;
 
-import gb.Factory;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
  */
 public final class PrivacyWrapper_Factory implements Factory<PrivacyWrapper> {
 
-    private final gb.Provider<GdprConfiguration> gdprConfigurationProvider;
+    private final dagger.internal.Provider<GdprConfiguration> gdprConfigurationProvider;
 
-    public PrivacyWrapper_Factory(gb.Provider<GdprConfiguration> gdprConfigurationProvider) {
+    public PrivacyWrapper_Factory(dagger.internal.Provider<GdprConfiguration> gdprConfigurationProvider) {
         this.gdprConfigurationProvider = gdprConfigurationProvider;
     }
 
@@ -26,7 +26,7 @@ public final class PrivacyWrapper_Factory implements Factory<PrivacyWrapper> {
         return instance;
     }
 
-    public static PrivacyWrapper_Factory create(gb.Provider<GdprConfiguration> gdprConfigurationProvider) {
+    public static PrivacyWrapper_Factory create(dagger.internal.Provider<GdprConfiguration> gdprConfigurationProvider) {
         return new PrivacyWrapper_Factory(gdprConfigurationProvider);
     }
 

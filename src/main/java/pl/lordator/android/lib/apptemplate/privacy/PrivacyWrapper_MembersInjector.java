@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import dagger.MembersInjector;
 
-import gb.Providers;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
  */
 public final class PrivacyWrapper_MembersInjector implements MembersInjector<PrivacyWrapper> {
 
-    private final gb.Provider<GdprConfiguration> gdprConfigurationProvider;
+    private final dagger.internal.Provider<GdprConfiguration> gdprConfigurationProvider;
 
-    public PrivacyWrapper_MembersInjector(gb.Provider<GdprConfiguration> gdprConfigurationProvider) {
+    public PrivacyWrapper_MembersInjector(dagger.internal.Provider<GdprConfiguration> gdprConfigurationProvider) {
         this.gdprConfigurationProvider = gdprConfigurationProvider;
     }
 
@@ -25,7 +25,7 @@ public final class PrivacyWrapper_MembersInjector implements MembersInjector<Pri
         injectGdprConfiguration(instance, gdprConfigurationProvider.get());
     }
 
-    public static MembersInjector<PrivacyWrapper> create(gb.Provider<GdprConfiguration> gdprConfigurationProvider) {
+    public static MembersInjector<PrivacyWrapper> create(dagger.internal.Provider<GdprConfiguration> gdprConfigurationProvider) {
         return new PrivacyWrapper_MembersInjector(gdprConfigurationProvider);
     }
 

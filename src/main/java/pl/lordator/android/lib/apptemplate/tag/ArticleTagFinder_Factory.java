@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.apptemplate.tag;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies, so a single shared instance serves every request.
  */
-public final class ArticleTagFinder_Factory implements b_2 {
+public final class ArticleTagFinder_Factory implements Factory {
   @Override
   public ArticleTagFinder get() {
     return newInstance();

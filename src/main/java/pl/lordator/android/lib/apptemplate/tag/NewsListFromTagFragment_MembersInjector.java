@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.tag;
 
 import dagger.MembersInjector;
 
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,25 +15,25 @@ import pl.lordator.android.lib.data.onet.datasource.store.NextToTagQueryMapper;
  */
 public final class NewsListFromTagFragment_MembersInjector
     implements MembersInjector<NewsListFromTagFragment> {
-  private final e_2 newsListRendererBuilderProvider;
+  private final dagger.internal.Provider newsListRendererBuilderProvider;
 
-  private final e_2 newsListFromTagPresenterProvider;
+  private final dagger.internal.Provider newsListFromTagPresenterProvider;
 
-  private final e_2 nextToTagQueryMapperProvider;
+  private final dagger.internal.Provider nextToTagQueryMapperProvider;
 
   public NewsListFromTagFragment_MembersInjector(
-      e_2 newsListRendererBuilderProvider,
-      e_2 newsListFromTagPresenterProvider,
-      e_2 nextToTagQueryMapperProvider) {
+      dagger.internal.Provider newsListRendererBuilderProvider,
+      dagger.internal.Provider newsListFromTagPresenterProvider,
+      dagger.internal.Provider nextToTagQueryMapperProvider) {
     this.newsListRendererBuilderProvider = newsListRendererBuilderProvider;
     this.newsListFromTagPresenterProvider = newsListFromTagPresenterProvider;
     this.nextToTagQueryMapperProvider = nextToTagQueryMapperProvider;
   }
 
   public static MembersInjector<NewsListFromTagFragment> create(
-      e_2 newsListRendererBuilderProvider,
-      e_2 newsListFromTagPresenterProvider,
-      e_2 nextToTagQueryMapperProvider) {
+      dagger.internal.Provider newsListRendererBuilderProvider,
+      dagger.internal.Provider newsListFromTagPresenterProvider,
+      dagger.internal.Provider nextToTagQueryMapperProvider) {
     return new NewsListFromTagFragment_MembersInjector(
         newsListRendererBuilderProvider,
         newsListFromTagPresenterProvider,
@@ -50,9 +49,9 @@ public final class NewsListFromTagFragment_MembersInjector
       Provider<NewsListFromTagPresenter> newsListFromTagPresenterProvider,
       Provider<NextToTagQueryMapper> nextToTagQueryMapperProvider) {
     return new NewsListFromTagFragment_MembersInjector(
-        g_2.asDaggerProvider(newsListRendererBuilderProvider),
-        g_2.asDaggerProvider(newsListFromTagPresenterProvider),
-        g_2.asDaggerProvider(nextToTagQueryMapperProvider));
+        Providers.asDaggerProvider(newsListRendererBuilderProvider),
+        Providers.asDaggerProvider(newsListFromTagPresenterProvider),
+        Providers.asDaggerProvider(nextToTagQueryMapperProvider));
   }
 
 

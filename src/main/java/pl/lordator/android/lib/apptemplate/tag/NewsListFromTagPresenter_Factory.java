@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.apptemplate.tag;
 
-import gb.b_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,22 +15,22 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
  * Builds a NewsListFromTagPresenter from five providers, calling each provider once per get().
  */
 public final class NewsListFromTagPresenter_Factory
-    implements b_2 {
-  private final e_2 getTagListProvider;
+    implements Factory {
+  private final dagger.internal.Provider getTagListProvider;
 
-  private final e_2 threadExecutorProvider;
+  private final dagger.internal.Provider threadExecutorProvider;
 
-  private final e_2 imageUrlProvider;
+  private final dagger.internal.Provider imageUrlProvider;
 
-  private final e_2 observableUseCaseProvider;
+  private final dagger.internal.Provider observableUseCaseProvider;
 
-  private final e_2 sneakPeekListDecoratorProvider;
+  private final dagger.internal.Provider sneakPeekListDecoratorProvider;
 
-  public NewsListFromTagPresenter_Factory(e_2 getTagListProvider,
-      e_2 threadExecutorProvider,
-      e_2 imageUrlProvider,
-      e_2 observableUseCaseProvider,
-      e_2 sneakPeekListDecoratorProvider) {
+  public NewsListFromTagPresenter_Factory(dagger.internal.Provider getTagListProvider,
+      dagger.internal.Provider threadExecutorProvider,
+      dagger.internal.Provider imageUrlProvider,
+      dagger.internal.Provider observableUseCaseProvider,
+      dagger.internal.Provider sneakPeekListDecoratorProvider) {
     this.getTagListProvider = getTagListProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.imageUrlProvider = imageUrlProvider;
@@ -54,21 +53,21 @@ public final class NewsListFromTagPresenter_Factory
       Provider<ImageUrlProvider> imageUrlProvider,
       Provider<ObservableUseCase> observableUseCaseProvider,
       Provider<SneakPeekListDecorator> sneakPeekListDecoratorProvider) {
-    return new NewsListFromTagPresenter_Factory(g_2.asDaggerProvider(getTagListProvider),
-        g_2.asDaggerProvider(threadExecutorProvider), g_2.asDaggerProvider(imageUrlProvider),
-        g_2.asDaggerProvider(observableUseCaseProvider),
-        g_2.asDaggerProvider(sneakPeekListDecoratorProvider));
+    return new NewsListFromTagPresenter_Factory(Providers.asDaggerProvider(getTagListProvider),
+        Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(imageUrlProvider),
+        Providers.asDaggerProvider(observableUseCaseProvider),
+        Providers.asDaggerProvider(sneakPeekListDecoratorProvider));
   }
 
   /**
    * Overload for providers already in the e_2 form, stored without wrapping.
    */
   public static NewsListFromTagPresenter_Factory create(
-      e_2 getTagListProvider,
-      e_2 threadExecutorProvider,
-      e_2 imageUrlProvider,
-      e_2 observableUseCaseProvider,
-      e_2 sneakPeekListDecoratorProvider) {
+      dagger.internal.Provider getTagListProvider,
+      dagger.internal.Provider threadExecutorProvider,
+      dagger.internal.Provider imageUrlProvider,
+      dagger.internal.Provider observableUseCaseProvider,
+      dagger.internal.Provider sneakPeekListDecoratorProvider) {
     return new NewsListFromTagPresenter_Factory(getTagListProvider, threadExecutorProvider, imageUrlProvider, observableUseCaseProvider, sneakPeekListDecoratorProvider);
   }
 

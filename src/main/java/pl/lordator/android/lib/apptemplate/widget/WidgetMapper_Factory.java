@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.widget;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create always returns the single holder instance, while get builds a new
  * mapper every call.
  */
-public final class WidgetMapper_Factory implements DaggerFactory {
+public final class WidgetMapper_Factory implements Factory {
 	@Override
 	public WidgetMapper get() {
 		return newInstance();

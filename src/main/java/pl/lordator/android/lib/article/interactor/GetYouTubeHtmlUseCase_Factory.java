@@ -2,9 +2,8 @@ package pl.lordator.android.lib.article.interactor;
 
 import android.content.Context;
 
-import gb.b_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -17,15 +16,15 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GetYouTubeHtmlUseCase_Factory implements b_2 {
-  private final e_2 threadExecutorProvider;
+public final class GetYouTubeHtmlUseCase_Factory implements Factory {
+  private final dagger.internal.Provider threadExecutorProvider;
 
-  private final e_2 postExecutionThreadProvider;
+  private final dagger.internal.Provider postExecutionThreadProvider;
 
-  private final e_2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  public GetYouTubeHtmlUseCase_Factory(e_2 threadExecutorProvider,
-      e_2 postExecutionThreadProvider, e_2 contextProvider) {
+  public GetYouTubeHtmlUseCase_Factory(dagger.internal.Provider threadExecutorProvider,
+      dagger.internal.Provider postExecutionThreadProvider, dagger.internal.Provider contextProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.contextProvider = contextProvider;
@@ -42,12 +41,12 @@ public final class GetYouTubeHtmlUseCase_Factory implements b_2 {
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<Context> contextProvider) {
-    return new GetYouTubeHtmlUseCase_Factory(g_2.asDaggerProvider(threadExecutorProvider), g_2.asDaggerProvider(postExecutionThreadProvider), g_2.asDaggerProvider(contextProvider));
+    return new GetYouTubeHtmlUseCase_Factory(Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider), Providers.asDaggerProvider(contextProvider));
   }
 
   // Takes providers that are already e_2, without wrapping.
-  public static GetYouTubeHtmlUseCase_Factory create(e_2 threadExecutorProvider,
-      e_2 postExecutionThreadProvider, e_2 contextProvider) {
+  public static GetYouTubeHtmlUseCase_Factory create(dagger.internal.Provider threadExecutorProvider,
+      dagger.internal.Provider postExecutionThreadProvider, dagger.internal.Provider contextProvider) {
     return new GetYouTubeHtmlUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, contextProvider);
   }
 

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.mapper;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -10,14 +9,14 @@ import javax.inject.Provider;
  * Creates a new AdvertisementModelDataMapper on every get(), pulling both area and keyword mappers
  * from their providers.
  */
-public final class AdvertisementModelDataMapper_Factory implements DaggerFactory<AdvertisementModelDataMapper> {
-  private final DaggerProvider<DfpAreaDataMapper> dfpAreaDataMapperProvider;
+public final class AdvertisementModelDataMapper_Factory implements Factory<AdvertisementModelDataMapper> {
+  private final dagger.internal.Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider;
 
-  private final DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider;
+  private final dagger.internal.Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider;
 
   public AdvertisementModelDataMapper_Factory(
-      DaggerProvider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
-      DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider) {
+      dagger.internal.Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
+      dagger.internal.Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider) {
     this.dfpAreaDataMapperProvider = dfpAreaDataMapperProvider;
     this.dfpKeywordsDataMapperProvider = dfpKeywordsDataMapperProvider;
   }
@@ -35,12 +34,12 @@ public final class AdvertisementModelDataMapper_Factory implements DaggerFactory
   public static AdvertisementModelDataMapper_Factory create(
       Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
       Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider) {
-    return create(DaggerProviders.asDaggerProvider(dfpAreaDataMapperProvider), DaggerProviders.asDaggerProvider(dfpKeywordsDataMapperProvider));
+    return create(Providers.asDaggerProvider(dfpAreaDataMapperProvider), Providers.asDaggerProvider(dfpKeywordsDataMapperProvider));
   }
 
   public static AdvertisementModelDataMapper_Factory create(
-      DaggerProvider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
-      DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider) {
+      dagger.internal.Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
+      dagger.internal.Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider) {
     return new AdvertisementModelDataMapper_Factory(dfpAreaDataMapperProvider, dfpKeywordsDataMapperProvider);
   }
 

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.mapper;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,41 +11,41 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Creates an ArticleModelDataMapper from eleven providers on each get(); singleton scoping of the
  * class is applied by the component, not here.
  */
-public final class ArticleModelDataMapper_Factory implements DaggerFactory<ArticleModelDataMapper> {
-  private final DaggerProvider<ArticleTypeDataMapper> articleTypeDataMapperProvider;
+public final class ArticleModelDataMapper_Factory implements Factory<ArticleModelDataMapper> {
+  private final dagger.internal.Provider<ArticleTypeDataMapper> articleTypeDataMapperProvider;
 
-  private final DaggerProvider<MetaModelDataMapper> metaModelDataMapperProvider;
+  private final dagger.internal.Provider<MetaModelDataMapper> metaModelDataMapperProvider;
 
-  private final DaggerProvider<HeaderModelDataMapper> headerModelDataMapperProvider;
+  private final dagger.internal.Provider<HeaderModelDataMapper> headerModelDataMapperProvider;
 
-  private final DaggerProvider<BlockModelDataMapper> blockModelDataMapperProvider;
+  private final dagger.internal.Provider<BlockModelDataMapper> blockModelDataMapperProvider;
 
-  private final DaggerProvider<TextToSpeechDataMapper> textToSpeechDataMapperProvider;
+  private final dagger.internal.Provider<TextToSpeechDataMapper> textToSpeechDataMapperProvider;
 
-  private final DaggerProvider<SocialModelDataMapper> socialModelDataMapperProvider;
+  private final dagger.internal.Provider<SocialModelDataMapper> socialModelDataMapperProvider;
 
-  private final DaggerProvider<TitleModelDataMapper> titleModelDataMapperProvider;
+  private final dagger.internal.Provider<TitleModelDataMapper> titleModelDataMapperProvider;
 
-  private final DaggerProvider<CategoryModelDataMapper> categoryModelDataMapperProvider;
+  private final dagger.internal.Provider<CategoryModelDataMapper> categoryModelDataMapperProvider;
 
-  private final DaggerProvider<AdvertisementModelDataMapper> advertisementModelDataMapperProvider;
+  private final dagger.internal.Provider<AdvertisementModelDataMapper> advertisementModelDataMapperProvider;
 
-  private final DaggerProvider<DfpAreaDataMapper> dfpAreaDataMapperProvider;
+  private final dagger.internal.Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider;
 
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
   public ArticleModelDataMapper_Factory(
-      DaggerProvider<ArticleTypeDataMapper> articleTypeDataMapperProvider,
-      DaggerProvider<MetaModelDataMapper> metaModelDataMapperProvider,
-      DaggerProvider<HeaderModelDataMapper> headerModelDataMapperProvider,
-      DaggerProvider<BlockModelDataMapper> blockModelDataMapperProvider,
-      DaggerProvider<TextToSpeechDataMapper> textToSpeechDataMapperProvider,
-      DaggerProvider<SocialModelDataMapper> socialModelDataMapperProvider,
-      DaggerProvider<TitleModelDataMapper> titleModelDataMapperProvider,
-      DaggerProvider<CategoryModelDataMapper> categoryModelDataMapperProvider,
-      DaggerProvider<AdvertisementModelDataMapper> advertisementModelDataMapperProvider,
-      DaggerProvider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleTypeDataMapper> articleTypeDataMapperProvider,
+      dagger.internal.Provider<MetaModelDataMapper> metaModelDataMapperProvider,
+      dagger.internal.Provider<HeaderModelDataMapper> headerModelDataMapperProvider,
+      dagger.internal.Provider<BlockModelDataMapper> blockModelDataMapperProvider,
+      dagger.internal.Provider<TextToSpeechDataMapper> textToSpeechDataMapperProvider,
+      dagger.internal.Provider<SocialModelDataMapper> socialModelDataMapperProvider,
+      dagger.internal.Provider<TitleModelDataMapper> titleModelDataMapperProvider,
+      dagger.internal.Provider<CategoryModelDataMapper> categoryModelDataMapperProvider,
+      dagger.internal.Provider<AdvertisementModelDataMapper> advertisementModelDataMapperProvider,
+      dagger.internal.Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     this.articleTypeDataMapperProvider = articleTypeDataMapperProvider;
     this.metaModelDataMapperProvider = metaModelDataMapperProvider;
     this.headerModelDataMapperProvider = headerModelDataMapperProvider;
@@ -83,24 +82,24 @@ public final class ArticleModelDataMapper_Factory implements DaggerFactory<Artic
       Provider<AdvertisementModelDataMapper> advertisementModelDataMapperProvider,
       Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
       Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return create(DaggerProviders.asDaggerProvider(articleTypeDataMapperProvider), DaggerProviders.asDaggerProvider(metaModelDataMapperProvider), DaggerProviders.asDaggerProvider(headerModelDataMapperProvider), DaggerProviders.asDaggerProvider(blockModelDataMapperProvider), DaggerProviders.asDaggerProvider(textToSpeechDataMapperProvider), DaggerProviders.asDaggerProvider(socialModelDataMapperProvider), DaggerProviders.asDaggerProvider(titleModelDataMapperProvider), DaggerProviders.asDaggerProvider(categoryModelDataMapperProvider), DaggerProviders.asDaggerProvider(advertisementModelDataMapperProvider), DaggerProviders.asDaggerProvider(dfpAreaDataMapperProvider), DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return create(Providers.asDaggerProvider(articleTypeDataMapperProvider), Providers.asDaggerProvider(metaModelDataMapperProvider), Providers.asDaggerProvider(headerModelDataMapperProvider), Providers.asDaggerProvider(blockModelDataMapperProvider), Providers.asDaggerProvider(textToSpeechDataMapperProvider), Providers.asDaggerProvider(socialModelDataMapperProvider), Providers.asDaggerProvider(titleModelDataMapperProvider), Providers.asDaggerProvider(categoryModelDataMapperProvider), Providers.asDaggerProvider(advertisementModelDataMapperProvider), Providers.asDaggerProvider(dfpAreaDataMapperProvider), Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   /**
    * Parameter order must match the constructor's, since arguments are passed by position.
    */
   public static ArticleModelDataMapper_Factory create(
-      DaggerProvider<ArticleTypeDataMapper> articleTypeDataMapperProvider,
-      DaggerProvider<MetaModelDataMapper> metaModelDataMapperProvider,
-      DaggerProvider<HeaderModelDataMapper> headerModelDataMapperProvider,
-      DaggerProvider<BlockModelDataMapper> blockModelDataMapperProvider,
-      DaggerProvider<TextToSpeechDataMapper> textToSpeechDataMapperProvider,
-      DaggerProvider<SocialModelDataMapper> socialModelDataMapperProvider,
-      DaggerProvider<TitleModelDataMapper> titleModelDataMapperProvider,
-      DaggerProvider<CategoryModelDataMapper> categoryModelDataMapperProvider,
-      DaggerProvider<AdvertisementModelDataMapper> advertisementModelDataMapperProvider,
-      DaggerProvider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleTypeDataMapper> articleTypeDataMapperProvider,
+      dagger.internal.Provider<MetaModelDataMapper> metaModelDataMapperProvider,
+      dagger.internal.Provider<HeaderModelDataMapper> headerModelDataMapperProvider,
+      dagger.internal.Provider<BlockModelDataMapper> blockModelDataMapperProvider,
+      dagger.internal.Provider<TextToSpeechDataMapper> textToSpeechDataMapperProvider,
+      dagger.internal.Provider<SocialModelDataMapper> socialModelDataMapperProvider,
+      dagger.internal.Provider<TitleModelDataMapper> titleModelDataMapperProvider,
+      dagger.internal.Provider<CategoryModelDataMapper> categoryModelDataMapperProvider,
+      dagger.internal.Provider<AdvertisementModelDataMapper> advertisementModelDataMapperProvider,
+      dagger.internal.Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new ArticleModelDataMapper_Factory(articleTypeDataMapperProvider, metaModelDataMapperProvider, headerModelDataMapperProvider, blockModelDataMapperProvider, textToSpeechDataMapperProvider, socialModelDataMapperProvider, titleModelDataMapperProvider, categoryModelDataMapperProvider, advertisementModelDataMapperProvider, dfpAreaDataMapperProvider, articleConfigurationProvider);
   }
 

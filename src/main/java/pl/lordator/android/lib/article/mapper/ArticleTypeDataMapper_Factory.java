@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.mapper;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * The mapper needs no dependencies, so one stateless factory instance is shared.
@@ -9,7 +9,7 @@ import injection.DaggerFactory;
     "unchecked",
     "rawtypes"
 })
-public final class ArticleTypeDataMapper_Factory implements DaggerFactory<ArticleTypeDataMapper> {
+public final class ArticleTypeDataMapper_Factory implements Factory<ArticleTypeDataMapper> {
   @Override
   public ArticleTypeDataMapper get() {
     return newInstance();

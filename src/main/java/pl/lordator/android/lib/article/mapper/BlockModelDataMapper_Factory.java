@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.mapper;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,26 +11,26 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
  * Creates BlockModelDataMapper from six providers. Every call to get asks each provider again, so
  * each call yields a new mapper built from the current provider values.
  */
-public final class BlockModelDataMapper_Factory implements DaggerFactory<BlockModelDataMapper> {
-  private final injection.DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+public final class BlockModelDataMapper_Factory implements Factory<BlockModelDataMapper> {
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  private final injection.DaggerProvider<TableModelDataMapper> tableModelDataMapperProvider;
+  private final dagger.internal.Provider<TableModelDataMapper> tableModelDataMapperProvider;
 
-  private final injection.DaggerProvider<ImageUrlProvider> imageUrlProvider;
+  private final dagger.internal.Provider<ImageUrlProvider> imageUrlProvider;
 
-  private final injection.DaggerProvider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider;
+  private final dagger.internal.Provider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider;
 
-  private final injection.DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider;
+  private final dagger.internal.Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider;
 
-  private final injection.DaggerProvider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider;
+  private final dagger.internal.Provider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider;
 
   public BlockModelDataMapper_Factory(
-      injection.DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      injection.DaggerProvider<TableModelDataMapper> tableModelDataMapperProvider,
-      injection.DaggerProvider<ImageUrlProvider> imageUrlProvider,
-      injection.DaggerProvider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider,
-      injection.DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
-      injection.DaggerProvider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<TableModelDataMapper> tableModelDataMapperProvider,
+      dagger.internal.Provider<ImageUrlProvider> imageUrlProvider,
+      dagger.internal.Provider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider,
+      dagger.internal.Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
+      dagger.internal.Provider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
     this.tableModelDataMapperProvider = tableModelDataMapperProvider;
     this.imageUrlProvider = imageUrlProvider;
@@ -64,21 +64,21 @@ public final class BlockModelDataMapper_Factory implements DaggerFactory<BlockMo
       Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
       Provider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
     return new BlockModelDataMapper_Factory(
-        injection.DaggerProviders.asDaggerProvider(articleConfigurationProvider),
-        injection.DaggerProviders.asDaggerProvider(tableModelDataMapperProvider),
-        injection.DaggerProviders.asDaggerProvider(imageUrlProvider),
-        injection.DaggerProviders.asDaggerProvider(advertisementDetailProvider),
-        injection.DaggerProviders.asDaggerProvider(dfpKeywordsDataMapperProvider),
-        injection.DaggerProviders.asDaggerProvider(disclaimerDecoratorProvider));
+        dagger.internal.Providers.asDaggerProvider(articleConfigurationProvider),
+        dagger.internal.Providers.asDaggerProvider(tableModelDataMapperProvider),
+        dagger.internal.Providers.asDaggerProvider(imageUrlProvider),
+        dagger.internal.Providers.asDaggerProvider(advertisementDetailProvider),
+        dagger.internal.Providers.asDaggerProvider(dfpKeywordsDataMapperProvider),
+        dagger.internal.Providers.asDaggerProvider(disclaimerDecoratorProvider));
   }
 
   public static BlockModelDataMapper_Factory create(
-      injection.DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      injection.DaggerProvider<TableModelDataMapper> tableModelDataMapperProvider,
-      injection.DaggerProvider<ImageUrlProvider> imageUrlProvider,
-      injection.DaggerProvider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider,
-      injection.DaggerProvider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
-      injection.DaggerProvider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<TableModelDataMapper> tableModelDataMapperProvider,
+      dagger.internal.Provider<ImageUrlProvider> imageUrlProvider,
+      dagger.internal.Provider<ArticleConfiguration.Advertisement.AdvertisementDetailProvider> advertisementDetailProvider,
+      dagger.internal.Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider,
+      dagger.internal.Provider<ArticleConfiguration.DisclaimerDecorator> disclaimerDecoratorProvider) {
     return new BlockModelDataMapper_Factory(
         articleConfigurationProvider,
         tableModelDataMapperProvider,

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.article.mapper;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create always returns one shared factory, while get builds a new mapper
  * on every call.
  */
-public final class CategoryModelDataMapper_Factory implements DaggerFactory<CategoryModelDataMapper> {
+public final class CategoryModelDataMapper_Factory implements Factory<CategoryModelDataMapper> {
   @Override
   public CategoryModelDataMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.article.mapper;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. The single shared instance builds a new mapper on every get().
  */
-public final class TextToSpeechDataMapper_Factory implements DaggerFactory {
+public final class TextToSpeechDataMapper_Factory implements Factory {
   @Override
   public TextToSpeechDataMapper get() {
     return newInstance();

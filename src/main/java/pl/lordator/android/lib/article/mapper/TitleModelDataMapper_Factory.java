@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.mapper;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,13 +11,13 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Builds a new TitleModelDataMapper on each get(), reading the configuration from the provider at
  * that moment.
  */
-public final class TitleModelDataMapper_Factory implements DaggerFactory {
-  private final DaggerProvider articleConfigurationProvider;
+public final class TitleModelDataMapper_Factory implements Factory {
+  private final dagger.internal.Provider articleConfigurationProvider;
 
   /**
    * The provider must supply an ArticleConfiguration, because get() casts its result to that type.
    */
-  public TitleModelDataMapper_Factory(DaggerProvider articleConfigurationProvider) {
+  public TitleModelDataMapper_Factory(dagger.internal.Provider articleConfigurationProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
   }
 
@@ -32,10 +31,10 @@ public final class TitleModelDataMapper_Factory implements DaggerFactory {
    */
   public static TitleModelDataMapper_Factory create(
       Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return new TitleModelDataMapper_Factory(DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return new TitleModelDataMapper_Factory(Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
-  public static TitleModelDataMapper_Factory create(DaggerProvider articleConfigurationProvider) {
+  public static TitleModelDataMapper_Factory create(dagger.internal.Provider articleConfigurationProvider) {
     return new TitleModelDataMapper_Factory(articleConfigurationProvider);
   }
 

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.mapper;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,19 +11,19 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
  * Resolves all three dependencies on each get(). The constructor arguments must be given in the
  * order image URL provider, DFP area mapper, DFP keywords mapper.
  */
-public final class VideoHeaderDataMapper_Factory implements DaggerFactory {
-  private final DaggerProvider imageUrlProvider;
+public final class VideoHeaderDataMapper_Factory implements Factory {
+  private final dagger.internal.Provider imageUrlProvider;
 
-  private final DaggerProvider dfpAreaDataMapperProvider;
+  private final dagger.internal.Provider dfpAreaDataMapperProvider;
 
-  private final DaggerProvider dfpKeywordsDataMapperProvider;
+  private final dagger.internal.Provider dfpKeywordsDataMapperProvider;
 
   /**
    * Each provider must yield the type it is cast to in get(). A mismatch fails at runtime with a
    * ClassCastException, not at compile time.
    */
-  public VideoHeaderDataMapper_Factory(DaggerProvider imageUrlProvider,
-      DaggerProvider dfpAreaDataMapperProvider, DaggerProvider dfpKeywordsDataMapperProvider) {
+  public VideoHeaderDataMapper_Factory(dagger.internal.Provider imageUrlProvider,
+      dagger.internal.Provider dfpAreaDataMapperProvider, dagger.internal.Provider dfpKeywordsDataMapperProvider) {
     this.imageUrlProvider = imageUrlProvider;
     this.dfpAreaDataMapperProvider = dfpAreaDataMapperProvider;
     this.dfpKeywordsDataMapperProvider = dfpKeywordsDataMapperProvider;
@@ -40,11 +39,11 @@ public final class VideoHeaderDataMapper_Factory implements DaggerFactory {
    */
   public static VideoHeaderDataMapper_Factory create(
       Provider<ImageUrlProvider> imageUrlProvider, Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider, Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider) {
-    return new VideoHeaderDataMapper_Factory(DaggerProviders.asDaggerProvider(imageUrlProvider), DaggerProviders.asDaggerProvider(dfpAreaDataMapperProvider), DaggerProviders.asDaggerProvider(dfpKeywordsDataMapperProvider));
+    return new VideoHeaderDataMapper_Factory(Providers.asDaggerProvider(imageUrlProvider), Providers.asDaggerProvider(dfpAreaDataMapperProvider), Providers.asDaggerProvider(dfpKeywordsDataMapperProvider));
   }
 
-  public static VideoHeaderDataMapper_Factory create(DaggerProvider imageUrlProvider,
-      DaggerProvider dfpAreaDataMapperProvider, DaggerProvider dfpKeywordsDataMapperProvider) {
+  public static VideoHeaderDataMapper_Factory create(dagger.internal.Provider imageUrlProvider,
+      dagger.internal.Provider dfpAreaDataMapperProvider, dagger.internal.Provider dfpKeywordsDataMapperProvider) {
     return new VideoHeaderDataMapper_Factory(imageUrlProvider, dfpAreaDataMapperProvider, dfpKeywordsDataMapperProvider);
   }
 

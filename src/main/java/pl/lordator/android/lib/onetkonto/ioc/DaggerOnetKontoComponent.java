@@ -2,7 +2,7 @@ package pl.lordator.android.lib.onetkonto.ioc;
 
 import authclient.AuthService;
 
-import injection.DaggerPreconditions;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.onetkonto.OnetKonto;
 import pl.lordator.android.lib.onetkonto.OnetKonto_MembersInjector;
@@ -103,13 +103,13 @@ public final class DaggerOnetKontoComponent {
 
     public Builder onetKontoModule(OnetKontoModule onetKontoModule) {
       // Rejects a null module immediately instead of at build time.
-      this.onetKontoModule = DaggerPreconditions.checkNotNull(onetKontoModule);
+      this.onetKontoModule = Preconditions.checkNotNull(onetKontoModule);
       return this;
     }
 
     public OnetKontoComponent build() {
       // Fails if onetKontoModule was never set, since the module has no default here.
-      DaggerPreconditions.checkBuilderRequirement(onetKontoModule, OnetKontoModule.class);
+      Preconditions.checkBuilderRequirement(onetKontoModule, OnetKontoModule.class);
       return new OnetKontoComponentImpl(onetKontoModule, 0);
     }
   }

@@ -2,13 +2,13 @@ package pl.lordator.android.lib.onetkonto.ioc;
 
 import com.google.gson.Gson;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module's Gson; get() calls the module each time with no caching.
  */
-public final class OnetKontoModule_ProvideGsonFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvideGsonFactory implements Factory {
   private final OnetKontoModule module;
 
   public OnetKontoModule_ProvideGsonFactory(OnetKontoModule module) {
@@ -21,7 +21,7 @@ public final class OnetKontoModule_ProvideGsonFactory implements DaggerFactory {
 
   public static Gson provideGson(OnetKontoModule instance) {
     // A null from provideGson throws instead of being injected.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 
   @Override

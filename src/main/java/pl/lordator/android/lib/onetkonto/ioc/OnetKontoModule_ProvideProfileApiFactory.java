@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,13 +13,13 @@ import retrofit2.Retrofit;
 /**
  * Factory for ProfileApi built from a Retrofit instance taken from the given provider.
  */
-public final class OnetKontoModule_ProvideProfileApiFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvideProfileApiFactory implements Factory {
   private final OnetKontoModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final dagger.internal.Provider retrofitProvider;
 
   public OnetKontoModule_ProvideProfileApiFactory(OnetKontoModule module,
-      DaggerProvider retrofitProvider) {
+      dagger.internal.Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,17 +29,17 @@ public final class OnetKontoModule_ProvideProfileApiFactory implements DaggerFac
    */
   public static OnetKontoModule_ProvideProfileApiFactory create(OnetKontoModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new OnetKontoModule_ProvideProfileApiFactory(module, DaggerProviders.asDaggerProvider(retrofitProvider));
+    return new OnetKontoModule_ProvideProfileApiFactory(module, Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static OnetKontoModule_ProvideProfileApiFactory create(OnetKontoModule module,
-      DaggerProvider retrofitProvider) {
+      dagger.internal.Provider retrofitProvider) {
     return new OnetKontoModule_ProvideProfileApiFactory(module, retrofitProvider);
   }
 
   public static ProfileApi provideProfileApi(OnetKontoModule instance, Retrofit retrofit) {
     // Null from the module method throws, so ProfileApi consumers never see null.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.provideProfileApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileApi(retrofit));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Factory for the session Retrofit; each get() asks the module again.
  */
-public final class OnetKontoModule_ProvideSessionRetrofitFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvideSessionRetrofitFactory implements Factory {
   private final OnetKontoModule module;
 
   public OnetKontoModule_ProvideSessionRetrofitFactory(OnetKontoModule module) {
@@ -21,7 +21,7 @@ public final class OnetKontoModule_ProvideSessionRetrofitFactory implements Dagg
 
   public static Retrofit provideSessionRetrofit(OnetKontoModule instance) {
     // A null Retrofit from the module throws here.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.provideSessionRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionRetrofit());
   }
 
   @Override

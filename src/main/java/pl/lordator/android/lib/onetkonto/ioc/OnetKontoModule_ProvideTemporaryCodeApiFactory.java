@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,13 +13,13 @@ import retrofit2.Retrofit;
 /**
  * Factory for TemporaryCodeApi built from a Retrofit obtained via the supplied provider.
  */
-public final class OnetKontoModule_ProvideTemporaryCodeApiFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvideTemporaryCodeApiFactory implements Factory {
   private final OnetKontoModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final dagger.internal.Provider retrofitProvider;
 
   public OnetKontoModule_ProvideTemporaryCodeApiFactory(OnetKontoModule module,
-      DaggerProvider retrofitProvider) {
+      dagger.internal.Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,18 +27,18 @@ public final class OnetKontoModule_ProvideTemporaryCodeApiFactory implements Dag
   public static OnetKontoModule_ProvideTemporaryCodeApiFactory create(OnetKontoModule module,
       Provider<Retrofit> retrofitProvider) {
     // Converts the javax Provider to DaggerProvider; the other overload skips that step.
-    return new OnetKontoModule_ProvideTemporaryCodeApiFactory(module, DaggerProviders.asDaggerProvider(retrofitProvider));
+    return new OnetKontoModule_ProvideTemporaryCodeApiFactory(module, Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static OnetKontoModule_ProvideTemporaryCodeApiFactory create(OnetKontoModule module,
-      DaggerProvider retrofitProvider) {
+      dagger.internal.Provider retrofitProvider) {
     return new OnetKontoModule_ProvideTemporaryCodeApiFactory(module, retrofitProvider);
   }
 
   public static TemporaryCodeApi provideTemporaryCodeApi(OnetKontoModule instance,
       Retrofit retrofit) {
     // Null results from the module method throw rather than propagate.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.provideTemporaryCodeApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTemporaryCodeApi(retrofit));
   }
 
   @Override

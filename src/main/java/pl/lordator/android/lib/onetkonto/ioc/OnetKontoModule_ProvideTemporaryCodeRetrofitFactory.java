@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Factory for the temporary code Retrofit; no caching, one module call per get().
  */
-public final class OnetKontoModule_ProvideTemporaryCodeRetrofitFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvideTemporaryCodeRetrofitFactory implements Factory {
   private final OnetKontoModule module;
 
   public OnetKontoModule_ProvideTemporaryCodeRetrofitFactory(OnetKontoModule module) {
@@ -22,7 +22,7 @@ public final class OnetKontoModule_ProvideTemporaryCodeRetrofitFactory implement
 
   public static Retrofit provideTemporaryCodeRetrofit(OnetKontoModule instance) {
     // A null Retrofit from the module throws at this point.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.provideTemporaryCodeRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideTemporaryCodeRetrofit());
   }
 
   @Override

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,18 +14,18 @@ import pl.lordator.android.lib.onetkonto.storage.TokenStorage;
 /**
  * Factory for AccountDashboard needing configuration, token storage and the temporary code API.
  */
-public final class OnetKontoModule_ProvidesAccountDashboardFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvidesAccountDashboardFactory implements Factory {
   private final OnetKontoModule module;
 
-  private final DaggerProvider onetAccountConfigurationProvider;
+  private final dagger.internal.Provider onetAccountConfigurationProvider;
 
-  private final DaggerProvider tokenStorageProvider;
+  private final dagger.internal.Provider tokenStorageProvider;
 
-  private final DaggerProvider temporaryCodeApiProvider;
+  private final dagger.internal.Provider temporaryCodeApiProvider;
 
   public OnetKontoModule_ProvidesAccountDashboardFactory(OnetKontoModule module,
-      DaggerProvider onetAccountConfigurationProvider, DaggerProvider tokenStorageProvider,
-      DaggerProvider temporaryCodeApiProvider) {
+      dagger.internal.Provider onetAccountConfigurationProvider, dagger.internal.Provider tokenStorageProvider,
+      dagger.internal.Provider temporaryCodeApiProvider) {
     this.module = module;
     this.onetAccountConfigurationProvider = onetAccountConfigurationProvider;
     this.tokenStorageProvider = tokenStorageProvider;
@@ -40,7 +39,7 @@ public final class OnetKontoModule_ProvidesAccountDashboardFactory implements Da
       Provider<OnetAccountConfiguration> onetAccountConfigurationProvider,
       Provider<TokenStorage> tokenStorageProvider,
       Provider<TemporaryCodeApi> temporaryCodeApiProvider) {
-    return new OnetKontoModule_ProvidesAccountDashboardFactory(module, DaggerProviders.asDaggerProvider(onetAccountConfigurationProvider), DaggerProviders.asDaggerProvider(tokenStorageProvider), DaggerProviders.asDaggerProvider(temporaryCodeApiProvider));
+    return new OnetKontoModule_ProvidesAccountDashboardFactory(module, Providers.asDaggerProvider(onetAccountConfigurationProvider), Providers.asDaggerProvider(tokenStorageProvider), Providers.asDaggerProvider(temporaryCodeApiProvider));
   }
 
   /**
@@ -48,8 +47,8 @@ public final class OnetKontoModule_ProvidesAccountDashboardFactory implements Da
    * fails at the casts in get().
    */
   public static OnetKontoModule_ProvidesAccountDashboardFactory create(OnetKontoModule module,
-      DaggerProvider onetAccountConfigurationProvider, DaggerProvider tokenStorageProvider,
-      DaggerProvider temporaryCodeApiProvider) {
+      dagger.internal.Provider onetAccountConfigurationProvider, dagger.internal.Provider tokenStorageProvider,
+      dagger.internal.Provider temporaryCodeApiProvider) {
     return new OnetKontoModule_ProvidesAccountDashboardFactory(module, onetAccountConfigurationProvider, tokenStorageProvider, temporaryCodeApiProvider);
   }
 
@@ -57,7 +56,7 @@ public final class OnetKontoModule_ProvidesAccountDashboardFactory implements Da
       OnetAccountConfiguration onetAccountConfiguration, TokenStorage tokenStorage,
       TemporaryCodeApi temporaryCodeApi) {
     // The module's result is null-checked; null throws.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.providesAccountDashboard(onetAccountConfiguration, tokenStorage, temporaryCodeApi));
+    return Preconditions.checkNotNullFromProvides(instance.providesAccountDashboard(onetAccountConfiguration, tokenStorage, temporaryCodeApi));
   }
 
   @Override

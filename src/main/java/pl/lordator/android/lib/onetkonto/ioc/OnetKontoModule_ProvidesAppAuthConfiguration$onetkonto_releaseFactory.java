@@ -2,13 +2,13 @@ package pl.lordator.android.lib.onetkonto.ioc;
 
 import authclient.AuthConfiguration;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the auth client configuration, called anew on each get().
  */
-public final class OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory implements Factory {
   private final OnetKontoModule module;
 
   public OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory(OnetKontoModule module) {
@@ -23,7 +23,7 @@ public final class OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releas
   public static AuthConfiguration providesAppAuthConfiguration$onetkonto_release(
       OnetKontoModule instance) {
     // A null configuration from the module throws here instead of reaching the auth service.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.providesAppAuthConfiguration$onetkonto_release());
+    return Preconditions.checkNotNullFromProvides(instance.providesAppAuthConfiguration$onetkonto_release());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.onetkonto.configuration.OnetAccountConfiguration;
 
 /**
  * Factory for the account configuration; the module is called on each get().
  */
-public final class OnetKontoModule_ProvidesAuthConfigOKonto$onetkonto_releaseFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvidesAuthConfigOKonto$onetkonto_releaseFactory implements Factory {
   private final OnetKontoModule module;
 
   public OnetKontoModule_ProvidesAuthConfigOKonto$onetkonto_releaseFactory(OnetKontoModule module) {
@@ -23,7 +23,7 @@ public final class OnetKontoModule_ProvidesAuthConfigOKonto$onetkonto_releaseFac
   public static OnetAccountConfiguration providesAuthConfigOKonto$onetkonto_release(
       OnetKontoModule instance) {
     // The module method must not return null, or this throws.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.providesAuthConfigOKonto$onetkonto_release());
+    return Preconditions.checkNotNullFromProvides(instance.providesAuthConfigOKonto$onetkonto_release());
   }
 
   @Override

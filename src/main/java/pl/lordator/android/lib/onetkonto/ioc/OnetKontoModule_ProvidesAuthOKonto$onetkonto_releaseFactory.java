@@ -2,10 +2,9 @@ package pl.lordator.android.lib.onetkonto.ioc;
 
 import authclient.AuthService;
 
-import injection.DaggerFactory;
-import injection.DaggerPreconditions;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import java.util.Map;
 
@@ -18,20 +17,20 @@ import pl.lordator.android.lib.onetkonto.storage.TokenStorage;
 /**
  * Factory for OAuth taking configuration, token storage, auth service and user agent headers.
  */
-public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory implements DaggerFactory {
+public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory implements Factory {
   private final OnetKontoModule module;
 
-  private final DaggerProvider onetAccountConfigurationProvider;
+  private final dagger.internal.Provider onetAccountConfigurationProvider;
 
-  private final DaggerProvider tokenStorageProvider;
+  private final dagger.internal.Provider tokenStorageProvider;
 
-  private final DaggerProvider authServiceProvider;
+  private final dagger.internal.Provider authServiceProvider;
 
-  private final DaggerProvider userAgentHeadersProvider;
+  private final dagger.internal.Provider userAgentHeadersProvider;
 
   public OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory(OnetKontoModule module,
-      DaggerProvider onetAccountConfigurationProvider, DaggerProvider tokenStorageProvider,
-      DaggerProvider authServiceProvider, DaggerProvider userAgentHeadersProvider) {
+      dagger.internal.Provider onetAccountConfigurationProvider, dagger.internal.Provider tokenStorageProvider,
+      dagger.internal.Provider authServiceProvider, dagger.internal.Provider userAgentHeadersProvider) {
     this.module = module;
     this.onetAccountConfigurationProvider = onetAccountConfigurationProvider;
     this.tokenStorageProvider = tokenStorageProvider;
@@ -48,7 +47,7 @@ public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory i
       Provider<OnetAccountConfiguration> onetAccountConfigurationProvider,
       Provider<TokenStorage> tokenStorageProvider, Provider<AuthService> authServiceProvider,
       Provider<Map<String, String>> userAgentHeadersProvider) {
-    return new OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory(module, DaggerProviders.asDaggerProvider(onetAccountConfigurationProvider), DaggerProviders.asDaggerProvider(tokenStorageProvider), DaggerProviders.asDaggerProvider(authServiceProvider), DaggerProviders.asDaggerProvider(userAgentHeadersProvider));
+    return new OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory(module, Providers.asDaggerProvider(onetAccountConfigurationProvider), Providers.asDaggerProvider(tokenStorageProvider), Providers.asDaggerProvider(authServiceProvider), Providers.asDaggerProvider(userAgentHeadersProvider));
   }
 
   /**
@@ -56,9 +55,9 @@ public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory i
    * a ClassCastException in get().
    */
   public static OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory create(
-      OnetKontoModule module, DaggerProvider onetAccountConfigurationProvider,
-      DaggerProvider tokenStorageProvider, DaggerProvider authServiceProvider,
-      DaggerProvider userAgentHeadersProvider) {
+      OnetKontoModule module, dagger.internal.Provider onetAccountConfigurationProvider,
+      dagger.internal.Provider tokenStorageProvider, dagger.internal.Provider authServiceProvider,
+      dagger.internal.Provider userAgentHeadersProvider) {
     return new OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory(module, onetAccountConfigurationProvider, tokenStorageProvider, authServiceProvider, userAgentHeadersProvider);
   }
 
@@ -66,7 +65,7 @@ public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory i
       OnetAccountConfiguration onetAccountConfiguration, TokenStorage tokenStorage, AuthService authService,
       Map<String, String> userAgentHeaders) {
     // OAuth from the module is null-checked and a null throws.
-    return DaggerPreconditions.checkNotNullFromProvides(instance.providesAuthOKonto$onetkonto_release(onetAccountConfiguration, tokenStorage, authService, userAgentHeaders));
+    return Preconditions.checkNotNullFromProvides(instance.providesAuthOKonto$onetkonto_release(onetAccountConfiguration, tokenStorage, authService, userAgentHeaders));
   }
 
   @Override

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.account.PaywallAccount;
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.paywall.piano.api.AccessStatusApi;
  * Produces an AccessStatusApi by delegating to PaywallModule rather than calling a constructor.
  * Any setup logic lives in the module method, and this class only gathers its inputs.
  */
-public final class PaywallModule_ProvidesAccessStatusApi$paywall_releaseFactory implements c_2<AccessStatusApi> {
+public final class PaywallModule_ProvidesAccessStatusApi$paywall_releaseFactory implements Factory<AccessStatusApi> {
   private final PaywallModule module;
 
   private final Provider<PianoConfiguration> pianoConfigurationProvider;
@@ -47,6 +47,6 @@ public final class PaywallModule_ProvidesAccessStatusApi$paywall_releaseFactory 
    */
   public static AccessStatusApi providesAccessStatusApi$paywall_release(PaywallModule module,
       PianoConfiguration pianoConfiguration, PaywallAccount paywallAccount) {
-    return f_2.checkNotNullFromProvides(module.providesAccessStatusApi$paywall_release(pianoConfiguration, paywallAccount));
+    return Preconditions.checkNotNullFromProvides(module.providesAccessStatusApi$paywall_release(pianoConfiguration, paywallAccount));
   }
 }

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.account.PaywallAccount;
 import pl.lordator.android.lib.paywall.analytics.FirebaseUserPropertyManager;
@@ -18,7 +18,7 @@ import pl.lordator.android.lib.paywall.price.StateInfo;
  * Produces a StateInfo through PaywallModule from seven dependencies. It is the widest factory
  * here, so every get() resolves all seven providers before the module method runs.
  */
-public final class PaywallModule_ProvidesAccountInfo$paywall_releaseFactory implements c_2<StateInfo> {
+public final class PaywallModule_ProvidesAccountInfo$paywall_releaseFactory implements Factory<StateInfo> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionPlayUseCase> subscriptionPlayUseCaseProvider;
@@ -86,6 +86,6 @@ public final class PaywallModule_ProvidesAccountInfo$paywall_releaseFactory impl
       SubscriptionPianoUseCase subscriptionPianoUseCase, PaywallAccount paywallAccount,
       PaywallPreferences paywallPreferences, PianoConfiguration pianoConfiguration,
       PaymentConfig paymentConfig, FirebaseUserPropertyManager firebaseUserPropertyManager) {
-    return f_2.checkNotNullFromProvides(module.providesAccountInfo$paywall_release(subscriptionPlayUseCase, subscriptionPianoUseCase, paywallAccount, paywallPreferences, pianoConfiguration, paymentConfig, firebaseUserPropertyManager));
+    return Preconditions.checkNotNullFromProvides(module.providesAccountInfo$paywall_release(subscriptionPlayUseCase, subscriptionPianoUseCase, paywallAccount, paywallPreferences, pianoConfiguration, paymentConfig, firebaseUserPropertyManager));
   }
 }

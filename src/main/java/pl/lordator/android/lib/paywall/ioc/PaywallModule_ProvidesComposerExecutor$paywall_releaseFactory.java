@@ -4,8 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.account.PaywallAccount;
 import pl.lordator.android.lib.paywall.composer.ComposerExecutor;
@@ -19,7 +19,7 @@ import pl.lordator.android.lib.paywall.subscription.SubscriptionVerifier;
  * Produces a ComposerExecutor through PaywallModule. It needs an Android Context plus six paywall
  * dependencies, and all of them are resolved on each get().
  */
-public final class PaywallModule_ProvidesComposerExecutor$paywall_releaseFactory implements c_2<ComposerExecutor> {
+public final class PaywallModule_ProvidesComposerExecutor$paywall_releaseFactory implements Factory<ComposerExecutor> {
   private final PaywallModule module;
 
   private final Provider<Context> contextProvider;
@@ -82,6 +82,6 @@ public final class PaywallModule_ProvidesComposerExecutor$paywall_releaseFactory
       SubscriptionVerifier subscriptionVerifier, PaywallAccount paywallAccount,
       PriceUrlAdder priceUrlAdder, PaymentConfig paymentConfig,
       PaywallPreferences paywallPreferences) {
-    return f_2.checkNotNullFromProvides(module.providesComposerExecutor$paywall_release(context, pianoConfiguration, subscriptionVerifier, paywallAccount, priceUrlAdder, paymentConfig, paywallPreferences));
+    return Preconditions.checkNotNullFromProvides(module.providesComposerExecutor$paywall_release(context, pianoConfiguration, subscriptionVerifier, paywallAccount, priceUrlAdder, paymentConfig, paywallPreferences));
   }
 }

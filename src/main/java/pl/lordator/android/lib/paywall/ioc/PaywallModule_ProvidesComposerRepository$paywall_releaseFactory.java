@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.composer.ComposerExecutor;
 import pl.lordator.android.lib.paywall.data.repository.ComposerRepository;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.paywall.preferences.PaywallPreferences;
  * Produces a ComposerRepository through PaywallModule, not through ComposerDataRepository_Factory.
  * Which repository implementation is used is decided inside the module method.
  */
-public final class PaywallModule_ProvidesComposerRepository$paywall_releaseFactory implements c_2<ComposerRepository> {
+public final class PaywallModule_ProvidesComposerRepository$paywall_releaseFactory implements Factory<ComposerRepository> {
   private final PaywallModule module;
 
   private final Provider<ComposerExecutor> composerExecutorProvider;
@@ -46,6 +46,6 @@ public final class PaywallModule_ProvidesComposerRepository$paywall_releaseFacto
    */
   public static ComposerRepository providesComposerRepository$paywall_release(PaywallModule module,
       ComposerExecutor composerExecutor, PaywallPreferences paywallPreferences) {
-    return f_2.checkNotNullFromProvides(module.providesComposerRepository$paywall_release(composerExecutor, paywallPreferences));
+    return Preconditions.checkNotNullFromProvides(module.providesComposerRepository$paywall_release(composerExecutor, paywallPreferences));
   }
 }

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.ComposerRepository;
 import pl.lordator.android.lib.paywall.data.usecase.ComposerUseCase;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Produces a ComposerUseCase through PaywallModule from a repository and a ThreadExecutor. A new
  * use case is requested from the module on each get().
  */
-public final class PaywallModule_ProvidesComposerUseCase$paywall_releaseFactory implements c_2<ComposerUseCase> {
+public final class PaywallModule_ProvidesComposerUseCase$paywall_releaseFactory implements Factory<ComposerUseCase> {
   private final PaywallModule module;
 
   private final Provider<ComposerRepository> composerRepositoryProvider;
@@ -46,6 +46,6 @@ public final class PaywallModule_ProvidesComposerUseCase$paywall_releaseFactory 
    */
   public static ComposerUseCase providesComposerUseCase$paywall_release(PaywallModule module,
       ComposerRepository composerRepository, ThreadExecutor threadExecutor) {
-    return f_2.checkNotNullFromProvides(module.providesComposerUseCase$paywall_release(composerRepository, threadExecutor));
+    return Preconditions.checkNotNullFromProvides(module.providesComposerUseCase$paywall_release(composerRepository, threadExecutor));
   }
 }

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,17 +15,17 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * and calls the module method again, so this class caches nothing; any scoping comes from the
  * provider wrapped around it.
  */
-public final class PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider subscriptionPianoRepositoryProvider;
+    private final dagger.internal.Provider subscriptionPianoRepositoryProvider;
 
-    private final DaggerProvider threadExecutorProvider;
+    private final dagger.internal.Provider threadExecutorProvider;
 
     public PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider subscriptionPianoRepositoryProvider,
-            DaggerProvider threadExecutorProvider) {
+            dagger.internal.Provider subscriptionPianoRepositoryProvider,
+            dagger.internal.Provider threadExecutorProvider) {
         this.module = module;
         this.subscriptionPianoRepositoryProvider = subscriptionPianoRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
@@ -53,8 +52,8 @@ public final class PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywa
                     Provider<ThreadExecutor> threadExecutorProvider) {
         return new PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory(
                 module,
-                DaggerProviders.asDaggerProvider(subscriptionPianoRepositoryProvider),
-                DaggerProviders.asDaggerProvider(threadExecutorProvider));
+                Providers.asDaggerProvider(subscriptionPianoRepositoryProvider),
+                Providers.asDaggerProvider(threadExecutorProvider));
     }
 
     /**
@@ -63,8 +62,8 @@ public final class PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywa
     public static PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory
             create(
                     PaywallModule module,
-                    DaggerProvider subscriptionPianoRepositoryProvider,
-                    DaggerProvider threadExecutorProvider) {
+                    dagger.internal.Provider subscriptionPianoRepositoryProvider,
+                    dagger.internal.Provider threadExecutorProvider) {
         return new PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory(
                 module, subscriptionPianoRepositoryProvider, threadExecutorProvider);
     }
@@ -75,7 +74,7 @@ public final class PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywa
             SubscriptionStatusApiClient subscriptionPianoRepository,
             ThreadExecutor threadExecutor) {
         // Rejects a null return from the module method, so callers of get() never receive null.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesGetPianoSubscriptionStatusUseCase$paywall_release(
                         subscriptionPianoRepository, threadExecutor));
     }

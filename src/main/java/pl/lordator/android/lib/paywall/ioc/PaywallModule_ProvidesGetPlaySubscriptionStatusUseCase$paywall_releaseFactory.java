@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,14 +13,14 @@ import pl.lordator.android.lib.paywall.subscription.play.repository.Subscription
  * Factory for the Play subscription status use case. It has a single dependency, the state
  * repository, and builds a new result from the module on each get().
  */
-public final class PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider subscriptionStateRepositoryProvider;
+    private final dagger.internal.Provider subscriptionStateRepositoryProvider;
 
     public PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider subscriptionStateRepositoryProvider) {
+            dagger.internal.Provider subscriptionStateRepositoryProvider) {
         this.module = module;
         this.subscriptionStateRepositoryProvider = subscriptionStateRepositoryProvider;
     }
@@ -43,13 +42,13 @@ public final class PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywal
                     PaywallModule module,
                     Provider<SubscriptionStateRepository> subscriptionStateRepositoryProvider) {
         return new PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory(
-                module, DaggerProviders.asDaggerProvider(subscriptionStateRepositoryProvider));
+                module, Providers.asDaggerProvider(subscriptionStateRepositoryProvider));
     }
 
     public static PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory
             create(
                     PaywallModule module,
-                    DaggerProvider subscriptionStateRepositoryProvider) {
+                    dagger.internal.Provider subscriptionStateRepositoryProvider) {
         return new PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory(
                 module, subscriptionStateRepositoryProvider);
     }
@@ -58,7 +57,7 @@ public final class PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywal
     public static GetPlaySubscriptionStatusUseCase providesGetPlaySubscriptionStatusUseCase$paywall_release(
             PaywallModule instance, SubscriptionStateRepository subscriptionStateRepository) {
         // A null from the module method raises an error here instead of being injected.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesGetPlaySubscriptionStatusUseCase$paywall_release(
                         subscriptionStateRepository));
     }

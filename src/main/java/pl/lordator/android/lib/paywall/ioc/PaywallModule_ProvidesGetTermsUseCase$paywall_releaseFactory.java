@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,17 +14,17 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory for the terms use case. It pulls the repository and the thread executor fresh from their
  * providers on each get(), then delegates to the module.
  */
-public final class PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider termsRepositoryProvider;
+    private final dagger.internal.Provider termsRepositoryProvider;
 
-    private final DaggerProvider threadExecutorProvider;
+    private final dagger.internal.Provider threadExecutorProvider;
 
     public PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider termsRepositoryProvider,
-            DaggerProvider threadExecutorProvider) {
+            dagger.internal.Provider termsRepositoryProvider,
+            dagger.internal.Provider threadExecutorProvider) {
         this.module = module;
         this.termsRepositoryProvider = termsRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
@@ -49,8 +48,8 @@ public final class PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory 
             Provider<ThreadExecutor> threadExecutorProvider) {
         return new PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory(
                 module,
-                DaggerProviders.asDaggerProvider(termsRepositoryProvider),
-                DaggerProviders.asDaggerProvider(threadExecutorProvider));
+                Providers.asDaggerProvider(termsRepositoryProvider),
+                Providers.asDaggerProvider(threadExecutorProvider));
     }
 
     /**
@@ -58,8 +57,8 @@ public final class PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory 
      */
     public static PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory create(
             PaywallModule module,
-            DaggerProvider termsRepositoryProvider,
-            DaggerProvider threadExecutorProvider) {
+            dagger.internal.Provider termsRepositoryProvider,
+            dagger.internal.Provider threadExecutorProvider) {
         return new PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory(
                 module, termsRepositoryProvider, threadExecutorProvider);
     }
@@ -71,7 +70,7 @@ public final class PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory 
             ThreadExecutor threadExecutor) {
         // The module method may not return null. This check enforces that when the object is
         // built.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesGetTermsUseCase$paywall_release(termsRepository, threadExecutor));
     }
 }

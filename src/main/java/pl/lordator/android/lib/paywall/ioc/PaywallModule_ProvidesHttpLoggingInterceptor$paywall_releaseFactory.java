@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Factory with no dependencies beyond the module. Each get() builds the logging interceptor afresh
  * unless an outer provider caches it.
  */
-public final class PaywallModule_ProvidesHttpLoggingInterceptor$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesHttpLoggingInterceptor$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
     public PaywallModule_ProvidesHttpLoggingInterceptor$paywall_releaseFactory(
@@ -31,6 +31,6 @@ public final class PaywallModule_ProvidesHttpLoggingInterceptor$paywall_releaseF
             PaywallModule instance) {
         // A null interceptor from the module fails here rather than later in the HTTP client
         // setup.
-        return NullChecks.checkNotNullFromProvides(instance.providesHttpLoggingInterceptor$paywall_release());
+        return Preconditions.checkNotNullFromProvides(instance.providesHttpLoggingInterceptor$paywall_release());
     }
 }

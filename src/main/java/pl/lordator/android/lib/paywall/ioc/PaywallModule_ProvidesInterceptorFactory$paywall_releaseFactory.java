@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,26 +18,26 @@ import pl.lordator.android.lib.user.agent.UserAgentInterceptor;
  * Factory for the interceptor set used by the HTTP clients. It holds five interceptor providers
  * and resolves all of them on every get(), before the module method runs.
  */
-public final class PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider userAgentProvider;
+    private final dagger.internal.Provider userAgentProvider;
 
-    private final DaggerProvider httpLoggingProvider;
+    private final dagger.internal.Provider httpLoggingProvider;
 
-    private final DaggerProvider authHeaderProvider;
+    private final dagger.internal.Provider authHeaderProvider;
 
-    private final DaggerProvider queryParametersProvider;
+    private final dagger.internal.Provider queryParametersProvider;
 
-    private final DaggerProvider accountSidProvider;
+    private final dagger.internal.Provider accountSidProvider;
 
     public PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider userAgentProvider,
-            DaggerProvider httpLoggingProvider,
-            DaggerProvider authHeaderProvider,
-            DaggerProvider queryParametersProvider,
-            DaggerProvider accountSidProvider) {
+            dagger.internal.Provider userAgentProvider,
+            dagger.internal.Provider httpLoggingProvider,
+            dagger.internal.Provider authHeaderProvider,
+            dagger.internal.Provider queryParametersProvider,
+            dagger.internal.Provider accountSidProvider) {
         this.module = module;
         this.userAgentProvider = userAgentProvider;
         this.httpLoggingProvider = httpLoggingProvider;
@@ -73,11 +72,11 @@ public final class PaywallModule_ProvidesInterceptorFactory$paywall_releaseFacto
             Provider<AccountSidInterceptor> accountSidProvider) {
         return new PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory(
                 module,
-                DaggerProviders.asDaggerProvider(userAgentProvider),
-                DaggerProviders.asDaggerProvider(httpLoggingProvider),
-                DaggerProviders.asDaggerProvider(authHeaderProvider),
-                DaggerProviders.asDaggerProvider(queryParametersProvider),
-                DaggerProviders.asDaggerProvider(accountSidProvider));
+                Providers.asDaggerProvider(userAgentProvider),
+                Providers.asDaggerProvider(httpLoggingProvider),
+                Providers.asDaggerProvider(authHeaderProvider),
+                Providers.asDaggerProvider(queryParametersProvider),
+                Providers.asDaggerProvider(accountSidProvider));
     }
 
     /**
@@ -86,11 +85,11 @@ public final class PaywallModule_ProvidesInterceptorFactory$paywall_releaseFacto
      */
     public static PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory create(
             PaywallModule module,
-            DaggerProvider userAgentProvider,
-            DaggerProvider httpLoggingProvider,
-            DaggerProvider authHeaderProvider,
-            DaggerProvider queryParametersProvider,
-            DaggerProvider accountSidProvider) {
+            dagger.internal.Provider userAgentProvider,
+            dagger.internal.Provider httpLoggingProvider,
+            dagger.internal.Provider authHeaderProvider,
+            dagger.internal.Provider queryParametersProvider,
+            dagger.internal.Provider accountSidProvider) {
         return new PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory(
                 module,
                 userAgentProvider,
@@ -110,7 +109,7 @@ public final class PaywallModule_ProvidesInterceptorFactory$paywall_releaseFacto
             AccountSidInterceptor accountSidInterceptor) {
         // Guarantees a non-null InterceptorFactory, so the Piano API client builder can rely on it
         // being present.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesInterceptorFactory$paywall_release(
                         userAgentInterceptor,
                         httpLoggingInterceptor,

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.conversion.ConversionLogExecutor;
 import pl.lordator.android.lib.paywall.data.repository.LogRepository;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.data.repository.LogRepository;
  * Produces a LogRepository through PaywallModule from a ConversionLogExecutor. The executor is
  * resolved again on each get().
  */
-public final class PaywallModule_ProvidesLogRepository$paywall_releaseFactory implements c_2<LogRepository> {
+public final class PaywallModule_ProvidesLogRepository$paywall_releaseFactory implements Factory<LogRepository> {
   private final PaywallModule module;
 
   private final Provider<ConversionLogExecutor> conversionLogExecutorProvider;
@@ -39,6 +39,6 @@ public final class PaywallModule_ProvidesLogRepository$paywall_releaseFactory im
    */
   public static LogRepository providesLogRepository$paywall_release(PaywallModule module,
       ConversionLogExecutor conversionLogExecutor) {
-    return f_2.checkNotNullFromProvides(module.providesLogRepository$paywall_release(conversionLogExecutor));
+    return Preconditions.checkNotNullFromProvides(module.providesLogRepository$paywall_release(conversionLogExecutor));
   }
 }

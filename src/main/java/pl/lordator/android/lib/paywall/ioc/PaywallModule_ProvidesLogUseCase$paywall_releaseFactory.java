@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.LogRepository;
 import pl.lordator.android.lib.paywall.data.usecase.LogUseCase;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds a LogUseCase from a PaywallModule instance each time get is called; nothing is cached
  * here, so scoping has to be applied by whoever wraps this factory.
  */
-public final class PaywallModule_ProvidesLogUseCase$paywall_releaseFactory implements c_2<LogUseCase> {
+public final class PaywallModule_ProvidesLogUseCase$paywall_releaseFactory implements Factory<LogUseCase> {
   private final PaywallModule module;
 
   private final Provider<LogRepository> logRepositoryProvider;
@@ -47,6 +47,6 @@ public final class PaywallModule_ProvidesLogUseCase$paywall_releaseFactory imple
    */
   public static LogUseCase providesLogUseCase$paywall_release(PaywallModule instance,
       LogRepository logRepository, ThreadExecutor threadExecutor) {
-    return f_2.checkNotNullFromProvides(instance.providesLogUseCase$paywall_release(logRepository, threadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.providesLogUseCase$paywall_release(logRepository, threadExecutor));
   }
 }

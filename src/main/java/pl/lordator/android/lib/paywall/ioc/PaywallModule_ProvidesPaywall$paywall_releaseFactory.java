@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,29 +19,29 @@ import pl.lordator.android.lib.paywall.subscription.play.repository.BuySubscript
  * all six providers and calls the module method, so it builds a new Paywall unless the binding is
  * scoped elsewhere.
  */
-public final class PaywallModule_ProvidesPaywall$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesPaywall$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider stateInfoProvider;
+    private final dagger.internal.Provider stateInfoProvider;
 
-    private final DaggerProvider buySubscriptionUseCaseProvider;
+    private final dagger.internal.Provider buySubscriptionUseCaseProvider;
 
-    private final DaggerProvider composerUseCaseProvider;
+    private final dagger.internal.Provider composerUseCaseProvider;
 
-    private final DaggerProvider pianoComposerExecutorProvider;
+    private final dagger.internal.Provider pianoComposerExecutorProvider;
 
-    private final DaggerProvider facebookAnalyticsProvider;
+    private final dagger.internal.Provider facebookAnalyticsProvider;
 
-    private final DaggerProvider pianoConfigurationProvider;
+    private final dagger.internal.Provider pianoConfigurationProvider;
 
     public PaywallModule_ProvidesPaywall$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider stateInfoProvider,
-            DaggerProvider buySubscriptionUseCaseProvider,
-            DaggerProvider composerUseCaseProvider,
-            DaggerProvider pianoComposerExecutorProvider,
-            DaggerProvider facebookAnalyticsProvider,
-            DaggerProvider pianoConfigurationProvider) {
+            dagger.internal.Provider stateInfoProvider,
+            dagger.internal.Provider buySubscriptionUseCaseProvider,
+            dagger.internal.Provider composerUseCaseProvider,
+            dagger.internal.Provider pianoComposerExecutorProvider,
+            dagger.internal.Provider facebookAnalyticsProvider,
+            dagger.internal.Provider pianoConfigurationProvider) {
         this.module = module;
         this.stateInfoProvider = stateInfoProvider;
         this.buySubscriptionUseCaseProvider = buySubscriptionUseCaseProvider;
@@ -80,12 +79,12 @@ public final class PaywallModule_ProvidesPaywall$paywall_releaseFactory implemen
             Provider<PaywallConfiguration> pianoConfigurationProvider) {
         return new PaywallModule_ProvidesPaywall$paywall_releaseFactory(
                 module,
-                DaggerProviders.asDaggerProvider(stateInfoProvider),
-                DaggerProviders.asDaggerProvider(buySubscriptionUseCaseProvider),
-                DaggerProviders.asDaggerProvider(composerUseCaseProvider),
-                DaggerProviders.asDaggerProvider(pianoComposerExecutorProvider),
-                DaggerProviders.asDaggerProvider(facebookAnalyticsProvider),
-                DaggerProviders.asDaggerProvider(pianoConfigurationProvider));
+                Providers.asDaggerProvider(stateInfoProvider),
+                Providers.asDaggerProvider(buySubscriptionUseCaseProvider),
+                Providers.asDaggerProvider(composerUseCaseProvider),
+                Providers.asDaggerProvider(pianoComposerExecutorProvider),
+                Providers.asDaggerProvider(facebookAnalyticsProvider),
+                Providers.asDaggerProvider(pianoConfigurationProvider));
     }
 
     /**
@@ -94,12 +93,12 @@ public final class PaywallModule_ProvidesPaywall$paywall_releaseFactory implemen
      */
     public static PaywallModule_ProvidesPaywall$paywall_releaseFactory create(
             PaywallModule module,
-            DaggerProvider stateInfoProvider,
-            DaggerProvider buySubscriptionUseCaseProvider,
-            DaggerProvider composerUseCaseProvider,
-            DaggerProvider pianoComposerExecutorProvider,
-            DaggerProvider facebookAnalyticsProvider,
-            DaggerProvider pianoConfigurationProvider) {
+            dagger.internal.Provider stateInfoProvider,
+            dagger.internal.Provider buySubscriptionUseCaseProvider,
+            dagger.internal.Provider composerUseCaseProvider,
+            dagger.internal.Provider pianoComposerExecutorProvider,
+            dagger.internal.Provider facebookAnalyticsProvider,
+            dagger.internal.Provider pianoConfigurationProvider) {
         return new PaywallModule_ProvidesPaywall$paywall_releaseFactory(
                 module,
                 stateInfoProvider,
@@ -120,7 +119,7 @@ public final class PaywallModule_ProvidesPaywall$paywall_releaseFactory implemen
             FacebookAnalytics facebookAnalytics,
             PaywallConfiguration pianoConfiguration) {
         // Rejects a null Paywall, so every injection site receives a built instance.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesPaywall$paywall_release(
                         stateInfo,
                         buySubscriptionUseCase,

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,17 +14,17 @@ import pl.lordator.android.lib.paywall.preferences.PaywallPreferences;
  * Factory for the paid-event analytics. It needs the paywall configuration and the preferences,
  * both fetched fresh on each get().
  */
-public final class PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider pianoConfigurationProvider;
+    private final dagger.internal.Provider pianoConfigurationProvider;
 
-    private final DaggerProvider paywallPreferencesProvider;
+    private final dagger.internal.Provider paywallPreferencesProvider;
 
     public PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider pianoConfigurationProvider,
-            DaggerProvider paywallPreferencesProvider) {
+            dagger.internal.Provider pianoConfigurationProvider,
+            dagger.internal.Provider paywallPreferencesProvider) {
         this.module = module;
         this.pianoConfigurationProvider = pianoConfigurationProvider;
         this.paywallPreferencesProvider = paywallPreferencesProvider;
@@ -50,8 +49,8 @@ public final class PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory
             Provider<PaywallPreferences> paywallPreferencesProvider) {
         return new PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory(
                 module,
-                DaggerProviders.asDaggerProvider(pianoConfigurationProvider),
-                DaggerProviders.asDaggerProvider(paywallPreferencesProvider));
+                Providers.asDaggerProvider(pianoConfigurationProvider),
+                Providers.asDaggerProvider(paywallPreferencesProvider));
     }
 
     /**
@@ -59,8 +58,8 @@ public final class PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory
      */
     public static PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory create(
             PaywallModule module,
-            DaggerProvider pianoConfigurationProvider,
-            DaggerProvider paywallPreferencesProvider) {
+            dagger.internal.Provider pianoConfigurationProvider,
+            dagger.internal.Provider paywallPreferencesProvider) {
         return new PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory(
                 module, pianoConfigurationProvider, paywallPreferencesProvider);
     }
@@ -72,7 +71,7 @@ public final class PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory
             PaywallPreferences paywallPreferences) {
         // A null analytics object from the module fails here with an error, not later at first
         // use.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesPaywallAnalytics$paywall_release(
                         pianoConfiguration, paywallPreferences));
     }

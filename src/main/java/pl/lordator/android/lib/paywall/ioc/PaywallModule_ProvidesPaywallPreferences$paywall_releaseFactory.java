@@ -2,10 +2,9 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import android.content.Context;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,20 +16,20 @@ import pl.lordator.android.lib.paywall.preferences.internal.SubscriptionResultPr
  * Factory for the paywall preferences. It needs an Android Context, the configuration and the
  * subscription result preferences, in that order.
  */
-public final class PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider contextProvider;
+    private final dagger.internal.Provider contextProvider;
 
-    private final DaggerProvider pianoConfigurationProvider;
+    private final dagger.internal.Provider pianoConfigurationProvider;
 
-    private final DaggerProvider subscriptionResultPreferencesProvider;
+    private final dagger.internal.Provider subscriptionResultPreferencesProvider;
 
     public PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider contextProvider,
-            DaggerProvider pianoConfigurationProvider,
-            DaggerProvider subscriptionResultPreferencesProvider) {
+            dagger.internal.Provider contextProvider,
+            dagger.internal.Provider pianoConfigurationProvider,
+            dagger.internal.Provider subscriptionResultPreferencesProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.pianoConfigurationProvider = pianoConfigurationProvider;
@@ -58,9 +57,9 @@ public final class PaywallModule_ProvidesPaywallPreferences$paywall_releaseFacto
             Provider<SubscriptionResultPreferences> subscriptionResultPreferencesProvider) {
         return new PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory(
                 module,
-                DaggerProviders.asDaggerProvider(contextProvider),
-                DaggerProviders.asDaggerProvider(pianoConfigurationProvider),
-                DaggerProviders.asDaggerProvider(subscriptionResultPreferencesProvider));
+                Providers.asDaggerProvider(contextProvider),
+                Providers.asDaggerProvider(pianoConfigurationProvider),
+                Providers.asDaggerProvider(subscriptionResultPreferencesProvider));
     }
 
     /**
@@ -68,9 +67,9 @@ public final class PaywallModule_ProvidesPaywallPreferences$paywall_releaseFacto
      */
     public static PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory create(
             PaywallModule module,
-            DaggerProvider contextProvider,
-            DaggerProvider pianoConfigurationProvider,
-            DaggerProvider subscriptionResultPreferencesProvider) {
+            dagger.internal.Provider contextProvider,
+            dagger.internal.Provider pianoConfigurationProvider,
+            dagger.internal.Provider subscriptionResultPreferencesProvider) {
         return new PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory(
                 module,
                 contextProvider,
@@ -85,7 +84,7 @@ public final class PaywallModule_ProvidesPaywallPreferences$paywall_releaseFacto
             PaywallConfiguration pianoConfiguration,
             SubscriptionResultPreferences subscriptionResultPreferences) {
         // Ensures the module never hands out null preferences to analytics or other consumers.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesPaywallPreferences$paywall_release(
                         context, pianoConfiguration, subscriptionResultPreferences));
     }

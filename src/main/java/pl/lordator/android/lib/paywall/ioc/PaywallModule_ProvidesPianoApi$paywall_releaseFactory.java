@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,17 +14,17 @@ import pl.lordator.android.lib.paywall.piano.api.PianoApi;
  * Factory for the Piano API client. It combines the configuration with the interceptor factory on
  * each get().
  */
-public final class PaywallModule_ProvidesPianoApi$paywall_releaseFactory implements DaggerFactory {
+public final class PaywallModule_ProvidesPianoApi$paywall_releaseFactory implements Factory {
     private final PaywallModule module;
 
-    private final DaggerProvider pianoConfigurationProvider;
+    private final dagger.internal.Provider pianoConfigurationProvider;
 
-    private final DaggerProvider interceptorFactoryProvider;
+    private final dagger.internal.Provider interceptorFactoryProvider;
 
     public PaywallModule_ProvidesPianoApi$paywall_releaseFactory(
             PaywallModule module,
-            DaggerProvider pianoConfigurationProvider,
-            DaggerProvider interceptorFactoryProvider) {
+            dagger.internal.Provider pianoConfigurationProvider,
+            dagger.internal.Provider interceptorFactoryProvider) {
         this.module = module;
         this.pianoConfigurationProvider = pianoConfigurationProvider;
         this.interceptorFactoryProvider = interceptorFactoryProvider;
@@ -50,8 +49,8 @@ public final class PaywallModule_ProvidesPianoApi$paywall_releaseFactory impleme
             Provider<InterceptorFactory> interceptorFactoryProvider) {
         return new PaywallModule_ProvidesPianoApi$paywall_releaseFactory(
                 module,
-                DaggerProviders.asDaggerProvider(pianoConfigurationProvider),
-                DaggerProviders.asDaggerProvider(interceptorFactoryProvider));
+                Providers.asDaggerProvider(pianoConfigurationProvider),
+                Providers.asDaggerProvider(interceptorFactoryProvider));
     }
 
     /**
@@ -59,8 +58,8 @@ public final class PaywallModule_ProvidesPianoApi$paywall_releaseFactory impleme
      */
     public static PaywallModule_ProvidesPianoApi$paywall_releaseFactory create(
             PaywallModule module,
-            DaggerProvider pianoConfigurationProvider,
-            DaggerProvider interceptorFactoryProvider) {
+            dagger.internal.Provider pianoConfigurationProvider,
+            dagger.internal.Provider interceptorFactoryProvider) {
         return new PaywallModule_ProvidesPianoApi$paywall_releaseFactory(
                 module, pianoConfigurationProvider, interceptorFactoryProvider);
     }
@@ -71,7 +70,7 @@ public final class PaywallModule_ProvidesPianoApi$paywall_releaseFactory impleme
             PaywallConfiguration pianoConfiguration,
             InterceptorFactory interceptorFactory) {
         // A null PianoApi from the module fails at this point with an error.
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesPianoApi$paywall_release(
                         pianoConfiguration, interceptorFactory));
     }

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration;
 import pl.lordator.android.lib.paywall.piano.api.PianoApiClient;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.piano.api.PianoApiClient;
  * Factory for PianoApiClient; every get resolves the configuration again and asks the module for a
  * new client.
  */
-public final class PaywallModule_ProvidesPianoApiClient$paywall_releaseFactory implements c_2<PianoApiClient> {
+public final class PaywallModule_ProvidesPianoApiClient$paywall_releaseFactory implements Factory<PianoApiClient> {
   private final PaywallModule module;
 
   private final Provider<PianoConfiguration> pianoConfigurationProvider;
@@ -40,6 +40,6 @@ public final class PaywallModule_ProvidesPianoApiClient$paywall_releaseFactory i
    */
   public static PianoApiClient providesPianoApiClient$paywall_release(PaywallModule instance,
       PianoConfiguration pianoConfiguration) {
-    return f_2.checkNotNullFromProvides(instance.providesPianoApiClient$paywall_release(pianoConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.providesPianoApiClient$paywall_release(pianoConfiguration));
   }
 }

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.price.PriceUpdateExecutor;
 import pl.lordator.android.lib.paywall.price.SubscriptionPriceUpdater;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.price.SubscriptionPriceUpdater;
  * Factory that produces a PriceUpdateExecutor from a SubscriptionPriceUpdater by way of
  * PaywallModule; it holds no state beyond its providers.
  */
-public final class PaywallModule_ProvidesPlayPriceUpdateExecutor$paywall_releaseFactory implements c_2<PriceUpdateExecutor> {
+public final class PaywallModule_ProvidesPlayPriceUpdateExecutor$paywall_releaseFactory implements Factory<PriceUpdateExecutor> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionPriceUpdater> subscriptionPriceUpdaterProvider;
@@ -43,6 +43,6 @@ public final class PaywallModule_ProvidesPlayPriceUpdateExecutor$paywall_release
   public static PriceUpdateExecutor providesPlayPriceUpdateExecutor$paywall_release(
       PaywallModule instance,
       SubscriptionPriceUpdater subscriptionPriceUpdater) {
-    return f_2.checkNotNullFromProvides(instance.providesPlayPriceUpdateExecutor$paywall_release(subscriptionPriceUpdater));
+    return Preconditions.checkNotNullFromProvides(instance.providesPlayPriceUpdateExecutor$paywall_release(subscriptionPriceUpdater));
   }
 }

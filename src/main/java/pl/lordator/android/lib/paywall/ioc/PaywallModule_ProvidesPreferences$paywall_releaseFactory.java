@@ -4,8 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.piano.PianoConfiguration;
 import pl.lordator.android.lib.paywall.preferences.ConversionPreferences;
@@ -15,7 +15,7 @@ import pl.lordator.android.lib.paywall.preferences.PaywallPreferences;
  * Factory for PaywallPreferences, which needs a Context, the Piano configuration and conversion
  * preferences; all three are resolved per get call.
  */
-public final class PaywallModule_ProvidesPreferences$paywall_releaseFactory implements c_2<PaywallPreferences> {
+public final class PaywallModule_ProvidesPreferences$paywall_releaseFactory implements Factory<PaywallPreferences> {
   private final PaywallModule module;
 
   private final Provider<Context> contextProvider;
@@ -55,6 +55,6 @@ public final class PaywallModule_ProvidesPreferences$paywall_releaseFactory impl
   public static PaywallPreferences providesPreferences$paywall_release(PaywallModule instance,
       Context context, PianoConfiguration pianoConfiguration,
       ConversionPreferences conversionPreferences) {
-    return f_2.checkNotNullFromProvides(instance.providesPreferences$paywall_release(context, pianoConfiguration, conversionPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providesPreferences$paywall_release(context, pianoConfiguration, conversionPreferences));
   }
 }

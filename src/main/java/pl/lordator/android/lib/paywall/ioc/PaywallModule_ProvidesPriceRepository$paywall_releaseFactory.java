@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.PriceRepository;
 import pl.lordator.android.lib.paywall.price.PriceUpdateExecutor;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.price.PriceUpdateExecutor;
  * Factory that wraps a PriceUpdateExecutor into a PriceRepository through PaywallModule, with no
  * caching of its own.
  */
-public final class PaywallModule_ProvidesPriceRepository$paywall_releaseFactory implements c_2<PriceRepository> {
+public final class PaywallModule_ProvidesPriceRepository$paywall_releaseFactory implements Factory<PriceRepository> {
   private final PaywallModule module;
 
   private final Provider<PriceUpdateExecutor> priceUpdateExecutorProvider;
@@ -41,6 +41,6 @@ public final class PaywallModule_ProvidesPriceRepository$paywall_releaseFactory 
    */
   public static PriceRepository providesPriceRepository$paywall_release(PaywallModule instance,
       PriceUpdateExecutor priceUpdateExecutor) {
-    return f_2.checkNotNullFromProvides(instance.providesPriceRepository$paywall_release(priceUpdateExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.providesPriceRepository$paywall_release(priceUpdateExecutor));
   }
 }

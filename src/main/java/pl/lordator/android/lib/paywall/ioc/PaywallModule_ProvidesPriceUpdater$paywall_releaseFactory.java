@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,13 +14,13 @@ import pl.lordator.android.lib.paywall.price.billingclient.BillingClientHelper;
  * types with the same simple name, so fully qualified names are kept wherever the two could be
  * confused.
  */
-public final class PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory implements DaggerFactory<pl.lordator.android.lib.paywall.price.BillingClientHelper> {
+public final class PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory implements Factory<pl.lordator.android.lib.paywall.price.BillingClientHelper> {
   private final PaywallModule module;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.price.billingclient.BillingClientHelper> billingClientHelperProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.price.billingclient.BillingClientHelper> billingClientHelperProvider;
 
   public PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory(PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.price.billingclient.BillingClientHelper> billingClientHelperProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.price.billingclient.BillingClientHelper> billingClientHelperProvider) {
     this.module = module;
     this.billingClientHelperProvider = billingClientHelperProvider;
   }
@@ -31,7 +30,7 @@ public final class PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory imp
    */
   public static pl.lordator.android.lib.paywall.price.BillingClientHelper providesPriceUpdater$paywall_release(PaywallModule instance,
       BillingClientHelper helper) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesPriceUpdater$paywall_release(helper));
+    return Preconditions.checkNotNullFromProvides(instance.providesPriceUpdater$paywall_release(helper));
   }
 
   /**
@@ -40,11 +39,11 @@ public final class PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory imp
    */
   public static PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory create(
       PaywallModule instance, Provider<BillingClientHelper> billingClientHelperProvider) {
-    return new PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(billingClientHelperProvider));
+    return new PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory(instance, Providers.asDaggerProvider(billingClientHelperProvider));
   }
 
   public static PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory create(
-      PaywallModule instance, DaggerProvider<BillingClientHelper> billingClientHelperProvider) {
+      PaywallModule instance, dagger.internal.Provider<BillingClientHelper> billingClientHelperProvider) {
     return new PaywallModule_ProvidesPriceUpdater$paywall_releaseFactory(instance, billingClientHelperProvider);
   }
 

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,20 +13,20 @@ import pl.lordator.android.lib.paywall.user.api.ReplaceUserApi;
 /**
  * Supplies a ReplaceUserApi from the module, given a configuration and an interceptor factory.
  */
-public final class PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory implements DaggerFactory<ReplaceUserApi> {
+public final class PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory implements Factory<ReplaceUserApi> {
   private final PaywallModule module;
 
   /**
    * Despite the field name, this provider yields PaywallConfiguration. It is the first argument
    * handed to the module method.
    */
-  private final DaggerProvider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.interceptor.InterceptorFactory> interceptorFactoryProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.interceptor.InterceptorFactory> interceptorFactoryProvider;
 
   public PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory(PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.interceptor.InterceptorFactory> interceptorFactoryProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.interceptor.InterceptorFactory> interceptorFactoryProvider) {
     this.module = module;
     this.pianoConfigurationProvider = pianoConfigurationProvider;
     this.interceptorFactoryProvider = interceptorFactoryProvider;
@@ -38,7 +37,7 @@ public final class PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory i
    */
   public static ReplaceUserApi providesReplaceUserApi$paywall_release(PaywallModule instance,
       PaywallConfiguration configuration, InterceptorFactory factory) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesReplaceUserApi$paywall_release(configuration, factory));
+    return Preconditions.checkNotNullFromProvides(instance.providesReplaceUserApi$paywall_release(configuration, factory));
   }
 
   /**
@@ -48,13 +47,13 @@ public final class PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory i
   public static PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory create(
       PaywallModule instance, Provider<PaywallConfiguration> pianoConfigurationProvider,
       Provider<InterceptorFactory> interceptorFactoryProvider) {
-    return new PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(pianoConfigurationProvider), DaggerProviders.asDaggerProvider(interceptorFactoryProvider));
+    return new PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory(instance, Providers.asDaggerProvider(pianoConfigurationProvider), Providers.asDaggerProvider(interceptorFactoryProvider));
   }
 
   public static PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory create(
       PaywallModule instance,
-      DaggerProvider<PaywallConfiguration> pianoConfigurationProvider,
-      DaggerProvider<InterceptorFactory> interceptorFactoryProvider) {
+      dagger.internal.Provider<PaywallConfiguration> pianoConfigurationProvider,
+      dagger.internal.Provider<InterceptorFactory> interceptorFactoryProvider) {
     return new PaywallModule_ProvidesReplaceUserApi$paywall_releaseFactory(instance, pianoConfigurationProvider, interceptorFactoryProvider);
   }
 

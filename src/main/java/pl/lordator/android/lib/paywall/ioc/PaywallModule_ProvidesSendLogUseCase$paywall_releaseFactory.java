@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,20 +13,20 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * Supplies a SendLogUseCase built from a TermLogger and a ThreadExecutor.
  */
-public final class PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory implements DaggerFactory<SendLogUseCase> {
+public final class PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory implements Factory<SendLogUseCase> {
   private final PaywallModule module;
 
   /**
    * Named for a log repository, but it holds a TermLogger provider. The TermLogger factory in this
    * package is one source of that type.
    */
-  private final DaggerProvider<pl.lordator.android.lib.paywall.term.domain.TermLogger> logRepositoryProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.term.domain.TermLogger> logRepositoryProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor> threadExecutorProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor> threadExecutorProvider;
 
   public PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory(PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.term.domain.TermLogger> logRepositoryProvider,
-      DaggerProvider<pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor> threadExecutorProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.term.domain.TermLogger> logRepositoryProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor> threadExecutorProvider) {
     this.module = module;
     this.logRepositoryProvider = logRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -38,7 +37,7 @@ public final class PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory i
    */
   public static SendLogUseCase providesSendLogUseCase$paywall_release(
       PaywallModule instance, TermLogger logger, ThreadExecutor executor) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesSendLogUseCase$paywall_release(logger, executor));
+    return Preconditions.checkNotNullFromProvides(instance.providesSendLogUseCase$paywall_release(logger, executor));
   }
 
   /**
@@ -48,12 +47,12 @@ public final class PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory i
   public static PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory create(
       PaywallModule instance, Provider<TermLogger> logRepositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider) {
-    return new PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(logRepositoryProvider), DaggerProviders.asDaggerProvider(threadExecutorProvider));
+    return new PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory(instance, Providers.asDaggerProvider(logRepositoryProvider), Providers.asDaggerProvider(threadExecutorProvider));
   }
 
   public static PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory create(
-      PaywallModule instance, DaggerProvider<TermLogger> logRepositoryProvider,
-      DaggerProvider<ThreadExecutor> threadExecutorProvider) {
+      PaywallModule instance, dagger.internal.Provider<TermLogger> logRepositoryProvider,
+      dagger.internal.Provider<ThreadExecutor> threadExecutorProvider) {
     return new PaywallModule_ProvidesSendLogUseCase$paywall_releaseFactory(instance, logRepositoryProvider, threadExecutorProvider);
   }
 

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -22,29 +21,29 @@ import pl.lordator.android.lib.paywall.subscription.play.repository.GetPlaySubsc
  * Supplies StateInfo from nine dependencies. The subscription buyer factory in this package also
  * takes a StateInfo provider, so any change here reaches that path too.
  */
-public final class PaywallModule_ProvidesStateInfo$paywall_releaseFactory implements DaggerFactory<StateInfo> {
+public final class PaywallModule_ProvidesStateInfo$paywall_releaseFactory implements Factory<StateInfo> {
   private final PaywallModule module;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.repository.GetPlaySubscriptionStatusUseCase> getPlaySubscriptionStatusUseCaseProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.play.repository.GetPlaySubscriptionStatusUseCase> getPlaySubscriptionStatusUseCaseProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.subscription.piano.repository.GetPianoSubscriptionStatusUseCase> getPianoSubscriptionStatusUseCaseProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.piano.repository.GetPianoSubscriptionStatusUseCase> getPianoSubscriptionStatusUseCaseProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider;
 
-  private final DaggerProvider<PaywallPreferences> paywallPreferencesProvider;
+  private final dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider;
 
   /**
    * Named for Piano, but it yields PaywallConfiguration, the fifth module argument.
    */
-  private final DaggerProvider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.fetch.TermsAndPricesFetcher> termsAndPricesFetcherProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.fetch.TermsAndPricesFetcher> termsAndPricesFetcherProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.analytics.FirebaseUserPropertyManager> firebaseUserPropertyManagerProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.analytics.FirebaseUserPropertyManager> firebaseUserPropertyManagerProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.devicelimit.api.DeviceLimitApiClient> deviceLimitApiClientProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.devicelimit.api.DeviceLimitApiClient> deviceLimitApiClientProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.composer.ComposerManager> composerManagerProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.composer.ComposerManager> composerManagerProvider;
 
   /**
    * Constructor parameter order must match field assignment and the order used in get(). Several
@@ -52,15 +51,15 @@ public final class PaywallModule_ProvidesStateInfo$paywall_releaseFactory implem
    * which dependency the module receives.
    */
   public PaywallModule_ProvidesStateInfo$paywall_releaseFactory(PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.repository.GetPlaySubscriptionStatusUseCase> getPlaySubscriptionStatusUseCaseProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.subscription.piano.repository.GetPianoSubscriptionStatusUseCase> getPianoSubscriptionStatusUseCaseProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider,
-      DaggerProvider<PaywallPreferences> paywallPreferencesProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.fetch.TermsAndPricesFetcher> termsAndPricesFetcherProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.analytics.FirebaseUserPropertyManager> firebaseUserPropertyManagerProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.devicelimit.api.DeviceLimitApiClient> deviceLimitApiClientProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.composer.ComposerManager> composerManagerProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.play.repository.GetPlaySubscriptionStatusUseCase> getPlaySubscriptionStatusUseCaseProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.piano.repository.GetPianoSubscriptionStatusUseCase> getPianoSubscriptionStatusUseCaseProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider,
+      dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallConfiguration> pianoConfigurationProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.fetch.TermsAndPricesFetcher> termsAndPricesFetcherProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.analytics.FirebaseUserPropertyManager> firebaseUserPropertyManagerProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.devicelimit.api.DeviceLimitApiClient> deviceLimitApiClientProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.composer.ComposerManager> composerManagerProvider) {
     this.module = module;
     this.getPlaySubscriptionStatusUseCaseProvider = getPlaySubscriptionStatusUseCaseProvider;
     this.getPianoSubscriptionStatusUseCaseProvider = getPianoSubscriptionStatusUseCaseProvider;
@@ -88,7 +87,7 @@ public final class PaywallModule_ProvidesStateInfo$paywall_releaseFactory implem
       FirebaseUserPropertyManager manager,
       DeviceLimitApiClient client,
       ComposerManager composerManager) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesStateInfo$paywall_release(playStatusUseCase, pianoStatusUseCase, account, preferences, configuration, fetcher, manager, client, composerManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesStateInfo$paywall_release(playStatusUseCase, pianoStatusUseCase, account, preferences, configuration, fetcher, manager, client, composerManager));
   }
 
   /**
@@ -107,7 +106,7 @@ public final class PaywallModule_ProvidesStateInfo$paywall_releaseFactory implem
       Provider<FirebaseUserPropertyManager> firebaseUserPropertyManagerProvider,
       Provider<DeviceLimitApiClient> deviceLimitApiClientProvider,
       Provider<ComposerManager> composerManagerProvider) {
-    return new PaywallModule_ProvidesStateInfo$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(getPlaySubscriptionStatusUseCaseProvider), DaggerProviders.asDaggerProvider(getPianoSubscriptionStatusUseCaseProvider), DaggerProviders.asDaggerProvider(accountProvider), DaggerProviders.asDaggerProvider(paywallPreferencesProvider), DaggerProviders.asDaggerProvider(pianoConfigurationProvider), DaggerProviders.asDaggerProvider(termsAndPricesFetcherProvider), DaggerProviders.asDaggerProvider(firebaseUserPropertyManagerProvider), DaggerProviders.asDaggerProvider(deviceLimitApiClientProvider), DaggerProviders.asDaggerProvider(composerManagerProvider));
+    return new PaywallModule_ProvidesStateInfo$paywall_releaseFactory(instance, Providers.asDaggerProvider(getPlaySubscriptionStatusUseCaseProvider), Providers.asDaggerProvider(getPianoSubscriptionStatusUseCaseProvider), Providers.asDaggerProvider(accountProvider), Providers.asDaggerProvider(paywallPreferencesProvider), Providers.asDaggerProvider(pianoConfigurationProvider), Providers.asDaggerProvider(termsAndPricesFetcherProvider), Providers.asDaggerProvider(firebaseUserPropertyManagerProvider), Providers.asDaggerProvider(deviceLimitApiClientProvider), Providers.asDaggerProvider(composerManagerProvider));
   }
 
   /**
@@ -115,15 +114,15 @@ public final class PaywallModule_ProvidesStateInfo$paywall_releaseFactory implem
    */
   public static PaywallModule_ProvidesStateInfo$paywall_releaseFactory create(
       PaywallModule instance,
-      DaggerProvider<GetPlaySubscriptionStatusUseCase> getPlaySubscriptionStatusUseCaseProvider,
-      DaggerProvider<GetPianoSubscriptionStatusUseCase> getPianoSubscriptionStatusUseCaseProvider,
-      DaggerProvider<PaywallAccount> accountProvider,
-      DaggerProvider<PaywallPreferences> paywallPreferencesProvider,
-      DaggerProvider<PaywallConfiguration> pianoConfigurationProvider,
-      DaggerProvider<TermsAndPricesFetcher> termsAndPricesFetcherProvider,
-      DaggerProvider<FirebaseUserPropertyManager> firebaseUserPropertyManagerProvider,
-      DaggerProvider<DeviceLimitApiClient> deviceLimitApiClientProvider,
-      DaggerProvider<ComposerManager> composerManagerProvider) {
+      dagger.internal.Provider<GetPlaySubscriptionStatusUseCase> getPlaySubscriptionStatusUseCaseProvider,
+      dagger.internal.Provider<GetPianoSubscriptionStatusUseCase> getPianoSubscriptionStatusUseCaseProvider,
+      dagger.internal.Provider<PaywallAccount> accountProvider,
+      dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider,
+      dagger.internal.Provider<PaywallConfiguration> pianoConfigurationProvider,
+      dagger.internal.Provider<TermsAndPricesFetcher> termsAndPricesFetcherProvider,
+      dagger.internal.Provider<FirebaseUserPropertyManager> firebaseUserPropertyManagerProvider,
+      dagger.internal.Provider<DeviceLimitApiClient> deviceLimitApiClientProvider,
+      dagger.internal.Provider<ComposerManager> composerManagerProvider) {
     return new PaywallModule_ProvidesStateInfo$paywall_releaseFactory(instance, getPlaySubscriptionStatusUseCaseProvider, getPianoSubscriptionStatusUseCaseProvider, accountProvider, paywallPreferencesProvider, pianoConfigurationProvider, termsAndPricesFetcherProvider, firebaseUserPropertyManagerProvider, deviceLimitApiClientProvider, composerManagerProvider);
   }
 

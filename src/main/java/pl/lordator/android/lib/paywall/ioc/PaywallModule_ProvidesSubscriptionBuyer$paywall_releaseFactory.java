@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,23 +14,23 @@ import pl.lordator.android.lib.paywall.subscription.play.client.BillingClientBuy
 /**
  * Supplies SubscriptionBuyer from a BillingClientBuyer, StateInfo, and FacebookAnalytics.
  */
-public final class PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactory implements DaggerFactory<SubscriptionBuyer> {
+public final class PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactory implements Factory<SubscriptionBuyer> {
   private final PaywallModule module;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.client.BillingClientBuyer> billingClientBuyerProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.play.client.BillingClientBuyer> billingClientBuyerProvider;
 
   /**
    * The StateInfo comes from whatever provider is passed in. In this package, the StateInfo
    * factory is the one that supplies that type.
    */
-  private final DaggerProvider<pl.lordator.android.lib.paywall.price.StateInfo> stateInfoProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.price.StateInfo> stateInfoProvider;
 
-  private final DaggerProvider<FacebookAnalytics> facebookAnalyticsProvider;
+  private final dagger.internal.Provider<FacebookAnalytics> facebookAnalyticsProvider;
 
   public PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactory(PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.client.BillingClientBuyer> billingClientBuyerProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.price.StateInfo> stateInfoProvider,
-      DaggerProvider<FacebookAnalytics> facebookAnalyticsProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.play.client.BillingClientBuyer> billingClientBuyerProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.price.StateInfo> stateInfoProvider,
+      dagger.internal.Provider<FacebookAnalytics> facebookAnalyticsProvider) {
     this.module = module;
     this.billingClientBuyerProvider = billingClientBuyerProvider;
     this.stateInfoProvider = stateInfoProvider;
@@ -44,7 +43,7 @@ public final class PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactor
   public static SubscriptionBuyer providesSubscriptionBuyer$paywall_release(
       PaywallModule instance, BillingClientBuyer buyer, StateInfo info,
       FacebookAnalytics analytics) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesSubscriptionBuyer$paywall_release(buyer, info, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionBuyer$paywall_release(buyer, info, analytics));
   }
 
   /**
@@ -56,14 +55,14 @@ public final class PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactor
       Provider<BillingClientBuyer> billingClientBuyerProvider,
       Provider<StateInfo> stateInfoProvider,
       Provider<FacebookAnalytics> facebookAnalyticsProvider) {
-    return new PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(billingClientBuyerProvider), DaggerProviders.asDaggerProvider(stateInfoProvider), DaggerProviders.asDaggerProvider(facebookAnalyticsProvider));
+    return new PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactory(instance, Providers.asDaggerProvider(billingClientBuyerProvider), Providers.asDaggerProvider(stateInfoProvider), Providers.asDaggerProvider(facebookAnalyticsProvider));
   }
 
   public static PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactory create(
       PaywallModule instance,
-      DaggerProvider<BillingClientBuyer> billingClientBuyerProvider,
-      DaggerProvider<StateInfo> stateInfoProvider,
-      DaggerProvider<FacebookAnalytics> facebookAnalyticsProvider) {
+      dagger.internal.Provider<BillingClientBuyer> billingClientBuyerProvider,
+      dagger.internal.Provider<StateInfo> stateInfoProvider,
+      dagger.internal.Provider<FacebookAnalytics> facebookAnalyticsProvider) {
     return new PaywallModule_ProvidesSubscriptionBuyer$paywall_releaseFactory(instance, billingClientBuyerProvider, stateInfoProvider, facebookAnalyticsProvider);
   }
 

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.SubscriptionRepository;
 import pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor;
  * Factory for SubscriptionRepository built on a SubscriptionExecutor; each get produces whatever
  * the module method returns at that moment.
  */
-public final class PaywallModule_ProvidesSubscriptionRepository$paywall_releaseFactory implements c_2<SubscriptionRepository> {
+public final class PaywallModule_ProvidesSubscriptionRepository$paywall_releaseFactory implements Factory<SubscriptionRepository> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionExecutor> subscriptionExecutorProvider;
@@ -41,6 +41,6 @@ public final class PaywallModule_ProvidesSubscriptionRepository$paywall_releaseF
    */
   public static SubscriptionRepository providesSubscriptionRepository$paywall_release(
       PaywallModule instance, SubscriptionExecutor subscriptionExecutor) {
-    return f_2.checkNotNullFromProvides(instance.providesSubscriptionRepository$paywall_release(subscriptionExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionRepository$paywall_release(subscriptionExecutor));
   }
 }

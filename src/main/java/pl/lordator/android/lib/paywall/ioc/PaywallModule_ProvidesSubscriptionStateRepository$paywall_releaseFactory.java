@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,14 +12,14 @@ import pl.lordator.android.lib.paywall.subscription.play.repository.Subscription
 /**
  * Supplies SubscriptionStateRepository from a single PlaySubscriptionInfo.
  */
-public final class PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory implements DaggerFactory<SubscriptionStateRepository> {
+public final class PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory implements Factory<SubscriptionStateRepository> {
   private final PaywallModule module;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo> playSubscriptionInfoProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo> playSubscriptionInfoProvider;
 
   public PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory(
       PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo> playSubscriptionInfoProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo> playSubscriptionInfoProvider) {
     this.module = module;
     this.playSubscriptionInfoProvider = playSubscriptionInfoProvider;
   }
@@ -30,7 +29,7 @@ public final class PaywallModule_ProvidesSubscriptionStateRepository$paywall_rel
    */
   public static SubscriptionStateRepository providesSubscriptionStateRepository$paywall_release(
       PaywallModule instance, PlaySubscriptionInfo info) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesSubscriptionStateRepository$paywall_release(info));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionStateRepository$paywall_release(info));
   }
 
   /**
@@ -40,12 +39,12 @@ public final class PaywallModule_ProvidesSubscriptionStateRepository$paywall_rel
   public static PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory create(
       PaywallModule instance,
       Provider<PlaySubscriptionInfo> playSubscriptionInfoProvider) {
-    return new PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(playSubscriptionInfoProvider));
+    return new PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory(instance, Providers.asDaggerProvider(playSubscriptionInfoProvider));
   }
 
   public static PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory create(
       PaywallModule instance,
-      DaggerProvider<PlaySubscriptionInfo> playSubscriptionInfoProvider) {
+      dagger.internal.Provider<PlaySubscriptionInfo> playSubscriptionInfoProvider) {
     return new PaywallModule_ProvidesSubscriptionStateRepository$paywall_releaseFactory(instance, playSubscriptionInfoProvider);
   }
 

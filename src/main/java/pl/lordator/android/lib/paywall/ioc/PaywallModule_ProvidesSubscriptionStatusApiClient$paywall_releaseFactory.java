@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,24 +14,24 @@ import pl.lordator.android.lib.paywall.subscription.piano.api.SubscriptionStatus
 /**
  * Supplies SubscriptionStatusApiClient from a PianoApi, an account, and a configuration.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory implements DaggerFactory<SubscriptionStatusApiClient> {
+public final class PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory implements Factory<SubscriptionStatusApiClient> {
   private final PaywallModule module;
 
   /**
    * Named as an invoker, but it holds a PianoApi provider, the first argument passed to the module
    * method.
    */
-  private final DaggerProvider<PianoApi> apiInvokerProvider;
+  private final dagger.internal.Provider<PianoApi> apiInvokerProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.PaywallConfiguration> configurationProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallConfiguration> configurationProvider;
 
   public PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory(
       PaywallModule module,
-      DaggerProvider<PianoApi> apiInvokerProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.PaywallConfiguration> configurationProvider) {
+      dagger.internal.Provider<PianoApi> apiInvokerProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallAccount> accountProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.PaywallConfiguration> configurationProvider) {
     this.module = module;
     this.apiInvokerProvider = apiInvokerProvider;
     this.accountProvider = accountProvider;
@@ -47,7 +46,7 @@ public final class PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_rel
       PianoApi api,
       PaywallAccount account,
       PaywallConfiguration configuration) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesSubscriptionStatusApiClient$paywall_release(api, account, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionStatusApiClient$paywall_release(api, account, configuration));
   }
 
   /**
@@ -59,14 +58,14 @@ public final class PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_rel
       Provider<PianoApi> apiInvokerProvider,
       Provider<PaywallAccount> accountProvider,
       Provider<PaywallConfiguration> configurationProvider) {
-    return new PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(apiInvokerProvider), DaggerProviders.asDaggerProvider(accountProvider), DaggerProviders.asDaggerProvider(configurationProvider));
+    return new PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory(instance, Providers.asDaggerProvider(apiInvokerProvider), Providers.asDaggerProvider(accountProvider), Providers.asDaggerProvider(configurationProvider));
   }
 
   public static PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory create(
       PaywallModule instance,
-      DaggerProvider<PianoApi> apiInvokerProvider,
-      DaggerProvider<PaywallAccount> accountProvider,
-      DaggerProvider<PaywallConfiguration> configurationProvider) {
+      dagger.internal.Provider<PianoApi> apiInvokerProvider,
+      dagger.internal.Provider<PaywallAccount> accountProvider,
+      dagger.internal.Provider<PaywallConfiguration> configurationProvider) {
     return new PaywallModule_ProvidesSubscriptionStatusApiClient$paywall_releaseFactory(instance, apiInvokerProvider, accountProvider, configurationProvider);
   }
 

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.SubscriptionPlayRepository;
 import pl.lordator.android.lib.paywall.subscription.SubscriptionInfo;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.subscription.SubscriptionInfo;
  * Factory yielding a SubscriptionPlayRepository from SubscriptionInfo; the name says status but
  * the produced type is the Play repository.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory implements c_2<SubscriptionPlayRepository> {
+public final class PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywall_releaseFactory implements Factory<SubscriptionPlayRepository> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionInfo> subscriptionInfoProvider;
@@ -41,6 +41,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusPlayRepository$paywal
    */
   public static SubscriptionPlayRepository providesSubscriptionStatusPlayRepository$paywall_release(
       PaywallModule instance, SubscriptionInfo subscriptionInfo) {
-    return f_2.checkNotNullFromProvides(instance.providesSubscriptionStatusPlayRepository$paywall_release(subscriptionInfo));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionStatusPlayRepository$paywall_release(subscriptionInfo));
   }
 }

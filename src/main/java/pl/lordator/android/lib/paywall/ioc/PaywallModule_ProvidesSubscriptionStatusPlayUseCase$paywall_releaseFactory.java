@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.SubscriptionPlayRepository;
 import pl.lordator.android.lib.paywall.data.usecase.SubscriptionPlayUseCase;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory for SubscriptionPlayUseCase combining the Play repository with a ThreadExecutor; the
  * name says status but it builds the Play use case.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusPlayUseCase$paywall_releaseFactory implements c_2<SubscriptionPlayUseCase> {
+public final class PaywallModule_ProvidesSubscriptionStatusPlayUseCase$paywall_releaseFactory implements Factory<SubscriptionPlayUseCase> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionPlayRepository> subscriptionPlayRepositoryProvider;
@@ -50,6 +50,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusPlayUseCase$paywall_r
   public static SubscriptionPlayUseCase providesSubscriptionStatusPlayUseCase$paywall_release(
       PaywallModule instance, SubscriptionPlayRepository subscriptionPlayRepository,
       ThreadExecutor threadExecutor) {
-    return f_2.checkNotNullFromProvides(instance.providesSubscriptionStatusPlayUseCase$paywall_release(subscriptionPlayRepository, threadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionStatusPlayUseCase$paywall_release(subscriptionPlayRepository, threadExecutor));
   }
 }

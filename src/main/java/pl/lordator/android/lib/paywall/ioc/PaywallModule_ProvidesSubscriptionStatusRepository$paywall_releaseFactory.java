@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.SubscriptionPianoRepository;
 import pl.lordator.android.lib.paywall.price.SubscriptionStatus;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.price.SubscriptionStatus;
  * Factory for SubscriptionPianoRepository fed by SubscriptionStatus; the method is named for
  * status while the type is the Piano repository.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusRepository$paywall_releaseFactory implements c_2<SubscriptionPianoRepository> {
+public final class PaywallModule_ProvidesSubscriptionStatusRepository$paywall_releaseFactory implements Factory<SubscriptionPianoRepository> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionStatus> subscriptionStatusProvider;
@@ -40,6 +40,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusRepository$paywall_re
    */
   public static SubscriptionPianoRepository providesSubscriptionStatusRepository$paywall_release(
       PaywallModule instance, SubscriptionStatus subscriptionStatus) {
-    return f_2.checkNotNullFromProvides(instance.providesSubscriptionStatusRepository$paywall_release(subscriptionStatus));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionStatusRepository$paywall_release(subscriptionStatus));
   }
 }

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.SubscriptionPianoRepository;
 import pl.lordator.android.lib.paywall.data.usecase.SubscriptionPianoUseCase;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory for SubscriptionPianoUseCase pairing the Piano repository with a ThreadExecutor; the
  * status name maps to the Piano use case type.
  */
-public final class PaywallModule_ProvidesSubscriptionStatusUseCase$paywall_releaseFactory implements c_2<SubscriptionPianoUseCase> {
+public final class PaywallModule_ProvidesSubscriptionStatusUseCase$paywall_releaseFactory implements Factory<SubscriptionPianoUseCase> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionPianoRepository> subscriptionPianoRepositoryProvider;
@@ -50,6 +50,6 @@ public final class PaywallModule_ProvidesSubscriptionStatusUseCase$paywall_relea
   public static SubscriptionPianoUseCase providesSubscriptionStatusUseCase$paywall_release(
       PaywallModule instance, SubscriptionPianoRepository subscriptionPianoRepository,
       ThreadExecutor threadExecutor) {
-    return f_2.checkNotNullFromProvides(instance.providesSubscriptionStatusUseCase$paywall_release(subscriptionPianoRepository, threadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionStatusUseCase$paywall_release(subscriptionPianoRepository, threadExecutor));
   }
 }

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.SubscriptionRepository;
 import pl.lordator.android.lib.paywall.data.usecase.SubscriptionUseCase;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory building SubscriptionUseCase from SubscriptionRepository and ThreadExecutor through
  * PaywallModule; each get delegates again, with no memoisation.
  */
-public final class PaywallModule_ProvidesSubscriptionUseCase$paywall_releaseFactory implements c_2<SubscriptionUseCase> {
+public final class PaywallModule_ProvidesSubscriptionUseCase$paywall_releaseFactory implements Factory<SubscriptionUseCase> {
   private final PaywallModule module;
 
   private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
@@ -47,6 +47,6 @@ public final class PaywallModule_ProvidesSubscriptionUseCase$paywall_releaseFact
   public static SubscriptionUseCase providesSubscriptionUseCase$paywall_release(
       PaywallModule instance, SubscriptionRepository subscriptionRepository,
       ThreadExecutor threadExecutor) {
-    return f_2.checkNotNullFromProvides(instance.providesSubscriptionUseCase$paywall_release(subscriptionRepository, threadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionUseCase$paywall_release(subscriptionRepository, threadExecutor));
   }
 }

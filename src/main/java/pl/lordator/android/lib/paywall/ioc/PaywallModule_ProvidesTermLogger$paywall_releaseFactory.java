@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,13 +13,13 @@ import pl.lordator.android.lib.paywall.term.domain.TermLogger;
  * Supplies TermLogger from a ConversionLoggerApiClient. The SendLogUseCase factory in this package
  * takes a TermLogger provider.
  */
-public final class PaywallModule_ProvidesTermLogger$paywall_releaseFactory implements DaggerFactory<TermLogger> {
+public final class PaywallModule_ProvidesTermLogger$paywall_releaseFactory implements Factory<TermLogger> {
   private final PaywallModule module;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.conversion.api.ConversionLoggerApiClient> conversionLoggerApiClientProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.conversion.api.ConversionLoggerApiClient> conversionLoggerApiClientProvider;
 
   public PaywallModule_ProvidesTermLogger$paywall_releaseFactory(PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.conversion.api.ConversionLoggerApiClient> conversionLoggerApiClientProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.conversion.api.ConversionLoggerApiClient> conversionLoggerApiClientProvider) {
     this.module = module;
     this.conversionLoggerApiClientProvider = conversionLoggerApiClientProvider;
   }
@@ -30,7 +29,7 @@ public final class PaywallModule_ProvidesTermLogger$paywall_releaseFactory imple
    */
   public static TermLogger providesTermLogger$paywall_release(PaywallModule instance,
       ConversionLoggerApiClient client) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesTermLogger$paywall_release(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesTermLogger$paywall_release(client));
   }
 
   /**
@@ -40,12 +39,12 @@ public final class PaywallModule_ProvidesTermLogger$paywall_releaseFactory imple
   public static PaywallModule_ProvidesTermLogger$paywall_releaseFactory create(
       PaywallModule instance,
       Provider<ConversionLoggerApiClient> conversionLoggerApiClientProvider) {
-    return new PaywallModule_ProvidesTermLogger$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(conversionLoggerApiClientProvider));
+    return new PaywallModule_ProvidesTermLogger$paywall_releaseFactory(instance, Providers.asDaggerProvider(conversionLoggerApiClientProvider));
   }
 
   public static PaywallModule_ProvidesTermLogger$paywall_releaseFactory create(
       PaywallModule instance,
-      DaggerProvider<ConversionLoggerApiClient> conversionLoggerApiClientProvider) {
+      dagger.internal.Provider<ConversionLoggerApiClient> conversionLoggerApiClientProvider) {
     return new PaywallModule_ProvidesTermLogger$paywall_releaseFactory(instance, conversionLoggerApiClientProvider);
   }
 

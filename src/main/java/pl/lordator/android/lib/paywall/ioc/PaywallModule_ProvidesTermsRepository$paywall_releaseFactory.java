@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.paywall.ioc;
 
-import gb.DaggerFactory;
-import gb.ImageClickListener;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,16 +13,16 @@ import pl.lordator.android.lib.paywall.term.repository.TermsRepository;
 /**
  * Supplies TermsRepository from a terms API client and a bundle API client.
  */
-public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory implements DaggerFactory<TermsRepository> {
+public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory implements Factory<TermsRepository> {
   private final PaywallModule module;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.term.api.TermsApiClient> termsApiClientProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.term.api.TermsApiClient> termsApiClientProvider;
 
-  private final DaggerProvider<pl.lordator.android.lib.paywall.bundle.BundleApiClient> bundleApiClientProvider;
+  private final dagger.internal.Provider<pl.lordator.android.lib.paywall.bundle.BundleApiClient> bundleApiClientProvider;
 
   public PaywallModule_ProvidesTermsRepository$paywall_releaseFactory(PaywallModule module,
-      DaggerProvider<pl.lordator.android.lib.paywall.term.api.TermsApiClient> termsApiClientProvider,
-      DaggerProvider<pl.lordator.android.lib.paywall.bundle.BundleApiClient> bundleApiClientProvider) {
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.term.api.TermsApiClient> termsApiClientProvider,
+      dagger.internal.Provider<pl.lordator.android.lib.paywall.bundle.BundleApiClient> bundleApiClientProvider) {
     this.module = module;
     this.termsApiClientProvider = termsApiClientProvider;
     this.bundleApiClientProvider = bundleApiClientProvider;
@@ -34,7 +33,7 @@ public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory 
    */
   public static TermsRepository providesTermsRepository$paywall_release(PaywallModule instance,
       TermsApiClient client, BundleApiClient bundleClient) {
-    return ImageClickListener.checkNotNullFromProvides(instance.providesTermsRepository$paywall_release(client, bundleClient));
+    return Preconditions.checkNotNullFromProvides(instance.providesTermsRepository$paywall_release(client, bundleClient));
   }
 
   /**
@@ -44,12 +43,12 @@ public final class PaywallModule_ProvidesTermsRepository$paywall_releaseFactory 
   public static PaywallModule_ProvidesTermsRepository$paywall_releaseFactory create(
       PaywallModule instance, Provider<TermsApiClient> termsApiClientProvider,
       Provider<BundleApiClient> bundleApiClientProvider) {
-    return new PaywallModule_ProvidesTermsRepository$paywall_releaseFactory(instance, DaggerProviders.asDaggerProvider(termsApiClientProvider), DaggerProviders.asDaggerProvider(bundleApiClientProvider));
+    return new PaywallModule_ProvidesTermsRepository$paywall_releaseFactory(instance, Providers.asDaggerProvider(termsApiClientProvider), Providers.asDaggerProvider(bundleApiClientProvider));
   }
 
   public static PaywallModule_ProvidesTermsRepository$paywall_releaseFactory create(
-      PaywallModule instance, DaggerProvider<TermsApiClient> termsApiClientProvider,
-      DaggerProvider<BundleApiClient> bundleApiClientProvider) {
+      PaywallModule instance, dagger.internal.Provider<TermsApiClient> termsApiClientProvider,
+      dagger.internal.Provider<BundleApiClient> bundleApiClientProvider) {
     return new PaywallModule_ProvidesTermsRepository$paywall_releaseFactory(instance, termsApiClientProvider, bundleApiClientProvider);
   }
 

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.paywall.ioc;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.paywall.data.repository.TermsRepository;
 import pl.lordator.android.lib.paywall.data.usecase.TermsUseCase;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory for TermsUseCase from a TermsRepository and a ThreadExecutor; it keeps only providers,
  * so repeated get calls repeat the module call.
  */
-public final class PaywallModule_ProvidesTermsUseCase$paywall_releaseFactory implements c_2<TermsUseCase> {
+public final class PaywallModule_ProvidesTermsUseCase$paywall_releaseFactory implements Factory<TermsUseCase> {
   private final PaywallModule module;
 
   private final Provider<TermsRepository> termsRepositoryProvider;
@@ -46,6 +46,6 @@ public final class PaywallModule_ProvidesTermsUseCase$paywall_releaseFactory imp
    */
   public static TermsUseCase providesTermsUseCase$paywall_release(PaywallModule instance,
       TermsRepository termsRepository, ThreadExecutor threadExecutor) {
-    return f_2.checkNotNullFromProvides(instance.providesTermsUseCase$paywall_release(termsRepository, threadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.providesTermsUseCase$paywall_release(termsRepository, threadExecutor));
   }
 }

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.price;
 
 import javax.inject.Provider;
 
-import oa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps a SubscriptionPriceUpdater provider; the executor gets whatever instance that provider

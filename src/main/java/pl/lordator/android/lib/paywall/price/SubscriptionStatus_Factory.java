@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.price;
 
 import javax.inject.Provider;
 
-import oa.Factory;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.piano.api.AccessStatusApi;
 

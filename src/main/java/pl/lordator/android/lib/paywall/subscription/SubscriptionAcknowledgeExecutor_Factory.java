@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.subscription;
 
-import oa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one factory object is enough and create() hands out that same instance.

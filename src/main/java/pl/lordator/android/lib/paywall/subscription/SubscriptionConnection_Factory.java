@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies SubscriptionConnection from an Android Context; the Context instance comes entirely

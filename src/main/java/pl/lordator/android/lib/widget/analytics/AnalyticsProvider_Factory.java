@@ -2,7 +2,7 @@ package pl.lordator.android.lib.widget.analytics;
 
 import javax.inject.Provider;
 
-import oa.Factory;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.widget.WidgetConfiguration;
 import pl.lordator.android.lib.widget.data.WidgetConfigStorage;

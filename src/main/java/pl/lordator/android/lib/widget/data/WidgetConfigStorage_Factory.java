@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory; each get() builds a new WidgetConfigStorage from the provided Context.
  */
-public final class WidgetConfigStorage_Factory implements injection.DaggerFactory<WidgetConfigStorage> {
+public final class WidgetConfigStorage_Factory implements dagger.internal.Factory<WidgetConfigStorage> {
     private final Provider<Context> contextProvider;
 
     public WidgetConfigStorage_Factory(Provider<Context> contextProvider) {

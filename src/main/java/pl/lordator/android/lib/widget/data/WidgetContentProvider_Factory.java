@@ -10,7 +10,7 @@ import pl.lordator.android.lib.widget.domain.repository.WidgetRepository;
  * Dagger factory; WidgetContentProvider takes no constructor arguments, so its fields are injected
  * after construction.
  */
-public final class WidgetContentProvider_Factory implements injection.DaggerFactory<WidgetContentProvider> {
+public final class WidgetContentProvider_Factory implements dagger.internal.Factory<WidgetContentProvider> {
   private final Provider<Context> contextProvider;
 
   private final Provider<WidgetRepository> widgetRepositoryProvider;

@@ -1,11 +1,11 @@
 package pl.lordator.lib.dailyneeds.core.bigwindow;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance is enough, and get builds a new propagator per call.
  */
-public final class BigWindowResultPropagator_Factory implements DaggerFactory<BigWindowResultPropagator> {
+public final class BigWindowResultPropagator_Factory implements Factory<BigWindowResultPropagator> {
   @Override
   public BigWindowResultPropagator get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package pl.lordator.lib.dailyneeds.core.cache;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a CacheProvider then field-injects it, because its dependency is a field, not a
  * constructor argument.
  */
-public final class CacheProvider_Factory implements DaggerFactory<CacheProvider> {
+public final class CacheProvider_Factory implements Factory<CacheProvider> {
   private final Provider<PersistenceCacheProvider> persistenceCacheProvider;
 
   @Override

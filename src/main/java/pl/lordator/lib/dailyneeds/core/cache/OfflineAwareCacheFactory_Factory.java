@@ -1,13 +1,13 @@
 package pl.lordator.lib.dailyneeds.core.cache;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Obtains fresh dependencies from the providers on each get call.
  */
-public final class OfflineAwareCacheFactory_Factory implements DaggerFactory<OfflineAwareCacheFactory> {
+public final class OfflineAwareCacheFactory_Factory implements Factory<OfflineAwareCacheFactory> {
   private final Provider<CacheProvider> cacheProvider;
 
   private final Provider<CacheConfig> cacheConfigProvider;

@@ -2,14 +2,14 @@ package pl.lordator.lib.dailyneeds.core.cache;
 
 import android.content.Context;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Context comes from the provider each time get is called.
  */
-public final class PersistenceCacheProvider_Factory implements DaggerFactory<PersistenceCacheProvider> {
+public final class PersistenceCacheProvider_Factory implements Factory<PersistenceCacheProvider> {
   private final Provider<Context> contextProvider;
 
   @Override

@@ -1,8 +1,8 @@
 package pl.lordator.lib.dailyneeds.core.prefetch;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class PrefetchManager_Factory implements DaggerFactory<PrefetchManager> {
+public final class PrefetchManager_Factory implements Factory<PrefetchManager> {
 
   @Override
   public PrefetchManager get() {

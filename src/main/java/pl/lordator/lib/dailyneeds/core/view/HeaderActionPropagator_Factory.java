@@ -1,12 +1,12 @@
 package pl.lordator.lib.dailyneeds.core.view;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new propagator on every get(); single-instance sharing must come from the surrounding
  * component scope.
  */
-public final class HeaderActionPropagator_Factory implements DaggerFactory {
+public final class HeaderActionPropagator_Factory implements Factory {
     @Override
     public HeaderActionPropagator get() {
         return newInstance();

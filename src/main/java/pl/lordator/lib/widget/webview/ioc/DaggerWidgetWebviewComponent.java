@@ -1,6 +1,6 @@
 package pl.lordator.lib.widget.webview.ioc;
 
-import gb.Preconditions;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.internal.ioc.CoreModuleForWidgets;
 import pl.lordator.lib.dailyneeds.core.internal.ioc.CoreModuleForWidgets_HeaderActionPropagatorFactory;

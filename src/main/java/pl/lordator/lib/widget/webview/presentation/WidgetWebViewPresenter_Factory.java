@@ -1,6 +1,6 @@
 package pl.lordator.lib.widget.webview.presentation;
 
-import gb.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.lib.dailyneeds.core.view.HeaderActionPropagator;
 /**
  * Factory for WidgetWebViewPresenter; get() also fills the inherited header action propagator.
  */
-public final class WidgetWebViewPresenter_Factory implements DaggerFactory {
+public final class WidgetWebViewPresenter_Factory implements Factory {
   private final Provider<HeaderActionPropagator> headerActionPropagatorProvider;
 
   public WidgetWebViewPresenter_Factory(Provider<HeaderActionPropagator> headerActionPropagatorProvider) {

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.analytics;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsCon
  * Dagger factory: builds a fresh AppEventsReporter from the provided event API on every get, with
  * no caching.
  */
-public final class AppEventsReporter_Factory implements c_2<AppEventsReporter> {
+public final class AppEventsReporter_Factory implements Factory<AppEventsReporter> {
   private final Provider<AppTemplateAnalyticsConfiguration.AppEventApi> eventApiProvider;
 
   public AppEventsReporter_Factory(

@@ -2,15 +2,15 @@ package pl.lordator.android.lib.apptemplate.internal.audio;
 
 import javax.inject.Provider;
 
-import oa.b_2;
-import oa.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
 
 /**
  * Dagger factory that constructs AudioComparator and then field-injects its Lazy player.
  */
-public final class AudioComparator_Factory implements c_2<AudioComparator> {
+public final class AudioComparator_Factory implements Factory<AudioComparator> {
   private final Provider<AudioPlayerController> playerProvider;
 
   public AudioComparator_Factory(Provider<AudioPlayerController> playerProvider) {
@@ -21,7 +21,7 @@ public final class AudioComparator_Factory implements c_2<AudioComparator> {
   public AudioComparator get() {
     AudioComparator instance = newInstance();
     // Player must be injected before returning; isSame dereferences it.
-    AudioComparator_MembersInjector.injectPlayer(instance, b_2.lazy(playerProvider));
+    AudioComparator_MembersInjector.injectPlayer(instance, DoubleCheck.lazy(playerProvider));
     return instance;
   }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import oa.b_2;
+import dagger.internal.DoubleCheck;
 
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
 
@@ -26,7 +26,7 @@ public final class AudioComparator_MembersInjector implements MembersInjector<Au
 
   @Override
   public void injectMembers(AudioComparator instance) {
-    injectPlayer(instance, b_2.lazy(playerProvider));
+    injectPlayer(instance, DoubleCheck.lazy(playerProvider));
   }
 
   /**

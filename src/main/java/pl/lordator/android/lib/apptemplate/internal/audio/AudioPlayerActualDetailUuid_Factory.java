@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.internal.audio;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through InstanceHolder; get still returns a new instance each time,
  * singleton scoping being left to the component.
  */
-public final class AudioPlayerActualDetailUuid_Factory implements c_2<AudioPlayerActualDetailUuid> {
+public final class AudioPlayerActualDetailUuid_Factory implements Factory<AudioPlayerActualDetailUuid> {
   @Override
   public AudioPlayerActualDetailUuid get() {
     return newInstance();

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import jc.n_2;
 
-import oa.b_2;
+import dagger.internal.DoubleCheck;
 
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
 import pl.lordator.android.lib.apptemplate.ApplicationLifecycle;
@@ -59,7 +59,7 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
     injectAppConfiguration(instance, appConfigurationProvider.get());
     injectApplicationLifecycle(instance, applicationLifecycleProvider.get());
     injectActualDetailUuid(instance, actualDetailUuidProvider.get());
-    injectAudioPlayerDelegateObservable(instance, b_2.lazy(audioPlayerDelegateObservableProvider));
+    injectAudioPlayerDelegateObservable(instance, DoubleCheck.lazy(audioPlayerDelegateObservableProvider));
   }
 
   /**

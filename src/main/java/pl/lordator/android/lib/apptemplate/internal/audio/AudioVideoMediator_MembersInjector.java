@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import oa.b_2;
+import dagger.internal.DoubleCheck;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
@@ -37,7 +37,7 @@ public final class AudioVideoMediator_MembersInjector implements MembersInjector
     injectAppConfiguration(instance, appConfigurationProvider.get());
     // The Lazy defers creating the player controller until the mediator first uses it, and each
     // call here wraps the provider in a new Lazy.
-    injectAudioPlayerController(instance, b_2.lazy(audioPlayerControllerProvider));
+    injectAudioPlayerController(instance, DoubleCheck.lazy(audioPlayerControllerProvider));
   }
 
   public static void injectAppConfiguration(AudioVideoMediator instance,

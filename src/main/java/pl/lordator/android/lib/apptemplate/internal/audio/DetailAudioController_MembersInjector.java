@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import jc.n_2;
 
-import oa.b_2;
+import dagger.internal.DoubleCheck;
 
 import pl.lordator.android.lib.apptemplate.internal.util.AppInfo;
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
@@ -96,7 +96,7 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
   public void injectMembers(DetailAudioController instance) {
     // The audio player provider is wrapped, not called, so no controller is created until the
     // field is first read; every other field is resolved right away.
-    injectAudioPlayer(instance, b_2.lazy(audioPlayerProvider));
+    injectAudioPlayer(instance, DoubleCheck.lazy(audioPlayerProvider));
     injectAudioComparator(instance, audioComparatorProvider.get());
     injectAppInfo(instance, appInfoProvider.get());
     injectAudioButtons(instance, audioButtonsProvider.get());

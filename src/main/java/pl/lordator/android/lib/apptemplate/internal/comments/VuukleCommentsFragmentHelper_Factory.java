@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.comments;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.comments.vuukle.VuukleConfiguration;
 import pl.lordator.android.lib.apptemplate.internal.account.Account;
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.apptemplate.internal.account.Account;
  * Each get call reads both providers and builds a new helper; a single instance depends on the
  * component caching it.
  */
-public final class VuukleCommentsFragmentHelper_Factory implements c_2<VuukleCommentsFragmentHelper> {
+public final class VuukleCommentsFragmentHelper_Factory implements Factory<VuukleCommentsFragmentHelper> {
   private final Provider<VuukleConfiguration> vuukleConfigurationProvider;
 
   private final Provider<Account> accountProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.comments.vuukle.VuukleComments;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.comments.vuukle.VuukleComments;
  * Each get call builds a new VuukleCommentsHtmlBuilder from the current context and VuukleComments
  * values.
  */
-public final class VuukleCommentsHtmlBuilder_Factory implements c_2<VuukleCommentsHtmlBuilder> {
+public final class VuukleCommentsHtmlBuilder_Factory implements Factory<VuukleCommentsHtmlBuilder> {
   private final Provider<Context> contextProvider;
 
   private final Provider<VuukleComments> vuukleCommentsProvider;

@@ -1,7 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.prefetch;
 
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,19 +12,19 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds FetchController from four providers. Each get() call builds a new instance; any singleton
  * scoping is applied outside this class.
  */
-public final class FetchController_Factory implements gb.b_2 {
-  private final e_2 threadExecutorProvider;
+public final class FetchController_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider threadExecutorProvider;
 
-  private final e_2 getSneakPeekListProvider;
+  private final dagger.internal.Provider getSneakPeekListProvider;
 
-  private final e_2 getMagazineProvider;
+  private final dagger.internal.Provider getMagazineProvider;
 
-  private final e_2 configControllerProvider;
+  private final dagger.internal.Provider configControllerProvider;
 
-  public FetchController_Factory(e_2 threadExecutorProvider,
-      e_2 getSneakPeekListProvider,
-      e_2 getMagazineProvider,
-      e_2 configControllerProvider) {
+  public FetchController_Factory(dagger.internal.Provider threadExecutorProvider,
+      dagger.internal.Provider getSneakPeekListProvider,
+      dagger.internal.Provider getMagazineProvider,
+      dagger.internal.Provider configControllerProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.getSneakPeekListProvider = getSneakPeekListProvider;
     this.getMagazineProvider = getMagazineProvider;
@@ -52,17 +51,17 @@ public final class FetchController_Factory implements gb.b_2 {
       Provider<GetMagazine> getMagazineProvider,
       Provider<FetchConfigController> configControllerProvider) {
     return new FetchController_Factory(
-        g_2.asDaggerProvider(threadExecutorProvider),
-        g_2.asDaggerProvider(getSneakPeekListProvider),
-        g_2.asDaggerProvider(getMagazineProvider),
-        g_2.asDaggerProvider(configControllerProvider));
+        Providers.asDaggerProvider(threadExecutorProvider),
+        Providers.asDaggerProvider(getSneakPeekListProvider),
+        Providers.asDaggerProvider(getMagazineProvider),
+        Providers.asDaggerProvider(configControllerProvider));
   }
 
   public static FetchController_Factory create(
-      e_2 threadExecutorProvider,
-      e_2 getSneakPeekListProvider,
-      e_2 getMagazineProvider,
-      e_2 configControllerProvider) {
+      dagger.internal.Provider threadExecutorProvider,
+      dagger.internal.Provider getSneakPeekListProvider,
+      dagger.internal.Provider getMagazineProvider,
+      dagger.internal.Provider configControllerProvider) {
     return new FetchController_Factory(
         threadExecutorProvider,
         getSneakPeekListProvider,

@@ -1,7 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.prefetch;
 
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -11,13 +10,13 @@ import pl.lordator.android.lib.article.util.NetworkInfo;
  * Builds FetchListQueue from its providers. Each get() call makes a new instance; any singleton
  * scoping is applied outside this class.
  */
-public final class FetchListQueue_Factory implements gb.b_2 {
-  private final e_2 fetchControllerProvider;
+public final class FetchListQueue_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fetchControllerProvider;
 
-  private final e_2 networkInfoProvider;
+  private final dagger.internal.Provider networkInfoProvider;
 
-  public FetchListQueue_Factory(e_2 fetchControllerProvider,
-      e_2 networkInfoProvider) {
+  public FetchListQueue_Factory(dagger.internal.Provider fetchControllerProvider,
+      dagger.internal.Provider networkInfoProvider) {
     this.fetchControllerProvider = fetchControllerProvider;
     this.networkInfoProvider = networkInfoProvider;
   }
@@ -37,13 +36,13 @@ public final class FetchListQueue_Factory implements gb.b_2 {
       Provider<FetchController> fetchControllerProvider,
       Provider<NetworkInfo> networkInfoProvider) {
     return new FetchListQueue_Factory(
-        g_2.asDaggerProvider(fetchControllerProvider),
-        g_2.asDaggerProvider(networkInfoProvider));
+        Providers.asDaggerProvider(fetchControllerProvider),
+        Providers.asDaggerProvider(networkInfoProvider));
   }
 
   public static FetchListQueue_Factory create(
-      e_2 fetchControllerProvider,
-      e_2 networkInfoProvider) {
+      dagger.internal.Provider fetchControllerProvider,
+      dagger.internal.Provider networkInfoProvider) {
     return new FetchListQueue_Factory(
         fetchControllerProvider,
         networkInfoProvider);  }

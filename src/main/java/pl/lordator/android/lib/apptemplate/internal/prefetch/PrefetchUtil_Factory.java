@@ -1,7 +1,6 @@
 package pl.lordator.android.lib.apptemplate.internal.prefetch;
 
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -10,10 +9,10 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
 /**
  * Builds a PrefetchUtil from the configuration provider on each get() call.
  */
-public final class PrefetchUtil_Factory implements gb.b_2 {
-  private final e_2 appConfigurationProvider;
+public final class PrefetchUtil_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appConfigurationProvider;
 
-  public PrefetchUtil_Factory(e_2 appConfigurationProvider) {
+  public PrefetchUtil_Factory(dagger.internal.Provider appConfigurationProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
   }
 
@@ -28,11 +27,11 @@ public final class PrefetchUtil_Factory implements gb.b_2 {
    */
   public static PrefetchUtil_Factory create(
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider) {
-    return new PrefetchUtil_Factory(g_2.asDaggerProvider(appConfigurationProvider));
+    return new PrefetchUtil_Factory(Providers.asDaggerProvider(appConfigurationProvider));
   }
 
   public static PrefetchUtil_Factory create(
-      e_2 appConfigurationProvider) {
+      dagger.internal.Provider appConfigurationProvider) {
     return new PrefetchUtil_Factory(appConfigurationProvider);  }
 
   public static PrefetchUtil newInstance(AppTemplateApplicationConfiguration.AppConfiguration appConfiguration) {

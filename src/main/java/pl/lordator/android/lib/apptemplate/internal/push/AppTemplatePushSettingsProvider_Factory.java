@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 /**
  * No caching here; each get call builds a new settings provider from the context.
  */
-public final class AppTemplatePushSettingsProvider_Factory implements c_2<AppTemplatePushSettingsProvider> {
+public final class AppTemplatePushSettingsProvider_Factory implements Factory<AppTemplatePushSettingsProvider> {
   private final Provider<Context> contextProvider;
 
   public AppTemplatePushSettingsProvider_Factory(Provider<Context> contextProvider) {

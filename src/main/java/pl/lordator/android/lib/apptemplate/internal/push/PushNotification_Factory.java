@@ -2,28 +2,27 @@ package pl.lordator.android.lib.apptemplate.internal.push;
 
 import android.content.Context;
 
-import gb.DaggerFactory;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
 import pl.lordator.android.lib.apptemplate.ApplicationLifecycle;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.AppConfiguration;
 
-public final class PushNotification_Factory implements DaggerFactory<PushNotification> {
-  private final DaggerProvider<Context> contextProvider;
+public final class PushNotification_Factory implements Factory<PushNotification> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final DaggerProvider<AppConfiguration> appConfigurationProvider;
+  private final dagger.internal.Provider<AppConfiguration> appConfigurationProvider;
 
-  private final DaggerProvider<ApplicationLifecycle> applicationLifecycleProvider;
+  private final dagger.internal.Provider<ApplicationLifecycle> applicationLifecycleProvider;
 
   /**
    * Keeps the providers and defers instance creation until get() is called.
    */
-  public PushNotification_Factory(DaggerProvider<Context> contextProvider,
-      DaggerProvider<AppConfiguration> appConfigurationProvider,
-      DaggerProvider<ApplicationLifecycle> applicationLifecycleProvider) {
+  public PushNotification_Factory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<ApplicationLifecycle> applicationLifecycleProvider) {
     this.contextProvider = contextProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.applicationLifecycleProvider = applicationLifecycleProvider;
@@ -44,16 +43,16 @@ public final class PushNotification_Factory implements DaggerFactory<PushNotific
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApplicationLifecycle> applicationLifecycleProvider) {
     return new PushNotification_Factory(
-        DaggerProviders.asDaggerProvider(contextProvider),
-        DaggerProviders.asDaggerProvider(appConfigurationProvider),
-        DaggerProviders.asDaggerProvider(applicationLifecycleProvider));
+        Providers.asDaggerProvider(contextProvider),
+        Providers.asDaggerProvider(appConfigurationProvider),
+        Providers.asDaggerProvider(applicationLifecycleProvider));
   }
 
   /** Creates a factory using Dagger providers. */
   public static PushNotification_Factory create(
-      DaggerProvider<Context> contextProvider,
-      DaggerProvider<AppConfiguration> appConfigurationProvider,
-      DaggerProvider<ApplicationLifecycle> applicationLifecycleProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<ApplicationLifecycle> applicationLifecycleProvider) {
     return new PushNotification_Factory(contextProvider, appConfigurationProvider, applicationLifecycleProvider);
   }
 

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration.AppEventApi;
 import pl.lordator.android.lib.apptemplate.internal.analytics.AppEventsReporter;
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.apptemplate.internal.analytics.AppEventsReporter;
  * Holds a module instance because provideAppEventReporter is an instance method of
  * AnalyticsModule.
  */
-public final class AnalyticsModule_ProvideAppEventReporterFactory implements c_2<AppEventsReporter> {
+public final class AnalyticsModule_ProvideAppEventReporterFactory implements Factory<AppEventsReporter> {
   private final AnalyticsModule module;
 
   private final Provider<AppEventApi> eventApiProvider;
@@ -34,7 +34,7 @@ public final class AnalyticsModule_ProvideAppEventReporterFactory implements c_2
    */
   public static AppEventsReporter provideAppEventReporter(AnalyticsModule instance,
       AppEventApi eventApi) {
-    return f_2.checkNotNullFromProvides(instance.provideAppEventReporter(eventApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppEventReporter(eventApi));
   }
 
   @Override

@@ -2,9 +2,9 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.content.Context;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import pl.lordator.android.lib.paywall.Paywall;
  */
 public final class ApplicationModule_ProvideGlobalAdsControllerFactory implements Factory<AdsManager> {
     private final ApplicationModule module;
-    private final dagger.Provider<Context> contextProvider;
-    private final dagger.Provider<Paywall> paywallProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
+    private final dagger.internal.Provider<Paywall> paywallProvider;
 
-    public ApplicationModule_ProvideGlobalAdsControllerFactory(ApplicationModule module, dagger.Provider<Context> contextProvider, dagger.Provider<Paywall> paywallProvider) {
+    public ApplicationModule_ProvideGlobalAdsControllerFactory(ApplicationModule module, dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<Paywall> paywallProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.paywallProvider = paywallProvider;
@@ -42,7 +42,7 @@ public final class ApplicationModule_ProvideGlobalAdsControllerFactory implement
         return new ApplicationModule_ProvideGlobalAdsControllerFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(paywallProvider));
     }
 
-    public static ApplicationModule_ProvideGlobalAdsControllerFactory create(ApplicationModule module, dagger.Provider<Context> contextProvider, dagger.Provider<Paywall> paywallProvider) {
+    public static ApplicationModule_ProvideGlobalAdsControllerFactory create(ApplicationModule module, dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<Paywall> paywallProvider) {
         return new ApplicationModule_ProvideGlobalAdsControllerFactory(module, contextProvider, paywallProvider);
     }
 

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ import pl.lordator.android.lib.apptemplate.internal.analytics.EventFactory;
  */
 public final class ApplicationModule_ProvideMainUrlHandlerFactory implements Factory<MainUrlHandler> {
     private final ApplicationModule module;
-    private final dagger.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider;
-    private final dagger.Provider<OnetAnalytics> onetAnalyticsProvider;
-    private final dagger.Provider<EventFactory> eventFactoryProvider;
+    private final dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider;
+    private final dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider;
+    private final dagger.internal.Provider<EventFactory> eventFactoryProvider;
 
-    public ApplicationModule_ProvideMainUrlHandlerFactory(ApplicationModule module, dagger.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, dagger.Provider<OnetAnalytics> onetAnalyticsProvider, dagger.Provider<EventFactory> eventFactoryProvider) {
+    public ApplicationModule_ProvideMainUrlHandlerFactory(ApplicationModule module, dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider, dagger.internal.Provider<EventFactory> eventFactoryProvider) {
         this.module = module;
         this.appConfigurationProvider = appConfigurationProvider;
         this.onetAnalyticsProvider = onetAnalyticsProvider;
@@ -44,7 +44,7 @@ public final class ApplicationModule_ProvideMainUrlHandlerFactory implements Fac
         return new ApplicationModule_ProvideMainUrlHandlerFactory(module, Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(onetAnalyticsProvider), Providers.asDaggerProvider(eventFactoryProvider));
     }
 
-    public static ApplicationModule_ProvideMainUrlHandlerFactory create(ApplicationModule module, dagger.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, dagger.Provider<OnetAnalytics> onetAnalyticsProvider, dagger.Provider<EventFactory> eventFactoryProvider) {
+    public static ApplicationModule_ProvideMainUrlHandlerFactory create(ApplicationModule module, dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider, dagger.internal.Provider<EventFactory> eventFactoryProvider) {
         return new ApplicationModule_ProvideMainUrlHandlerFactory(module, appConfigurationProvider, onetAnalyticsProvider, eventFactoryProvider);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.AppConfiguration;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.OnetKontoConfiguration;
@@ -15,7 +15,7 @@ import pl.lordator.android.lib.apptemplate.internal.account.Account;
  * Builds Account from the application, the app configuration and the account configuration; all
  * three are read from their providers on every get call.
  */
-public final class ApplicationModule_ProvidesAccountFactory implements c_2<Account> {
+public final class ApplicationModule_ProvidesAccountFactory implements Factory<Account> {
   private final ApplicationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -47,7 +47,7 @@ public final class ApplicationModule_ProvidesAccountFactory implements c_2<Accou
    */
   public static Account providesAccount(ApplicationModule instance, Application application,
       AppConfiguration appConfiguration, OnetKontoConfiguration onetKontoConfiguration) {
-    return f_2.checkNotNullFromProvides(instance.providesAccount(application, appConfiguration, onetKontoConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.providesAccount(application, appConfiguration, onetKontoConfiguration));
   }
 
   @Override

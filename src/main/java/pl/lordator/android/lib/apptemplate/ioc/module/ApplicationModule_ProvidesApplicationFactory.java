@@ -2,9 +2,9 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.app.Application;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import pl.lordator.android.lib.apptemplate.AppTemplateApplication;
  */
 public final class ApplicationModule_ProvidesApplicationFactory implements Factory<Application> {
     private final ApplicationModule module;
-    private final dagger.Provider<AppTemplateApplication> applicationProvider;
+    private final dagger.internal.Provider<AppTemplateApplication> applicationProvider;
 
-    public ApplicationModule_ProvidesApplicationFactory(ApplicationModule module, dagger.Provider<AppTemplateApplication> applicationProvider) {
+    public ApplicationModule_ProvidesApplicationFactory(ApplicationModule module, dagger.internal.Provider<AppTemplateApplication> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Facto
         return new ApplicationModule_ProvidesApplicationFactory(module, Providers.asDaggerProvider(applicationProvider));
     }
 
-    public static ApplicationModule_ProvidesApplicationFactory create(ApplicationModule module, dagger.Provider<AppTemplateApplication> applicationProvider) {
+    public static ApplicationModule_ProvidesApplicationFactory create(ApplicationModule module, dagger.internal.Provider<AppTemplateApplication> applicationProvider) {
         return new ApplicationModule_ProvidesApplicationFactory(module, applicationProvider);
     }
 

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.audioplayer.AudioPlayerController;
  * Has no fields because the module method it calls is static, so a single shared factory instance
  * is enough.
  */
-public final class ApplicationModule_ProvidesAudioPlayerControllerFactory implements c_2<AudioPlayerController> {
+public final class ApplicationModule_ProvidesAudioPlayerControllerFactory implements Factory<AudioPlayerController> {
   @Override
   public AudioPlayerController get() {
     return providesAudioPlayerController();
@@ -23,7 +23,7 @@ public final class ApplicationModule_ProvidesAudioPlayerControllerFactory implem
   }
 
   public static AudioPlayerController providesAudioPlayerController() {
-    return f_2.checkNotNullFromProvides(ApplicationModule.providesAudioPlayerController());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.providesAudioPlayerController());
   }
 
   /**

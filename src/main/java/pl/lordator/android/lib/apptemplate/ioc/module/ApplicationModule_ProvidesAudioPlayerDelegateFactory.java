@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import jc.n_2;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.audioplayer.AudioPlayerController;
 import pl.lordator.android.lib.audioplayer.AudioPlayerDelegate;
@@ -14,7 +14,7 @@ import pl.lordator.android.lib.audioplayer.AudioPlayerDelegate;
  * Turns an AudioPlayerController into the n_2 wrapper of AudioPlayerDelegate used by
  * DetailAudioController.
  */
-public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implements c_2<n_2<AudioPlayerDelegate>> {
+public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implements Factory<n_2<AudioPlayerDelegate>> {
   private final Provider<AudioPlayerController> audioPlayerControllerProvider;
 
   public ApplicationModule_ProvidesAudioPlayerDelegateFactory(
@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implemen
    */
   public static n_2<AudioPlayerDelegate> providesAudioPlayerDelegate(
       AudioPlayerController audioPlayerController) {
-    return f_2.checkNotNullFromProvides(ApplicationModule.providesAudioPlayerDelegate(audioPlayerController));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.providesAudioPlayerDelegate(audioPlayerController));
   }
 
   @Override

@@ -2,9 +2,9 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.content.Context;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import pl.lordator.android.lib.apptemplate.view.activity.detail.FlingGestureDete
  */
 public final class ApplicationModule_ProvidesFlingGestureDetectorFactory implements Factory<FlingGestureDetector> {
     private final ApplicationModule module;
-    private final dagger.Provider<Context> contextProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
 
-    public ApplicationModule_ProvidesFlingGestureDetectorFactory(ApplicationModule module, dagger.Provider<Context> contextProvider) {
+    public ApplicationModule_ProvidesFlingGestureDetectorFactory(ApplicationModule module, dagger.internal.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesFlingGestureDetectorFactory impleme
         return new ApplicationModule_ProvidesFlingGestureDetectorFactory(module, Providers.asDaggerProvider(contextProvider));
     }
 
-    public static ApplicationModule_ProvidesFlingGestureDetectorFactory create(ApplicationModule module, dagger.Provider<Context> contextProvider) {
+    public static ApplicationModule_ProvidesFlingGestureDetectorFactory create(ApplicationModule module, dagger.internal.Provider<Context> contextProvider) {
         return new ApplicationModule_ProvidesFlingGestureDetectorFactory(module, contextProvider);
     }
 

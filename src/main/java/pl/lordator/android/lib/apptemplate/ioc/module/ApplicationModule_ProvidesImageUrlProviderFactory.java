@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
  * the module method is static.
  */
 public final class ApplicationModule_ProvidesImageUrlProviderFactory implements Factory<ImageUrlProvider> {
-    private final dagger.Provider<OcdnUrlProvider> imaUrlProvider;
+    private final dagger.internal.Provider<OcdnUrlProvider> imaUrlProvider;
 
-    public ApplicationModule_ProvidesImageUrlProviderFactory(dagger.Provider<OcdnUrlProvider> imaUrlProvider) {
+    public ApplicationModule_ProvidesImageUrlProviderFactory(dagger.internal.Provider<OcdnUrlProvider> imaUrlProvider) {
         this.imaUrlProvider = imaUrlProvider;
     }
 
@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvidesImageUrlProviderFactory implements 
         return new ApplicationModule_ProvidesImageUrlProviderFactory(Providers.asDaggerProvider(imaUrlProvider));
     }
 
-    public static ApplicationModule_ProvidesImageUrlProviderFactory create(dagger.Provider<OcdnUrlProvider> imaUrlProvider) {
+    public static ApplicationModule_ProvidesImageUrlProviderFactory create(dagger.internal.Provider<OcdnUrlProvider> imaUrlProvider) {
         return new ApplicationModule_ProvidesImageUrlProviderFactory(imaUrlProvider);
     }
 

@@ -3,9 +3,9 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class ApplicationModule_ProvidesLayoutInflaterFactory implements Factory<LayoutInflater> {
     private final ApplicationModule module;
-    private final dagger.Provider<Context> contextProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
 
-    public ApplicationModule_ProvidesLayoutInflaterFactory(ApplicationModule module, dagger.Provider<Context> contextProvider) {
+    public ApplicationModule_ProvidesLayoutInflaterFactory(ApplicationModule module, dagger.internal.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvidesLayoutInflaterFactory implements Fa
         return new ApplicationModule_ProvidesLayoutInflaterFactory(module, Providers.asDaggerProvider(contextProvider));
     }
 
-    public static ApplicationModule_ProvidesLayoutInflaterFactory create(ApplicationModule module, dagger.Provider<Context> contextProvider) {
+    public static ApplicationModule_ProvidesLayoutInflaterFactory create(ApplicationModule module, dagger.internal.Provider<Context> contextProvider) {
         return new ApplicationModule_ProvidesLayoutInflaterFactory(module, contextProvider);
     }
 

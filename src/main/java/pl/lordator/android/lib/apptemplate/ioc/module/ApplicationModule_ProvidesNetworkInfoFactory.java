@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import pl.lordator.android.lib.article.util.NetworkInfo;
  */
 public final class ApplicationModule_ProvidesNetworkInfoFactory implements Factory<NetworkInfo> {
     private final ApplicationModule module;
-    private final dagger.Provider<AppTemplateApplication> applicationProvider;
+    private final dagger.internal.Provider<AppTemplateApplication> applicationProvider;
 
-    public ApplicationModule_ProvidesNetworkInfoFactory(ApplicationModule module, dagger.Provider<AppTemplateApplication> applicationProvider) {
+    public ApplicationModule_ProvidesNetworkInfoFactory(ApplicationModule module, dagger.internal.Provider<AppTemplateApplication> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvidesNetworkInfoFactory implements Facto
         return new ApplicationModule_ProvidesNetworkInfoFactory(module, Providers.asDaggerProvider(applicationProvider));
     }
 
-    public static ApplicationModule_ProvidesNetworkInfoFactory create(ApplicationModule module, dagger.Provider<AppTemplateApplication> applicationProvider) {
+    public static ApplicationModule_ProvidesNetworkInfoFactory create(ApplicationModule module, dagger.internal.Provider<AppTemplateApplication> applicationProvider) {
         return new ApplicationModule_ProvidesNetworkInfoFactory(module, applicationProvider);
     }
 

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import pl.lordator.android.lib.paywall.PaywallAccount;
  */
 public final class ApplicationModule_ProvidesPaywallAccountFactory implements Factory<PaywallAccount> {
     private final ApplicationModule module;
-    private final dagger.Provider<Account> accountProvider;
+    private final dagger.internal.Provider<Account> accountProvider;
 
-    public ApplicationModule_ProvidesPaywallAccountFactory(ApplicationModule module, dagger.Provider<Account> accountProvider) {
+    public ApplicationModule_ProvidesPaywallAccountFactory(ApplicationModule module, dagger.internal.Provider<Account> accountProvider) {
         this.module = module;
         this.accountProvider = accountProvider;
     }
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesPaywallAccountFactory implements Fa
         return new ApplicationModule_ProvidesPaywallAccountFactory(module, Providers.asDaggerProvider(accountProvider));
     }
 
-    public static ApplicationModule_ProvidesPaywallAccountFactory create(ApplicationModule module, dagger.Provider<Account> accountProvider) {
+    public static ApplicationModule_ProvidesPaywallAccountFactory create(ApplicationModule module, dagger.internal.Provider<Account> accountProvider) {
         return new ApplicationModule_ProvidesPaywallAccountFactory(module, accountProvider);
     }
 

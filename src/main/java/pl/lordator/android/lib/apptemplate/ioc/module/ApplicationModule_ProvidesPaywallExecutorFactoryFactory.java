@@ -2,9 +2,9 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.content.Context;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ import pl.lordator.android.lib.article.configuration.paywall.PaywallExecutorFact
  */
 public final class ApplicationModule_ProvidesPaywallExecutorFactoryFactory implements Factory<PaywallExecutorFactory> {
     private final ApplicationModule module;
-    private final dagger.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider;
-    private final dagger.Provider<ComposerRequestBuilder> composerRequestBuilderProvider;
-    private final dagger.Provider<RemoteConfiguration> remoteConfigurationProvider;
-    private final dagger.Provider<Context> contextProvider;
-    private final dagger.Provider<Composer> composerProvider;
+    private final dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider;
+    private final dagger.internal.Provider<ComposerRequestBuilder> composerRequestBuilderProvider;
+    private final dagger.internal.Provider<RemoteConfiguration> remoteConfigurationProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
+    private final dagger.internal.Provider<Composer> composerProvider;
 
-    public ApplicationModule_ProvidesPaywallExecutorFactoryFactory(ApplicationModule module, dagger.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider, dagger.Provider<ComposerRequestBuilder> composerRequestBuilderProvider, dagger.Provider<RemoteConfiguration> remoteConfigurationProvider, dagger.Provider<Context> contextProvider, dagger.Provider<Composer> composerProvider) {
+    public ApplicationModule_ProvidesPaywallExecutorFactoryFactory(ApplicationModule module, dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider, dagger.internal.Provider<ComposerRequestBuilder> composerRequestBuilderProvider, dagger.internal.Provider<RemoteConfiguration> remoteConfigurationProvider, dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<Composer> composerProvider) {
         this.module = module;
         this.pianoConfigurationProvider = pianoConfigurationProvider;
         this.composerRequestBuilderProvider = composerRequestBuilderProvider;
@@ -57,7 +57,7 @@ public final class ApplicationModule_ProvidesPaywallExecutorFactoryFactory imple
     /**
      * Stores the dagger.Provider arguments unchanged.
      */
-    public static ApplicationModule_ProvidesPaywallExecutorFactoryFactory create(ApplicationModule module, dagger.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider, dagger.Provider<ComposerRequestBuilder> composerRequestBuilderProvider, dagger.Provider<RemoteConfiguration> remoteConfigurationProvider, dagger.Provider<Context> contextProvider, dagger.Provider<Composer> composerProvider) {
+    public static ApplicationModule_ProvidesPaywallExecutorFactoryFactory create(ApplicationModule module, dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider, dagger.internal.Provider<ComposerRequestBuilder> composerRequestBuilderProvider, dagger.internal.Provider<RemoteConfiguration> remoteConfigurationProvider, dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<Composer> composerProvider) {
         return new ApplicationModule_ProvidesPaywallExecutorFactoryFactory(module, pianoConfigurationProvider, composerRequestBuilderProvider, remoteConfigurationProvider, contextProvider, composerProvider);
     }
 

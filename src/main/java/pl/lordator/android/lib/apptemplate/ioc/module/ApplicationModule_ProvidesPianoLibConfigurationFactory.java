@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import pl.lordator.android.lib.paywall.PaywallConfiguration;
  */
 public final class ApplicationModule_ProvidesPianoLibConfigurationFactory implements Factory<PaywallConfiguration> {
     private final ApplicationModule module;
-    private final dagger.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> appPianoConfigurationProvider;
+    private final dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> appPianoConfigurationProvider;
 
-    public ApplicationModule_ProvidesPianoLibConfigurationFactory(ApplicationModule module, dagger.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> appPianoConfigurationProvider) {
+    public ApplicationModule_ProvidesPianoLibConfigurationFactory(ApplicationModule module, dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> appPianoConfigurationProvider) {
         this.module = module;
         this.appPianoConfigurationProvider = appPianoConfigurationProvider;
     }
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesPianoLibConfigurationFactory implem
         return new ApplicationModule_ProvidesPianoLibConfigurationFactory(module, Providers.asDaggerProvider(appPianoConfigurationProvider));
     }
 
-    public static ApplicationModule_ProvidesPianoLibConfigurationFactory create(ApplicationModule module, dagger.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> appPianoConfigurationProvider) {
+    public static ApplicationModule_ProvidesPianoLibConfigurationFactory create(ApplicationModule module, dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> appPianoConfigurationProvider) {
         return new ApplicationModule_ProvidesPianoLibConfigurationFactory(module, appPianoConfigurationProvider);
     }
 

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import pl.lordator.android.lib.toolkit.domain.executor.implicitly.UiExecutor;
  * held because the module method is static.
  */
 public final class ApplicationModule_ProvidesPostExecutionThreadFactory implements Factory<PostExecutionThread> {
-    private final dagger.Provider<UiExecutor> uiExecutorProvider;
+    private final dagger.internal.Provider<UiExecutor> uiExecutorProvider;
 
-    public ApplicationModule_ProvidesPostExecutionThreadFactory(dagger.Provider<UiExecutor> uiExecutorProvider) {
+    public ApplicationModule_ProvidesPostExecutionThreadFactory(dagger.internal.Provider<UiExecutor> uiExecutorProvider) {
         this.uiExecutorProvider = uiExecutorProvider;
     }
 
@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvidesPostExecutionThreadFactory implemen
         return new ApplicationModule_ProvidesPostExecutionThreadFactory(Providers.asDaggerProvider(uiExecutorProvider));
     }
 
-    public static ApplicationModule_ProvidesPostExecutionThreadFactory create(dagger.Provider<UiExecutor> uiExecutorProvider) {
+    public static ApplicationModule_ProvidesPostExecutionThreadFactory create(dagger.internal.Provider<UiExecutor> uiExecutorProvider) {
         return new ApplicationModule_ProvidesPostExecutionThreadFactory(uiExecutorProvider);
     }
 

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import pl.lordator.android.lib.toolkit.domain.executor.implicitly.JobExecutor;
  * reference is kept.
  */
 public final class ApplicationModule_ProvidesThreadExecutorFactory implements Factory<ThreadExecutor> {
-    private final dagger.Provider<JobExecutor> jobExecutorProvider;
+    private final dagger.internal.Provider<JobExecutor> jobExecutorProvider;
 
-    public ApplicationModule_ProvidesThreadExecutorFactory(dagger.Provider<JobExecutor> jobExecutorProvider) {
+    public ApplicationModule_ProvidesThreadExecutorFactory(dagger.internal.Provider<JobExecutor> jobExecutorProvider) {
         this.jobExecutorProvider = jobExecutorProvider;
     }
 
@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvidesThreadExecutorFactory implements Fa
         return new ApplicationModule_ProvidesThreadExecutorFactory(Providers.asDaggerProvider(jobExecutorProvider));
     }
 
-    public static ApplicationModule_ProvidesThreadExecutorFactory create(dagger.Provider<JobExecutor> jobExecutorProvider) {
+    public static ApplicationModule_ProvidesThreadExecutorFactory create(dagger.internal.Provider<JobExecutor> jobExecutorProvider) {
         return new ApplicationModule_ProvidesThreadExecutorFactory(jobExecutorProvider);
     }
 

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Factory that asks the module for its article mapper each time get() is called; it keeps no
  * instance of its own, so any caching is left to the caller.
  */
-public final class ConfigurationModule_ProvidesArticleMapperFactory implements b_2 {
+public final class ConfigurationModule_ProvidesArticleMapperFactory implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesArticleMapperFactory(ConfigurationModule module) {
@@ -27,6 +27,6 @@ public final class ConfigurationModule_ProvidesArticleMapperFactory implements b
 
   public static ArticleConfiguration.ArticleMapper providesArticleMapper(ConfigurationModule module) {
     // A null from the module is rejected here rather than handed on to the code being injected.
-    return d_2.checkNotNullFromProvides(module.providesArticleMapper());
+    return Preconditions.checkNotNullFromProvides(module.providesArticleMapper());
   }
 }

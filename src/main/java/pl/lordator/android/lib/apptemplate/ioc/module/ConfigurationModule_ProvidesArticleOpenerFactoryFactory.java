@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfigur
  * null result is refused.
  */
 public final class ConfigurationModule_ProvidesArticleOpenerFactoryFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesArticleOpenerFactoryFactory(ConfigurationModule module) {
@@ -31,6 +31,6 @@ public final class ConfigurationModule_ProvidesArticleOpenerFactoryFactory
       ConfigurationModule module) {
     // The module must not return null; the check fails at provision time instead of later at the
     // point of use.
-    return d_2.checkNotNullFromProvides(module.providesArticleOpenerFactory());
+    return Preconditions.checkNotNullFromProvides(module.providesArticleOpenerFactory());
   }
 }

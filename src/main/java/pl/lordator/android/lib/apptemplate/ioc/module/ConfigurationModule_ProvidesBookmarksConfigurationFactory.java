@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
  * again on every get() call.
  */
 public final class ConfigurationModule_ProvidesBookmarksConfigurationFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesBookmarksConfigurationFactory(ConfigurationModule module) {
@@ -31,6 +31,6 @@ public final class ConfigurationModule_ProvidesBookmarksConfigurationFactory
       ConfigurationModule module) {
     // A null configuration is rejected here so that code receiving it can rely on a non-null
     // value.
-    return d_2.checkNotNullFromProvides(module.providesBookmarksConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.providesBookmarksConfiguration());
   }
 }

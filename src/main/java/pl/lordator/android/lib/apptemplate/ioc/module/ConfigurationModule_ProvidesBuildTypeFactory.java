@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the build type string; the module is asked again on each get() call.
  */
-public final class ConfigurationModule_ProvidesBuildTypeFactory implements b_2 {
+public final class ConfigurationModule_ProvidesBuildTypeFactory implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesBuildTypeFactory(ConfigurationModule module) {
@@ -24,6 +24,6 @@ public final class ConfigurationModule_ProvidesBuildTypeFactory implements b_2 {
 
   public static String providesBuildType(ConfigurationModule module) {
     // A null build type is refused; an empty string passes this check unchanged.
-    return d_2.checkNotNullFromProvides(module.providesBuildType());
+    return Preconditions.checkNotNullFromProvides(module.providesBuildType());
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.mapper.CustomBlockModelMapper;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.article.mapper.CustomBlockModelMapper;
  * each call.
  */
 public final class ConfigurationModule_ProvidesCustomBlockModelMapperFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesCustomBlockModelMapperFactory(ConfigurationModule module) {
@@ -30,6 +30,6 @@ public final class ConfigurationModule_ProvidesCustomBlockModelMapperFactory
   public static CustomBlockModelMapper providesCustomBlockModelMapper(ConfigurationModule module) {
     // The module must return a non-null mapper, or provision fails here instead of in the article
     // code.
-    return d_2.checkNotNullFromProvides(module.providesCustomBlockModelMapper());
+    return Preconditions.checkNotNullFromProvides(module.providesCustomBlockModelMapper());
   }
 }

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,14 +14,14 @@ import pl.lordator.android.lib.apptemplate.configuration.CustomIntentHandler;
  * at each get(), so the handler is built from whatever that provider returns at the time.
  */
 public final class ConfigurationModule_ProvidesCustomIntentHandlerFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
-  private final e_2 configurationProvider;
+  private final dagger.internal.Provider configurationProvider;
 
   public ConfigurationModule_ProvidesCustomIntentHandlerFactory(
       ConfigurationModule module,
-      e_2 configurationProvider) {
+      dagger.internal.Provider configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -34,12 +33,12 @@ public final class ConfigurationModule_ProvidesCustomIntentHandlerFactory
       ConfigurationModule module,
       Provider<AppTemplateApplicationConfiguration> configurationProvider) {
     return new ConfigurationModule_ProvidesCustomIntentHandlerFactory(
-        module, g_2.asDaggerProvider(configurationProvider));
+        module, Providers.asDaggerProvider(configurationProvider));
   }
 
   public static ConfigurationModule_ProvidesCustomIntentHandlerFactory create(
       ConfigurationModule module,
-      e_2 configurationProvider) {
+      dagger.internal.Provider configurationProvider) {
     return new ConfigurationModule_ProvidesCustomIntentHandlerFactory(
         module, configurationProvider);
   }
@@ -55,6 +54,6 @@ public final class ConfigurationModule_ProvidesCustomIntentHandlerFactory
   public static CustomIntentHandler providesCustomIntentHandler(
       ConfigurationModule module, AppTemplateApplicationConfiguration configuration) {
     // A null handler from the module is rejected at provision time.
-    return d_2.checkNotNullFromProvides(module.providesCustomIntentHandler(configuration));
+    return Preconditions.checkNotNullFromProvides(module.providesCustomIntentHandler(configuration));
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.apptemplate.view.navigation.CustomNavigationModel
  * Factory for the list of custom navigation models; each get() call asks the module again.
  */
 public final class ConfigurationModule_ProvidesCustomNavigationModelsFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesCustomNavigationModelsFactory(ConfigurationModule module) {
@@ -32,6 +32,6 @@ public final class ConfigurationModule_ProvidesCustomNavigationModelsFactory
       ConfigurationModule module) {
     // A null list is refused, but an empty list passes, so callers must handle having no custom
     // entries.
-    return d_2.checkNotNullFromProvides(module.providesCustomNavigationModels());
+    return Preconditions.checkNotNullFromProvides(module.providesCustomNavigationModels());
   }
 }

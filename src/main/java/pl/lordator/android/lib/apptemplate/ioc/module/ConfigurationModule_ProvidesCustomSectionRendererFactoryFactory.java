@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.CustomSectionRendererFactory;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.CustomSec
  * stores nothing.
  */
 public final class ConfigurationModule_ProvidesCustomSectionRendererFactoryFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesCustomSectionRendererFactoryFactory(
@@ -31,6 +31,6 @@ public final class ConfigurationModule_ProvidesCustomSectionRendererFactoryFacto
   public static CustomSectionRendererFactory providesCustomSectionRendererFactory(
       ConfigurationModule module) {
     // The module must return a non-null renderer factory, or provision fails here.
-    return d_2.checkNotNullFromProvides(module.providesCustomSectionRendererFactory());
+    return Preconditions.checkNotNullFromProvides(module.providesCustomSectionRendererFactory());
   }
 }

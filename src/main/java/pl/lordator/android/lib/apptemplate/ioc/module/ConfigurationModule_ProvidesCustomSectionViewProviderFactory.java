@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import androidx.annotation.Nullable;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.article.presentation.view.component.customsection.CustomSectionViewProvider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.article.presentation.view.component.customsection
  * performs no null check.
  */
 public final class ConfigurationModule_ProvidesCustomSectionViewProviderFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesCustomSectionViewProviderFactory(ConfigurationModule module) {

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.ListElementsInjectionConfiguration;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.apptemplate.configuration.ListElementsInjectionCo
  * asks the module again on each call.
  */
 public final class ConfigurationModule_ProvidesDailyneedsConfigurationFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesDailyneedsConfigurationFactory(ConfigurationModule module) {
@@ -30,6 +30,6 @@ public final class ConfigurationModule_ProvidesDailyneedsConfigurationFactory
   public static ListElementsInjectionConfiguration providesDailyneedsConfiguration(
       ConfigurationModule module) {
     // A null configuration is rejected before it reaches the list code.
-    return d_2.checkNotNullFromProvides(module.providesDailyneedsConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.providesDailyneedsConfiguration());
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.DataRendererFactory;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.DataRende
  * Factory for the data renderer factory; each get() call delegates to the module.
  */
 public final class ConfigurationModule_ProvidesDataRendererFactoryFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesDataRendererFactoryFactory(ConfigurationModule module) {
@@ -28,6 +28,6 @@ public final class ConfigurationModule_ProvidesDataRendererFactoryFactory
 
   public static DataRendererFactory providesDataRendererFactory(ConfigurationModule module) {
     // A null result from the module fails provision here instead of at the point of rendering.
-    return d_2.checkNotNullFromProvides(module.providesDataRendererFactory());
+    return Preconditions.checkNotNullFromProvides(module.providesDataRendererFactory());
   }
 }

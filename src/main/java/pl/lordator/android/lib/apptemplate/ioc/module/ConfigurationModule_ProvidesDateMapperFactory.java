@@ -2,10 +2,9 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.content.Context;
 
-import gb.b_2;
-import gb.d_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,17 +15,17 @@ import pl.lordator.android.lib.apptemplate.mapper.DateMapper;
  * Factory for the date mapper. It depends on a Context and on the date mappers configuration, and
  * both are fetched from their providers on every get() call.
  */
-public final class ConfigurationModule_ProvidesDateMapperFactory implements b_2 {
+public final class ConfigurationModule_ProvidesDateMapperFactory implements Factory {
   private final ConfigurationModule module;
 
-  private final e_2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final e_2 dateMappersProvider;
+  private final dagger.internal.Provider dateMappersProvider;
 
   public ConfigurationModule_ProvidesDateMapperFactory(
       ConfigurationModule module,
-      e_2 contextProvider,
-      e_2 dateMappersProvider) {
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider dateMappersProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.dateMappersProvider = dateMappersProvider;
@@ -39,13 +38,13 @@ public final class ConfigurationModule_ProvidesDateMapperFactory implements b_2 
     // Both plain javax Providers are wrapped so that the two create overloads build the same kind
     // of factory.
     return new ConfigurationModule_ProvidesDateMapperFactory(
-        module, g_2.asDaggerProvider(contextProvider), g_2.asDaggerProvider(dateMappersProvider));
+        module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(dateMappersProvider));
   }
 
   public static ConfigurationModule_ProvidesDateMapperFactory create(
       ConfigurationModule module,
-      e_2 contextProvider,
-      e_2 dateMappersProvider) {
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider dateMappersProvider) {
     return new ConfigurationModule_ProvidesDateMapperFactory(
         module, contextProvider, dateMappersProvider);
   }
@@ -62,6 +61,6 @@ public final class ConfigurationModule_ProvidesDateMapperFactory implements b_2 
       ConfigurationModule module, Context context,
       AppTemplateViewConfiguration.DateMappers dateMappers) {
     // A null mapper from the module is rejected at provision time.
-    return d_2.checkNotNullFromProvides(module.providesDateMapper(context, dateMappers));
+    return Preconditions.checkNotNullFromProvides(module.providesDateMapper(context, dateMappers));
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfigur
  * Factory for the date mappers configuration that the date mapper factory takes as its input.
  */
 public final class ConfigurationModule_ProvidesDateMappersFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesDateMappersFactory(ConfigurationModule module) {
@@ -30,6 +30,6 @@ public final class ConfigurationModule_ProvidesDateMappersFactory
       ConfigurationModule module) {
     // A null value is refused here, so the date mapper factory never receives null from this
     // source.
-    return d_2.checkNotNullFromProvides(module.providesDateMappers());
+    return Preconditions.checkNotNullFromProvides(module.providesDateMappers());
   }
 }

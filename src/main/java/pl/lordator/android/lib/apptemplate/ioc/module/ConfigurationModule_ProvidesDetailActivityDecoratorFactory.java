@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivityDecorator;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivityDe
  * Factory for the detail activity decorator; the module is asked again on every call.
  */
 public final class ConfigurationModule_ProvidesDetailActivityDecoratorFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesDetailActivityDecoratorFactory(ConfigurationModule module) {
@@ -29,6 +29,6 @@ public final class ConfigurationModule_ProvidesDetailActivityDecoratorFactory
   public static DetailActivityDecorator providesDetailActivityDecorator(
       ConfigurationModule module) {
     // The module must return a non-null decorator, or provision fails here.
-    return d_2.checkNotNullFromProvides(module.providesDetailActivityDecorator());
+    return Preconditions.checkNotNullFromProvides(module.providesDetailActivityDecorator());
   }
 }

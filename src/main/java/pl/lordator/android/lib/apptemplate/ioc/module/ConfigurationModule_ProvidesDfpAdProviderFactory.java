@@ -2,10 +2,9 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.content.Context;
 
-import gb.b_2;
-import gb.d_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -18,20 +17,20 @@ import pl.lordator.android.lib.apptemplate.internal.ads.DfpAdProvider;
  * account, and each of these is fetched fresh from its provider on every get() call.
  */
 public final class ConfigurationModule_ProvidesDfpAdProviderFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
-  private final e_2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final e_2 advertisementProvider;
+  private final dagger.internal.Provider advertisementProvider;
 
-  private final e_2 accountProvider;
+  private final dagger.internal.Provider accountProvider;
 
   public ConfigurationModule_ProvidesDfpAdProviderFactory(
       ConfigurationModule module,
-      e_2 contextProvider,
-      e_2 advertisementProvider,
-      e_2 accountProvider) {
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider advertisementProvider,
+      dagger.internal.Provider accountProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.advertisementProvider = advertisementProvider;
@@ -47,16 +46,16 @@ public final class ConfigurationModule_ProvidesDfpAdProviderFactory
     // The argument order must be context, advertisement, account.
     return new ConfigurationModule_ProvidesDfpAdProviderFactory(
         module,
-        g_2.asDaggerProvider(contextProvider),
-        g_2.asDaggerProvider(advertisementProvider),
-        g_2.asDaggerProvider(accountProvider));
+        Providers.asDaggerProvider(contextProvider),
+        Providers.asDaggerProvider(advertisementProvider),
+        Providers.asDaggerProvider(accountProvider));
   }
 
   public static ConfigurationModule_ProvidesDfpAdProviderFactory create(
       ConfigurationModule module,
-      e_2 contextProvider,
-      e_2 advertisementProvider,
-      e_2 accountProvider) {
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider advertisementProvider,
+      dagger.internal.Provider accountProvider) {
     return new ConfigurationModule_ProvidesDfpAdProviderFactory(
         module, contextProvider, advertisementProvider, accountProvider);
   }
@@ -77,6 +76,6 @@ public final class ConfigurationModule_ProvidesDfpAdProviderFactory
       AppTemplateAdvertisementConfiguration.Advertisement advertisement,
       Account account) {
     // A null ad provider from the module is rejected at provision time.
-    return d_2.checkNotNullFromProvides(module.providesDfpAdProvider(context, advertisement, account));
+    return Preconditions.checkNotNullFromProvides(module.providesDfpAdProvider(context, advertisement, account));
   }
 }

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration.AppEventApi;
 
 /**
  * Each get call asks the module again; no value is cached here.
  */
-public final class ConfigurationModule_ProvidesEventsApiFactory implements c_2<AppEventApi> {
+public final class ConfigurationModule_ProvidesEventsApiFactory implements Factory<AppEventApi> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesEventsApiFactory(ConfigurationModule module) {
@@ -23,7 +23,7 @@ public final class ConfigurationModule_ProvidesEventsApiFactory implements c_2<A
    * A null event API from the module is rejected here.
    */
   public static AppEventApi providesEventsApi(ConfigurationModule instance) {
-    return f_2.checkNotNullFromProvides(instance.providesEventsApi());
+    return Preconditions.checkNotNullFromProvides(instance.providesEventsApi());
   }
 
   @Override

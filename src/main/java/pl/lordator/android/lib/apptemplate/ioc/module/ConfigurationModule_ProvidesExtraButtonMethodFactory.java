@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfigur
  * Factory for the extra button method configuration; each call delegates to the module.
  */
 public final class ConfigurationModule_ProvidesExtraButtonMethodFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesExtraButtonMethodFactory(ConfigurationModule module) {
@@ -29,6 +29,6 @@ public final class ConfigurationModule_ProvidesExtraButtonMethodFactory
   public static AppTemplateViewConfiguration.ExtraButtonMethod providesExtraButtonMethod(
       ConfigurationModule module) {
     // A null value is refused, so the view code always receives an instance.
-    return d_2.checkNotNullFromProvides(module.providesExtraButtonMethod());
+    return Preconditions.checkNotNullFromProvides(module.providesExtraButtonMethod());
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.comments.facebook.FacebookConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.comments.facebook.FacebookConfiguration;
  * Factory for the Facebook comments configuration; the module is asked again on every get() call.
  */
 public final class ConfigurationModule_ProvidesFacebookFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesFacebookFactory(ConfigurationModule module) {
@@ -27,6 +27,6 @@ public final class ConfigurationModule_ProvidesFacebookFactory
 
   public static FacebookConfiguration providesFacebook(ConfigurationModule module) {
     // A null configuration is rejected here at provision time.
-    return d_2.checkNotNullFromProvides(module.providesFacebook());
+    return Preconditions.checkNotNullFromProvides(module.providesFacebook());
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
  * Factory for the GDPR configuration; it delegates to the module on every get() call.
  */
 public final class ConfigurationModule_ProvidesGdprFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesGdprFactory(ConfigurationModule module) {
@@ -27,6 +27,6 @@ public final class ConfigurationModule_ProvidesGdprFactory
 
   public static GdprConfiguration providesGdpr(ConfigurationModule module) {
     // The module must return a non-null configuration, or provision fails here.
-    return d_2.checkNotNullFromProvides(module.providesGdpr());
+    return Preconditions.checkNotNullFromProvides(module.providesGdpr());
   }
 }

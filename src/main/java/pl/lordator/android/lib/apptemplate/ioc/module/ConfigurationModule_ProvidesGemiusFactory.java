@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsCon
  * Factory for the Gemius analytics configuration; the module is asked again on each call.
  */
 public final class ConfigurationModule_ProvidesGemiusFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesGemiusFactory(ConfigurationModule module) {
@@ -27,6 +27,6 @@ public final class ConfigurationModule_ProvidesGemiusFactory
 
   public static AppTemplateAnalyticsConfiguration.Gemius providesGemius(ConfigurationModule module) {
     // A null configuration is refused before it reaches the analytics code.
-    return d_2.checkNotNullFromProvides(module.providesGemius());
+    return Preconditions.checkNotNullFromProvides(module.providesGemius());
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfigur
  * Factory for the list view configuration; it holds only the module and delegates on every call.
  */
 public final class ConfigurationModule_ProvidesListConfigurationFactory
-    implements b_2 {
+    implements Factory {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesListConfigurationFactory(ConfigurationModule module) {
@@ -29,6 +29,6 @@ public final class ConfigurationModule_ProvidesListConfigurationFactory
   public static AppTemplateViewConfiguration.ListConfiguration providesListConfiguration(
       ConfigurationModule module) {
     // A null list configuration fails provision here instead of in the list views.
-    return d_2.checkNotNullFromProvides(module.providesListConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.providesListConfiguration());
   }
 }

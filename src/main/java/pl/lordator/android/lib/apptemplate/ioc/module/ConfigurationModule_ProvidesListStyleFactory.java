@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.configuration.ListStyle;
 
 /**
  * Each get() call asks the module again; this class keeps no cached ListStyle.
  */
-public final class ConfigurationModule_ProvidesListStyleFactory implements b_2<ListStyle> {
+public final class ConfigurationModule_ProvidesListStyleFactory implements Factory<ListStyle> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesListStyleFactory(ConfigurationModule module) {
@@ -26,6 +26,6 @@ public final class ConfigurationModule_ProvidesListStyleFactory implements b_2<L
 
   public static ListStyle providesListStyle(ConfigurationModule instance) {
     // The module's result is passed through d_2.checkNotNullFromProvides before it is returned.
-    return d_2.checkNotNullFromProvides(instance.providesListStyle());
+    return Preconditions.checkNotNullFromProvides(instance.providesListStyle());
   }
 }

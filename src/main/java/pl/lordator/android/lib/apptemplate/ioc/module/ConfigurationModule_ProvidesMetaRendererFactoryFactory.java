@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.MetaRendererFactory;
 
 /**
  * Holds only the module and delegates to it, so each get() call asks the module again.
  */
-public final class ConfigurationModule_ProvidesMetaRendererFactoryFactory implements b_2<MetaRendererFactory> {
+public final class ConfigurationModule_ProvidesMetaRendererFactoryFactory implements Factory<MetaRendererFactory> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesMetaRendererFactoryFactory(ConfigurationModule module) {
@@ -28,6 +28,6 @@ public final class ConfigurationModule_ProvidesMetaRendererFactoryFactory implem
   public static MetaRendererFactory providesMetaRendererFactory(ConfigurationModule instance) {
     // The module's result goes through d_2.checkNotNullFromProvides rather than being returned
     // directly.
-    return d_2.checkNotNullFromProvides(instance.providesMetaRendererFactory());
+    return Preconditions.checkNotNullFromProvides(instance.providesMetaRendererFactory());
   }
 }

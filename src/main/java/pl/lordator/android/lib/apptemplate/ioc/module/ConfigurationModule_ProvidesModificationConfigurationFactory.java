@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator;
  * Kept because SneakPeekListDecorator is used here without type arguments.
  */
 @SuppressWarnings("rawtypes")
-public final class ConfigurationModule_ProvidesModificationConfigurationFactory implements b_2<SneakPeekListDecorator> {
+public final class ConfigurationModule_ProvidesModificationConfigurationFactory implements Factory<SneakPeekListDecorator> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesModificationConfigurationFactory(ConfigurationModule module) {
@@ -30,6 +30,6 @@ public final class ConfigurationModule_ProvidesModificationConfigurationFactory 
       ConfigurationModule instance) {
     // Asks the module for the non-search configuration, which is a different binding from the
     // search variant, and passes it through d_2.checkNotNullFromProvides.
-    return d_2.checkNotNullFromProvides(instance.providesModificationConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.providesModificationConfiguration());
   }
 }

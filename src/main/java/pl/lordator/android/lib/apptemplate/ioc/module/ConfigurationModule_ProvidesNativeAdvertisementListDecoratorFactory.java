@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,17 +14,17 @@ import pl.lordator.android.lib.apptemplate.privacy.PrivacyWrapper;
  * Holds two dependency providers and reads each one again on every get(), so no advertisement or
  * privacy wrapper is kept between calls.
  */
-public final class ConfigurationModule_ProvidesNativeAdvertisementListDecoratorFactory implements b_2<AdvertisementListProvider> {
+public final class ConfigurationModule_ProvidesNativeAdvertisementListDecoratorFactory implements Factory<AdvertisementListProvider> {
   private final ConfigurationModule module;
 
-  private final e_2<Advertisement> advertisementProvider;
+  private final dagger.internal.Provider<Advertisement> advertisementProvider;
 
-  private final e_2<PrivacyWrapper> privacyWrapperProvider;
+  private final dagger.internal.Provider<PrivacyWrapper> privacyWrapperProvider;
 
   public ConfigurationModule_ProvidesNativeAdvertisementListDecoratorFactory(
       ConfigurationModule module,
-      e_2<Advertisement> advertisementProvider,
-      e_2<PrivacyWrapper> privacyWrapperProvider) {
+      dagger.internal.Provider<Advertisement> advertisementProvider,
+      dagger.internal.Provider<PrivacyWrapper> privacyWrapperProvider) {
     this.module = module;
     this.advertisementProvider = advertisementProvider;
     this.privacyWrapperProvider = privacyWrapperProvider;
@@ -47,8 +46,8 @@ public final class ConfigurationModule_ProvidesNativeAdvertisementListDecoratorF
       Provider<PrivacyWrapper> privacyWrapperProvider) {
     return new ConfigurationModule_ProvidesNativeAdvertisementListDecoratorFactory(
         module,
-        g_2.asDaggerProvider(advertisementProvider),
-        g_2.asDaggerProvider(privacyWrapperProvider));
+        Providers.asDaggerProvider(advertisementProvider),
+        Providers.asDaggerProvider(privacyWrapperProvider));
   }
 
   /**
@@ -56,8 +55,8 @@ public final class ConfigurationModule_ProvidesNativeAdvertisementListDecoratorF
    */
   public static ConfigurationModule_ProvidesNativeAdvertisementListDecoratorFactory create(
       ConfigurationModule module,
-      e_2<Advertisement> advertisementProvider,
-      e_2<PrivacyWrapper> privacyWrapperProvider) {
+      dagger.internal.Provider<Advertisement> advertisementProvider,
+      dagger.internal.Provider<PrivacyWrapper> privacyWrapperProvider) {
     return new ConfigurationModule_ProvidesNativeAdvertisementListDecoratorFactory(
         module,
         advertisementProvider,
@@ -70,6 +69,6 @@ public final class ConfigurationModule_ProvidesNativeAdvertisementListDecoratorF
       PrivacyWrapper privacyWrapper) {
     // Both arguments are passed straight to the module, and the result goes through
     // d_2.checkNotNullFromProvides.
-    return d_2.checkNotNullFromProvides(instance.providesNativeAdvertisementListDecorator(advertisement, privacyWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.providesNativeAdvertisementListDecorator(advertisement, privacyWrapper));
   }
 }

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.OcdnConfiguration;
 
 /**
  * This class caches nothing, so every get() delegates to the module again.
  */
-public final class ConfigurationModule_ProvidesOcdnConfigurationFactory implements b_2<OcdnConfiguration> {
+public final class ConfigurationModule_ProvidesOcdnConfigurationFactory implements Factory<OcdnConfiguration> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesOcdnConfigurationFactory(ConfigurationModule module) {
@@ -28,6 +28,6 @@ public final class ConfigurationModule_ProvidesOcdnConfigurationFactory implemen
   public static OcdnConfiguration providesOcdnConfiguration(ConfigurationModule instance) {
     // The module's value is routed through d_2.checkNotNullFromProvides, unlike the nullable
     // providers in this package.
-    return d_2.checkNotNullFromProvides(instance.providesOcdnConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.providesOcdnConfiguration());
   }
 }

@@ -2,14 +2,14 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import androidx.annotation.Nullable;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.apptemplate.configuration.CustomOnboardingActivity;
 
 /**
  * This binding may yield null, because no configured extra onboarding step is required.
  */
-public final class ConfigurationModule_ProvidesOnBoardingAdditionalStepFactory implements b_2<CustomOnboardingActivity> {
+public final class ConfigurationModule_ProvidesOnBoardingAdditionalStepFactory implements Factory<CustomOnboardingActivity> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesOnBoardingAdditionalStepFactory(ConfigurationModule module) {

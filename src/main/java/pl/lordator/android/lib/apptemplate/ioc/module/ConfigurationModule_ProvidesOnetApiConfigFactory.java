@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.api.onet.OnetApiConfig;
 
 /**
  * Every get() asks the module for the config again; nothing is stored here.
  */
-public final class ConfigurationModule_ProvidesOnetApiConfigFactory implements b_2<OnetApiConfig> {
+public final class ConfigurationModule_ProvidesOnetApiConfigFactory implements Factory<OnetApiConfig> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesOnetApiConfigFactory(ConfigurationModule module) {
@@ -27,6 +27,6 @@ public final class ConfigurationModule_ProvidesOnetApiConfigFactory implements b
 
   public static OnetApiConfig providesOnetApiConfig(ConfigurationModule instance) {
     // The module's result is wrapped in d_2.checkNotNullFromProvides before being handed out.
-    return d_2.checkNotNullFromProvides(instance.providesOnetApiConfig());
+    return Preconditions.checkNotNullFromProvides(instance.providesOnetApiConfig());
   }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.OnetKontoConfiguration;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
  * Returns whatever the module supplies on each call; ApplicationModule_ProvidesAccountFactory
  * consumes this value.
  */
-public final class ConfigurationModule_ProvidesOnetKontoConfigurationFactory implements c_2<OnetKontoConfiguration> {
+public final class ConfigurationModule_ProvidesOnetKontoConfigurationFactory implements Factory<OnetKontoConfiguration> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesOnetKontoConfigurationFactory(ConfigurationModule module) {
@@ -25,7 +25,7 @@ public final class ConfigurationModule_ProvidesOnetKontoConfigurationFactory imp
    * A null account configuration is rejected here and does not reach Account creation.
    */
   public static OnetKontoConfiguration providesOnetKontoConfiguration(ConfigurationModule instance) {
-    return f_2.checkNotNullFromProvides(instance.providesOnetKontoConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.providesOnetKontoConfiguration());
   }
 
   @Override

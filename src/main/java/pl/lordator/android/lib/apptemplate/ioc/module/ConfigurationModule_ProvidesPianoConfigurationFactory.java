@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration.PianoConfiguration;
 
 /**
  * Stores only the module, so each get() produces whatever the module returns at that moment.
  */
-public final class ConfigurationModule_ProvidesPianoConfigurationFactory implements b_2<PianoConfiguration> {
+public final class ConfigurationModule_ProvidesPianoConfigurationFactory implements Factory<PianoConfiguration> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesPianoConfigurationFactory(ConfigurationModule module) {
@@ -28,6 +28,6 @@ public final class ConfigurationModule_ProvidesPianoConfigurationFactory impleme
   public static PianoConfiguration providesPianoConfiguration(ConfigurationModule instance) {
     // The value goes through d_2.checkNotNullFromProvides, unlike the @Nullable providers beside
     // it.
-    return d_2.checkNotNullFromProvides(instance.providesPianoConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.providesPianoConfiguration());
   }
 }

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplatePlayerConfiguration.Player;
 
 /**
  * This class caches nothing; each get() delegates to providesPlayer on the module.
  */
-public final class ConfigurationModule_ProvidesPlayerFactory implements b_2<Player> {
+public final class ConfigurationModule_ProvidesPlayerFactory implements Factory<Player> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesPlayerFactory(ConfigurationModule module) {
@@ -26,6 +26,6 @@ public final class ConfigurationModule_ProvidesPlayerFactory implements b_2<Play
 
   public static Player providesPlayer(ConfigurationModule instance) {
     // The module's Player is passed through d_2.checkNotNullFromProvides before it is returned.
-    return d_2.checkNotNullFromProvides(instance.providesPlayer());
+    return Preconditions.checkNotNullFromProvides(instance.providesPlayer());
   }
 }

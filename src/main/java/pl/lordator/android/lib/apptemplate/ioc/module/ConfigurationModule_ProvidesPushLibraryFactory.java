@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.internal.push.PushLibrary;
 
 /**
  * Each get() asks the module again; no PushLibrary is kept in this class.
  */
-public final class ConfigurationModule_ProvidesPushLibraryFactory implements b_2<PushLibrary> {
+public final class ConfigurationModule_ProvidesPushLibraryFactory implements Factory<PushLibrary> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesPushLibraryFactory(ConfigurationModule module) {
@@ -26,6 +26,6 @@ public final class ConfigurationModule_ProvidesPushLibraryFactory implements b_2
 
   public static PushLibrary providesPushLibrary(ConfigurationModule instance) {
     // The module's result goes through d_2.checkNotNullFromProvides.
-    return d_2.checkNotNullFromProvides(instance.providesPushLibrary());
+    return Preconditions.checkNotNullFromProvides(instance.providesPushLibrary());
   }
 }

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.internal.push.PushServiceProvider;
 
 /**
  * Each get() asks the module again; this class keeps no PushServiceProvider of its own.
  */
-public final class ConfigurationModule_ProvidesPushServiceProviderFactory implements b_2<PushServiceProvider> {
+public final class ConfigurationModule_ProvidesPushServiceProviderFactory implements Factory<PushServiceProvider> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesPushServiceProviderFactory(ConfigurationModule module) {
@@ -28,6 +28,6 @@ public final class ConfigurationModule_ProvidesPushServiceProviderFactory implem
   public static PushServiceProvider providesPushServiceProvider(ConfigurationModule instance) {
     // The result goes through d_2.checkNotNullFromProvides rather than being returned directly,
     // unlike the nullable providers.
-    return d_2.checkNotNullFromProvides(instance.providesPushServiceProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providesPushServiceProvider());
   }
 }

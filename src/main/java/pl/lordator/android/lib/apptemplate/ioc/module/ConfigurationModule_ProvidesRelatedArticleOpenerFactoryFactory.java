@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration.RelatedArticleOpenerFactory;
 
 /**
  * Each get() asks the module again for the opener factory; nothing is cached here.
  */
-public final class ConfigurationModule_ProvidesRelatedArticleOpenerFactoryFactory implements b_2<RelatedArticleOpenerFactory> {
+public final class ConfigurationModule_ProvidesRelatedArticleOpenerFactoryFactory implements Factory<RelatedArticleOpenerFactory> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesRelatedArticleOpenerFactoryFactory(
@@ -30,6 +30,6 @@ public final class ConfigurationModule_ProvidesRelatedArticleOpenerFactoryFactor
       ConfigurationModule instance) {
     // The module's value is routed through d_2.checkNotNullFromProvides, unlike the nullable
     // renderer factory binding.
-    return d_2.checkNotNullFromProvides(instance.providesRelatedArticleOpenerFactory());
+    return Preconditions.checkNotNullFromProvides(instance.providesRelatedArticleOpenerFactory());
   }
 }

@@ -2,14 +2,14 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import androidx.annotation.Nullable;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.article.configuration.RelatedDataRendererFactory;
 
 /**
  * This binding may yield null, so injection sites must accept a missing renderer factory.
  */
-public final class ConfigurationModule_ProvidesRelatedDataRendererFactoryFactory implements b_2<RelatedDataRendererFactory> {
+public final class ConfigurationModule_ProvidesRelatedDataRendererFactoryFactory implements Factory<RelatedDataRendererFactory> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesRelatedDataRendererFactoryFactory(ConfigurationModule module) {

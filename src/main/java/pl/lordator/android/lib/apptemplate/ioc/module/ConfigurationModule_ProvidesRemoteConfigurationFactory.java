@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,24 +14,24 @@ import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
  * Holds three providers and reads all of them again on every get(), so nothing from an earlier
  * call is reused.
  */
-public final class ConfigurationModule_ProvidesRemoteConfigurationFactory implements b_2<RemoteConfiguration> {
+public final class ConfigurationModule_ProvidesRemoteConfigurationFactory implements Factory<RemoteConfiguration> {
   private final ConfigurationModule module;
 
-  private final e_2<AppConfiguration> appConfigurationProvider;
+  private final dagger.internal.Provider<AppConfiguration> appConfigurationProvider;
 
-  private final e_2<AppTemplateConfig> appTemplateConfigProvider;
+  private final dagger.internal.Provider<AppTemplateConfig> appTemplateConfigProvider;
 
   /**
    * The build type is injected as a plain String, so it is told apart from other String bindings
    * only by how it is wired.
    */
-  private final e_2<String> buildTypeProvider;
+  private final dagger.internal.Provider<String> buildTypeProvider;
 
   public ConfigurationModule_ProvidesRemoteConfigurationFactory(
       ConfigurationModule module,
-      e_2<AppConfiguration> appConfigurationProvider,
-      e_2<AppTemplateConfig> appTemplateConfigProvider,
-      e_2<String> buildTypeProvider) {
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<AppTemplateConfig> appTemplateConfigProvider,
+      dagger.internal.Provider<String> buildTypeProvider) {
     this.module = module;
     this.appConfigurationProvider = appConfigurationProvider;
     this.appTemplateConfigProvider = appTemplateConfigProvider;
@@ -60,9 +59,9 @@ public final class ConfigurationModule_ProvidesRemoteConfigurationFactory implem
       Provider<String> buildTypeProvider) {
     return new ConfigurationModule_ProvidesRemoteConfigurationFactory(
         module,
-        g_2.asDaggerProvider(appConfigurationProvider),
-        g_2.asDaggerProvider(appTemplateConfigProvider),
-        g_2.asDaggerProvider(buildTypeProvider));
+        Providers.asDaggerProvider(appConfigurationProvider),
+        Providers.asDaggerProvider(appTemplateConfigProvider),
+        Providers.asDaggerProvider(buildTypeProvider));
   }
 
   /**
@@ -70,9 +69,9 @@ public final class ConfigurationModule_ProvidesRemoteConfigurationFactory implem
    */
   public static ConfigurationModule_ProvidesRemoteConfigurationFactory create(
       ConfigurationModule module,
-      e_2<AppConfiguration> appConfigurationProvider,
-      e_2<AppTemplateConfig> appTemplateConfigProvider,
-      e_2<String> buildTypeProvider) {
+      dagger.internal.Provider<AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<AppTemplateConfig> appTemplateConfigProvider,
+      dagger.internal.Provider<String> buildTypeProvider) {
     return new ConfigurationModule_ProvidesRemoteConfigurationFactory(
         module,
         appConfigurationProvider,
@@ -87,6 +86,6 @@ public final class ConfigurationModule_ProvidesRemoteConfigurationFactory implem
       String buildType) {
     // All three values are passed straight to the module, and the result goes through
     // d_2.checkNotNullFromProvides.
-    return d_2.checkNotNullFromProvides(instance.providesRemoteConfiguration(appConfiguration, appTemplateConfig, buildType));
+    return Preconditions.checkNotNullFromProvides(instance.providesRemoteConfiguration(appConfiguration, appTemplateConfig, buildType));
   }
 }

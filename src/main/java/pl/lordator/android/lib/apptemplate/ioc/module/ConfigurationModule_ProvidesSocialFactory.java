@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration.Social;
 
 /**
  * Each get() asks the module again; this class caches no Social value.
  */
-public final class ConfigurationModule_ProvidesSocialFactory implements b_2<Social> {
+public final class ConfigurationModule_ProvidesSocialFactory implements Factory<Social> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesSocialFactory(ConfigurationModule module) {
@@ -26,6 +26,6 @@ public final class ConfigurationModule_ProvidesSocialFactory implements b_2<Soci
 
   public static Social providesSocial(ConfigurationModule instance) {
     // The module's result goes through d_2.checkNotNullFromProvides.
-    return d_2.checkNotNullFromProvides(instance.providesSocial());
+    return Preconditions.checkNotNullFromProvides(instance.providesSocial());
   }
 }

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAdvertisementConfiguration.SplashBanner;
 
 /**
  * This class holds only the module and caches nothing, so each get() asks the module again.
  */
-public final class ConfigurationModule_ProvidesSplashBannerFactory implements b_2<SplashBanner> {
+public final class ConfigurationModule_ProvidesSplashBannerFactory implements Factory<SplashBanner> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesSplashBannerFactory(ConfigurationModule module) {
@@ -26,6 +26,6 @@ public final class ConfigurationModule_ProvidesSplashBannerFactory implements b_
 
   public static SplashBanner providesSplashBanner(ConfigurationModule instance) {
     // The banner goes through d_2.checkNotNullFromProvides before it is returned.
-    return d_2.checkNotNullFromProvides(instance.providesSplashBanner());
+    return Preconditions.checkNotNullFromProvides(instance.providesSplashBanner());
   }
 }

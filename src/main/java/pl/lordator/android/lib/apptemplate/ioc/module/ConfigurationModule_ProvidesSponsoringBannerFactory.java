@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAdvertisementConfiguration.SponsoringBanner;
 
 /**
  * Each get() asks the module again; no banner is stored between calls.
  */
-public final class ConfigurationModule_ProvidesSponsoringBannerFactory implements b_2<SponsoringBanner> {
+public final class ConfigurationModule_ProvidesSponsoringBannerFactory implements Factory<SponsoringBanner> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesSponsoringBannerFactory(ConfigurationModule module) {
@@ -28,6 +28,6 @@ public final class ConfigurationModule_ProvidesSponsoringBannerFactory implement
   public static SponsoringBanner providesSponsoringBanner(ConfigurationModule instance) {
     // The module's result is passed through d_2.checkNotNullFromProvides, unlike the @Nullable
     // providers in this package.
-    return d_2.checkNotNullFromProvides(instance.providesSponsoringBanner());
+    return Preconditions.checkNotNullFromProvides(instance.providesSponsoringBanner());
   }
 }

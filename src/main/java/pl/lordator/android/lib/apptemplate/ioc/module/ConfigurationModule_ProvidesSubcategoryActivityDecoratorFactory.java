@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SubcategoryActivity;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.apptemplate.view.activity.SubcategoryActivity;
  * This class provides the nested decorator type of SubcategoryActivity, not the activity itself,
  * and caches nothing between get() calls.
  */
-public final class ConfigurationModule_ProvidesSubcategoryActivityDecoratorFactory implements b_2<SubcategoryActivity.SubcategoryActivityDecorator> {
+public final class ConfigurationModule_ProvidesSubcategoryActivityDecoratorFactory implements Factory<SubcategoryActivity.SubcategoryActivityDecorator> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesSubcategoryActivityDecoratorFactory(
@@ -31,6 +31,6 @@ public final class ConfigurationModule_ProvidesSubcategoryActivityDecoratorFacto
       ConfigurationModule instance) {
     // The decorator the module returns goes through d_2.checkNotNullFromProvides before it is
     // handed out.
-    return d_2.checkNotNullFromProvides(instance.providesSubcategoryActivityDecorator());
+    return Preconditions.checkNotNullFromProvides(instance.providesSubcategoryActivityDecorator());
   }
 }

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a String binding; the module is asked again on every call.
  */
-public final class ConfigurationModule_ProvidesVersionNameFactory implements c_2<String> {
+public final class ConfigurationModule_ProvidesVersionNameFactory implements Factory<String> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesVersionNameFactory(ConfigurationModule module) {
@@ -21,7 +21,7 @@ public final class ConfigurationModule_ProvidesVersionNameFactory implements c_2
    * A null version name from the module is rejected.
    */
   public static String providesVersionName(ConfigurationModule instance) {
-    return f_2.checkNotNullFromProvides(instance.providesVersionName());
+    return Preconditions.checkNotNullFromProvides(instance.providesVersionName());
   }
 
   @Override

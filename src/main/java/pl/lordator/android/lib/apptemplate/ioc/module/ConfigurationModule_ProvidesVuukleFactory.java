@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.comments.vuukle.VuukleConfiguration;
 
 /**
  * Supplies the VuukleConfiguration given to VuukleCommentsFragmentHelper; nothing is cached here.
  */
-public final class ConfigurationModule_ProvidesVuukleFactory implements c_2<VuukleConfiguration> {
+public final class ConfigurationModule_ProvidesVuukleFactory implements Factory<VuukleConfiguration> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidesVuukleFactory(ConfigurationModule module) {
@@ -23,7 +23,7 @@ public final class ConfigurationModule_ProvidesVuukleFactory implements c_2<Vuuk
    * A null configuration from the module is rejected.
    */
   public static VuukleConfiguration providesVuukle(ConfigurationModule instance) {
-    return f_2.checkNotNullFromProvides(instance.providesVuukle());
+    return Preconditions.checkNotNullFromProvides(instance.providesVuukle());
   }
 
   @Override

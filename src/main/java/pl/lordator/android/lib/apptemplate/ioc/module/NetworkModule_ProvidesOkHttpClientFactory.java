@@ -2,10 +2,10 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.app.Application;
 
-import gb.Factory;
-import gb.Preconditions;
-import gb.Provider;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import okhttp3.OkHttpClient;
 

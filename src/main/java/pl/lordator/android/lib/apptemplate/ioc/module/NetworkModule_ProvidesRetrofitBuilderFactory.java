@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.Factory;
-import gb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

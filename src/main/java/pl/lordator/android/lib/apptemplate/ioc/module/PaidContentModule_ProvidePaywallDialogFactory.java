@@ -1,9 +1,9 @@
 package pl.lordator.android.lib.apptemplate.ioc.module;
 
-import gb.Factory;
-import gb.Preconditions;
-import gb.Provider;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;

@@ -2,10 +2,10 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import android.content.Context;
 
-import gb.Factory;
-import gb.Preconditions;
-import gb.Provider;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.apptemplate.widget.AppTemplateWidgetRepository;
 import pl.lordator.android.lib.apptemplate.widget.WidgetMapper;

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.paywall.subscription;
 
-import gb.Factory;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import pl.lordator.android.lib.paywall.Paywall;
  */
 public final class SubscriptionPresenter_Factory implements Factory<SubscriptionPresenter> {
 
-    private final gb.Provider<PaywallAnalytics> paywallAnalyticsProvider;
+    private final dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider;
 
-    private final gb.Provider<Paywall> paywallProvider;
+    private final dagger.internal.Provider<Paywall> paywallProvider;
 
-    private final gb.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider;
+    private final dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider;
 
-    public SubscriptionPresenter_Factory(gb.Provider<PaywallAnalytics> paywallAnalyticsProvider,
-            gb.Provider<Paywall> paywallProvider,
-            gb.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider) {
+    public SubscriptionPresenter_Factory(dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider,
+            dagger.internal.Provider<Paywall> paywallProvider,
+            dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider) {
         this.paywallAnalyticsProvider = paywallAnalyticsProvider;
         this.paywallProvider = paywallProvider;
         this.pianoConfigurationProvider = pianoConfigurationProvider;
@@ -39,8 +39,8 @@ public final class SubscriptionPresenter_Factory implements Factory<Subscription
     }
 
     public static SubscriptionPresenter_Factory create(
-            gb.Provider<PaywallAnalytics> paywallAnalyticsProvider, gb.Provider<Paywall> paywallProvider,
-            gb.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider) {
+            dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider, dagger.internal.Provider<Paywall> paywallProvider,
+            dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration> pianoConfigurationProvider) {
         return new SubscriptionPresenter_Factory(
                 paywallAnalyticsProvider,
                 paywallProvider,

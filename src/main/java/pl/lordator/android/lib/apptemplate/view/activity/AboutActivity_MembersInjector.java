@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.activity;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,17 +15,17 @@ import pl.lordator.android.lib.apptemplate.view.presenter.AboutTextViewPresenter
  * static setters in the same package can write them directly.
  */
 public final class AboutActivity_MembersInjector implements MembersInjector<AboutActivity> {
-  private final DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration>
+  private final dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration>
       appConfigurationProvider;
 
-  private final DaggerProvider<AboutTextViewPresenter> aboutTextViewPresenterProvider;
+  private final dagger.internal.Provider<AboutTextViewPresenter> aboutTextViewPresenterProvider;
 
-  private final DaggerProvider<OnetAnalytics> onetAnalyticsProvider;
+  private final dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider;
 
   public AboutActivity_MembersInjector(
-      DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
-      DaggerProvider<AboutTextViewPresenter> aboutTextViewPresenterProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider) {
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<AboutTextViewPresenter> aboutTextViewPresenterProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.aboutTextViewPresenterProvider = aboutTextViewPresenterProvider;
     this.onetAnalyticsProvider = onetAnalyticsProvider;
@@ -40,19 +39,19 @@ public final class AboutActivity_MembersInjector implements MembersInjector<Abou
       Provider<AboutTextViewPresenter> aboutTextViewPresenterProvider,
       Provider<OnetAnalytics> onetAnalyticsProvider) {
     return new AboutActivity_MembersInjector(
-        DaggerProviders.asDaggerProvider(appConfigurationProvider),
-        DaggerProviders.asDaggerProvider(aboutTextViewPresenterProvider),
-        DaggerProviders.asDaggerProvider(onetAnalyticsProvider));
+        Providers.asDaggerProvider(appConfigurationProvider),
+        Providers.asDaggerProvider(aboutTextViewPresenterProvider),
+        Providers.asDaggerProvider(onetAnalyticsProvider));
   }
 
   /**
    * This overload takes providers that are already wrapped and stores them unchanged.
    */
   public static MembersInjector<AboutActivity> create(
-      DaggerProvider<AppTemplateApplicationConfiguration.AppConfiguration>
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration>
               appConfigurationProvider,
-      DaggerProvider<AboutTextViewPresenter> aboutTextViewPresenterProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider) {
+      dagger.internal.Provider<AboutTextViewPresenter> aboutTextViewPresenterProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider) {
     return new AboutActivity_MembersInjector(
         appConfigurationProvider, aboutTextViewPresenterProvider, onetAnalyticsProvider);
   }

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.activity;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -18,22 +17,22 @@ import pl.lordator.android.lib.apptemplate.paywall.composer.GenericComposerManag
  * package-private or public.
  */
 public final class BaseListActivity_MembersInjector implements MembersInjector<BaseListActivity> {
-  private final DaggerProvider<OnetAnalytics> onetAnalyticsProvider;
+  private final dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider;
 
-  private final DaggerProvider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider;
+  private final dagger.internal.Provider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider;
 
-  private final DaggerProvider<AppTemplateViewConfiguration.ListArticleOpenerFactory> listArticleOpenerFactoryProvider;
+  private final dagger.internal.Provider<AppTemplateViewConfiguration.ListArticleOpenerFactory> listArticleOpenerFactoryProvider;
 
-  private final DaggerProvider<ArticleBridge> articleBridgeProvider;
+  private final dagger.internal.Provider<ArticleBridge> articleBridgeProvider;
 
-  private final DaggerProvider<GenericComposerManager> genericComposerManagerProvider;
+  private final dagger.internal.Provider<GenericComposerManager> genericComposerManagerProvider;
 
   public BaseListActivity_MembersInjector(
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
-      DaggerProvider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider,
-      DaggerProvider<AppTemplateViewConfiguration.ListArticleOpenerFactory> listArticleOpenerFactoryProvider,
-      DaggerProvider<ArticleBridge> articleBridgeProvider,
-      DaggerProvider<GenericComposerManager> genericComposerManagerProvider) {
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider,
+      dagger.internal.Provider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider,
+      dagger.internal.Provider<AppTemplateViewConfiguration.ListArticleOpenerFactory> listArticleOpenerFactoryProvider,
+      dagger.internal.Provider<ArticleBridge> articleBridgeProvider,
+      dagger.internal.Provider<GenericComposerManager> genericComposerManagerProvider) {
     this.onetAnalyticsProvider = onetAnalyticsProvider;
     this.advertisementProvider = advertisementProvider;
     this.listArticleOpenerFactoryProvider = listArticleOpenerFactoryProvider;
@@ -51,22 +50,22 @@ public final class BaseListActivity_MembersInjector implements MembersInjector<B
       Provider<ArticleBridge> articleBridgeProvider,
       Provider<GenericComposerManager> genericComposerManagerProvider) {
     return new BaseListActivity_MembersInjector(
-        DaggerProviders.asDaggerProvider(onetAnalyticsProvider),
-        DaggerProviders.asDaggerProvider(advertisementProvider),
-        DaggerProviders.asDaggerProvider(listArticleOpenerFactoryProvider),
-        DaggerProviders.asDaggerProvider(articleBridgeProvider),
-        DaggerProviders.asDaggerProvider(genericComposerManagerProvider));
+        Providers.asDaggerProvider(onetAnalyticsProvider),
+        Providers.asDaggerProvider(advertisementProvider),
+        Providers.asDaggerProvider(listArticleOpenerFactoryProvider),
+        Providers.asDaggerProvider(articleBridgeProvider),
+        Providers.asDaggerProvider(genericComposerManagerProvider));
   }
 
   /**
    * This overload stores already-wrapped providers unchanged.
    */
   public static MembersInjector<BaseListActivity> create(
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider,
-      DaggerProvider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider,
-      DaggerProvider<AppTemplateViewConfiguration.ListArticleOpenerFactory> listArticleOpenerFactoryProvider,
-      DaggerProvider<ArticleBridge> articleBridgeProvider,
-      DaggerProvider<GenericComposerManager> genericComposerManagerProvider) {
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider,
+      dagger.internal.Provider<AppTemplateAdvertisementConfiguration.Advertisement> advertisementProvider,
+      dagger.internal.Provider<AppTemplateViewConfiguration.ListArticleOpenerFactory> listArticleOpenerFactoryProvider,
+      dagger.internal.Provider<ArticleBridge> articleBridgeProvider,
+      dagger.internal.Provider<GenericComposerManager> genericComposerManagerProvider) {
     return new BaseListActivity_MembersInjector(
         onetAnalyticsProvider,
         advertisementProvider,

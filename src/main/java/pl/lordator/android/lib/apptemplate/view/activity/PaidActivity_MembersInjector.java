@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.activity;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -21,37 +20,37 @@ import pl.lordator.android.lib.paywall.Paywall;
  * names and types there must match these setters.
  */
 public final class PaidActivity_MembersInjector implements MembersInjector<PaidActivity> {
-  private final DaggerProvider<FetchController> fetchControllerProvider;
+  private final dagger.internal.Provider<FetchController> fetchControllerProvider;
 
-  private final DaggerProvider<AppTemplateApplicationConfiguration.PianoConfiguration>
+  private final dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration>
       pianoConfigurationProvider;
 
-  private final DaggerProvider<PaywallAnalytics> paywallAnalyticsProvider;
+  private final dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider;
 
-  private final DaggerProvider<Account> accountProvider;
+  private final dagger.internal.Provider<Account> accountProvider;
 
-  private final DaggerProvider<ArticleBridge> articleBridgeProvider;
+  private final dagger.internal.Provider<ArticleBridge> articleBridgeProvider;
 
-  private final DaggerProvider<Paywall> paywallProvider;
+  private final dagger.internal.Provider<Paywall> paywallProvider;
 
-  private final DaggerProvider<GenericComposerManager> genericComposerManagerProvider;
+  private final dagger.internal.Provider<GenericComposerManager> genericComposerManagerProvider;
 
-  private final DaggerProvider<OnetAnalytics> onetAnalyticsProvider;
+  private final dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider;
 
   /**
    * The constructor keeps the providers without calling them, so nothing is created until
    * injectMembers runs.
    */
   public PaidActivity_MembersInjector(
-      DaggerProvider<FetchController> fetchControllerProvider,
-      DaggerProvider<AppTemplateApplicationConfiguration.PianoConfiguration>
+      dagger.internal.Provider<FetchController> fetchControllerProvider,
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration>
               pianoConfigurationProvider,
-      DaggerProvider<PaywallAnalytics> paywallAnalyticsProvider,
-      DaggerProvider<Account> accountProvider,
-      DaggerProvider<ArticleBridge> articleBridgeProvider,
-      DaggerProvider<Paywall> paywallProvider,
-      DaggerProvider<GenericComposerManager> genericComposerManagerProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider) {
+      dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider,
+      dagger.internal.Provider<Account> accountProvider,
+      dagger.internal.Provider<ArticleBridge> articleBridgeProvider,
+      dagger.internal.Provider<Paywall> paywallProvider,
+      dagger.internal.Provider<GenericComposerManager> genericComposerManagerProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider) {
     this.fetchControllerProvider = fetchControllerProvider;
     this.pianoConfigurationProvider = pianoConfigurationProvider;
     this.paywallAnalyticsProvider = paywallAnalyticsProvider;
@@ -77,14 +76,14 @@ public final class PaidActivity_MembersInjector implements MembersInjector<PaidA
       Provider<GenericComposerManager> genericComposerManagerProvider,
       Provider<OnetAnalytics> onetAnalyticsProvider) {
     return new PaidActivity_MembersInjector(
-        DaggerProviders.asDaggerProvider(fetchControllerProvider),
-        DaggerProviders.asDaggerProvider(pianoConfigurationProvider),
-        DaggerProviders.asDaggerProvider(paywallAnalyticsProvider),
-        DaggerProviders.asDaggerProvider(accountProvider),
-        DaggerProviders.asDaggerProvider(articleBridgeProvider),
-        DaggerProviders.asDaggerProvider(paywallProvider),
-        DaggerProviders.asDaggerProvider(genericComposerManagerProvider),
-        DaggerProviders.asDaggerProvider(onetAnalyticsProvider));
+        Providers.asDaggerProvider(fetchControllerProvider),
+        Providers.asDaggerProvider(pianoConfigurationProvider),
+        Providers.asDaggerProvider(paywallAnalyticsProvider),
+        Providers.asDaggerProvider(accountProvider),
+        Providers.asDaggerProvider(articleBridgeProvider),
+        Providers.asDaggerProvider(paywallProvider),
+        Providers.asDaggerProvider(genericComposerManagerProvider),
+        Providers.asDaggerProvider(onetAnalyticsProvider));
   }
 
   /**
@@ -92,15 +91,15 @@ public final class PaidActivity_MembersInjector implements MembersInjector<PaidA
    * constructor.
    */
   public static MembersInjector<PaidActivity> create(
-      DaggerProvider<FetchController> fetchControllerProvider,
-      DaggerProvider<AppTemplateApplicationConfiguration.PianoConfiguration>
+      dagger.internal.Provider<FetchController> fetchControllerProvider,
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.PianoConfiguration>
               pianoConfigurationProvider,
-      DaggerProvider<PaywallAnalytics> paywallAnalyticsProvider,
-      DaggerProvider<Account> accountProvider,
-      DaggerProvider<ArticleBridge> articleBridgeProvider,
-      DaggerProvider<Paywall> paywallProvider,
-      DaggerProvider<GenericComposerManager> genericComposerManagerProvider,
-      DaggerProvider<OnetAnalytics> onetAnalyticsProvider) {
+      dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider,
+      dagger.internal.Provider<Account> accountProvider,
+      dagger.internal.Provider<ArticleBridge> articleBridgeProvider,
+      dagger.internal.Provider<Paywall> paywallProvider,
+      dagger.internal.Provider<GenericComposerManager> genericComposerManagerProvider,
+      dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider) {
     return new PaidActivity_MembersInjector(
         fetchControllerProvider,
         pianoConfigurationProvider,

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.activity;
 
 import dagger.MembersInjector;
 
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -18,28 +18,28 @@ import pl.lordator.android.lib.apptemplate.paywall.composer.GenericComposerManag
  * activity, two on the subcategory activity itself.
  */
 public final class SubcategoryActivity_MembersInjector implements MembersInjector<SubcategoryActivity> {
-  private final gb.e_2 onetAnalyticsProvider;
+  private final dagger.internal.Provider onetAnalyticsProvider;
 
-  private final gb.e_2 advertisementProvider;
+  private final dagger.internal.Provider advertisementProvider;
 
-  private final gb.e_2 listArticleOpenerFactoryProvider;
+  private final dagger.internal.Provider listArticleOpenerFactoryProvider;
 
-  private final gb.e_2 articleBridgeProvider;
+  private final dagger.internal.Provider articleBridgeProvider;
 
-  private final gb.e_2 genericComposerManagerProvider;
+  private final dagger.internal.Provider genericComposerManagerProvider;
 
-  private final gb.e_2 appConfigurationProvider;
+  private final dagger.internal.Provider appConfigurationProvider;
 
-  private final gb.e_2 subcategoryActivityDecoratorProvider;
+  private final dagger.internal.Provider subcategoryActivityDecoratorProvider;
 
   /**
    * Each argument is held and resolved again on every injectMembers call, so the scope of each
    * binding decides whether instances are shared.
    */
-  public SubcategoryActivity_MembersInjector(gb.e_2 onetAnalyticsProvider,
-      gb.e_2 advertisementProvider, gb.e_2 listArticleOpenerFactoryProvider,
-      gb.e_2 articleBridgeProvider, gb.e_2 genericComposerManagerProvider,
-      gb.e_2 appConfigurationProvider, gb.e_2 subcategoryActivityDecoratorProvider) {
+  public SubcategoryActivity_MembersInjector(dagger.internal.Provider onetAnalyticsProvider,
+      dagger.internal.Provider advertisementProvider, dagger.internal.Provider listArticleOpenerFactoryProvider,
+      dagger.internal.Provider articleBridgeProvider, dagger.internal.Provider genericComposerManagerProvider,
+      dagger.internal.Provider appConfigurationProvider, dagger.internal.Provider subcategoryActivityDecoratorProvider) {
     this.onetAnalyticsProvider = onetAnalyticsProvider;
     this.advertisementProvider = advertisementProvider;
     this.listArticleOpenerFactoryProvider = listArticleOpenerFactoryProvider;
@@ -50,10 +50,10 @@ public final class SubcategoryActivity_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<SubcategoryActivity> create(
-      gb.e_2 onetAnalyticsProvider, gb.e_2 advertisementProvider,
-      gb.e_2 listArticleOpenerFactoryProvider, gb.e_2 articleBridgeProvider,
-      gb.e_2 genericComposerManagerProvider, gb.e_2 appConfigurationProvider,
-      gb.e_2 subcategoryActivityDecoratorProvider) {
+      dagger.internal.Provider onetAnalyticsProvider, dagger.internal.Provider advertisementProvider,
+      dagger.internal.Provider listArticleOpenerFactoryProvider, dagger.internal.Provider articleBridgeProvider,
+      dagger.internal.Provider genericComposerManagerProvider, dagger.internal.Provider appConfigurationProvider,
+      dagger.internal.Provider subcategoryActivityDecoratorProvider) {
     return new SubcategoryActivity_MembersInjector(onetAnalyticsProvider, advertisementProvider, listArticleOpenerFactoryProvider, articleBridgeProvider, genericComposerManagerProvider, appConfigurationProvider, subcategoryActivityDecoratorProvider);
   }
 
@@ -69,7 +69,7 @@ public final class SubcategoryActivity_MembersInjector implements MembersInjecto
       Provider<GenericComposerManager> genericComposerManagerProvider,
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
       Provider<SubcategoryActivity.SubcategoryActivityDecorator> subcategoryActivityDecoratorProvider) {
-    return new SubcategoryActivity_MembersInjector(g_2.asDaggerProvider(onetAnalyticsProvider), g_2.asDaggerProvider(advertisementProvider), g_2.asDaggerProvider(listArticleOpenerFactoryProvider), g_2.asDaggerProvider(articleBridgeProvider), g_2.asDaggerProvider(genericComposerManagerProvider), g_2.asDaggerProvider(appConfigurationProvider), g_2.asDaggerProvider(subcategoryActivityDecoratorProvider));
+    return new SubcategoryActivity_MembersInjector(Providers.asDaggerProvider(onetAnalyticsProvider), Providers.asDaggerProvider(advertisementProvider), Providers.asDaggerProvider(listArticleOpenerFactoryProvider), Providers.asDaggerProvider(articleBridgeProvider), Providers.asDaggerProvider(genericComposerManagerProvider), Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(subcategoryActivityDecoratorProvider));
   }
 
   /**

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.activity;
 
 import dagger.MembersInjector;
 
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,23 +15,23 @@ import pl.lordator.android.lib.apptemplate.internal.MainUrlHandler;
  * Fills the five injected fields of a WebViewActivity, one field per provider.
  */
 public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
-  private final gb.e_2 onetAnalyticsProvider;
+  private final dagger.internal.Provider onetAnalyticsProvider;
 
-  private final gb.e_2 decoratorProvider;
+  private final dagger.internal.Provider decoratorProvider;
 
-  private final gb.e_2 appConfigurationProvider;
+  private final dagger.internal.Provider appConfigurationProvider;
 
-  private final gb.e_2 articleBridgeProvider;
+  private final dagger.internal.Provider articleBridgeProvider;
 
-  private final gb.e_2 mainUrlHandlerProvider;
+  private final dagger.internal.Provider mainUrlHandlerProvider;
 
   /**
    * The providers are resolved again on every injectMembers call, so sharing of instances depends
    * on the scope of each binding.
    */
-  public WebViewActivity_MembersInjector(gb.e_2 onetAnalyticsProvider,
-      gb.e_2 decoratorProvider, gb.e_2 appConfigurationProvider,
-      gb.e_2 articleBridgeProvider, gb.e_2 mainUrlHandlerProvider) {
+  public WebViewActivity_MembersInjector(dagger.internal.Provider onetAnalyticsProvider,
+      dagger.internal.Provider decoratorProvider, dagger.internal.Provider appConfigurationProvider,
+      dagger.internal.Provider articleBridgeProvider, dagger.internal.Provider mainUrlHandlerProvider) {
     this.onetAnalyticsProvider = onetAnalyticsProvider;
     this.decoratorProvider = decoratorProvider;
     this.appConfigurationProvider = appConfigurationProvider;
@@ -39,9 +39,9 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
     this.mainUrlHandlerProvider = mainUrlHandlerProvider;
   }
 
-  public static MembersInjector<WebViewActivity> create(gb.e_2 onetAnalyticsProvider,
-      gb.e_2 decoratorProvider, gb.e_2 appConfigurationProvider,
-      gb.e_2 articleBridgeProvider, gb.e_2 mainUrlHandlerProvider) {
+  public static MembersInjector<WebViewActivity> create(dagger.internal.Provider onetAnalyticsProvider,
+      dagger.internal.Provider decoratorProvider, dagger.internal.Provider appConfigurationProvider,
+      dagger.internal.Provider articleBridgeProvider, dagger.internal.Provider mainUrlHandlerProvider) {
     return new WebViewActivity_MembersInjector(onetAnalyticsProvider, decoratorProvider, appConfigurationProvider, articleBridgeProvider, mainUrlHandlerProvider);
   }
 
@@ -54,7 +54,7 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
       Provider<ArticleBridge> articleBridgeProvider,
       Provider<MainUrlHandler> mainUrlHandlerProvider) {
-    return new WebViewActivity_MembersInjector(g_2.asDaggerProvider(onetAnalyticsProvider), g_2.asDaggerProvider(decoratorProvider), g_2.asDaggerProvider(appConfigurationProvider), g_2.asDaggerProvider(articleBridgeProvider), g_2.asDaggerProvider(mainUrlHandlerProvider));
+    return new WebViewActivity_MembersInjector(Providers.asDaggerProvider(onetAnalyticsProvider), Providers.asDaggerProvider(decoratorProvider), Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(articleBridgeProvider), Providers.asDaggerProvider(mainUrlHandlerProvider));
   }
 
   /**

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.apptemplate.view.navigation;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
-import injection.DaggerFactory;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,10 +11,10 @@ import pl.lordator.android.lib.apptemplate.paywall.PaywallManager;
  * Dagger factory that builds a new DeepLinkNavigator on each get call, using the PaywallManager
  * from the provider.
  */
-public final class DeepLinkNavigator_Factory implements DaggerFactory<DeepLinkNavigator> {
-  private final DaggerProvider<PaywallManager> paywallManagerProvider;
+public final class DeepLinkNavigator_Factory implements Factory<DeepLinkNavigator> {
+  private final dagger.internal.Provider<PaywallManager> paywallManagerProvider;
 
-  public DeepLinkNavigator_Factory(DaggerProvider<PaywallManager> paywallManagerProvider) {
+  public DeepLinkNavigator_Factory(dagger.internal.Provider<PaywallManager> paywallManagerProvider) {
     this.paywallManagerProvider = paywallManagerProvider;
   }
 
@@ -24,7 +23,7 @@ public final class DeepLinkNavigator_Factory implements DaggerFactory<DeepLinkNa
     return new DeepLinkNavigator(paywallManagerProvider.get());
   }
 
-  public static DeepLinkNavigator_Factory create(DaggerProvider<PaywallManager> paywallManagerProvider) {
+  public static DeepLinkNavigator_Factory create(dagger.internal.Provider<PaywallManager> paywallManagerProvider) {
     return new DeepLinkNavigator_Factory(paywallManagerProvider);
   }
 
@@ -32,7 +31,7 @@ public final class DeepLinkNavigator_Factory implements DaggerFactory<DeepLinkNa
    * Wraps a javax Provider so that callers holding either provider type can use the factory.
    */
   public static DeepLinkNavigator_Factory create(Provider<PaywallManager> paywallManagerProvider) {
-    return new DeepLinkNavigator_Factory(DaggerProviders.asDaggerProvider(paywallManagerProvider));
+    return new DeepLinkNavigator_Factory(Providers.asDaggerProvider(paywallManagerProvider));
   }
 
   public static DeepLinkNavigator newInstance(PaywallManager paywallManager) {

@@ -2,8 +2,8 @@ package pl.lordator.android.lib.apptemplate.view.navigation;
 
 import dagger.MembersInjector;
 
-import gb.Provider;
-import gb.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.apptemplate.paywall.PaywallManager;
 import pl.lordator.android.lib.apptemplate.privacy.PrivacyWrapper;

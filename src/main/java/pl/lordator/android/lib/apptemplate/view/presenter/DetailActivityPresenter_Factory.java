@@ -6,16 +6,16 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class DetailActivityPresenter_Factory implements gb.b_2 {
+public final class DetailActivityPresenter_Factory implements dagger.internal.Factory {
   // gb.e_2 providers are cast at get() time; the "unchecked" and "rawtypes" suppressions cover
   // those casts.
-  private final gb.e_2 detailUrlPresenterProvider;
+  private final dagger.internal.Provider detailUrlPresenterProvider;
 
-  private final gb.e_2 detailPagerPresenterProvider;
+  private final dagger.internal.Provider detailPagerPresenterProvider;
 
   public DetailActivityPresenter_Factory(
-      gb.e_2 detailUrlPresenterProvider,
-      gb.e_2 detailPagerPresenterProvider) {
+      dagger.internal.Provider detailUrlPresenterProvider,
+      dagger.internal.Provider detailPagerPresenterProvider) {
     this.detailUrlPresenterProvider = detailUrlPresenterProvider;
     this.detailPagerPresenterProvider = detailPagerPresenterProvider;
   }
@@ -35,13 +35,13 @@ public final class DetailActivityPresenter_Factory implements gb.b_2 {
       Provider<DetailUrlPresenter> detailUrlPresenterProvider,
       Provider<DetailPagerPresenter> detailPagerPresenterProvider) {
     return new DetailActivityPresenter_Factory(
-        gb.g_2.asDaggerProvider(detailUrlPresenterProvider),
-        gb.g_2.asDaggerProvider(detailPagerPresenterProvider));
+        dagger.internal.Providers.asDaggerProvider(detailUrlPresenterProvider),
+        dagger.internal.Providers.asDaggerProvider(detailPagerPresenterProvider));
   }
 
   public static DetailActivityPresenter_Factory create(
-      gb.e_2 detailUrlPresenterProvider,
-      gb.e_2 detailPagerPresenterProvider) {
+      dagger.internal.Provider detailUrlPresenterProvider,
+      dagger.internal.Provider detailPagerPresenterProvider) {
     return new DetailActivityPresenter_Factory(
         detailUrlPresenterProvider, detailPagerPresenterProvider);
   }

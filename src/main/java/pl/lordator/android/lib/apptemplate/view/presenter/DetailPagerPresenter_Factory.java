@@ -12,20 +12,20 @@ import pl.lordator.android.lib.domain.onet.interactor.GetSneakPeekList;
     "unchecked",
     "rawtypes"
 })
-public final class DetailPagerPresenter_Factory implements gb.b_2 {
-  private final gb.e_2 getSneakPeekListProvider;
+public final class DetailPagerPresenter_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider getSneakPeekListProvider;
 
-  private final gb.e_2 detailsModelMapperProvider;
+  private final dagger.internal.Provider detailsModelMapperProvider;
 
-  private final gb.e_2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final gb.e_2 articleFilterFactoryProvider;
+  private final dagger.internal.Provider articleFilterFactoryProvider;
 
   public DetailPagerPresenter_Factory(
-      gb.e_2 getSneakPeekListProvider,
-      gb.e_2 detailsModelMapperProvider,
-      gb.e_2 contextProvider,
-      gb.e_2 articleFilterFactoryProvider) {
+      dagger.internal.Provider getSneakPeekListProvider,
+      dagger.internal.Provider detailsModelMapperProvider,
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider articleFilterFactoryProvider) {
     this.getSneakPeekListProvider = getSneakPeekListProvider;
     this.detailsModelMapperProvider = detailsModelMapperProvider;
     this.contextProvider = contextProvider;
@@ -53,18 +53,18 @@ public final class DetailPagerPresenter_Factory implements gb.b_2 {
       Provider<Context> contextProvider,
       Provider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider) {
     return new DetailPagerPresenter_Factory(
-        gb.g_2.asDaggerProvider(getSneakPeekListProvider),
-        gb.g_2.asDaggerProvider(detailsModelMapperProvider),
-        gb.g_2.asDaggerProvider(contextProvider),
-        gb.g_2.asDaggerProvider(articleFilterFactoryProvider));
+        dagger.internal.Providers.asDaggerProvider(getSneakPeekListProvider),
+        dagger.internal.Providers.asDaggerProvider(detailsModelMapperProvider),
+        dagger.internal.Providers.asDaggerProvider(contextProvider),
+        dagger.internal.Providers.asDaggerProvider(articleFilterFactoryProvider));
   }
 
   // Overload for providers already in gb.e_2 form; no wrapping is done.
   public static DetailPagerPresenter_Factory create(
-      gb.e_2 getSneakPeekListProvider,
-      gb.e_2 detailsModelMapperProvider,
-      gb.e_2 contextProvider,
-      gb.e_2 articleFilterFactoryProvider) {
+      dagger.internal.Provider getSneakPeekListProvider,
+      dagger.internal.Provider detailsModelMapperProvider,
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider articleFilterFactoryProvider) {
     return new DetailPagerPresenter_Factory(
         getSneakPeekListProvider,
         detailsModelMapperProvider,

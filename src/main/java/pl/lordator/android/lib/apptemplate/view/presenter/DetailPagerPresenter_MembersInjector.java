@@ -13,12 +13,12 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfigur
     "rawtypes"
 })
 public final class DetailPagerPresenter_MembersInjector implements MembersInjector<DetailPagerPresenter> {
-  private final gb.e_2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final gb.e_2 articleFilterFactoryProvider;
+  private final dagger.internal.Provider articleFilterFactoryProvider;
 
-  public DetailPagerPresenter_MembersInjector(gb.e_2 contextProvider,
-      gb.e_2 articleFilterFactoryProvider) {
+  public DetailPagerPresenter_MembersInjector(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider articleFilterFactoryProvider) {
     this.contextProvider = contextProvider;
     this.articleFilterFactoryProvider = articleFilterFactoryProvider;
   }
@@ -36,12 +36,12 @@ public final class DetailPagerPresenter_MembersInjector implements MembersInject
       Provider<Context> contextProvider,
       Provider<AppTemplateViewConfiguration.ArticleFilterFactory> articleFilterFactoryProvider) {
     return new DetailPagerPresenter_MembersInjector(
-        gb.g_2.asDaggerProvider(contextProvider), gb.g_2.asDaggerProvider(articleFilterFactoryProvider));
+        dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(articleFilterFactoryProvider));
   }
 
   public static MembersInjector<DetailPagerPresenter> create(
-      gb.e_2 contextProvider,
-      gb.e_2 articleFilterFactoryProvider) {
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider articleFilterFactoryProvider) {
     return new DetailPagerPresenter_MembersInjector(contextProvider, articleFilterFactoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.article.presentation.presenter;
 
-import gb.DaggerFactory;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.analytics.onet.Analytics;
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
@@ -16,35 +16,35 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds an ArticleFragmentPresenter from nine providers; each get() call asks every provider
  * afresh, so scoping is decided by the providers passed in, not here.
  */
-public final class ArticleFragmentPresenter_Factory implements DaggerFactory<ArticleFragmentPresenter> {
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+public final class ArticleFragmentPresenter_Factory implements Factory<ArticleFragmentPresenter> {
+  private final Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  private final DaggerProvider<ArticleProvider> articleProvider;
+  private final Provider<ArticleProvider> articleProvider;
 
-  private final DaggerProvider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final DaggerProvider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final DaggerProvider<ArticleModelDataMapper> articleModelDataMapperProvider;
+  private final Provider<ArticleModelDataMapper> articleModelDataMapperProvider;
 
-  private final DaggerProvider<TextSizeBroadcast> textSizeBroadcastProvider;
+  private final Provider<TextSizeBroadcast> textSizeBroadcastProvider;
 
-  private final DaggerProvider<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final DaggerProvider<ArticleConfiguration.ArticleMapper> articleMapperProvider;
+  private final Provider<ArticleConfiguration.ArticleMapper> articleMapperProvider;
 
-  private final DaggerProvider<CappingManager> cappingManagerProvider;
+  private final Provider<CappingManager> cappingManagerProvider;
 
   public ArticleFragmentPresenter_Factory(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<ArticleProvider> articleProvider,
-      DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider,
-      DaggerProvider<ArticleModelDataMapper> articleModelDataMapperProvider,
-      DaggerProvider<TextSizeBroadcast> textSizeBroadcastProvider,
-      DaggerProvider<Analytics> analyticsProvider,
-      DaggerProvider<ArticleConfiguration.ArticleMapper> articleMapperProvider,
-      DaggerProvider<CappingManager> cappingManagerProvider) {
+      Provider<ArticleConfiguration> articleConfigurationProvider,
+      Provider<ArticleProvider> articleProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ArticleModelDataMapper> articleModelDataMapperProvider,
+      Provider<TextSizeBroadcast> textSizeBroadcastProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ArticleConfiguration.ArticleMapper> articleMapperProvider,
+      Provider<CappingManager> cappingManagerProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
     this.articleProvider = articleProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -82,22 +82,22 @@ public final class ArticleFragmentPresenter_Factory implements DaggerFactory<Art
       javax.inject.Provider<Analytics> analyticsProvider,
       javax.inject.Provider<ArticleConfiguration.ArticleMapper> articleMapperProvider,
       javax.inject.Provider<CappingManager> cappingManagerProvider) {
-    return new ArticleFragmentPresenter_Factory(DaggerProviders.asDaggerProvider(articleConfigurationProvider), DaggerProviders.asDaggerProvider(articleProvider), DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider), DaggerProviders.asDaggerProvider(articleModelDataMapperProvider), DaggerProviders.asDaggerProvider(textSizeBroadcastProvider), DaggerProviders.asDaggerProvider(analyticsProvider), DaggerProviders.asDaggerProvider(articleMapperProvider), DaggerProviders.asDaggerProvider(cappingManagerProvider));
+    return new ArticleFragmentPresenter_Factory(Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(articleProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider), Providers.asDaggerProvider(articleModelDataMapperProvider), Providers.asDaggerProvider(textSizeBroadcastProvider), Providers.asDaggerProvider(analyticsProvider), Providers.asDaggerProvider(articleMapperProvider), Providers.asDaggerProvider(cappingManagerProvider));
   }
 
   /**
    * Overload for providers that are already DaggerProvider; no wrapping is done.
    */
   public static ArticleFragmentPresenter_Factory create(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<ArticleProvider> articleProvider,
-      DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider,
-      DaggerProvider<ArticleModelDataMapper> articleModelDataMapperProvider,
-      DaggerProvider<TextSizeBroadcast> textSizeBroadcastProvider,
-      DaggerProvider<Analytics> analyticsProvider,
-      DaggerProvider<ArticleConfiguration.ArticleMapper> articleMapperProvider,
-      DaggerProvider<CappingManager> cappingManagerProvider) {
+      Provider<ArticleConfiguration> articleConfigurationProvider,
+      Provider<ArticleProvider> articleProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ArticleModelDataMapper> articleModelDataMapperProvider,
+      Provider<TextSizeBroadcast> textSizeBroadcastProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ArticleConfiguration.ArticleMapper> articleMapperProvider,
+      Provider<CappingManager> cappingManagerProvider) {
     return new ArticleFragmentPresenter_Factory(articleConfigurationProvider, articleProvider, threadExecutorProvider, postExecutionThreadProvider, articleModelDataMapperProvider, textSizeBroadcastProvider, analyticsProvider, articleMapperProvider, cappingManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.article.presentation.presenter;
 
-import gb.DaggerFactory;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.domain.article.interactor.GetArticle;
@@ -12,19 +12,19 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * Builds ArticleProvider from four providers, resolving each on every get().
  */
-public final class ArticleProvider_Factory implements DaggerFactory<ArticleProvider> {
-  private final DaggerProvider<GetArticle> getArticleProvider;
+public final class ArticleProvider_Factory implements Factory<ArticleProvider> {
+  private final Provider<GetArticle> getArticleProvider;
 
-  private final DaggerProvider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final DaggerProvider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  public ArticleProvider_Factory(DaggerProvider<GetArticle> getArticleProvider,
-      DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+  public ArticleProvider_Factory(Provider<GetArticle> getArticleProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ArticleConfiguration> articleConfigurationProvider) {
     this.getArticleProvider = getArticleProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -48,17 +48,17 @@ public final class ArticleProvider_Factory implements DaggerFactory<ArticleProvi
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider,
       javax.inject.Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return new ArticleProvider_Factory(DaggerProviders.asDaggerProvider(getArticleProvider), DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider), DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return new ArticleProvider_Factory(Providers.asDaggerProvider(getArticleProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider), Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   /**
    * Overload taking DaggerProvider directly; no wrapping.
    */
   public static ArticleProvider_Factory create(
-      DaggerProvider<GetArticle> getArticleProvider,
-      DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      Provider<GetArticle> getArticleProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new ArticleProvider_Factory(getArticleProvider, threadExecutorProvider, postExecutionThreadProvider, articleConfigurationProvider);
   }
 

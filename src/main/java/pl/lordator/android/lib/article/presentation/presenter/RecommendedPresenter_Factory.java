@@ -2,9 +2,9 @@ package pl.lordator.android.lib.article.presentation.presenter;
 
 import androidx.annotation.Nullable;
 
-import gb.DaggerFactory;
-import gb.DaggerProvider;
-import gb.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.article.mapper.RelatedModelDataMapper;
 import pl.lordator.android.lib.article.presentation.view.component.recommended.usecase.GetRecommended;
@@ -14,22 +14,22 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 /**
  * Builds RecommendedPresenter; each get() asks every provider again.
  */
-public final class RecommendedPresenter_Factory implements DaggerFactory<RecommendedPresenter> {
+public final class RecommendedPresenter_Factory implements Factory<RecommendedPresenter> {
   /**
    * Its provider may supply null, which the presenter accepts and treats as no recommendations.
    */
-  private final DaggerProvider<GetRecommended> getRecommendedProvider;
+  private final Provider<GetRecommended> getRecommendedProvider;
 
-  private final DaggerProvider<RelatedModelDataMapper> relatedModelDataMapperProvider;
+  private final Provider<RelatedModelDataMapper> relatedModelDataMapperProvider;
 
-  private final DaggerProvider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final DaggerProvider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public RecommendedPresenter_Factory(DaggerProvider<GetRecommended> getRecommendedProvider,
-      DaggerProvider<RelatedModelDataMapper> relatedModelDataMapperProvider,
-      DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider) {
+  public RecommendedPresenter_Factory(Provider<GetRecommended> getRecommendedProvider,
+      Provider<RelatedModelDataMapper> relatedModelDataMapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.getRecommendedProvider = getRecommendedProvider;
     this.relatedModelDataMapperProvider = relatedModelDataMapperProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -52,17 +52,17 @@ public final class RecommendedPresenter_Factory implements DaggerFactory<Recomme
       javax.inject.Provider<RelatedModelDataMapper> relatedModelDataMapperProvider,
       javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
       javax.inject.Provider<PostExecutionThread> postExecutionThreadProvider) {
-    return new RecommendedPresenter_Factory(DaggerProviders.asDaggerProvider(getRecommendedProvider), DaggerProviders.asDaggerProvider(relatedModelDataMapperProvider), DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider));
+    return new RecommendedPresenter_Factory(Providers.asDaggerProvider(getRecommendedProvider), Providers.asDaggerProvider(relatedModelDataMapperProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider));
   }
 
   /**
    * Overload for providers already of type DaggerProvider; stored as given.
    */
   public static RecommendedPresenter_Factory create(
-      DaggerProvider<GetRecommended> getRecommendedProvider,
-      DaggerProvider<RelatedModelDataMapper> relatedModelDataMapperProvider,
-      DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<GetRecommended> getRecommendedProvider,
+      Provider<RelatedModelDataMapper> relatedModelDataMapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new RecommendedPresenter_Factory(getRecommendedProvider, relatedModelDataMapperProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.repository;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
  * Factory for ArticleDataRepository: each get() asks the provider for a store factory and builds a
  * new repository.
  */
-public final class ArticleDataRepository_Factory implements DaggerFactory {
+public final class ArticleDataRepository_Factory implements Factory {
   private final Provider<OnetDataStoreFactory> onetDataStoreFactoryProvider;
 
   public ArticleDataRepository_Factory(

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.repository;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
  * instance.
  */
 public final class ArticleIdDataRepository_Factory implements
-    DaggerFactory {
+    Factory {
   private final Provider<OnetDataStoreFactory> onetDataStoreFactoryProvider;
 
   public ArticleIdDataRepository_Factory(

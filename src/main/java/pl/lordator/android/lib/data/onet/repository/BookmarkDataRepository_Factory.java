@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.repository;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 /**
  * Factory for BookmarkDataRepository: each get() resolves the provider and returns a new instance.
  */
-public final class BookmarkDataRepository_Factory implements DaggerFactory {
+public final class BookmarkDataRepository_Factory implements Factory {
   private final Provider<OnetDataStoreFactory> onetDataStoreFactoryProvider;
 
   public BookmarkDataRepository_Factory(

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.repository;
 
 import android.content.Context;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * builds a new repository.
  */
 public final class CategoriesDataSettingsRepository_Factory implements
-    DaggerFactory {
+    Factory {
   private final Provider<Context> contextProvider;
 
   public CategoriesDataSettingsRepository_Factory(Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.repository;
 
-import gb.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
  * Builds a new RelatedDataRepository on every get(); nothing is cached, so each call asks the
  * provider for a fresh store dependency.
  */
-public final class RelatedDataRepository_Factory implements DaggerFactory {
+public final class RelatedDataRepository_Factory implements Factory {
 
     private final Provider<OnetDataStoreFactory> onetDataStoreFactoryProvider;
 

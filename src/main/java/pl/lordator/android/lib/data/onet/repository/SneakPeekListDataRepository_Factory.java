@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.repository;
 
-import gb.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 /**
  * Creates a new repository on each get(), resolving the store provider every time.
  */
-public final class SneakPeekListDataRepository_Factory implements DaggerFactory {
+public final class SneakPeekListDataRepository_Factory implements Factory {
 
     private final Provider<OnetDataStoreFactory> onetDataStoreFactoryProvider;
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.domain.article.interactor;
 
-import gb.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Each get() builds a new GetArticle, resolving the repository, thread executor and post-execution
  * thread providers in constructor order.
  */
-public final class GetArticle_Factory implements DaggerFactory {
+public final class GetArticle_Factory implements Factory {
 
     private final Provider<ArticleRepository> articleRepositoryProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;

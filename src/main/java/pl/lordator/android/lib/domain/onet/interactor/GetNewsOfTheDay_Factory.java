@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.domain.onet.interactor;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Dagger factory that builds a new GetNewsOfTheDay on every get(); it holds providers, not
  * instances, so each dependency is resolved at call time.
  */
-public final class GetNewsOfTheDay_Factory implements DaggerFactory {
+public final class GetNewsOfTheDay_Factory implements Factory {
   private final Provider<NewsOfTheDayRepository> newsOfTheDayRepositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;

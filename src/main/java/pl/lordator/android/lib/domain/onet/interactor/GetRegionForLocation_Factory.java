@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.domain.onet.interactor;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Dagger factory that builds a new GetRegionForLocation on every get(), resolving each provider at
  * that moment.
  */
-public final class GetRegionForLocation_Factory implements DaggerFactory {
+public final class GetRegionForLocation_Factory implements Factory {
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.domain.onet.interactor;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Dagger factory that builds a new GetShouldSync on every get(), resolving each provider at call
  * time.
  */
-public final class GetShouldSync_Factory implements DaggerFactory {
+public final class GetShouldSync_Factory implements Factory {
   private final Provider<ConfigRepository> configRepositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.domain.onet.interactor;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds MarkNewsOfTheDayListened from three providers, reading each provider once per get() call
  * so every instance gets freshly resolved dependencies.
  */
-public final class MarkNewsOfTheDayListened_Factory implements DaggerFactory {
+public final class MarkNewsOfTheDayListened_Factory implements Factory {
     private final Provider<NewsOfTheDayRepository> newsOfTheDayRepositoryProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.domain.onet.interactor;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import pl.lordator.android.lib.domain.onet.repository.CategoriesSettingsReposito
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 
-public final class SaveCategoriesSettings_Factory implements DaggerFactory {
+public final class SaveCategoriesSettings_Factory implements Factory {
     private final Provider<CategoriesSettingsRepository> categoriesSettingsRepositoryProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.composer.ComposerExecutor;
 import pl.lordator.android.lib.paywall.preferences.PaywallPreferences;
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.paywall.preferences.PaywallPreferences;
  * Builds a ComposerDataRepository from two providers. Each get() makes a new repository, so any
  * sharing of one instance has to come from whoever wraps this factory.
  */
-public final class ComposerDataRepository_Factory implements c_2<ComposerDataRepository> {
+public final class ComposerDataRepository_Factory implements Factory<ComposerDataRepository> {
   private final Provider<ComposerExecutor> composerExecutorProvider;
 
   private final Provider<PaywallPreferences> paywallPreferencesProvider;

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.conversion.ConversionExecutor;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.paywall.conversion.ConversionExecutor;
  * Builds a ConversionDataRepository around one ConversionExecutor. Each get() makes a new
  * repository, and a new executor too, unless its provider returns a shared one.
  */
-public final class ConversionDataRepository_Factory implements c_2<ConversionDataRepository> {
+public final class ConversionDataRepository_Factory implements Factory<ConversionDataRepository> {
   private final Provider<ConversionExecutor> conversionExecutorProvider;
 
   public ConversionDataRepository_Factory(

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.conversion.ConversionLogExecutor;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.paywall.conversion.ConversionLogExecutor;
  * Builds a LogDataRepository from a ConversionLogExecutor provider. Each get() returns a new
  * repository, and the provider is asked again every time.
  */
-public final class LogDataRepository_Factory implements c_2<LogDataRepository> {
+public final class LogDataRepository_Factory implements Factory<LogDataRepository> {
   private final Provider<ConversionLogExecutor> conversionLogExecutorProvider;
 
   public LogDataRepository_Factory(Provider<ConversionLogExecutor> conversionLogExecutorProvider) {

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.price.PriceUpdateExecutor;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.paywall.price.PriceUpdateExecutor;
  * Builds a PriceDataRepository from a PriceUpdateExecutor provider. Each get() creates a new
  * repository. Whether the executor is shared depends only on the provider passed in.
  */
-public final class PriceDataRepository_Factory implements c_2<PriceDataRepository> {
+public final class PriceDataRepository_Factory implements Factory<PriceDataRepository> {
   private final Provider<PriceUpdateExecutor> priceUpdateExecutorProvider;
 
   public PriceDataRepository_Factory(

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.price.SubscriptionStatus;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.paywall.price.SubscriptionStatus;
  * fetched from the provider at each get(), so each repository gets whatever the provider returns
  * at that moment.
  */
-public final class SubscriptionDataPianoRepository_Factory implements c_2<SubscriptionDataPianoRepository> {
+public final class SubscriptionDataPianoRepository_Factory implements Factory<SubscriptionDataPianoRepository> {
   private final Provider<SubscriptionStatus> subscriptionStatusProvider;
 
   public SubscriptionDataPianoRepository_Factory(

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.paywall.subscription.SubscriptionExecutor;
  * Builds a SubscriptionDataRepository from a SubscriptionExecutor provider. Each get() gives a new
  * repository, and the executor is resolved again every time.
  */
-public final class SubscriptionDataRepository_Factory implements c_2<SubscriptionDataRepository> {
+public final class SubscriptionDataRepository_Factory implements Factory<SubscriptionDataRepository> {
   private final Provider<SubscriptionExecutor> subscriptionExecutorProvider;
 
   public SubscriptionDataRepository_Factory(

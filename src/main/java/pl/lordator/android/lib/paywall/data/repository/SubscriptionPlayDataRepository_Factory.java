@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.subscription.SubscriptionInfo;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.paywall.subscription.SubscriptionInfo;
  * Builds a SubscriptionPlayDataRepository from a SubscriptionInfo provider. A new repository is
  * made on every get(), using the value the provider gives at call time.
  */
-public final class SubscriptionPlayDataRepository_Factory implements c_2<SubscriptionPlayDataRepository> {
+public final class SubscriptionPlayDataRepository_Factory implements Factory<SubscriptionPlayDataRepository> {
   private final Provider<SubscriptionInfo> subscriptionInfoProvider;
 
   public SubscriptionPlayDataRepository_Factory(

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.data.repository;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.paywall.bundle.BundleClient;
 import pl.lordator.android.lib.paywall.price.TermsClient;
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.paywall.price.TermsClient;
  * Builds a TermsDataRepository from a terms client and a bundle client. Each get() creates a new
  * repository and asks both providers again.
  */
-public final class TermsDataRepository_Factory implements c_2<TermsDataRepository> {
+public final class TermsDataRepository_Factory implements Factory<TermsDataRepository> {
   private final Provider<TermsClient> termsClientProvider;
 
   private final Provider<BundleClient> bundleClientProvider;

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.paywall.price.billingclient;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,14 +12,14 @@ import pl.lordator.android.lib.paywall.subscription.play.client.BillingClientCon
  * Factory for BillingClientHelper; holds providers rather than instances, so each get() asks both
  * providers again and builds a new helper.
  */
-public final class BillingClientHelper_Factory implements DaggerFactory<BillingClientHelper> {
-  private final DaggerProvider<BillingClientConnection> billingClientConnectionProvider;
+public final class BillingClientHelper_Factory implements Factory<BillingClientHelper> {
+  private final dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider;
 
-  private final DaggerProvider<PaywallPreferences> paywallPreferencesProvider;
+  private final dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider;
 
   public BillingClientHelper_Factory(
-    DaggerProvider<BillingClientConnection> billingClientConnectionProvider,
-    DaggerProvider<PaywallPreferences> paywallPreferencesProvider) {
+    dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider,
+    dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider) {
     this.billingClientConnectionProvider = billingClientConnectionProvider;
     this.paywallPreferencesProvider = paywallPreferencesProvider;
   }
@@ -42,14 +41,14 @@ public final class BillingClientHelper_Factory implements DaggerFactory<BillingC
       Provider<BillingClientConnection> billingClientConnectionProvider,
       Provider<PaywallPreferences> paywallPreferencesProvider) {
     return new BillingClientHelper_Factory(
-        DaggerProviders.asDaggerProvider(billingClientConnectionProvider),
-        DaggerProviders.asDaggerProvider(paywallPreferencesProvider));
+        Providers.asDaggerProvider(billingClientConnectionProvider),
+        Providers.asDaggerProvider(paywallPreferencesProvider));
   }
 
   /** Creates a factory using already-{@link DaggerProvider} providers. */
   public static BillingClientHelper_Factory create(
-      DaggerProvider<BillingClientConnection> billingClientConnectionProvider,
-      DaggerProvider<PaywallPreferences> paywallPreferencesProvider) {
+      dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider,
+      dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider) {
     return new BillingClientHelper_Factory(
         billingClientConnectionProvider, paywallPreferencesProvider);
   }

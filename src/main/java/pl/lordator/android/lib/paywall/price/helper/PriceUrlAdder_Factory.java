@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.paywall.price.helper;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,11 +11,11 @@ import pl.lordator.android.lib.paywall.preferences.PaywallPreferences;
  * Factory for PriceUrlAdder; each get() reads the preferences provider again and returns a new
  * adder rather than a cached one.
  */
-public final class PriceUrlAdder_Factory implements DaggerFactory<PriceUrlAdder> {
-  private final DaggerProvider<PaywallPreferences> paywallPreferencesProvider;
+public final class PriceUrlAdder_Factory implements Factory<PriceUrlAdder> {
+  private final dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider;
 
   public PriceUrlAdder_Factory(
-    DaggerProvider<PaywallPreferences> paywallPreferencesProvider) {
+    dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider) {
     this.paywallPreferencesProvider = paywallPreferencesProvider;
   }
 
@@ -32,12 +31,12 @@ public final class PriceUrlAdder_Factory implements DaggerFactory<PriceUrlAdder>
   public static PriceUrlAdder_Factory create(
       Provider<PaywallPreferences> paywallPreferencesProvider) {
     return new PriceUrlAdder_Factory(
-        DaggerProviders.asDaggerProvider(paywallPreferencesProvider));
+        Providers.asDaggerProvider(paywallPreferencesProvider));
   }
 
   /** Creates a factory using already-{@link DaggerProvider} providers. */
   public static PriceUrlAdder_Factory create(
-      DaggerProvider<PaywallPreferences> paywallPreferencesProvider) {
+      dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider) {
     return new PriceUrlAdder_Factory(
         paywallPreferencesProvider);
   }

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.paywall.subscription.play;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,17 +13,17 @@ import pl.lordator.android.lib.paywall.subscription.play.client.BillingClientCon
  * Factory for PlayAccessVerifier; shares the BillingClientConnection and PaywallPreferences
  * dependency types with BillingClientHelper_Factory, and adds a TermsAndPricesFetcher.
  */
-public final class PlayAccessVerifier_Factory implements DaggerFactory<PlayAccessVerifier> {
-  private final DaggerProvider<BillingClientConnection> billingClientConnectionProvider;
+public final class PlayAccessVerifier_Factory implements Factory<PlayAccessVerifier> {
+  private final dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider;
 
-  private final DaggerProvider<PaywallPreferences> paywallPreferencesProvider;
+  private final dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider;
 
-  private final DaggerProvider<TermsAndPricesFetcher> termsAndPricesFetcherProvider;
+  private final dagger.internal.Provider<TermsAndPricesFetcher> termsAndPricesFetcherProvider;
 
   public PlayAccessVerifier_Factory(
-    DaggerProvider<BillingClientConnection> billingClientConnectionProvider,
-    DaggerProvider<PaywallPreferences> paywallPreferencesProvider,
-    DaggerProvider<TermsAndPricesFetcher> termsAndPricesFetcherProvider) {
+    dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider,
+    dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider,
+    dagger.internal.Provider<TermsAndPricesFetcher> termsAndPricesFetcherProvider) {
     this.billingClientConnectionProvider = billingClientConnectionProvider;
     this.paywallPreferencesProvider = paywallPreferencesProvider;
     this.termsAndPricesFetcherProvider = termsAndPricesFetcherProvider;
@@ -50,18 +49,18 @@ public final class PlayAccessVerifier_Factory implements DaggerFactory<PlayAcces
       Provider<PaywallPreferences> paywallPreferencesProvider,
       Provider<TermsAndPricesFetcher> termsAndPricesFetcherProvider) {
     return new PlayAccessVerifier_Factory(
-        DaggerProviders.asDaggerProvider(billingClientConnectionProvider),
-        DaggerProviders.asDaggerProvider(paywallPreferencesProvider),
-        DaggerProviders.asDaggerProvider(termsAndPricesFetcherProvider));
+        Providers.asDaggerProvider(billingClientConnectionProvider),
+        Providers.asDaggerProvider(paywallPreferencesProvider),
+        Providers.asDaggerProvider(termsAndPricesFetcherProvider));
   }
 
   /**
    * Creates a factory using already-{@link DaggerProvider} providers.
    */
   public static PlayAccessVerifier_Factory create(
-      DaggerProvider<BillingClientConnection> billingClientConnectionProvider,
-      DaggerProvider<PaywallPreferences> paywallPreferencesProvider,
-      DaggerProvider<TermsAndPricesFetcher> termsAndPricesFetcherProvider) {
+      dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider,
+      dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider,
+      dagger.internal.Provider<TermsAndPricesFetcher> termsAndPricesFetcherProvider) {
     return new PlayAccessVerifier_Factory(
         billingClientConnectionProvider,
         paywallPreferencesProvider,

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.paywall.subscription.play;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,17 +13,17 @@ import pl.lordator.android.lib.paywall.subscription.play.client.BillingClientBuy
  * Factory for PlaySubscriptionBuyer; a new buyer is built on every get() from the billing buyer,
  * state info and analytics providers.
  */
-public final class PlaySubscriptionBuyer_Factory implements DaggerFactory<PlaySubscriptionBuyer> {
-  private final DaggerProvider<BillingClientBuyer> billingClientBuyerProvider;
+public final class PlaySubscriptionBuyer_Factory implements Factory<PlaySubscriptionBuyer> {
+  private final dagger.internal.Provider<BillingClientBuyer> billingClientBuyerProvider;
 
-  private final DaggerProvider<StateInfo> stateInfoProvider;
+  private final dagger.internal.Provider<StateInfo> stateInfoProvider;
 
-  private final DaggerProvider<FacebookAnalytics> facebookAnalyticsProvider;
+  private final dagger.internal.Provider<FacebookAnalytics> facebookAnalyticsProvider;
 
   public PlaySubscriptionBuyer_Factory(
-    DaggerProvider<BillingClientBuyer> billingClientBuyerProvider,
-    DaggerProvider<StateInfo> stateInfoProvider,
-    DaggerProvider<FacebookAnalytics> facebookAnalyticsProvider) {
+    dagger.internal.Provider<BillingClientBuyer> billingClientBuyerProvider,
+    dagger.internal.Provider<StateInfo> stateInfoProvider,
+    dagger.internal.Provider<FacebookAnalytics> facebookAnalyticsProvider) {
     this.billingClientBuyerProvider = billingClientBuyerProvider;
     this.stateInfoProvider = stateInfoProvider;
     this.facebookAnalyticsProvider = facebookAnalyticsProvider;
@@ -49,16 +48,16 @@ public final class PlaySubscriptionBuyer_Factory implements DaggerFactory<PlaySu
       Provider<StateInfo> stateInfoProvider,
       Provider<FacebookAnalytics> facebookAnalyticsProvider) {
     return new PlaySubscriptionBuyer_Factory(
-        DaggerProviders.asDaggerProvider(billingClientBuyerProvider),
-        DaggerProviders.asDaggerProvider(stateInfoProvider),
-        DaggerProviders.asDaggerProvider(facebookAnalyticsProvider));
+        Providers.asDaggerProvider(billingClientBuyerProvider),
+        Providers.asDaggerProvider(stateInfoProvider),
+        Providers.asDaggerProvider(facebookAnalyticsProvider));
   }
 
   /** Creates a factory using already-{@link DaggerProvider} providers. */
   public static PlaySubscriptionBuyer_Factory create(
-      DaggerProvider<BillingClientBuyer> billingClientBuyerProvider,
-      DaggerProvider<StateInfo> stateInfoProvider,
-      DaggerProvider<FacebookAnalytics> facebookAnalyticsProvider) {
+      dagger.internal.Provider<BillingClientBuyer> billingClientBuyerProvider,
+      dagger.internal.Provider<StateInfo> stateInfoProvider,
+      dagger.internal.Provider<FacebookAnalytics> facebookAnalyticsProvider) {
     return new PlaySubscriptionBuyer_Factory(
         billingClientBuyerProvider, stateInfoProvider, facebookAnalyticsProvider);
   }

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.paywall.subscription.play;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,27 +15,27 @@ import pl.lordator.android.lib.paywall.subscription.play.client.BillingClientPur
  * Factory for PlaySubscriptionInfo, the widest of these factories with five dependencies; a new
  * instance is built on each get().
  */
-public final class PlaySubscriptionInfo_Factory implements DaggerFactory<PlaySubscriptionInfo> {
-  private final DaggerProvider<BillingClientConnection> billingClientConnectionProvider;
+public final class PlaySubscriptionInfo_Factory implements Factory<PlaySubscriptionInfo> {
+  private final dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider;
 
-  private final DaggerProvider<PaywallPreferences> paywallPreferencesProvider;
+  private final dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider;
 
-  private final DaggerProvider<BillingClientPurchaseAcknowledge> billingClientPurchaseAcknowledgeProvider;
+  private final dagger.internal.Provider<BillingClientPurchaseAcknowledge> billingClientPurchaseAcknowledgeProvider;
 
-  private final DaggerProvider<PaywallAccount> accountProvider;
+  private final dagger.internal.Provider<PaywallAccount> accountProvider;
 
   /**
    * The doubled "Repository" in this field name is kept as is; it must stay consistent across the
    * constructor, get() and both create overloads.
    */
-  private final DaggerProvider<ConversionRepository> conversionRepositoryRepositoryProvider;
+  private final dagger.internal.Provider<ConversionRepository> conversionRepositoryRepositoryProvider;
 
   public PlaySubscriptionInfo_Factory(
-    DaggerProvider<BillingClientConnection> billingClientConnectionProvider,
-    DaggerProvider<PaywallPreferences> paywallPreferencesProvider,
-    DaggerProvider<BillingClientPurchaseAcknowledge> billingClientPurchaseAcknowledgeProvider,
-    DaggerProvider<PaywallAccount> accountProvider,
-    DaggerProvider<ConversionRepository> conversionRepositoryRepositoryProvider) {
+    dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider,
+    dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider,
+    dagger.internal.Provider<BillingClientPurchaseAcknowledge> billingClientPurchaseAcknowledgeProvider,
+    dagger.internal.Provider<PaywallAccount> accountProvider,
+    dagger.internal.Provider<ConversionRepository> conversionRepositoryRepositoryProvider) {
     this.billingClientConnectionProvider = billingClientConnectionProvider;
     this.paywallPreferencesProvider = paywallPreferencesProvider;
     this.billingClientPurchaseAcknowledgeProvider = billingClientPurchaseAcknowledgeProvider;
@@ -68,22 +67,22 @@ public final class PlaySubscriptionInfo_Factory implements DaggerFactory<PlaySub
       Provider<PaywallAccount> accountProvider,
       Provider<ConversionRepository> conversionRepositoryRepositoryProvider) {
     return new PlaySubscriptionInfo_Factory(
-        DaggerProviders.asDaggerProvider(billingClientConnectionProvider),
-        DaggerProviders.asDaggerProvider(paywallPreferencesProvider),
-        DaggerProviders.asDaggerProvider(billingClientPurchaseAcknowledgeProvider),
-        DaggerProviders.asDaggerProvider(accountProvider),
-        DaggerProviders.asDaggerProvider(conversionRepositoryRepositoryProvider));
+        Providers.asDaggerProvider(billingClientConnectionProvider),
+        Providers.asDaggerProvider(paywallPreferencesProvider),
+        Providers.asDaggerProvider(billingClientPurchaseAcknowledgeProvider),
+        Providers.asDaggerProvider(accountProvider),
+        Providers.asDaggerProvider(conversionRepositoryRepositoryProvider));
   }
 
   /**
    * Creates a factory using already-{@link DaggerProvider} providers.
    */
   public static PlaySubscriptionInfo_Factory create(
-      DaggerProvider<BillingClientConnection> billingClientConnectionProvider,
-      DaggerProvider<PaywallPreferences> paywallPreferencesProvider,
-      DaggerProvider<BillingClientPurchaseAcknowledge> billingClientPurchaseAcknowledgeProvider,
-      DaggerProvider<PaywallAccount> accountProvider,
-      DaggerProvider<ConversionRepository> conversionRepositoryRepositoryProvider) {
+      dagger.internal.Provider<BillingClientConnection> billingClientConnectionProvider,
+      dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider,
+      dagger.internal.Provider<BillingClientPurchaseAcknowledge> billingClientPurchaseAcknowledgeProvider,
+      dagger.internal.Provider<PaywallAccount> accountProvider,
+      dagger.internal.Provider<ConversionRepository> conversionRepositoryRepositoryProvider) {
     return new PlaySubscriptionInfo_Factory(
         billingClientConnectionProvider,
         paywallPreferencesProvider,

@@ -12,7 +12,7 @@ import pl.lordator.android.lib.widget.domain.usecase.UpdateNews;
  * Builds a new presenter per get() call; single-instance scoping is left to the component that
  * holds this factory.
  */
-public final class AppWidgetPresenter_Factory implements gb.b_2 {
+public final class AppWidgetPresenter_Factory implements dagger.internal.Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<UpdateNews> updateNewsProvider;

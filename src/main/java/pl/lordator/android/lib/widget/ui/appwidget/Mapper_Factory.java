@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() creates a new Mapper and injects its context straight away.
  */
-public final class Mapper_Factory implements gb.b_2 {
+public final class Mapper_Factory implements dagger.internal.Factory {
   private final Provider<Context> contextProvider;
 
   @Override

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory: each get() builds a new RemoteViewUpdater from the current provider values,
  * without caching.
  */
-public final class RemoteViewUpdater_Factory implements DaggerFactory<RemoteViewUpdater> {
+public final class RemoteViewUpdater_Factory implements Factory<RemoteViewUpdater> {
   private final Provider<Context> contextProvider;
 
   private final Provider<WidgetLayoutPicker> widgetLayoutPickerProvider;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 import pl.lordator.android.lib.widget.data.WidgetConfigStorage;
 
 /**
  * Creates a new WidgetLayoutPicker on every get call; any single shared instance must come from
  * the caller.
  */
-public final class WidgetLayoutPicker_Factory implements DaggerFactory {
+public final class WidgetLayoutPicker_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<WidgetConfigStorage> widgetConfigStorageProvider;

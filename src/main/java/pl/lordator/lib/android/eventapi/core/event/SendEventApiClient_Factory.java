@@ -2,7 +2,7 @@ package pl.lordator.lib.android.eventapi.core.event;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import pl.lordator.lib.android.eventapi.core.network.ApiService;
 

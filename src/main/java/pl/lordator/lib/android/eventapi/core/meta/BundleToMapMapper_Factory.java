@@ -1,11 +1,11 @@
 package pl.lordator.lib.android.eventapi.core.meta;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BundleToMapMapper on every get; only the factory itself is shared.
  */
-public final class BundleToMapMapper_Factory implements c_2<BundleToMapMapper> {
+public final class BundleToMapMapper_Factory implements Factory<BundleToMapMapper> {
 
   public static BundleToMapMapper_Factory create() {
     return InstanceHolder.INSTANCE;

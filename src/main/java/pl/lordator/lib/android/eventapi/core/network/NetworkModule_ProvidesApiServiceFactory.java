@@ -2,12 +2,12 @@ package pl.lordator.lib.android.eventapi.core.network;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvidesApiServiceFactory implements c_2<ApiService> {
+public final class NetworkModule_ProvidesApiServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvidesApiServiceFactory implements c_2<ApiSer
    * passed on.
    */
   public static ApiService providesApiService(NetworkModule instance, Retrofit retrofit) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.providesApiService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }

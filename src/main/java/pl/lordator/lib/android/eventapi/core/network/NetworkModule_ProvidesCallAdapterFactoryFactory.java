@@ -1,7 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.network;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.CallAdapter;
 
@@ -10,7 +10,7 @@ import retrofit2.CallAdapter;
  * class.
  */
 public final class NetworkModule_ProvidesCallAdapterFactoryFactory
-    implements c_2<CallAdapter.Factory> {
+    implements Factory<CallAdapter.Factory> {
   private final NetworkModule module;
 
   public NetworkModule_ProvidesCallAdapterFactoryFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvidesCallAdapterFactoryFactory
    * Rejects a null result from the module with a descriptive error.
    */
   public static CallAdapter.Factory providesCallAdapterFactory(NetworkModule instance) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.providesCallAdapterFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

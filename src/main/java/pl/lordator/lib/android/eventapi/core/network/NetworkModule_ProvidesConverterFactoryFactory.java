@@ -4,8 +4,8 @@ import com.squareup.moshi.u_2;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Converter;
 
@@ -14,7 +14,7 @@ import retrofit2.Converter;
  * converter factory.
  */
 public final class NetworkModule_ProvidesConverterFactoryFactory
-    implements c_2<Converter.Factory> {
+    implements Factory<Converter.Factory> {
   private final NetworkModule module;
 
   private final Provider<u_2> moshiProvider;
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvidesConverterFactoryFactory
   }
 
   public static Converter.Factory providesConverterFactory(NetworkModule instance, u_2 moshi) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.providesConverterFactory(moshi),
         "Cannot return null from a non-@Nullable @Provides method");
   }

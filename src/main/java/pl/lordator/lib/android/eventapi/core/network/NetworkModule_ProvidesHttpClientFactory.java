@@ -2,8 +2,8 @@ package pl.lordator.lib.android.eventapi.core.network;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  * Resolves the InterceptorSetFactory first, so the interceptors are fixed at the moment the client
  * is built.
  */
-public final class NetworkModule_ProvidesHttpClientFactory implements c_2<OkHttpClient> {
+public final class NetworkModule_ProvidesHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<InterceptorSetFactory> interceptorsProvider;
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvidesHttpClientFactory implements c_2<OkHttp
 
   public static OkHttpClient providesHttpClient(
       NetworkModule instance, InterceptorSetFactory interceptorSet) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.providesHttpClient(interceptorSet),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,8 +4,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
  * factory is combined with it.
  */
 public final class NetworkModule_ProvidesInterceptorSetFactoryFactory
-    implements c_2<InterceptorSetFactory> {
+    implements Factory<InterceptorSetFactory> {
   private final NetworkModule module;
 
   private final Provider<Set<Interceptor>> interceptorsProvider;
@@ -41,7 +41,7 @@ public final class NetworkModule_ProvidesInterceptorSetFactoryFactory
    */
   public static InterceptorSetFactory providesInterceptorSetFactory(
       NetworkModule instance, Set<Interceptor> interceptors) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.providesInterceptorSetFactory(interceptors),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,8 +2,8 @@ package pl.lordator.lib.android.eventapi.core.network;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Gathers the four dependencies in parameter order: converter factory, call adapter factory, base
  * URL string, HTTP client.
  */
-public final class NetworkModule_ProvidesRetrofitFactory implements c_2<Retrofit> {
+public final class NetworkModule_ProvidesRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Converter.Factory> converterFactoryProvider;
@@ -72,7 +72,7 @@ public final class NetworkModule_ProvidesRetrofitFactory implements c_2<Retrofit
       CallAdapter.Factory callAdapterFactory,
       String apiUrl,
       OkHttpClient client) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.providesRetrofit(converterFactory, callAdapterFactory, apiUrl, client),
         "Cannot return null from a non-@Nullable @Provides method");
   }

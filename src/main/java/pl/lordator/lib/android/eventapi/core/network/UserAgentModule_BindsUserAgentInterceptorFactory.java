@@ -2,12 +2,12 @@ package pl.lordator.lib.android.eventapi.core.network;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
-public final class UserAgentModule_BindsUserAgentInterceptorFactory implements c_2<Interceptor> {
+public final class UserAgentModule_BindsUserAgentInterceptorFactory implements Factory<Interceptor> {
   private final UserAgentModule module;
 
   private final Provider<String> versionNameProvider;
@@ -32,7 +32,7 @@ public final class UserAgentModule_BindsUserAgentInterceptorFactory implements c
    * A null interceptor from the module fails here instead of reaching the interceptor set.
    */
   public static Interceptor bindsUserAgentInterceptor(UserAgentModule instance, String versionName) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.bindsUserAgentInterceptor(versionName),
         "Cannot return null from a non-@Nullable @Provides method");
   }

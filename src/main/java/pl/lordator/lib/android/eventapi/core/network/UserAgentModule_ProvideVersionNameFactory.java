@@ -4,10 +4,10 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
-import oa.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserAgentModule_ProvideVersionNameFactory implements c_2<String> {
+public final class UserAgentModule_ProvideVersionNameFactory implements Factory<String> {
   private final UserAgentModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,7 +32,7 @@ public final class UserAgentModule_ProvideVersionNameFactory implements c_2<Stri
    * Rejects a null header string with the standard message before it reaches the interceptor.
    */
   public static String provideVersionName(UserAgentModule instance, Context context) {
-    return f_2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideVersionName(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

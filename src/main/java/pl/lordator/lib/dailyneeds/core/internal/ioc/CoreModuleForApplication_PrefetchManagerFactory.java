@@ -1,7 +1,7 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.prefetch.PrefetchManager;
 
@@ -9,7 +9,7 @@ import pl.lordator.lib.dailyneeds.core.prefetch.PrefetchManager;
  * Factory for the PrefetchManager binding of CoreModuleForApplication; each get() asks the module
  * again and does not cache the result.
  */
-public final class CoreModuleForApplication_PrefetchManagerFactory implements b_2 {
+public final class CoreModuleForApplication_PrefetchManagerFactory implements Factory {
     private final CoreModuleForApplication module;
 
     public CoreModuleForApplication_PrefetchManagerFactory(final CoreModuleForApplication coreModuleForApplication) {
@@ -24,7 +24,7 @@ public final class CoreModuleForApplication_PrefetchManagerFactory implements b_
     public static PrefetchManager prefetchManager(CoreModuleForApplication coreModuleForApplication) {
 
         // A null from the module fails here instead of entering the graph.
-        return d_2.checkNotNullFromProvides(coreModuleForApplication.prefetchManager());
+        return Preconditions.checkNotNullFromProvides(coreModuleForApplication.prefetchManager());
     }
 
     @Override

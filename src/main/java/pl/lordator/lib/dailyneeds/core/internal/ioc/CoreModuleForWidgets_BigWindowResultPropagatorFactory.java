@@ -1,7 +1,7 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.bigwindow.BigWindowResultPropagator;
 
@@ -9,7 +9,7 @@ import pl.lordator.lib.dailyneeds.core.bigwindow.BigWindowResultPropagator;
  * Factory for the BigWindowResultPropagator binding; get() calls the module each time without
  * caching.
  */
-public final class CoreModuleForWidgets_BigWindowResultPropagatorFactory implements b_2 {
+public final class CoreModuleForWidgets_BigWindowResultPropagatorFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_BigWindowResultPropagatorFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -24,7 +24,7 @@ public final class CoreModuleForWidgets_BigWindowResultPropagatorFactory impleme
     public static BigWindowResultPropagator bigWindowResultPropagator(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null result from the module before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.bigWindowResultPropagator());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.bigWindowResultPropagator());
     }
 
     @Override

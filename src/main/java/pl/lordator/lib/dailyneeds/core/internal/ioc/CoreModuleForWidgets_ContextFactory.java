@@ -2,13 +2,13 @@ package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
 import android.content.Context;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the Context binding; every get() delegates to the module.
  */
-public final class CoreModuleForWidgets_ContextFactory implements b_2 {
+public final class CoreModuleForWidgets_ContextFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_ContextFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_ContextFactory implements b_2 {
     public static Context context(CoreModuleForWidgets coreModuleForWidgets) {
 
         // A null context from the module fails here rather than being injected.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.context());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.context());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.DailyNeedsConfiguration;
 
 /**
  * Factory for the DailyNeedsConfiguration binding; get() asks the module each time.
  */
-public final class CoreModuleForWidgets_DailyNeedsConfigurationFactory implements b_2 {
+public final class CoreModuleForWidgets_DailyNeedsConfigurationFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_DailyNeedsConfigurationFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_DailyNeedsConfigurationFactory implement
     public static DailyNeedsConfiguration dailyNeedsConfiguration(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null configuration before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.dailyNeedsConfiguration());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.dailyNeedsConfiguration());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.view.HeaderActionPropagator;
 
 /**
  * Factory for the HeaderActionPropagator binding; get() asks the module each time.
  */
-public final class CoreModuleForWidgets_HeaderActionPropagatorFactory implements b_2 {
+public final class CoreModuleForWidgets_HeaderActionPropagatorFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_HeaderActionPropagatorFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_HeaderActionPropagatorFactory implements
     public static HeaderActionPropagator headerActionPropagator(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null propagator before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.headerActionPropagator());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.headerActionPropagator());
     }
 
     @Override

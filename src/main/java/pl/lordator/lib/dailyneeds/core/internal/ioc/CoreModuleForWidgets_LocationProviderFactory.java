@@ -1,14 +1,14 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.internal.location.LocationProvider;
 
 /**
  * Factory for the LocationProvider binding; get() asks the module each time.
  */
-public final class CoreModuleForWidgets_LocationProviderFactory implements b_2 {
+public final class CoreModuleForWidgets_LocationProviderFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_LocationProviderFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_LocationProviderFactory implements b_2 {
     public static LocationProvider locationProvider(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null provider before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.locationProvider());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.locationProvider());
     }
 
     @Override

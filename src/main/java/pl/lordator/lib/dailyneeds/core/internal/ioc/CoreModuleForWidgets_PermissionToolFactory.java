@@ -1,14 +1,14 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.internal.permission.PermissionTool;
 
 /**
  * Factory for the PermissionTool binding; get() asks the module each time.
  */
-public final class CoreModuleForWidgets_PermissionToolFactory implements b_2 {
+public final class CoreModuleForWidgets_PermissionToolFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_PermissionToolFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_PermissionToolFactory implements b_2 {
     public static PermissionTool permissionTool(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null tool before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.permissionTool());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.permissionTool());
     }
 
     @Override

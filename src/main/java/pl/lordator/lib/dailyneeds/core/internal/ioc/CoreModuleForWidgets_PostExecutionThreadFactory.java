@@ -1,14 +1,14 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 
 /**
  * Factory for the PostExecutionThread binding; get() asks the module each time.
  */
-public final class CoreModuleForWidgets_PostExecutionThreadFactory implements b_2 {
+public final class CoreModuleForWidgets_PostExecutionThreadFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_PostExecutionThreadFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_PostExecutionThreadFactory implements b_
     public static PostExecutionThread postExecutionThread(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null thread before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.postExecutionThread());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.postExecutionThread());
     }
 
     @Override

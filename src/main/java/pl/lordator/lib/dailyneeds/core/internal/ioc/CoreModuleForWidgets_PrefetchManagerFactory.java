@@ -1,14 +1,14 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.dailyneeds.core.prefetch.PrefetchManager;
 
 /**
  * Factory for the widget PrefetchManager binding; get() asks the module each time.
  */
-public final class CoreModuleForWidgets_PrefetchManagerFactory implements b_2 {
+public final class CoreModuleForWidgets_PrefetchManagerFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_PrefetchManagerFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_PrefetchManagerFactory implements b_2 {
     public static PrefetchManager prefetchManager(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null manager before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.prefetchManager());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.prefetchManager());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package pl.lordator.lib.dailyneeds.core.internal.ioc;
 
-import gb.b_2;
-import gb.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 
 /**
  * Factory for the ThreadExecutor binding; get() asks the module each time.
  */
-public final class CoreModuleForWidgets_ThreadExecutorFactory implements b_2 {
+public final class CoreModuleForWidgets_ThreadExecutorFactory implements Factory {
     private final CoreModuleForWidgets module;
 
     public CoreModuleForWidgets_ThreadExecutorFactory(final CoreModuleForWidgets coreModuleForWidgets) {
@@ -23,7 +23,7 @@ public final class CoreModuleForWidgets_ThreadExecutorFactory implements b_2 {
     public static ThreadExecutor threadExecutor(CoreModuleForWidgets coreModuleForWidgets) {
 
         // Rejects a null executor before it reaches dependents.
-        return d_2.checkNotNullFromProvides(coreModuleForWidgets.threadExecutor());
+        return Preconditions.checkNotNullFromProvides(coreModuleForWidgets.threadExecutor());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package pl.lordator.lib.dailyneeds.core.internal.location;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.lib.dailyneeds.core.internal.permission.PermissionTool;
  * Builds a DefaultLocationProvider through its no-arg constructor and fills its three fields,
  * since they are field-injected rather than passed in.
  */
-public final class DefaultLocationProvider_Factory implements b_2 {
+public final class DefaultLocationProvider_Factory implements Factory {
   private final Provider<tg.a_2> reactiveLocationProvider;
 
   private final Provider<PermissionChecker> permissionCheckerProvider;

@@ -2,11 +2,11 @@ package pl.lordator.lib.dailyneeds.core.internal.permission;
 
 import android.content.Context;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ActivityKeeperForPermissionRequest_Factory implements DaggerFactory {
+public final class ActivityKeeperForPermissionRequest_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   /**

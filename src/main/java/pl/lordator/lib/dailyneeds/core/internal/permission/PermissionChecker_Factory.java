@@ -2,14 +2,14 @@ package pl.lordator.lib.dailyneeds.core.internal.permission;
 
 import android.content.Context;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new PermissionChecker on every get(), since the class is not a singleton.
  */
-public final class PermissionChecker_Factory implements DaggerFactory {
+public final class PermissionChecker_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   public PermissionChecker_Factory(Provider<Context> contextProvider) {

@@ -1,13 +1,13 @@
 package pl.lordator.lib.dailyneeds.core.internal.permission;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Returns a new PermissionTool on each get().
  */
-public final class PermissionTool_Factory implements DaggerFactory {
+public final class PermissionTool_Factory implements Factory {
   private final Provider<ActivityKeeperForPermissionRequest> activityKeeperProvider;
 
   public PermissionTool_Factory(Provider<ActivityKeeperForPermissionRequest> activityKeeperProvider) {

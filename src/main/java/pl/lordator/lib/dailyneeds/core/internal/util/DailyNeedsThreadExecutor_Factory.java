@@ -1,11 +1,11 @@
 package pl.lordator.lib.dailyneeds.core.internal.util;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory is enough; get() still builds a new executor each time.
  */
-public final class DailyNeedsThreadExecutor_Factory implements DaggerFactory {
+public final class DailyNeedsThreadExecutor_Factory implements Factory {
   @Override
   public DailyNeedsThreadExecutor get() {
     return newInstance();

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
 
 import dagger.MembersInjector;
 
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,14 +13,14 @@ import pl.lordator.android.lib.apptemplate.internal.ads.DfpAdProvider;
 import pl.lordator.android.lib.apptemplate.internal.audio.AudioVideoMediator;
 
 public final class MagazineFragment_MembersInjector implements MembersInjector<MagazineFragment> {
-    private final e_2 analyticsProvider;
-    private final e_2 dfpAdProvider;
-    private final e_2 appConfigurationProvider;
-    private final e_2 audioVideoMediatorProvider;
-    private final e_2 magazineRendererBuilderProvider;
-    private final e_2 mainUrlHandlerProvider;
+    private final dagger.internal.Provider analyticsProvider;
+    private final dagger.internal.Provider dfpAdProvider;
+    private final dagger.internal.Provider appConfigurationProvider;
+    private final dagger.internal.Provider audioVideoMediatorProvider;
+    private final dagger.internal.Provider magazineRendererBuilderProvider;
+    private final dagger.internal.Provider mainUrlHandlerProvider;
 
-    public MagazineFragment_MembersInjector(e_2 analyticsProvider, e_2 dfpAdProvider, e_2 appConfigurationProvider, e_2 audioVideoMediatorProvider, e_2 magazineRendererBuilderProvider, e_2 mainUrlHandlerProvider) {
+    public MagazineFragment_MembersInjector(dagger.internal.Provider analyticsProvider, dagger.internal.Provider dfpAdProvider, dagger.internal.Provider appConfigurationProvider, dagger.internal.Provider audioVideoMediatorProvider, dagger.internal.Provider magazineRendererBuilderProvider, dagger.internal.Provider mainUrlHandlerProvider) {
         this.analyticsProvider = analyticsProvider;
         this.dfpAdProvider = dfpAdProvider;
         this.appConfigurationProvider = appConfigurationProvider;
@@ -73,7 +72,7 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
         instance.mainUrlHandler = mainUrlHandler;
     }
 
-    public static MembersInjector<MagazineFragment> create(e_2 analyticsProvider, e_2 dfpAdProvider, e_2 appConfigurationProvider, e_2 audioVideoMediatorProvider, e_2 magazineRendererBuilderProvider, e_2 mainUrlHandlerProvider) {
+    public static MembersInjector<MagazineFragment> create(dagger.internal.Provider analyticsProvider, dagger.internal.Provider dfpAdProvider, dagger.internal.Provider appConfigurationProvider, dagger.internal.Provider audioVideoMediatorProvider, dagger.internal.Provider magazineRendererBuilderProvider, dagger.internal.Provider mainUrlHandlerProvider) {
         return new MagazineFragment_MembersInjector(analyticsProvider, dfpAdProvider, appConfigurationProvider, audioVideoMediatorProvider, magazineRendererBuilderProvider, mainUrlHandlerProvider);
     }
 
@@ -82,6 +81,6 @@ public final class MagazineFragment_MembersInjector implements MembersInjector<M
      * to the constructor.
      */
     public static MembersInjector<MagazineFragment> create(Provider<OnetAnalytics> analyticsProvider, Provider<DfpAdProvider> dfpAdProvider, Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, Provider<AudioVideoMediator> audioVideoMediatorProvider, Provider<MagazineRendererBuilder> magazineRendererBuilderProvider, Provider<MainUrlHandler> mainUrlHandlerProvider) {
-        return new MagazineFragment_MembersInjector(g_2.asDaggerProvider(analyticsProvider), g_2.asDaggerProvider(dfpAdProvider), g_2.asDaggerProvider(appConfigurationProvider), g_2.asDaggerProvider(audioVideoMediatorProvider), g_2.asDaggerProvider(magazineRendererBuilderProvider), g_2.asDaggerProvider(mainUrlHandlerProvider));
+        return new MagazineFragment_MembersInjector(Providers.asDaggerProvider(analyticsProvider), Providers.asDaggerProvider(dfpAdProvider), Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(audioVideoMediatorProvider), Providers.asDaggerProvider(magazineRendererBuilderProvider), Providers.asDaggerProvider(mainUrlHandlerProvider));
     }
 }

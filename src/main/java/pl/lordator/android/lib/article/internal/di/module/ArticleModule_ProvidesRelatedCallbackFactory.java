@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.RelatedCallback;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Rela
  * Factory that hands out the RelatedCallback from the module on every get() call; it keeps no
  * instance of its own.
  */
-public final class ArticleModule_ProvidesRelatedCallbackFactory implements DaggerFactory {
+public final class ArticleModule_ProvidesRelatedCallbackFactory implements Factory {
     private final ArticleModule module;
 
     @Override
@@ -30,6 +30,6 @@ public final class ArticleModule_ProvidesRelatedCallbackFactory implements Dagge
      * reaching the injected class.
      */
     public static RelatedCallback providesRelatedCallback(ArticleModule instance) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesRelatedCallback());
+        return Preconditions.checkNotNullFromProvides(instance.providesRelatedCallback());
     }
 }

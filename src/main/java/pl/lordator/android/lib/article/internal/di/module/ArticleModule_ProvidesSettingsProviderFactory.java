@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,19 +13,19 @@ import pl.lordator.android.lib.article.configuration.SettingsProvider;
  * Factory for SettingsProvider; the ArticleConfiguration is pulled from its provider on each
  * get(), so the module gets whatever that provider yields at call time.
  */
-public final class ArticleModule_ProvidesSettingsProviderFactory implements DaggerFactory {
+public final class ArticleModule_ProvidesSettingsProviderFactory implements Factory {
     private final ArticleModule module;
-    private final DaggerProvider articleConfigurationProvider;
+    private final dagger.internal.Provider articleConfigurationProvider;
 
     /**
      * Overload for a plain javax Provider, wrapped with asDaggerProvider so both create() forms
      * end up holding the same field type.
      */
     public static ArticleModule_ProvidesSettingsProviderFactory create(ArticleModule module, Provider<ArticleConfiguration> articleConfigurationProvider) {
-        return new ArticleModule_ProvidesSettingsProviderFactory(module, DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+        return new ArticleModule_ProvidesSettingsProviderFactory(module, Providers.asDaggerProvider(articleConfigurationProvider));
     }
 
-    public static ArticleModule_ProvidesSettingsProviderFactory create(ArticleModule module, DaggerProvider articleConfigurationProvider) {
+    public static ArticleModule_ProvidesSettingsProviderFactory create(ArticleModule module, dagger.internal.Provider articleConfigurationProvider) {
         return new ArticleModule_ProvidesSettingsProviderFactory(module, articleConfigurationProvider);
     }
 
@@ -37,7 +36,7 @@ public final class ArticleModule_ProvidesSettingsProviderFactory implements Dagg
         return providesSettingsProvider(module, (ArticleConfiguration) articleConfigurationProvider.get());
     }
 
-    public ArticleModule_ProvidesSettingsProviderFactory(ArticleModule module, DaggerProvider articleConfigurationProvider) {
+    public ArticleModule_ProvidesSettingsProviderFactory(ArticleModule module, dagger.internal.Provider articleConfigurationProvider) {
         this.module = module;
         this.articleConfigurationProvider = articleConfigurationProvider;
     }
@@ -46,6 +45,6 @@ public final class ArticleModule_ProvidesSettingsProviderFactory implements Dagg
      * A null from the module method fails here through checkNotNullFromProvides.
      */
     public static SettingsProvider providesSettingsProvider(ArticleModule instance, ArticleConfiguration articleConfiguration) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesSettingsProvider(articleConfiguration));
+        return Preconditions.checkNotNullFromProvides(instance.providesSettingsProvider(articleConfiguration));
     }
 }

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,19 +13,19 @@ import pl.lordator.android.lib.domain.onet.repository.SneakPeekRepository;
  * Factory for SneakPeekRepository built from the ArticleConfiguration; it does no caching, so each
  * get() asks the module again.
  */
-public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements DaggerFactory {
+public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements Factory {
     private final ArticleModule module;
-    private final DaggerProvider articleConfigurationProvider;
+    private final dagger.internal.Provider articleConfigurationProvider;
 
     /**
      * Wraps the plain javax Provider so it fits the DaggerProvider field that both create()
      * overloads share.
      */
     public static ArticleModule_ProvidesSneakPeekRepositoryFactory create(ArticleModule module, Provider<ArticleConfiguration> articleConfigurationProvider) {
-        return new ArticleModule_ProvidesSneakPeekRepositoryFactory(module, DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+        return new ArticleModule_ProvidesSneakPeekRepositoryFactory(module, Providers.asDaggerProvider(articleConfigurationProvider));
     }
 
-    public static ArticleModule_ProvidesSneakPeekRepositoryFactory create(ArticleModule module, DaggerProvider articleConfigurationProvider) {
+    public static ArticleModule_ProvidesSneakPeekRepositoryFactory create(ArticleModule module, dagger.internal.Provider articleConfigurationProvider) {
         return new ArticleModule_ProvidesSneakPeekRepositoryFactory(module, articleConfigurationProvider);
     }
 
@@ -37,7 +36,7 @@ public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements D
         return providesSneakPeekRepository(module, (ArticleConfiguration) articleConfigurationProvider.get());
     }
 
-    public ArticleModule_ProvidesSneakPeekRepositoryFactory(ArticleModule module, DaggerProvider articleConfigurationProvider) {
+    public ArticleModule_ProvidesSneakPeekRepositoryFactory(ArticleModule module, dagger.internal.Provider articleConfigurationProvider) {
         this.module = module;
         this.articleConfigurationProvider = articleConfigurationProvider;
     }
@@ -46,6 +45,6 @@ public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements D
      * A null return from the module method fails here through checkNotNullFromProvides.
      */
     public static SneakPeekRepository providesSneakPeekRepository(ArticleModule instance, ArticleConfiguration articleConfiguration) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesSneakPeekRepository(articleConfiguration));
+        return Preconditions.checkNotNullFromProvides(instance.providesSneakPeekRepository(articleConfiguration));
     }
 }

@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.SocialCallback;
 
 /**
  * Factory for SocialCallback, taken from the module on every get() with no caching here.
  */
-public final class ArticleModule_ProvidesSocialCallbackFactory implements DaggerFactory {
+public final class ArticleModule_ProvidesSocialCallbackFactory implements Factory {
     private final ArticleModule module;
 
     @Override
@@ -29,6 +29,6 @@ public final class ArticleModule_ProvidesSocialCallbackFactory implements Dagger
      * injected.
      */
     public static SocialCallback providesSocialCallback(ArticleModule instance) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesSocialCallback());
+        return Preconditions.checkNotNullFromProvides(instance.providesSocialCallback());
     }
 }

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.TextCallback;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Text
  * Factory for TextCallback, taken from the module on each get(); the factory holds only the
  * module.
  */
-public final class ArticleModule_ProvidesTextCallbackFactory implements DaggerFactory {
+public final class ArticleModule_ProvidesTextCallbackFactory implements Factory {
     private final ArticleModule module;
 
     @Override
@@ -29,6 +29,6 @@ public final class ArticleModule_ProvidesTextCallbackFactory implements DaggerFa
      * A null from the module method fails here through checkNotNullFromProvides.
      */
     public static TextCallback providesTextCallback(ArticleModule instance) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesTextCallback());
+        return Preconditions.checkNotNullFromProvides(instance.providesTextCallback());
     }
 }

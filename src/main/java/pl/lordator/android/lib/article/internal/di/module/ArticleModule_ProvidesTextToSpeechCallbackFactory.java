@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import pl.lordator.android.lib.article.presentation.view.component.callback.TextToSpeechCallback;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Text
  * Factory for TextToSpeechCallback, asked from the module on each get() with no instance held by
  * the factory.
  */
-public final class ArticleModule_ProvidesTextToSpeechCallbackFactory implements DaggerFactory {
+public final class ArticleModule_ProvidesTextToSpeechCallbackFactory implements Factory {
     private final ArticleModule module;
 
     @Override
@@ -30,6 +30,6 @@ public final class ArticleModule_ProvidesTextToSpeechCallbackFactory implements 
      * passed on.
      */
     public static TextToSpeechCallback providesTextToSpeechCallback(ArticleModule instance) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesTextToSpeechCallback());
+        return Preconditions.checkNotNullFromProvides(instance.providesTextToSpeechCallback());
     }
 }

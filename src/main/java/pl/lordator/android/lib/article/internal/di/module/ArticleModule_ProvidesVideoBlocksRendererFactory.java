@@ -2,10 +2,9 @@ package pl.lordator.android.lib.article.internal.di.module;
 
 import android.content.Context;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,21 +16,21 @@ import pl.lordator.android.lib.article.util.NetworkInfo;
  * Factory for VideoBlocksRenderer with three dependencies: Context, NetworkInfo and
  * SettingsProvider, each read from its own provider on every get().
  */
-public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements DaggerFactory {
+public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements Factory {
     private final ArticleModule module;
-    private final DaggerProvider contextProvider;
-    private final DaggerProvider networkInfoProvider;
-    private final DaggerProvider settingsProvider;
+    private final dagger.internal.Provider contextProvider;
+    private final dagger.internal.Provider networkInfoProvider;
+    private final dagger.internal.Provider settingsProvider;
 
     /**
      * Each javax Provider is wrapped with asDaggerProvider; the argument order must match the
      * constructor, since all three fields share one untyped DaggerProvider type.
      */
     public static ArticleModule_ProvidesVideoBlocksRendererFactory create(ArticleModule module, Provider<Context> contextProvider, Provider<NetworkInfo> networkInfoProvider, Provider<SettingsProvider> settingsProvider) {
-        return new ArticleModule_ProvidesVideoBlocksRendererFactory(module, DaggerProviders.asDaggerProvider(contextProvider), DaggerProviders.asDaggerProvider(networkInfoProvider), DaggerProviders.asDaggerProvider(settingsProvider));
+        return new ArticleModule_ProvidesVideoBlocksRendererFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(networkInfoProvider), Providers.asDaggerProvider(settingsProvider));
     }
 
-    public static ArticleModule_ProvidesVideoBlocksRendererFactory create(ArticleModule module, DaggerProvider contextProvider, DaggerProvider networkInfoProvider, DaggerProvider settingsProvider) {
+    public static ArticleModule_ProvidesVideoBlocksRendererFactory create(ArticleModule module, dagger.internal.Provider contextProvider, dagger.internal.Provider networkInfoProvider, dagger.internal.Provider settingsProvider) {
         return new ArticleModule_ProvidesVideoBlocksRendererFactory(module, contextProvider, networkInfoProvider, settingsProvider);
     }
 
@@ -42,7 +41,7 @@ public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements D
         return providesVideoBlocksRenderer(module, (Context) contextProvider.get(), (NetworkInfo) networkInfoProvider.get(), (SettingsProvider) settingsProvider.get());
     }
 
-    public ArticleModule_ProvidesVideoBlocksRendererFactory(ArticleModule module, DaggerProvider contextProvider, DaggerProvider networkInfoProvider, DaggerProvider settingsProvider) {
+    public ArticleModule_ProvidesVideoBlocksRendererFactory(ArticleModule module, dagger.internal.Provider contextProvider, dagger.internal.Provider networkInfoProvider, dagger.internal.Provider settingsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.networkInfoProvider = networkInfoProvider;
@@ -53,6 +52,6 @@ public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements D
      * A null from the module method fails here through checkNotNullFromProvides.
      */
     public static VideoBlocksRenderer providesVideoBlocksRenderer(ArticleModule instance, Context context, NetworkInfo networkInfo, SettingsProvider settingsProvider) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesVideoBlocksRenderer(context, networkInfo, settingsProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providesVideoBlocksRenderer(context, networkInfo, settingsProvider));
     }
 }

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,11 +15,11 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory for GetArticle; the configuration, thread executor and post-execution thread are each
  * read from their providers on every get().
  */
-public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory implements DaggerFactory {
+public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory implements Factory {
     private final ArticleUseCaseModule module;
-    private final DaggerProvider articleConfigurationProvider;
-    private final DaggerProvider threadExecutorProvider;
-    private final DaggerProvider postExecutionThreadProvider;
+    private final dagger.internal.Provider articleConfigurationProvider;
+    private final dagger.internal.Provider threadExecutorProvider;
+    private final dagger.internal.Provider postExecutionThreadProvider;
 
     /**
      * Wraps each javax Provider with asDaggerProvider; the argument order must stay configuration,
@@ -28,10 +27,10 @@ public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory impleme
      * at the casts.
      */
     public static ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory create(ArticleUseCaseModule module, Provider<ArticleConfiguration> articleConfigurationProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
-        return new ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory(module, DaggerProviders.asDaggerProvider(articleConfigurationProvider), DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider));
+        return new ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory(module, Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider));
     }
 
-    public static ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory create(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider, DaggerProvider threadExecutorProvider, DaggerProvider postExecutionThreadProvider) {
+    public static ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory create(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
         return new ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory(module, articleConfigurationProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 
@@ -42,7 +41,7 @@ public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory impleme
         return providesGetArticleUseCase(module, (ArticleConfiguration) articleConfigurationProvider.get(), (ThreadExecutor) threadExecutorProvider.get(), (PostExecutionThread) postExecutionThreadProvider.get());
     }
 
-    public ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider, DaggerProvider threadExecutorProvider, DaggerProvider postExecutionThreadProvider) {
+    public ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
         this.module = module;
         this.articleConfigurationProvider = articleConfigurationProvider;
         this.threadExecutorProvider = threadExecutorProvider;
@@ -54,6 +53,6 @@ public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory impleme
      * binding is not nullable.
      */
     public static GetArticle providesGetArticleUseCase(ArticleUseCaseModule instance, ArticleConfiguration articleConfiguration, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesGetArticleUseCase(articleConfiguration, threadExecutor, postExecutionThread));
+        return Preconditions.checkNotNullFromProvides(instance.providesGetArticleUseCase(articleConfiguration, threadExecutor, postExecutionThread));
     }
 }

@@ -2,9 +2,8 @@ package pl.lordator.android.lib.article.internal.di.module;
 
 import androidx.annotation.Nullable;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -17,21 +16,21 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory for the nullable GetRelated binding; get() may return null when the configuration has no
  * related repository.
  */
-public final class ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory implements DaggerFactory {
+public final class ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory implements Factory {
     private final ArticleUseCaseModule module;
-    private final DaggerProvider articleConfigurationProvider;
-    private final DaggerProvider threadExecutorProvider;
-    private final DaggerProvider postExecutionThreadProvider;
+    private final dagger.internal.Provider articleConfigurationProvider;
+    private final dagger.internal.Provider threadExecutorProvider;
+    private final dagger.internal.Provider postExecutionThreadProvider;
 
     /**
      * Wraps the plain providers so both create() overloads store the same untyped DaggerProvider
      * fields, in the order configuration, executor, post-execution thread.
      */
     public static ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory create(ArticleUseCaseModule module, Provider<ArticleConfiguration> articleConfigurationProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
-        return new ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory(module, DaggerProviders.asDaggerProvider(articleConfigurationProvider), DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider));
+        return new ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory(module, Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider));
     }
 
-    public static ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory create(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider, DaggerProvider threadExecutorProvider, DaggerProvider postExecutionThreadProvider) {
+    public static ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory create(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
         return new ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory(module, articleConfigurationProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 
@@ -43,7 +42,7 @@ public final class ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory impleme
         return providesGetRelatedUseCase(module, (ArticleConfiguration) articleConfigurationProvider.get(), (ThreadExecutor) threadExecutorProvider.get(), (PostExecutionThread) postExecutionThreadProvider.get());
     }
 
-    public ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider, DaggerProvider threadExecutorProvider, DaggerProvider postExecutionThreadProvider) {
+    public ArticleUseCaseModule_ProvidesGetRelatedUseCaseFactory(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
         this.module = module;
         this.articleConfigurationProvider = articleConfigurationProvider;
         this.threadExecutorProvider = threadExecutorProvider;

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
-import injection.ImageClickListener;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,18 +12,18 @@ import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 /**
  * Factory for PostExecutionThread, read from the ArticleConfiguration provider on every get().
  */
-public final class ArticleUseCaseModule_ProvidesPostExecutionThreadFactory implements DaggerFactory {
+public final class ArticleUseCaseModule_ProvidesPostExecutionThreadFactory implements Factory {
     private final ArticleUseCaseModule module;
-    private final DaggerProvider articleConfigurationProvider;
+    private final dagger.internal.Provider articleConfigurationProvider;
 
     /**
      * Wraps the javax Provider so both create() overloads keep the same field type.
      */
     public static ArticleUseCaseModule_ProvidesPostExecutionThreadFactory create(ArticleUseCaseModule module, Provider<ArticleConfiguration> articleConfigurationProvider) {
-        return new ArticleUseCaseModule_ProvidesPostExecutionThreadFactory(module, DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+        return new ArticleUseCaseModule_ProvidesPostExecutionThreadFactory(module, Providers.asDaggerProvider(articleConfigurationProvider));
     }
 
-    public static ArticleUseCaseModule_ProvidesPostExecutionThreadFactory create(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider) {
+    public static ArticleUseCaseModule_ProvidesPostExecutionThreadFactory create(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider) {
         return new ArticleUseCaseModule_ProvidesPostExecutionThreadFactory(module, articleConfigurationProvider);
     }
 
@@ -33,7 +32,7 @@ public final class ArticleUseCaseModule_ProvidesPostExecutionThreadFactory imple
         return providesPostExecutionThread(module, (ArticleConfiguration) articleConfigurationProvider.get());
     }
 
-    public ArticleUseCaseModule_ProvidesPostExecutionThreadFactory(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider) {
+    public ArticleUseCaseModule_ProvidesPostExecutionThreadFactory(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider) {
         this.module = module;
         this.articleConfigurationProvider = articleConfigurationProvider;
     }
@@ -43,6 +42,6 @@ public final class ArticleUseCaseModule_ProvidesPostExecutionThreadFactory imple
      * not later inside a use case.
      */
     public static PostExecutionThread providesPostExecutionThread(ArticleUseCaseModule instance, ArticleConfiguration articleConfiguration) {
-        return ImageClickListener.checkNotNullFromProvides(instance.providesPostExecutionThread(articleConfiguration));
+        return Preconditions.checkNotNullFromProvides(instance.providesPostExecutionThread(articleConfiguration));
     }
 }

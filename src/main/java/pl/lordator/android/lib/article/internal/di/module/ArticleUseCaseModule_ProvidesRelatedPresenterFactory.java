@@ -2,9 +2,8 @@ package pl.lordator.android.lib.article.internal.di.module;
 
 import androidx.annotation.Nullable;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -19,13 +18,13 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Factory for the nullable RelatedPresenter binding; its result is null whenever the GetRelated
  * provider yields null.
  */
-public final class ArticleUseCaseModule_ProvidesRelatedPresenterFactory implements DaggerFactory {
+public final class ArticleUseCaseModule_ProvidesRelatedPresenterFactory implements Factory {
     private final ArticleUseCaseModule module;
-    private final DaggerProvider articleConfigurationProvider;
-    private final DaggerProvider getRelatedProvider;
-    private final DaggerProvider relatedModelDataMapperProvider;
-    private final DaggerProvider threadExecutorProvider;
-    private final DaggerProvider postExecutionThreadProvider;
+    private final dagger.internal.Provider articleConfigurationProvider;
+    private final dagger.internal.Provider getRelatedProvider;
+    private final dagger.internal.Provider relatedModelDataMapperProvider;
+    private final dagger.internal.Provider threadExecutorProvider;
+    private final dagger.internal.Provider postExecutionThreadProvider;
 
     /**
      * All five javax Providers are wrapped in argument order, configuration, GetRelated, mapper,
@@ -33,10 +32,10 @@ public final class ArticleUseCaseModule_ProvidesRelatedPresenterFactory implemen
      * in get().
      */
     public static ArticleUseCaseModule_ProvidesRelatedPresenterFactory create(ArticleUseCaseModule module, Provider<ArticleConfiguration> articleConfigurationProvider, Provider<GetRelated> getRelatedProvider, Provider<RelatedModelDataMapper> relatedModelDataMapperProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
-        return new ArticleUseCaseModule_ProvidesRelatedPresenterFactory(module, DaggerProviders.asDaggerProvider(articleConfigurationProvider), DaggerProviders.asDaggerProvider(getRelatedProvider), DaggerProviders.asDaggerProvider(relatedModelDataMapperProvider), DaggerProviders.asDaggerProvider(threadExecutorProvider), DaggerProviders.asDaggerProvider(postExecutionThreadProvider));
+        return new ArticleUseCaseModule_ProvidesRelatedPresenterFactory(module, Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(getRelatedProvider), Providers.asDaggerProvider(relatedModelDataMapperProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider));
     }
 
-    public static ArticleUseCaseModule_ProvidesRelatedPresenterFactory create(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider, DaggerProvider getRelatedProvider, DaggerProvider relatedModelDataMapperProvider, DaggerProvider threadExecutorProvider, DaggerProvider postExecutionThreadProvider) {
+    public static ArticleUseCaseModule_ProvidesRelatedPresenterFactory create(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider getRelatedProvider, dagger.internal.Provider relatedModelDataMapperProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
         return new ArticleUseCaseModule_ProvidesRelatedPresenterFactory(module, articleConfigurationProvider, getRelatedProvider, relatedModelDataMapperProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 
@@ -48,7 +47,7 @@ public final class ArticleUseCaseModule_ProvidesRelatedPresenterFactory implemen
         return providesRelatedPresenter(module, (ArticleConfiguration) articleConfigurationProvider.get(), (GetRelated) getRelatedProvider.get(), (RelatedModelDataMapper) relatedModelDataMapperProvider.get(), (ThreadExecutor) threadExecutorProvider.get(), (PostExecutionThread) postExecutionThreadProvider.get());
     }
 
-    public ArticleUseCaseModule_ProvidesRelatedPresenterFactory(ArticleUseCaseModule module, DaggerProvider articleConfigurationProvider, DaggerProvider getRelatedProvider, DaggerProvider relatedModelDataMapperProvider, DaggerProvider threadExecutorProvider, DaggerProvider postExecutionThreadProvider) {
+    public ArticleUseCaseModule_ProvidesRelatedPresenterFactory(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider getRelatedProvider, dagger.internal.Provider relatedModelDataMapperProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
         this.module = module;
         this.articleConfigurationProvider = articleConfigurationProvider;
         this.getRelatedProvider = getRelatedProvider;

@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
-import injection.DaggerFactory;
-import injection.ImageClickListener;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,13 +13,13 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds a ThreadExecutor from the module's provider method, reading the article configuration
  * afresh on every get().
  */
-public final class ArticleUseCaseModule_ProvidesThreadExecutorFactory implements DaggerFactory<ThreadExecutor> {
+public final class ArticleUseCaseModule_ProvidesThreadExecutorFactory implements Factory<ThreadExecutor> {
   private final ArticleUseCaseModule module;
 
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
   public ArticleUseCaseModule_ProvidesThreadExecutorFactory(ArticleUseCaseModule module,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     this.module = module;
     this.articleConfigurationProvider = articleConfigurationProvider;
   }
@@ -38,11 +37,11 @@ public final class ArticleUseCaseModule_ProvidesThreadExecutorFactory implements
    */
   public static ArticleUseCaseModule_ProvidesThreadExecutorFactory create(
       ArticleUseCaseModule module, Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return create(module, DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return create(module, Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   public static ArticleUseCaseModule_ProvidesThreadExecutorFactory create(
-      ArticleUseCaseModule module, DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      ArticleUseCaseModule module, dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new ArticleUseCaseModule_ProvidesThreadExecutorFactory(module, articleConfigurationProvider);
   }
 
@@ -50,6 +49,6 @@ public final class ArticleUseCaseModule_ProvidesThreadExecutorFactory implements
       ArticleUseCaseModule instance, ArticleConfiguration configuration) {
     // A null from the module method is rejected here rather than handed on to the executor's
     // users.
-    return ImageClickListener.checkNotNullFromProvides(instance.providesThreadExecutor(configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providesThreadExecutor(configuration));
   }
 }

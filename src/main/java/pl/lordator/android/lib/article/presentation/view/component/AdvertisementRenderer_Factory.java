@@ -1,17 +1,17 @@
 package pl.lordator.android.lib.article.presentation.view.component;
 
-import gb.Factory;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 
 public final class AdvertisementRenderer_Factory implements Factory<AdvertisementRenderer> {
-  private final gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider;
+  private final dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider;
 
   public AdvertisementRenderer_Factory(
-      gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     this.advertisementProvider = advertisementProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AdvertisementRenderer_Factory implements Factory<Advertisemen
   }
 
   public static AdvertisementRenderer_Factory create(
-      gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     return new AdvertisementRenderer_Factory(advertisementProvider);
   }
 

@@ -2,17 +2,17 @@ package pl.lordator.android.lib.article.presentation.view.component;
 
 import dagger.MembersInjector;
 
-import gb.Providers;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 
 public final class AdvertisementRenderer_MembersInjector implements MembersInjector<AdvertisementRenderer> {
-  private final gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider;
+  private final dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider;
 
   public AdvertisementRenderer_MembersInjector(
-      gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     this.advertisementProvider = advertisementProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AdvertisementRenderer_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<AdvertisementRenderer> create(
-      gb.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     return new AdvertisementRenderer_MembersInjector(advertisementProvider);
   }
 

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -27,55 +26,55 @@ import pl.lordator.android.lib.article.presentation.view.component.tts.TextToSpe
  * instead of through a constructor.
  */
 public final class ArticleContainer_MembersInjector implements MembersInjector<ArticleContainer> {
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  private final DaggerProvider<HeaderViewRenderer> headerViewRendererProvider;
+  private final dagger.internal.Provider<HeaderViewRenderer> headerViewRendererProvider;
 
-  private final DaggerProvider<BlockViewRenderer> blockViewRendererProvider;
+  private final dagger.internal.Provider<BlockViewRenderer> blockViewRendererProvider;
 
-  private final DaggerProvider<VideoBlocksRenderer> videoBlocksRendererProvider;
+  private final dagger.internal.Provider<VideoBlocksRenderer> videoBlocksRendererProvider;
 
-  private final DaggerProvider<TextToSpeechRenderer> textToSpeechRendererProvider;
+  private final dagger.internal.Provider<TextToSpeechRenderer> textToSpeechRendererProvider;
 
-  private final DaggerProvider<SocialBarRenderer> socialBarRendererProvider;
+  private final dagger.internal.Provider<SocialBarRenderer> socialBarRendererProvider;
 
-  private final DaggerProvider<SponsoringBannerRenderer> sponsoringBannerRendererProvider;
+  private final dagger.internal.Provider<SponsoringBannerRenderer> sponsoringBannerRendererProvider;
 
-  private final DaggerProvider<AdvertisementRenderer> advertisementRendererProvider;
+  private final dagger.internal.Provider<AdvertisementRenderer> advertisementRendererProvider;
 
-  private final DaggerProvider<CommentButtonViewRenderer> commentSectionViewRendererProvider;
+  private final dagger.internal.Provider<CommentButtonViewRenderer> commentSectionViewRendererProvider;
 
-  private final DaggerProvider<RelatedSectionViewRenderer> relatedSectionViewRendererProvider;
+  private final dagger.internal.Provider<RelatedSectionViewRenderer> relatedSectionViewRendererProvider;
 
-  private final DaggerProvider<RecommendedSectionViewRenderer> recommendedSectionViewRendererProvider;
+  private final dagger.internal.Provider<RecommendedSectionViewRenderer> recommendedSectionViewRendererProvider;
 
-  private final DaggerProvider<CustomSectionViewsFactory> customSectionViewsFactoryProvider;
+  private final dagger.internal.Provider<CustomSectionViewsFactory> customSectionViewsFactoryProvider;
 
-  private final DaggerProvider<TagsViewRenderer> tagsViewRendererProvider;
+  private final dagger.internal.Provider<TagsViewRenderer> tagsViewRendererProvider;
 
-  private final DaggerProvider<MetaRendererFactory> metaRendererFactoryProvider;
+  private final dagger.internal.Provider<MetaRendererFactory> metaRendererFactoryProvider;
 
-  private final DaggerProvider<AIInContentViewRenderer> aiInContentViewRendererProvider;
+  private final dagger.internal.Provider<AIInContentViewRenderer> aiInContentViewRendererProvider;
 
   /**
    * Keeps the providers without calling them. No dependency is created until injectMembers runs.
    */
   public ArticleContainer_MembersInjector(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<HeaderViewRenderer> headerViewRendererProvider,
-      DaggerProvider<BlockViewRenderer> blockViewRendererProvider,
-      DaggerProvider<VideoBlocksRenderer> videoBlocksRendererProvider,
-      DaggerProvider<TextToSpeechRenderer> textToSpeechRendererProvider,
-      DaggerProvider<SocialBarRenderer> socialBarRendererProvider,
-      DaggerProvider<SponsoringBannerRenderer> sponsoringBannerRendererProvider,
-      DaggerProvider<AdvertisementRenderer> advertisementRendererProvider,
-      DaggerProvider<CommentButtonViewRenderer> commentSectionViewRendererProvider,
-      DaggerProvider<RelatedSectionViewRenderer> relatedSectionViewRendererProvider,
-      DaggerProvider<RecommendedSectionViewRenderer> recommendedSectionViewRendererProvider,
-      DaggerProvider<CustomSectionViewsFactory> customSectionViewsFactoryProvider,
-      DaggerProvider<TagsViewRenderer> tagsViewRendererProvider,
-      DaggerProvider<MetaRendererFactory> metaRendererFactoryProvider,
-      DaggerProvider<AIInContentViewRenderer> aiInContentViewRendererProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<HeaderViewRenderer> headerViewRendererProvider,
+      dagger.internal.Provider<BlockViewRenderer> blockViewRendererProvider,
+      dagger.internal.Provider<VideoBlocksRenderer> videoBlocksRendererProvider,
+      dagger.internal.Provider<TextToSpeechRenderer> textToSpeechRendererProvider,
+      dagger.internal.Provider<SocialBarRenderer> socialBarRendererProvider,
+      dagger.internal.Provider<SponsoringBannerRenderer> sponsoringBannerRendererProvider,
+      dagger.internal.Provider<AdvertisementRenderer> advertisementRendererProvider,
+      dagger.internal.Provider<CommentButtonViewRenderer> commentSectionViewRendererProvider,
+      dagger.internal.Provider<RelatedSectionViewRenderer> relatedSectionViewRendererProvider,
+      dagger.internal.Provider<RecommendedSectionViewRenderer> recommendedSectionViewRendererProvider,
+      dagger.internal.Provider<CustomSectionViewsFactory> customSectionViewsFactoryProvider,
+      dagger.internal.Provider<TagsViewRenderer> tagsViewRendererProvider,
+      dagger.internal.Provider<MetaRendererFactory> metaRendererFactoryProvider,
+      dagger.internal.Provider<AIInContentViewRenderer> aiInContentViewRendererProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
     this.headerViewRendererProvider = headerViewRendererProvider;
     this.blockViewRendererProvider = blockViewRendererProvider;
@@ -99,21 +98,21 @@ public final class ArticleContainer_MembersInjector implements MembersInjector<A
    * swapped.
    */
   public static MembersInjector<ArticleContainer> create(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<HeaderViewRenderer> headerViewRendererProvider,
-      DaggerProvider<BlockViewRenderer> blockViewRendererProvider,
-      DaggerProvider<VideoBlocksRenderer> videoBlocksRendererProvider,
-      DaggerProvider<TextToSpeechRenderer> textToSpeechRendererProvider,
-      DaggerProvider<SocialBarRenderer> socialBarRendererProvider,
-      DaggerProvider<SponsoringBannerRenderer> sponsoringBannerRendererProvider,
-      DaggerProvider<AdvertisementRenderer> advertisementRendererProvider,
-      DaggerProvider<CommentButtonViewRenderer> commentSectionViewRendererProvider,
-      DaggerProvider<RelatedSectionViewRenderer> relatedSectionViewRendererProvider,
-      DaggerProvider<RecommendedSectionViewRenderer> recommendedSectionViewRendererProvider,
-      DaggerProvider<CustomSectionViewsFactory> customSectionViewsFactoryProvider,
-      DaggerProvider<TagsViewRenderer> tagsViewRendererProvider,
-      DaggerProvider<MetaRendererFactory> metaRendererFactoryProvider,
-      DaggerProvider<AIInContentViewRenderer> aiInContentViewRendererProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<HeaderViewRenderer> headerViewRendererProvider,
+      dagger.internal.Provider<BlockViewRenderer> blockViewRendererProvider,
+      dagger.internal.Provider<VideoBlocksRenderer> videoBlocksRendererProvider,
+      dagger.internal.Provider<TextToSpeechRenderer> textToSpeechRendererProvider,
+      dagger.internal.Provider<SocialBarRenderer> socialBarRendererProvider,
+      dagger.internal.Provider<SponsoringBannerRenderer> sponsoringBannerRendererProvider,
+      dagger.internal.Provider<AdvertisementRenderer> advertisementRendererProvider,
+      dagger.internal.Provider<CommentButtonViewRenderer> commentSectionViewRendererProvider,
+      dagger.internal.Provider<RelatedSectionViewRenderer> relatedSectionViewRendererProvider,
+      dagger.internal.Provider<RecommendedSectionViewRenderer> recommendedSectionViewRendererProvider,
+      dagger.internal.Provider<CustomSectionViewsFactory> customSectionViewsFactoryProvider,
+      dagger.internal.Provider<TagsViewRenderer> tagsViewRendererProvider,
+      dagger.internal.Provider<MetaRendererFactory> metaRendererFactoryProvider,
+      dagger.internal.Provider<AIInContentViewRenderer> aiInContentViewRendererProvider) {
     return new ArticleContainer_MembersInjector(
         articleConfigurationProvider,
         headerViewRendererProvider,
@@ -153,21 +152,21 @@ public final class ArticleContainer_MembersInjector implements MembersInjector<A
       Provider<MetaRendererFactory> metaRendererFactoryProvider,
       Provider<AIInContentViewRenderer> aiInContentViewRendererProvider) {
     return new ArticleContainer_MembersInjector(
-        DaggerProviders.asDaggerProvider(articleConfigurationProvider),
-        DaggerProviders.asDaggerProvider(headerViewRendererProvider),
-        DaggerProviders.asDaggerProvider(blockViewRendererProvider),
-        DaggerProviders.asDaggerProvider(videoBlocksRendererProvider),
-        DaggerProviders.asDaggerProvider(textToSpeechRendererProvider),
-        DaggerProviders.asDaggerProvider(socialBarRendererProvider),
-        DaggerProviders.asDaggerProvider(sponsoringBannerRendererProvider),
-        DaggerProviders.asDaggerProvider(advertisementRendererProvider),
-        DaggerProviders.asDaggerProvider(commentSectionViewRendererProvider),
-        DaggerProviders.asDaggerProvider(relatedSectionViewRendererProvider),
-        DaggerProviders.asDaggerProvider(recommendedSectionViewRendererProvider),
-        DaggerProviders.asDaggerProvider(customSectionViewsFactoryProvider),
-        DaggerProviders.asDaggerProvider(tagsViewRendererProvider),
-        DaggerProviders.asDaggerProvider(metaRendererFactoryProvider),
-        DaggerProviders.asDaggerProvider(aiInContentViewRendererProvider));
+        Providers.asDaggerProvider(articleConfigurationProvider),
+        Providers.asDaggerProvider(headerViewRendererProvider),
+        Providers.asDaggerProvider(blockViewRendererProvider),
+        Providers.asDaggerProvider(videoBlocksRendererProvider),
+        Providers.asDaggerProvider(textToSpeechRendererProvider),
+        Providers.asDaggerProvider(socialBarRendererProvider),
+        Providers.asDaggerProvider(sponsoringBannerRendererProvider),
+        Providers.asDaggerProvider(advertisementRendererProvider),
+        Providers.asDaggerProvider(commentSectionViewRendererProvider),
+        Providers.asDaggerProvider(relatedSectionViewRendererProvider),
+        Providers.asDaggerProvider(recommendedSectionViewRendererProvider),
+        Providers.asDaggerProvider(customSectionViewsFactoryProvider),
+        Providers.asDaggerProvider(tagsViewRendererProvider),
+        Providers.asDaggerProvider(metaRendererFactoryProvider),
+        Providers.asDaggerProvider(aiInContentViewRendererProvider));
   }
 
   /**

@@ -2,9 +2,8 @@ package pl.lordator.android.lib.article.presentation.view.dialog;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import gb.b_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,11 +11,11 @@ import javax.inject.Provider;
  * Supplies a new TextSizeBroadcast on every get(); instances are not shared unless the binding
  * scopes them.
  */
-public final class TextSizeBroadcast_Factory implements b_2 {
-  private final e_2 localBroadcastManagerProvider;
+public final class TextSizeBroadcast_Factory implements Factory {
+  private final dagger.internal.Provider localBroadcastManagerProvider;
 
   public TextSizeBroadcast_Factory(
-      e_2 localBroadcastManagerProvider) {
+      dagger.internal.Provider localBroadcastManagerProvider) {
     this.localBroadcastManagerProvider = localBroadcastManagerProvider;
   }
 
@@ -28,11 +27,11 @@ public final class TextSizeBroadcast_Factory implements b_2 {
   public static TextSizeBroadcast_Factory create(
       Provider<LocalBroadcastManager> localBroadcastManagerProvider) {
     // Wraps a javax.inject provider through g_2 so both overloads store an e_2.
-    return new TextSizeBroadcast_Factory(g_2.asDaggerProvider(localBroadcastManagerProvider));
+    return new TextSizeBroadcast_Factory(Providers.asDaggerProvider(localBroadcastManagerProvider));
   }
 
   public static TextSizeBroadcast_Factory create(
-      e_2 localBroadcastManagerProvider) {
+      dagger.internal.Provider localBroadcastManagerProvider) {
     return new TextSizeBroadcast_Factory(localBroadcastManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory; create always returns one shared factory, while get builds a new mapper

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory; create returns one shared factory, get returns a new mapper every time.

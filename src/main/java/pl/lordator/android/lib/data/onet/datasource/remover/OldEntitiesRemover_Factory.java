@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.remover;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.adapter.RelatedRemov
 /**
  * Dagger-style factory that builds an OldEntitiesRemover from five providers on every get call.
  */
-public final class OldEntitiesRemover_Factory implements DaggerFactory {
+public final class OldEntitiesRemover_Factory implements Factory {
     private final Provider<ConfigRemoverAdapter> configRemoverProvider;
     private final Provider<ArticleDetailRemoverAdapter> articleRemoverProvider;
     private final Provider<OldSneakPeekEntitiesRemover> sneakPeekRemoverProvider;

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.remover;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as a single shared instance; get still builds a new remover each time.
  */
-public final class OldSneakPeekEntitiesRemover_Factory implements DaggerFactory {
+public final class OldSneakPeekEntitiesRemover_Factory implements Factory {
     @Override
     public OldSneakPeekEntitiesRemover get() {
         return newInstance();

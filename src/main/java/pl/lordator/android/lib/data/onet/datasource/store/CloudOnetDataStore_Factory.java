@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.store;
 
 import com.squareup.moshi.Moshi;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import pl.lordator.lib.api.onet.OnetApiConfig;
 /**
  * Creates CloudOnetDataStore through the constructor, then sets the injected moshi field.
  */
-public final class CloudOnetDataStore_Factory implements DaggerFactory {
+public final class CloudOnetDataStore_Factory implements Factory {
   private final Provider<OnetApi> apiProvider;
 
   private final Provider<OnetApiConfig> apiConfigProvider;

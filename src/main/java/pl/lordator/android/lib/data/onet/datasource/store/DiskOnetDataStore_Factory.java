@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.store;
 
 import javax.inject.Provider;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 import pl.lordator.android.lib.data.onet.datasource.mapper.domain.ConfigDomainMapper;
 import pl.lordator.android.lib.data.onet.datasource.mapper.domain.MagazineDomainMapper;
 import pl.lordator.android.lib.data.onet.datasource.mapper.domain.NewsOfTheDayDomainMapper;
@@ -15,7 +15,7 @@ import pl.lordator.android.lib.data.onet.datasource.remover.OldEntitiesRemover;
  * Builds a DiskOnetDataStore from seven providers. A provider is read only when get() runs, so
  * each call can receive whatever instance that provider hands out at that moment.
  */
-public final class DiskOnetDataStore_Factory implements DaggerFactory<DiskOnetDataStore> {
+public final class DiskOnetDataStore_Factory implements Factory<DiskOnetDataStore> {
   private final Provider<ConfigDomainMapper> configDomainMapperProvider;
 
   private final Provider<MagazineDomainMapper> magazineDomainMapperProvider;

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.store;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. ListQueryMapper needs no dependencies, so a new mapper is built on each
  * get().
  */
-public final class ListQueryMapper_Factory implements DaggerFactory<ListQueryMapper> {
+public final class ListQueryMapper_Factory implements Factory<ListQueryMapper> {
   @Override
   public ListQueryMapper get() {
     return newInstance();

@@ -4,13 +4,13 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * The Moshi field is injected after construction, so get() must call newInstance() first and then
  * injectMoshi().
  */
-public final class NextQueryToSearchQueryMapper_Factory implements DaggerFactory<NextQueryToSearchQueryMapper> {
+public final class NextQueryToSearchQueryMapper_Factory implements Factory<NextQueryToSearchQueryMapper> {
   private final Provider<Moshi> moshiProvider;
 
   @Override

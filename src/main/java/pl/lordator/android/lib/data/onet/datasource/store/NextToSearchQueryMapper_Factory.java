@@ -4,12 +4,12 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Field injection: the mapper is created empty and Moshi is set on it afterwards.
  */
-public final class NextToSearchQueryMapper_Factory implements DaggerFactory<NextToSearchQueryMapper> {
+public final class NextToSearchQueryMapper_Factory implements Factory<NextToSearchQueryMapper> {
   private final Provider<Moshi> moshiProvider;
 
   @Override

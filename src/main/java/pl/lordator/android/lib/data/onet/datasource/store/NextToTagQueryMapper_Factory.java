@@ -4,13 +4,13 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates the mapper and then injects Moshi, because the class uses field injection rather than
  * constructor injection.
  */
-public final class NextToTagQueryMapper_Factory implements DaggerFactory<NextToTagQueryMapper> {
+public final class NextToTagQueryMapper_Factory implements Factory<NextToTagQueryMapper> {
   private final Provider<Moshi> moshiProvider;
 
   @Override

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.store;
 
 import javax.inject.Provider;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 import pl.lordator.android.lib.data.onet.datasource.mapper.domain.SneakPeekDomainMapper;
 import pl.lordator.android.lib.data.onet.datasource.mapper.store.ArticleIdMapper;
 import pl.lordator.android.lib.data.onet.datasource.mapper.store.ConfigMapper;
@@ -16,7 +16,7 @@ import pl.lordator.lib.api.onet.OnetApiConfig;
  * Builds OnetDataStoreFactory from thirteen providers covering the API config, the disk and cloud
  * stores, and the mappers. Every get() resolves all of them again.
  */
-public final class OnetDataStoreFactory_Factory implements DaggerFactory<OnetDataStoreFactory> {
+public final class OnetDataStoreFactory_Factory implements Factory<OnetDataStoreFactory> {
   private final Provider<OnetApiConfig> apiConfigProvider;
 
   private final Provider<DiskOnetDataStore> diskOnetDataStoreProvider;

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.store;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory. PermanentStore has no dependencies, so each get() builds a new
  * store.
  */
-public final class PermanentStore_Factory implements DaggerFactory<PermanentStore> {
+public final class PermanentStore_Factory implements Factory<PermanentStore> {
   @Override
   public PermanentStore get() {
     return newInstance();

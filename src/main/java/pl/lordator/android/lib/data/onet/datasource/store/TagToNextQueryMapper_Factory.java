@@ -2,14 +2,14 @@ package pl.lordator.android.lib.data.onet.datasource.store;
 
 import com.squareup.moshi.Moshi;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds mappers with field injection: the constructor runs first, then Moshi is set.
  */
-public final class TagToNextQueryMapper_Factory implements b_2 {
+public final class TagToNextQueryMapper_Factory implements Factory {
   private final Provider<Moshi> moshiProvider;
 
   @Override

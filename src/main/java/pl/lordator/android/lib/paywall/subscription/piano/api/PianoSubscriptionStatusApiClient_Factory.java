@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.paywall.subscription.piano.api;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,17 +14,17 @@ import pl.lordator.android.lib.paywall.piano.api.PianoApi;
  * every get().
  */
 public final class PianoSubscriptionStatusApiClient_Factory
-    implements DaggerFactory<PianoSubscriptionStatusApiClient> {
-  private final DaggerProvider<PianoApi> pianoApiProvider;
+    implements Factory<PianoSubscriptionStatusApiClient> {
+  private final dagger.internal.Provider<PianoApi> pianoApiProvider;
 
-  private final DaggerProvider<PaywallAccount> accountProvider;
+  private final dagger.internal.Provider<PaywallAccount> accountProvider;
 
-  private final DaggerProvider<PaywallConfiguration> configurationProvider;
+  private final dagger.internal.Provider<PaywallConfiguration> configurationProvider;
 
   public PianoSubscriptionStatusApiClient_Factory(
-    DaggerProvider<PianoApi> pianoApiProvider,
-    DaggerProvider<PaywallAccount> accountProvider,
-    DaggerProvider<PaywallConfiguration> configurationProvider) {
+    dagger.internal.Provider<PianoApi> pianoApiProvider,
+    dagger.internal.Provider<PaywallAccount> accountProvider,
+    dagger.internal.Provider<PaywallConfiguration> configurationProvider) {
     this.pianoApiProvider = pianoApiProvider;
     this.accountProvider = accountProvider;
     this.configurationProvider = configurationProvider;
@@ -49,18 +48,18 @@ public final class PianoSubscriptionStatusApiClient_Factory
       Provider<PaywallAccount> accountProvider,
       Provider<PaywallConfiguration> configurationProvider) {
     return new PianoSubscriptionStatusApiClient_Factory(
-        DaggerProviders.asDaggerProvider(pianoApiProvider),
-        DaggerProviders.asDaggerProvider(accountProvider),
-        DaggerProviders.asDaggerProvider(configurationProvider));
+        Providers.asDaggerProvider(pianoApiProvider),
+        Providers.asDaggerProvider(accountProvider),
+        Providers.asDaggerProvider(configurationProvider));
   }
 
   /**
    * Creates a factory using already-{@link DaggerProvider} providers.
    */
   public static PianoSubscriptionStatusApiClient_Factory create(
-      DaggerProvider<PianoApi> pianoApiProvider,
-      DaggerProvider<PaywallAccount> accountProvider,
-      DaggerProvider<PaywallConfiguration> configurationProvider) {
+      dagger.internal.Provider<PianoApi> pianoApiProvider,
+      dagger.internal.Provider<PaywallAccount> accountProvider,
+      dagger.internal.Provider<PaywallConfiguration> configurationProvider) {
     return new PianoSubscriptionStatusApiClient_Factory(
         pianoApiProvider,
         accountProvider,

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.paywall.subscription.play.client;
 
-import gb.Factory;
-import gb.Provider;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.paywall.PaywallConfiguration;
 import pl.lordator.android.lib.paywall.analytics.PaidEventAnalytics;

@@ -2,9 +2,9 @@ package pl.lordator.android.lib.paywall.subscription.play.client;
 
 import android.content.Context;
 
-import gb.Factory;
-import gb.Provider;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Every call to get() creates a fresh BillingClientConnection from the Context that the provider

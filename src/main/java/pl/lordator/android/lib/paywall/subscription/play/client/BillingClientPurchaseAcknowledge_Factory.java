@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.subscription.play.client;
 
-import gb.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so a single shared factory serves every caller while get()

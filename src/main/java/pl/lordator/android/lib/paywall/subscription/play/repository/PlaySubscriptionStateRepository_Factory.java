@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.paywall.subscription.play.repository;
 
-import gb.Factory;
-import gb.Provider;
-import gb.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo;
 

@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.toolkit.domain.executor.implicitly;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
-public final class UiExecutor_Factory implements b_2 {
+public final class UiExecutor_Factory implements Factory {
 
   @Override
   public UiExecutor get() {

@@ -1,7 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.identity.local;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the advertising-id preference key. It fails fast if the module returns null.

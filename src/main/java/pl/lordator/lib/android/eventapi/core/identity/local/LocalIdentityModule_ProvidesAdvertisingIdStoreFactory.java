@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import javax.inject.Provider;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
 

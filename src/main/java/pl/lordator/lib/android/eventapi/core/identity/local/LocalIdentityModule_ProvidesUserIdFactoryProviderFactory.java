@@ -3,7 +3,7 @@ package pl.lordator.lib.android.eventapi.core.identity.local;
 import javax.inject.Provider;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.android.eventapi.core.identity.local.user.UserIdFactory;
 import pl.lordator.lib.android.eventapi.core.identity.local.user.UserIdFactoryProvider;

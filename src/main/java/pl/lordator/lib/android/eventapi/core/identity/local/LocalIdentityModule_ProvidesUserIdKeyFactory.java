@@ -1,7 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.identity.local;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the user-id preference key. It rejects a null result.

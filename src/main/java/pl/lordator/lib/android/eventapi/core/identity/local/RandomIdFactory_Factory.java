@@ -1,8 +1,8 @@
 package pl.lordator.lib.android.eventapi.core.identity.local;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
-public final class RandomIdFactory_Factory implements c_2<RandomIdFactory> {
+public final class RandomIdFactory_Factory implements Factory<RandomIdFactory> {
   @Override
   public RandomIdFactory get() {
     return newInstance();

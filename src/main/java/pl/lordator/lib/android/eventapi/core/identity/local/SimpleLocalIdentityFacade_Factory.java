@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.lib.android.eventapi.core.identity.local.advert.AdvertisingIdObservableFactory;
 import pl.lordator.lib.android.eventapi.core.identity.local.device.DeviceIdObservableFactory;
 import pl.lordator.lib.android.eventapi.core.identity.local.user.UserIdObservableFactory;
 
-public final class SimpleLocalIdentityFacade_Factory implements c_2<SimpleLocalIdentityFacade> {
+public final class SimpleLocalIdentityFacade_Factory implements Factory<SimpleLocalIdentityFacade> {
   private final Provider<UserIdObservableFactory> userIdProvider;
 
   private final Provider<DeviceIdObservableFactory> deviceIdProvider;

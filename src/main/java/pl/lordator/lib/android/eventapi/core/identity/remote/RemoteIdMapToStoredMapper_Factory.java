@@ -4,7 +4,7 @@ package pl.lordator.lib.android.eventapi.core.identity.remote;
  * Provider for RemoteIdMapToStoredMapper; the mapper has no dependencies, so one factory instance
  * is shared.
  */
-public final class RemoteIdMapToStoredMapper_Factory implements oa.c_2<RemoteIdMapToStoredMapper> {
+public final class RemoteIdMapToStoredMapper_Factory implements dagger.internal.Factory<RemoteIdMapToStoredMapper> {
   @Override
   public RemoteIdMapToStoredMapper get() {
     return newInstance();

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Provider for RemoteIdStore; each get() fetches the three dependencies from their providers and
  * builds a new store.
  */
-public final class RemoteIdStore_Factory implements oa.c_2<RemoteIdStore> {
+public final class RemoteIdStore_Factory implements dagger.internal.Factory<RemoteIdStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<String> keyProvider;

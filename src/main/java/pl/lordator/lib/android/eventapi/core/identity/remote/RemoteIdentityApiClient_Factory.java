@@ -8,7 +8,7 @@ import pl.lordator.lib.android.eventapi.core.network.ApiService;
  * Provider for RemoteIdentityApiClient; each get() asks both providers again and builds a new
  * client.
  */
-public final class RemoteIdentityApiClient_Factory implements oa.c_2<RemoteIdentityApiClient> {
+public final class RemoteIdentityApiClient_Factory implements dagger.internal.Factory<RemoteIdentityApiClient> {
   private final Provider<ApiService> serviceProvider;
 
   private final Provider<String> apiKeyProvider;

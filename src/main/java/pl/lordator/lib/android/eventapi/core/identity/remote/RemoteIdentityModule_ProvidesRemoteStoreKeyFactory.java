@@ -1,8 +1,8 @@
 package pl.lordator.lib.android.eventapi.core.identity.remote;
 
-import oa.f_2;
+import dagger.internal.Preconditions;
 
-public final class RemoteIdentityModule_ProvidesRemoteStoreKeyFactory implements oa.c_2<String> {
+public final class RemoteIdentityModule_ProvidesRemoteStoreKeyFactory implements dagger.internal.Factory<String> {
   private final RemoteIdentityModule module;
 
   public RemoteIdentityModule_ProvidesRemoteStoreKeyFactory(RemoteIdentityModule module) {
@@ -23,6 +23,6 @@ public final class RemoteIdentityModule_ProvidesRemoteStoreKeyFactory implements
    * Fails with NullPointerException if the module method returns null.
    */
   public static String providesRemoteStoreKey(RemoteIdentityModule instance) {
-    return f_2.checkNotNull(instance.providesRemoteStoreKey(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesRemoteStoreKey(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

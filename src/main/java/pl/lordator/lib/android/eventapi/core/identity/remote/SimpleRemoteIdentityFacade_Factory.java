@@ -11,7 +11,7 @@ import pl.lordator.lib.android.eventapi.core.identity.local.SimpleLocalIdentityF
  * Builds the facade from eight providers, in the same order as the facade's constructor
  * parameters.
  */
-public final class SimpleRemoteIdentityFacade_Factory implements oa.c_2<SimpleRemoteIdentityFacade> {
+public final class SimpleRemoteIdentityFacade_Factory implements dagger.internal.Factory<SimpleRemoteIdentityFacade> {
   private final Provider<RemoteIdMapToStoredMapper> idMapToStoredMapperProvider;
 
   private final Provider<PostWindowCondition> postWindowConditionProvider;

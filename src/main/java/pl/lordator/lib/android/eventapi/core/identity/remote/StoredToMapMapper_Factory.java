@@ -3,7 +3,7 @@ package pl.lordator.lib.android.eventapi.core.identity.remote;
 /**
  * Stateless factory; every get builds a new mapper.
  */
-public final class StoredToMapMapper_Factory implements oa.c_2<StoredToMapMapper> {
+public final class StoredToMapMapper_Factory implements dagger.internal.Factory<StoredToMapMapper> {
   @Override
   public StoredToMapMapper get() {
     return newInstance();

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
-import injection.Checks;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.android.eventapi.core.event.Event;
 import pl.lordator.lib.android.eventapi.core.identity.remote.StoredRemoteId;
@@ -68,7 +68,7 @@ public final class DaggerJsonComponent implements JsonComponent {
 
         public Builder jsonModule(JsonModule jsonModule) {
             // Null is rejected here so build can tell "never set" from "set".
-            this.jsonModule = Checks.checkNotNull(jsonModule);
+            this.jsonModule = Preconditions.checkNotNull(jsonModule);
             return this;
         }
     }

@@ -5,8 +5,8 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import pl.lordator.lib.android.eventapi.core.event.Event;
 
@@ -14,7 +14,7 @@ import pl.lordator.lib.android.eventapi.core.event.Event;
  * Provider for the Event adapter. The static method lets the component call it directly, without a
  * provider instance.
  */
-public final class JsonModule_ProvidesEventAdapterFactory implements ProviderFactory<JsonAdapter<Event>> {
+public final class JsonModule_ProvidesEventAdapterFactory implements Factory<JsonAdapter<Event>> {
 
     private final JsonModule module;
     private final Provider<Moshi> moshiProvider;
@@ -32,7 +32,7 @@ public final class JsonModule_ProvidesEventAdapterFactory implements ProviderFac
      * A null from the module fails here, right away, instead of later at the point of use.
      */
     public static JsonAdapter<Event> providesEventAdapter(JsonModule instance, Moshi moshi) {
-        return Checks.checkNotNull(instance.providesEventAdapter(moshi),
+        return Preconditions.checkNotNull(instance.providesEventAdapter(moshi),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,13 +2,13 @@ package pl.lordator.lib.android.eventapi.core.inject.json;
 
 import com.squareup.moshi.JsonAdapter;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the adapter factory registered on Moshi; each get returns a new factory.
  */
-public final class JsonModule_ProvidesJsonAdapterFactoryFactory implements ProviderFactory<JsonAdapter.Factory> {
+public final class JsonModule_ProvidesJsonAdapterFactoryFactory implements Factory<JsonAdapter.Factory> {
 
     private final JsonModule module;
 
@@ -24,7 +24,7 @@ public final class JsonModule_ProvidesJsonAdapterFactoryFactory implements Provi
      * A module that returns null makes this throw, with the message passed in.
      */
     public static JsonAdapter.Factory providesJsonAdapterFactory(JsonModule instance) {
-        return Checks.checkNotNull(instance.providesJsonAdapterFactory(),
+        return Preconditions.checkNotNull(instance.providesJsonAdapterFactory(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

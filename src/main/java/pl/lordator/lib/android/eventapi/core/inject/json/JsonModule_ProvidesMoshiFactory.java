@@ -5,14 +5,14 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for Moshi; the adapter factory comes from its own provider, which is resolved on each
  * get.
  */
-public final class JsonModule_ProvidesMoshiFactory implements ProviderFactory<Moshi> {
+public final class JsonModule_ProvidesMoshiFactory implements Factory<Moshi> {
 
     private final JsonModule module;
     private final Provider<JsonAdapter.Factory> adapterFactoryProvider;
@@ -32,7 +32,7 @@ public final class JsonModule_ProvidesMoshiFactory implements ProviderFactory<Mo
      * Moshi depends on the adapter factory, so that factory must be resolved before this runs.
      */
     public static Moshi providesMoshi(JsonModule instance, JsonAdapter.Factory adapterFactory) {
-        return Checks.checkNotNull(instance.providesMoshi(adapterFactory),
+        return Preconditions.checkNotNull(instance.providesMoshi(adapterFactory),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

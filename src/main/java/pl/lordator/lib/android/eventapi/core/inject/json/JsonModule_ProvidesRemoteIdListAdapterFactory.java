@@ -7,8 +7,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import pl.lordator.lib.android.eventapi.core.identity.remote.StoredRemoteId;
 
@@ -16,7 +16,7 @@ import pl.lordator.lib.android.eventapi.core.identity.remote.StoredRemoteId;
  * Provider for the StoredRemoteId list adapter, used to read and write the stored list of remote
  * identities.
  */
-public final class JsonModule_ProvidesRemoteIdListAdapterFactory implements ProviderFactory<JsonAdapter<List<StoredRemoteId>>> {
+public final class JsonModule_ProvidesRemoteIdListAdapterFactory implements Factory<JsonAdapter<List<StoredRemoteId>>> {
 
     private final JsonModule module;
     private final Provider<Moshi> moshiProvider;
@@ -38,7 +38,7 @@ public final class JsonModule_ProvidesRemoteIdListAdapterFactory implements Prov
      */
     public static JsonAdapter<List<StoredRemoteId>> providesRemoteIdListAdapter(JsonModule instance,
                                                                                 Moshi moshi) {
-        return Checks.checkNotNull(instance.providesRemoteIdListAdapter(moshi),
+        return Preconditions.checkNotNull(instance.providesRemoteIdListAdapter(moshi),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import injection.Checks;
+import dagger.internal.Preconditions;
 
 import pl.lordator.lib.android.eventapi.core.service.EventApiServiceIntentFactory;
 
@@ -67,13 +67,13 @@ public final class DaggerSystemComponent implements SystemComponent {
          * Unlike the JSON builder, a module is required here, because it carries the context.
          */
         public SystemComponent build() {
-            Checks.checkBuilderRequirement(systemModule, SystemModule.class);
+            Preconditions.checkBuilderRequirement(systemModule, SystemModule.class);
             return new DaggerSystemComponent(systemModule);
         }
 
         public Builder systemModule(SystemModule systemModule) {
             // Null is rejected here so a missing module is reported by build.
-            this.systemModule = Checks.checkNotNull(systemModule);
+            this.systemModule = Preconditions.checkNotNull(systemModule);
             return this;
         }
     }

@@ -2,13 +2,13 @@ package pl.lordator.lib.android.eventapi.core.inject.system;
 
 import android.content.Context;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the module's Context; a null context passed to the module fails here.
  */
-public final class SystemModule_ProvidesContextFactory implements ProviderFactory<Context> {
+public final class SystemModule_ProvidesContextFactory implements Factory<Context> {
 
     private final SystemModule module;
 
@@ -25,7 +25,7 @@ public final class SystemModule_ProvidesContextFactory implements ProviderFactor
      * it is constructed.
      */
     public static Context providesContext(SystemModule instance) {
-        return Checks.checkNotNull(instance.providesContext(),
+        return Preconditions.checkNotNull(instance.providesContext(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,14 +2,14 @@ package pl.lordator.lib.android.eventapi.core.inject.system;
 
 import android.app.job.JobScheduler;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for JobScheduler, looked up through the module's context.
  */
 public final class SystemModule_ProvidesJobSchedulerFactory implements
-    ProviderFactory<JobScheduler> {
+    Factory<JobScheduler> {
 
     private final SystemModule module;
 
@@ -25,7 +25,7 @@ public final class SystemModule_ProvidesJobSchedulerFactory implements
      * Throws when getSystemService returns null, so the failure surfaces at lookup time.
      */
     public static JobScheduler providesJobScheduler(SystemModule instance) {
-        return Checks.checkNotNull(instance.providesJobScheduler(),
+        return Preconditions.checkNotNull(instance.providesJobScheduler(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

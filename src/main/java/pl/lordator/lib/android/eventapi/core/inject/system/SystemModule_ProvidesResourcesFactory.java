@@ -2,13 +2,13 @@ package pl.lordator.lib.android.eventapi.core.inject.system;
 
 import android.content.res.Resources;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for Resources from the module's context; each get asks the context again.
  */
-public final class SystemModule_ProvidesResourcesFactory implements ProviderFactory<Resources> {
+public final class SystemModule_ProvidesResourcesFactory implements Factory<Resources> {
 
     private final SystemModule module;
 
@@ -24,7 +24,7 @@ public final class SystemModule_ProvidesResourcesFactory implements ProviderFact
      * Throws if the module returns null Resources, which cannot be valid here.
      */
     public static Resources providesResources(SystemModule instance) {
-        return Checks.checkNotNull(instance.providesResources(),
+        return Preconditions.checkNotNull(instance.providesResources(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,14 +2,14 @@ package pl.lordator.lib.android.eventapi.core.inject.system;
 
 import android.content.SharedPreferences;
 
-import injection.Checks;
-import injection.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the library's private preference file.
  */
 public final class SystemModule_ProvidesSharedPreferencesFactory implements
-    ProviderFactory<SharedPreferences> {
+    Factory<SharedPreferences> {
 
     private final SystemModule module;
 
@@ -25,7 +25,7 @@ public final class SystemModule_ProvidesSharedPreferencesFactory implements
      * Fails fast on null, and callers may use the result without checking it.
      */
     public static SharedPreferences providesSharedPreferences(SystemModule instance) {
-        return Checks.checkNotNull(instance.providesSharedPreferences(),
+        return Preconditions.checkNotNull(instance.providesSharedPreferences(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.ai;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,10 +11,10 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Builds the renderer from a provider; each get call makes a new instance with the current
  * configuration.
  */
-public final class AIInContentViewRenderer_Factory implements DaggerFactory<AIInContentViewRenderer> {
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+public final class AIInContentViewRenderer_Factory implements Factory<AIInContentViewRenderer> {
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  public AIInContentViewRenderer_Factory(DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+  public AIInContentViewRenderer_Factory(dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
   }
 
@@ -29,7 +28,7 @@ public final class AIInContentViewRenderer_Factory implements DaggerFactory<AIIn
    */
   public static AIInContentViewRenderer_Factory create(
       Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return new AIInContentViewRenderer_Factory(DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return new AIInContentViewRenderer_Factory(Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   /**
@@ -40,7 +39,7 @@ public final class AIInContentViewRenderer_Factory implements DaggerFactory<AIIn
   }
 
   public static AIInContentViewRenderer_Factory create(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new AIInContentViewRenderer_Factory(articleConfigurationProvider);
   }
 }

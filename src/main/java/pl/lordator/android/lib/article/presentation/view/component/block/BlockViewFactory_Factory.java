@@ -7,10 +7,9 @@ import androidx.annotation.Nullable;
 
 import dagger.Lazy;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
-import injection.DaggerLazies;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -29,39 +28,39 @@ import pl.lordator.android.lib.article.presentation.view.component.player.VideoB
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BlockViewFactory_Factory implements DaggerFactory<BlockViewFactory> {
-  private final DaggerProvider<Context> contextProvider;
+public final class BlockViewFactory_Factory implements Factory<BlockViewFactory> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final DaggerProvider<LayoutInflater> inflaterProvider;
+  private final dagger.internal.Provider<LayoutInflater> inflaterProvider;
 
-  private final DaggerProvider<BlocksCallback> blocksCallbackProvider;
+  private final dagger.internal.Provider<BlocksCallback> blocksCallbackProvider;
 
-  private final DaggerProvider<VideoBlocksRenderer> videoBlocksRendererProvider;
+  private final dagger.internal.Provider<VideoBlocksRenderer> videoBlocksRendererProvider;
 
   // Stays a provider, not a value: get() wraps it in a Lazy so the use case is only obtained when
   // the factory first asks for it.
-  private final DaggerProvider<GetYouTubeHtmlUseCase> getYouTubeHtmlUseCaseLazyProvider;
+  private final dagger.internal.Provider<GetYouTubeHtmlUseCase> getYouTubeHtmlUseCaseLazyProvider;
 
-  private final DaggerProvider<GetEmbededHtmlUseCase> getEmbededHtmlUseCaseLazyProvider;
+  private final dagger.internal.Provider<GetEmbededHtmlUseCase> getEmbededHtmlUseCaseLazyProvider;
 
-  private final DaggerProvider<ArticleViewProvider> articleViewProvider;
+  private final dagger.internal.Provider<ArticleViewProvider> articleViewProvider;
 
-  private final DaggerProvider<RecommendedPresenter> recommendedPresenterProvider;
+  private final dagger.internal.Provider<RecommendedPresenter> recommendedPresenterProvider;
 
-  private final DaggerProvider<RelatedCallback> relatedCallbackProvider;
+  private final dagger.internal.Provider<RelatedCallback> relatedCallbackProvider;
 
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  public BlockViewFactory_Factory(DaggerProvider<Context> contextProvider,
-      DaggerProvider<LayoutInflater> inflaterProvider,
-      DaggerProvider<BlocksCallback> blocksCallbackProvider,
-      DaggerProvider<VideoBlocksRenderer> videoBlocksRendererProvider,
-      DaggerProvider<GetYouTubeHtmlUseCase> getYouTubeHtmlUseCaseLazyProvider,
-      DaggerProvider<GetEmbededHtmlUseCase> getEmbededHtmlUseCaseLazyProvider,
-      DaggerProvider<ArticleViewProvider> articleViewProvider,
-      DaggerProvider<RecommendedPresenter> recommendedPresenterProvider,
-      DaggerProvider<RelatedCallback> relatedCallbackProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+  public BlockViewFactory_Factory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<LayoutInflater> inflaterProvider,
+      dagger.internal.Provider<BlocksCallback> blocksCallbackProvider,
+      dagger.internal.Provider<VideoBlocksRenderer> videoBlocksRendererProvider,
+      dagger.internal.Provider<GetYouTubeHtmlUseCase> getYouTubeHtmlUseCaseLazyProvider,
+      dagger.internal.Provider<GetEmbededHtmlUseCase> getEmbededHtmlUseCaseLazyProvider,
+      dagger.internal.Provider<ArticleViewProvider> articleViewProvider,
+      dagger.internal.Provider<RecommendedPresenter> recommendedPresenterProvider,
+      dagger.internal.Provider<RelatedCallback> relatedCallbackProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     this.contextProvider = contextProvider;
     this.inflaterProvider = inflaterProvider;
     this.blocksCallbackProvider = blocksCallbackProvider;
@@ -79,7 +78,7 @@ public final class BlockViewFactory_Factory implements DaggerFactory<BlockViewFa
     // Each call of get() asks every provider again, so a new BlockViewFactory is built per call
     // unless the providers themselves return shared instances. The two HTML use cases are passed
     // as Lazy wrappers rather than resolved here.
-    BlockViewFactory instance = newInstance(contextProvider.get(), inflaterProvider.get(), blocksCallbackProvider.get(), videoBlocksRendererProvider.get(), DaggerLazies.lazy(getYouTubeHtmlUseCaseLazyProvider), DaggerLazies.lazy(getEmbededHtmlUseCaseLazyProvider), articleViewProvider.get(), recommendedPresenterProvider.get(), relatedCallbackProvider.get());
+    BlockViewFactory instance = newInstance(contextProvider.get(), inflaterProvider.get(), blocksCallbackProvider.get(), videoBlocksRendererProvider.get(), DoubleCheck.lazy(getYouTubeHtmlUseCaseLazyProvider), DoubleCheck.lazy(getEmbededHtmlUseCaseLazyProvider), articleViewProvider.get(), recommendedPresenterProvider.get(), relatedCallbackProvider.get());
     // Field injection must follow construction; moving it before newInstance is impossible, and
     // skipping it leaves articleConfiguration unset on the returned instance.
     BlockViewFactory_MembersInjector.injectArticleConfiguration(instance, articleConfigurationProvider.get());
@@ -98,19 +97,19 @@ public final class BlockViewFactory_Factory implements DaggerFactory<BlockViewFa
       Provider<RecommendedPresenter> recommendedPresenterProvider,
       Provider<RelatedCallback> relatedCallbackProvider,
       Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return new BlockViewFactory_Factory(DaggerProviders.asDaggerProvider(contextProvider), DaggerProviders.asDaggerProvider(inflaterProvider), DaggerProviders.asDaggerProvider(blocksCallbackProvider), DaggerProviders.asDaggerProvider(videoBlocksRendererProvider), DaggerProviders.asDaggerProvider(getYouTubeHtmlUseCaseLazyProvider), DaggerProviders.asDaggerProvider(getEmbededHtmlUseCaseLazyProvider), DaggerProviders.asDaggerProvider(articleViewProvider), DaggerProviders.asDaggerProvider(recommendedPresenterProvider), DaggerProviders.asDaggerProvider(relatedCallbackProvider), DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return new BlockViewFactory_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(inflaterProvider), Providers.asDaggerProvider(blocksCallbackProvider), Providers.asDaggerProvider(videoBlocksRendererProvider), Providers.asDaggerProvider(getYouTubeHtmlUseCaseLazyProvider), Providers.asDaggerProvider(getEmbededHtmlUseCaseLazyProvider), Providers.asDaggerProvider(articleViewProvider), Providers.asDaggerProvider(recommendedPresenterProvider), Providers.asDaggerProvider(relatedCallbackProvider), Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   public static BlockViewFactory_Factory create(
-      DaggerProvider<Context> contextProvider, DaggerProvider<LayoutInflater> inflaterProvider,
-      DaggerProvider<BlocksCallback> blocksCallbackProvider,
-      DaggerProvider<VideoBlocksRenderer> videoBlocksRendererProvider,
-      DaggerProvider<GetYouTubeHtmlUseCase> getYouTubeHtmlUseCaseLazyProvider,
-      DaggerProvider<GetEmbededHtmlUseCase> getEmbededHtmlUseCaseLazyProvider,
-      DaggerProvider<ArticleViewProvider> articleViewProvider,
-      DaggerProvider<RecommendedPresenter> recommendedPresenterProvider,
-      DaggerProvider<RelatedCallback> relatedCallbackProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<LayoutInflater> inflaterProvider,
+      dagger.internal.Provider<BlocksCallback> blocksCallbackProvider,
+      dagger.internal.Provider<VideoBlocksRenderer> videoBlocksRendererProvider,
+      dagger.internal.Provider<GetYouTubeHtmlUseCase> getYouTubeHtmlUseCaseLazyProvider,
+      dagger.internal.Provider<GetEmbededHtmlUseCase> getEmbededHtmlUseCaseLazyProvider,
+      dagger.internal.Provider<ArticleViewProvider> articleViewProvider,
+      dagger.internal.Provider<RecommendedPresenter> recommendedPresenterProvider,
+      dagger.internal.Provider<RelatedCallback> relatedCallbackProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new BlockViewFactory_Factory(contextProvider, inflaterProvider, blocksCallbackProvider, videoBlocksRendererProvider, getYouTubeHtmlUseCaseLazyProvider, getEmbededHtmlUseCaseLazyProvider, articleViewProvider, recommendedPresenterProvider, relatedCallbackProvider, articleConfigurationProvider);
   }
 

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.block;
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,10 +15,10 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
     "cast"
 })
 public final class BlockViewFactory_MembersInjector implements MembersInjector<BlockViewFactory> {
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
   public BlockViewFactory_MembersInjector(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
   }
 
@@ -30,11 +29,11 @@ public final class BlockViewFactory_MembersInjector implements MembersInjector<B
 
   public static MembersInjector<BlockViewFactory> create(
       Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return new BlockViewFactory_MembersInjector(DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return new BlockViewFactory_MembersInjector(Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   public static MembersInjector<BlockViewFactory> create(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new BlockViewFactory_MembersInjector(articleConfigurationProvider);
   }
 

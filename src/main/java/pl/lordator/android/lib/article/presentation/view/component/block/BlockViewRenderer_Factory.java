@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.block;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -14,19 +13,19 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BlockViewRenderer_Factory implements DaggerFactory<BlockViewRenderer> {
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+public final class BlockViewRenderer_Factory implements Factory<BlockViewRenderer> {
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  private final DaggerProvider<BlockViewFactory> blockViewFactoryProvider;
+  private final dagger.internal.Provider<BlockViewFactory> blockViewFactoryProvider;
 
   // Provides the field-injected articleConfiguration, separate from the one given to the
   // constructor; both are read on every get().
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider2;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider2;
 
   public BlockViewRenderer_Factory(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<BlockViewFactory> blockViewFactoryProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider2) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<BlockViewFactory> blockViewFactoryProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider2) {
     this.articleConfigurationProvider = articleConfigurationProvider;
     this.blockViewFactoryProvider = blockViewFactoryProvider;
     this.articleConfigurationProvider2 = articleConfigurationProvider2;
@@ -44,13 +43,13 @@ public final class BlockViewRenderer_Factory implements DaggerFactory<BlockViewR
       Provider<ArticleConfiguration> articleConfigurationProvider,
       Provider<BlockViewFactory> blockViewFactoryProvider,
       Provider<ArticleConfiguration> articleConfigurationProvider2) {
-    return new BlockViewRenderer_Factory(DaggerProviders.asDaggerProvider(articleConfigurationProvider), DaggerProviders.asDaggerProvider(blockViewFactoryProvider), DaggerProviders.asDaggerProvider(articleConfigurationProvider2));
+    return new BlockViewRenderer_Factory(Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(blockViewFactoryProvider), Providers.asDaggerProvider(articleConfigurationProvider2));
   }
 
   public static BlockViewRenderer_Factory create(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<BlockViewFactory> blockViewFactoryProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider2) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<BlockViewFactory> blockViewFactoryProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider2) {
     return new BlockViewRenderer_Factory(articleConfigurationProvider, blockViewFactoryProvider, articleConfigurationProvider2);
   }
 

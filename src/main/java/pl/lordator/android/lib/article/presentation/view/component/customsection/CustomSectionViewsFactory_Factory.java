@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.customsection;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,11 +11,11 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  * Creates a new CustomSectionViewsFactory on each get(), reading the configuration from the
  * provider at that moment.
  */
-public final class CustomSectionViewsFactory_Factory implements DaggerFactory<CustomSectionViewsFactory> {
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+public final class CustomSectionViewsFactory_Factory implements Factory<CustomSectionViewsFactory> {
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
   public CustomSectionViewsFactory_Factory(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
   }
 
@@ -26,7 +25,7 @@ public final class CustomSectionViewsFactory_Factory implements DaggerFactory<Cu
   }
 
   public static CustomSectionViewsFactory_Factory create(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new CustomSectionViewsFactory_Factory(articleConfigurationProvider);
   }
 
@@ -35,7 +34,7 @@ public final class CustomSectionViewsFactory_Factory implements DaggerFactory<Cu
    */
   public static CustomSectionViewsFactory_Factory create(
       Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return new CustomSectionViewsFactory_Factory(DaggerProviders.asDaggerProvider(articleConfigurationProvider));
+    return new CustomSectionViewsFactory_Factory(Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   public static CustomSectionViewsFactory newInstance(ArticleConfiguration articleConfiguration) {

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.gallery;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -11,10 +10,10 @@ import pl.lordator.android.lib.analytics.onet.Analytics;
 /**
  * Each get() asks the provider for Analytics again and builds a new GalleryActivityTracker.
  */
-public final class GalleryActivityTracker_Factory implements DaggerFactory<GalleryActivityTracker> {
-  private final DaggerProvider<Analytics> analyticsProvider;
+public final class GalleryActivityTracker_Factory implements Factory<GalleryActivityTracker> {
+  private final dagger.internal.Provider<Analytics> analyticsProvider;
 
-  public GalleryActivityTracker_Factory(DaggerProvider<Analytics> analyticsProvider) {
+  public GalleryActivityTracker_Factory(dagger.internal.Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -24,7 +23,7 @@ public final class GalleryActivityTracker_Factory implements DaggerFactory<Galle
   }
 
   public static GalleryActivityTracker_Factory create(
-      DaggerProvider<Analytics> analyticsProvider) {
+      dagger.internal.Provider<Analytics> analyticsProvider) {
     return new GalleryActivityTracker_Factory(analyticsProvider);
   }
 
@@ -33,7 +32,7 @@ public final class GalleryActivityTracker_Factory implements DaggerFactory<Galle
    */
   public static GalleryActivityTracker_Factory create(
       Provider<Analytics> analyticsProvider) {
-    return new GalleryActivityTracker_Factory(DaggerProviders.asDaggerProvider(analyticsProvider));
+    return new GalleryActivityTracker_Factory(Providers.asDaggerProvider(analyticsProvider));
   }
 
   public static GalleryActivityTracker newInstance(Analytics analytics) {

@@ -2,8 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.gallery;
 
 import dagger.MembersInjector;
 
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -12,10 +11,10 @@ import javax.inject.Provider;
  * existing value.
  */
 public final class GalleryActivity_MembersInjector implements MembersInjector<GalleryActivity> {
-  private final DaggerProvider<GalleryActivityTracker> galleryActivityTrackerProvider;
+  private final dagger.internal.Provider<GalleryActivityTracker> galleryActivityTrackerProvider;
 
   public GalleryActivity_MembersInjector(
-      DaggerProvider<GalleryActivityTracker> galleryActivityTrackerProvider) {
+      dagger.internal.Provider<GalleryActivityTracker> galleryActivityTrackerProvider) {
     this.galleryActivityTrackerProvider = galleryActivityTrackerProvider;
   }
 
@@ -26,7 +25,7 @@ public final class GalleryActivity_MembersInjector implements MembersInjector<Ga
   }
 
   public static MembersInjector<GalleryActivity> create(
-      DaggerProvider<GalleryActivityTracker> galleryActivityTrackerProvider) {
+      dagger.internal.Provider<GalleryActivityTracker> galleryActivityTrackerProvider) {
     return new GalleryActivity_MembersInjector(galleryActivityTrackerProvider);
   }
 
@@ -35,7 +34,7 @@ public final class GalleryActivity_MembersInjector implements MembersInjector<Ga
    */
   public static MembersInjector<GalleryActivity> create(
       Provider<GalleryActivityTracker> galleryActivityTrackerProvider) {
-    return new GalleryActivity_MembersInjector(DaggerProviders.asDaggerProvider(galleryActivityTrackerProvider));
+    return new GalleryActivity_MembersInjector(Providers.asDaggerProvider(galleryActivityTrackerProvider));
   }
 
   /**

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.header;
 
-import gb.b_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -10,18 +9,18 @@ import javax.inject.Provider;
  * Injection factory that builds a new HeaderViewRenderer on each get() call, using whatever the
  * provider currently supplies.
  */
-public final class HeaderViewRenderer_Factory implements b_2 {
-  private final e_2 headerViewFactoryProvider;
+public final class HeaderViewRenderer_Factory implements Factory {
+  private final dagger.internal.Provider headerViewFactoryProvider;
 
-  public HeaderViewRenderer_Factory(e_2 daggerProvider) {
+  public HeaderViewRenderer_Factory(dagger.internal.Provider daggerProvider) {
     this.headerViewFactoryProvider = daggerProvider;
   }
 
   public static HeaderViewRenderer_Factory create(Provider<HeaderViewFactory> provider) {
-    return new HeaderViewRenderer_Factory(g_2.asDaggerProvider(provider));
+    return new HeaderViewRenderer_Factory(Providers.asDaggerProvider(provider));
   }
 
-  public static HeaderViewRenderer_Factory create(e_2 daggerProvider) {
+  public static HeaderViewRenderer_Factory create(dagger.internal.Provider daggerProvider) {
     return new HeaderViewRenderer_Factory(daggerProvider);
   }
 

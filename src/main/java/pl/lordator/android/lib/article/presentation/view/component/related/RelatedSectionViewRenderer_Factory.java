@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import di.DaggerFactory;
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -18,23 +17,23 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Rela
  * Builds the renderer in two steps. The constructor dependencies come first, then the
  * advertisement field is injected. The field is still null inside the constructor.
  */
-public final class RelatedSectionViewRenderer_Factory implements DaggerFactory<RelatedSectionViewRenderer> {
-  private final DaggerProvider<Context> contextProvider;
+public final class RelatedSectionViewRenderer_Factory implements Factory<RelatedSectionViewRenderer> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  private final DaggerProvider<RelatedPresenter> relatedPresenterProvider;
+  private final dagger.internal.Provider<RelatedPresenter> relatedPresenterProvider;
 
-  private final DaggerProvider<RelatedCallback> relatedCallbackProvider;
+  private final dagger.internal.Provider<RelatedCallback> relatedCallbackProvider;
 
-  private final DaggerProvider<ArticleConfiguration.Advertisement> advertisementProvider;
+  private final dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider;
 
   public RelatedSectionViewRenderer_Factory(
-      DaggerProvider<Context> contextProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<RelatedPresenter> relatedPresenterProvider,
-      DaggerProvider<RelatedCallback> relatedCallbackProvider,
-      DaggerProvider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<RelatedPresenter> relatedPresenterProvider,
+      dagger.internal.Provider<RelatedCallback> relatedCallbackProvider,
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     this.contextProvider = contextProvider;
     this.articleConfigurationProvider = articleConfigurationProvider;
     this.relatedPresenterProvider = relatedPresenterProvider;
@@ -67,19 +66,19 @@ public final class RelatedSectionViewRenderer_Factory implements DaggerFactory<R
       Provider<RelatedCallback> relatedCallbackProvider,
       Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     return new RelatedSectionViewRenderer_Factory(
-        DaggerProviders.asDaggerProvider(contextProvider),
-        DaggerProviders.asDaggerProvider(articleConfigurationProvider),
-        DaggerProviders.asDaggerProvider(relatedPresenterProvider),
-        DaggerProviders.asDaggerProvider(relatedCallbackProvider),
-        DaggerProviders.asDaggerProvider(advertisementProvider));
+        Providers.asDaggerProvider(contextProvider),
+        Providers.asDaggerProvider(articleConfigurationProvider),
+        Providers.asDaggerProvider(relatedPresenterProvider),
+        Providers.asDaggerProvider(relatedCallbackProvider),
+        Providers.asDaggerProvider(advertisementProvider));
   }
 
   public static RelatedSectionViewRenderer_Factory create(
-      DaggerProvider<Context> contextProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<RelatedPresenter> relatedPresenterProvider,
-      DaggerProvider<RelatedCallback> relatedCallbackProvider,
-      DaggerProvider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<RelatedPresenter> relatedPresenterProvider,
+      dagger.internal.Provider<RelatedCallback> relatedCallbackProvider,
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     return new RelatedSectionViewRenderer_Factory(
         contextProvider,
         articleConfigurationProvider,

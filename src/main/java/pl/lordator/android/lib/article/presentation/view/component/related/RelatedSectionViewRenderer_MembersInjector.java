@@ -2,8 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.related;
 
 import dagger.MembersInjector;
 
-import di.DaggerProvider;
-import di.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,10 +14,10 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
  */
 public final class RelatedSectionViewRenderer_MembersInjector
     implements MembersInjector<RelatedSectionViewRenderer> {
-  private final DaggerProvider<ArticleConfiguration.Advertisement> advertisementProvider;
+  private final dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider;
 
   public RelatedSectionViewRenderer_MembersInjector(
-      DaggerProvider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     this.advertisementProvider = advertisementProvider;
   }
 
@@ -30,11 +29,11 @@ public final class RelatedSectionViewRenderer_MembersInjector
   public static MembersInjector<RelatedSectionViewRenderer> create(
       Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     return new RelatedSectionViewRenderer_MembersInjector(
-        DaggerProviders.asDaggerProvider(advertisementProvider));
+        Providers.asDaggerProvider(advertisementProvider));
   }
 
   public static MembersInjector<RelatedSectionViewRenderer> create(
-      DaggerProvider<ArticleConfiguration.Advertisement> advertisementProvider) {
+      dagger.internal.Provider<ArticleConfiguration.Advertisement> advertisementProvider) {
     return new RelatedSectionViewRenderer_MembersInjector(advertisementProvider);
   }
 

@@ -2,9 +2,8 @@ package pl.lordator.android.lib.article.presentation.view.component.social;
 
 import androidx.annotation.Nullable;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -16,17 +15,17 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Soci
  * Dagger factory: each get builds a new SocialBarRenderer from the current values of the three
  * providers.
  */
-public final class SocialBarRenderer_Factory implements DaggerFactory<SocialBarRenderer> {
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+public final class SocialBarRenderer_Factory implements Factory<SocialBarRenderer> {
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  private final DaggerProvider<SocialCallback> socialCallbackProvider;
+  private final dagger.internal.Provider<SocialCallback> socialCallbackProvider;
 
-  private final DaggerProvider<CommentsCallback> commentsCallbackProvider;
+  private final dagger.internal.Provider<CommentsCallback> commentsCallbackProvider;
 
   public SocialBarRenderer_Factory(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<SocialCallback> socialCallbackProvider,
-      DaggerProvider<CommentsCallback> commentsCallbackProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<SocialCallback> socialCallbackProvider,
+      dagger.internal.Provider<CommentsCallback> commentsCallbackProvider) {
     this.articleConfigurationProvider = articleConfigurationProvider;
     this.socialCallbackProvider = socialCallbackProvider;
     this.commentsCallbackProvider = commentsCallbackProvider;
@@ -47,13 +46,13 @@ public final class SocialBarRenderer_Factory implements DaggerFactory<SocialBarR
       Provider<ArticleConfiguration> articleConfigurationProvider,
       Provider<SocialCallback> socialCallbackProvider,
       Provider<CommentsCallback> commentsCallbackProvider) {
-    return new SocialBarRenderer_Factory(DaggerProviders.asDaggerProvider(articleConfigurationProvider), DaggerProviders.asDaggerProvider(socialCallbackProvider), DaggerProviders.asDaggerProvider(commentsCallbackProvider));
+    return new SocialBarRenderer_Factory(Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(socialCallbackProvider), Providers.asDaggerProvider(commentsCallbackProvider));
   }
 
   public static SocialBarRenderer_Factory create(
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<SocialCallback> socialCallbackProvider,
-      DaggerProvider<CommentsCallback> commentsCallbackProvider) {
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<SocialCallback> socialCallbackProvider,
+      dagger.internal.Provider<CommentsCallback> commentsCallbackProvider) {
     return new SocialBarRenderer_Factory(articleConfigurationProvider, socialCallbackProvider, commentsCallbackProvider);
   }
 

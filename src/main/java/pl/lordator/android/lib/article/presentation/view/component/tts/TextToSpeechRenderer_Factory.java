@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.tts;
 
-import gb.b_2;
-import gb.e_2;
-import gb.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,13 +12,13 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Text
  * Supplies a new TextToSpeechRenderer on every get(), pulling both dependencies fresh from their
  * providers each time.
  */
-public final class TextToSpeechRenderer_Factory implements b_2 {
-  private final e_2 textToSpeechCallbackProvider;
+public final class TextToSpeechRenderer_Factory implements Factory {
+  private final dagger.internal.Provider textToSpeechCallbackProvider;
 
-  private final e_2 articleConfigurationProvider;
+  private final dagger.internal.Provider articleConfigurationProvider;
 
-  public TextToSpeechRenderer_Factory(e_2 textToSpeechCallbackProvider,
-      e_2 articleConfigurationProvider) {
+  public TextToSpeechRenderer_Factory(dagger.internal.Provider textToSpeechCallbackProvider,
+      dagger.internal.Provider articleConfigurationProvider) {
     this.textToSpeechCallbackProvider = textToSpeechCallbackProvider;
     this.articleConfigurationProvider = articleConfigurationProvider;
   }
@@ -39,12 +38,12 @@ public final class TextToSpeechRenderer_Factory implements b_2 {
   public static TextToSpeechRenderer_Factory create(
       Provider<TextToSpeechCallback> textToSpeechCallbackProvider,
       Provider<ArticleConfiguration> articleConfigurationProvider) {
-    return new TextToSpeechRenderer_Factory(g_2.asDaggerProvider(textToSpeechCallbackProvider), g_2.asDaggerProvider(articleConfigurationProvider));
+    return new TextToSpeechRenderer_Factory(Providers.asDaggerProvider(textToSpeechCallbackProvider), Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
   public static TextToSpeechRenderer_Factory create(
-      e_2 textToSpeechCallbackProvider,
-      e_2 articleConfigurationProvider) {
+      dagger.internal.Provider textToSpeechCallbackProvider,
+      dagger.internal.Provider articleConfigurationProvider) {
     return new TextToSpeechRenderer_Factory(textToSpeechCallbackProvider, articleConfigurationProvider);
   }
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.config.LinksDo
  * Creates ConfigDomainMapper instances from providers; each get call asks both providers again and
  * builds a new mapper.
  */
-public final class ConfigDomainMapper_Factory implements b_2 {
+public final class ConfigDomainMapper_Factory implements Factory {
   private final Provider<CategoryDomainMapper> categoryDomainMapperProvider;
 
   private final Provider<LinksDomainMapper> linksDomainMapperProvider;

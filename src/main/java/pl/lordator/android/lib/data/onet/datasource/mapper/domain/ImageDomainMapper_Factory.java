@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds ImageDomainMapper with a publication id mapper pulled from the provider on every get
  * call.
  */
-public final class ImageDomainMapper_Factory implements b_2 {
+public final class ImageDomainMapper_Factory implements Factory {
   private final Provider<PublicationIdDomainMapper> publicationIdDomainMapperProvider;
 
   public ImageDomainMapper_Factory(

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies, so a single shared factory instance serves every create call.
  */
-public final class LinesDomainMapper_Factory implements b_2 {
+public final class LinesDomainMapper_Factory implements Factory {
   @Override
   public LinesDomainMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through its holder; get itself still builds a new mapper each time.
  */
-public final class ListDomainMapper_Factory implements b_2 {
+public final class ListDomainMapper_Factory implements Factory {
   @Override
   public ListDomainMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.config.Categor
 /**
  * Builds MagazineDomainMapper, asking the category mapper provider afresh on each get call.
  */
-public final class MagazineDomainMapper_Factory implements b_2 {
+public final class MagazineDomainMapper_Factory implements Factory {
   private final Provider<CategoryDomainMapper> categoryDomainMapperProvider;
 
   public MagazineDomainMapper_Factory(

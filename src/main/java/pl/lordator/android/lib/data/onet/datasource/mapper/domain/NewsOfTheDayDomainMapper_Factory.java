@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory kept as one lazily created shared instance; each get returns a new
  * mapper.
  */
 public final class NewsOfTheDayDomainMapper_Factory
-    implements b_2 {
+    implements Factory {
   @Override
   public NewsOfTheDayDomainMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory, created lazily through its holder; get builds a new mapper each time.
  */
-public final class NextQueryDomainMapper_Factory implements b_2 {
+public final class NextQueryDomainMapper_Factory implements Factory {
   @Override
   public NextQueryDomainMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory reused through the holder singleton, while get still returns a fresh
  * mapper each time.
  */
-public final class PublicationIdDomainMapper_Factory implements b_2 {
+public final class PublicationIdDomainMapper_Factory implements Factory {
   @Override
   public PublicationIdDomainMapper get() {
     return newInstance();

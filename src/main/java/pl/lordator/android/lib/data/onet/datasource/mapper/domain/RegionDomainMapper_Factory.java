@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory from the holder; get builds a new RegionDomainMapper on every call.
  */
-public final class RegionDomainMapper_Factory implements b_2 {
+public final class RegionDomainMapper_Factory implements Factory {
   @Override
   public RegionDomainMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import oa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the mapper has no dependencies, so each get builds a fresh instance.

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds RelatedListDomainMapper, resolving the sneak peek mapper provider again on every get
  * call.
  */
-public final class RelatedListDomainMapper_Factory implements b_2 {
+public final class RelatedListDomainMapper_Factory implements Factory {
   private final Provider<SneakPeekDomainMapper> sneakPeekDomainMapperProvider;
 
   public RelatedListDomainMapper_Factory(

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds SneakPeekDomainMapper from four providers, asking each provider for a value on every get
  * call.
  */
-public final class SneakPeekDomainMapper_Factory implements DaggerFactory {
+public final class SneakPeekDomainMapper_Factory implements Factory {
   private final Provider<ImageDomainMapper> imageDomainMapperProvider;
 
   private final Provider<ListDomainMapper> listDomainMapperProvider;

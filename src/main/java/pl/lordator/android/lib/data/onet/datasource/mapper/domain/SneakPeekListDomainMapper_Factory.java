@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SneakPeekListDomainMapper, reading both providers afresh on each get call.
  */
-public final class SneakPeekListDomainMapper_Factory implements DaggerFactory {
+public final class SneakPeekListDomainMapper_Factory implements Factory {
   private final Provider<SneakPeekDomainMapper> sneakPeekDomainMapperProvider;
 
   private final Provider<NextQueryDomainMapper> nextQueryDomainMapperProvider;

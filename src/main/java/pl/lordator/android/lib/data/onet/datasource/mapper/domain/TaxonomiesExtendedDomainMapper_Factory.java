@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance is kept in InstanceHolder.
  */
-public final class TaxonomiesExtendedDomainMapper_Factory implements DaggerFactory {
+public final class TaxonomiesExtendedDomainMapper_Factory implements Factory {
   @Override
   public TaxonomiesExtendedDomainMapper get() {
     return newInstance();

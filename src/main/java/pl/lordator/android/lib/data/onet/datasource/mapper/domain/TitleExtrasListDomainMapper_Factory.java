@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create always returns the one shared factory instance.
  */
-public final class TitleExtrasListDomainMapper_Factory implements DaggerFactory {
+public final class TitleExtrasListDomainMapper_Factory implements Factory {
   @Override
   public TitleExtrasListDomainMapper get() {
     return newInstance();

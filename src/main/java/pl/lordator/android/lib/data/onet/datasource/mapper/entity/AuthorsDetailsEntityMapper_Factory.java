@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory is kept in the holder; each get still builds a new
  * mapper.
  */
-public final class AuthorsDetailsEntityMapper_Factory implements DaggerFactory<AuthorsDetailsEntityMapper> {
+public final class AuthorsDetailsEntityMapper_Factory implements Factory<AuthorsDetailsEntityMapper> {
   @Override
   public AuthorsDetailsEntityMapper get() {
     return newInstance();

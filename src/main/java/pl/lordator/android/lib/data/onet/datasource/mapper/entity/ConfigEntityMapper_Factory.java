@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.entity.config.Promote
  * Builds ConfigEntityMapper instances from two providers; each get asks both providers again and
  * returns a new mapper.
  */
-public final class ConfigEntityMapper_Factory implements DaggerFactory<ConfigEntityMapper> {
+public final class ConfigEntityMapper_Factory implements Factory<ConfigEntityMapper> {
   private final Provider<CategoryEntityMapper> categoryEntityMapperProvider;
 
   private final Provider<PromotedLinkEntityMapper> promotedLinkEntityMapperProvider;

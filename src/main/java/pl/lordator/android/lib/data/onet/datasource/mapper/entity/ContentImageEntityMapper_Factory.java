@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory is kept; each get returns a new mapper.
  */
-public final class ContentImageEntityMapper_Factory implements DaggerFactory<ContentImageEntityMapper> {
+public final class ContentImageEntityMapper_Factory implements Factory<ContentImageEntityMapper> {
   @Override
   public ContentImageEntityMapper get() {
     return newInstance();

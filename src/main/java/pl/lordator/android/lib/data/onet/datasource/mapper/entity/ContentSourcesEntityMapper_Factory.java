@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory is kept in the holder; each get returns a new mapper.
  */
-public final class ContentSourcesEntityMapper_Factory implements DaggerFactory<ContentSourcesEntityMapper> {
+public final class ContentSourcesEntityMapper_Factory implements Factory<ContentSourcesEntityMapper> {
   @Override
   public ContentSourcesEntityMapper get() {
     return newInstance();

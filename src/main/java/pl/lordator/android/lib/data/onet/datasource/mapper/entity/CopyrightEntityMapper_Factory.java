@@ -1,10 +1,10 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CopyrightEntityMapper_Factory implements DaggerFactory<CopyrightEntityMapper> {
+public final class CopyrightEntityMapper_Factory implements Factory<CopyrightEntityMapper> {
   private final Provider<ImageEntityMapper> imageEntityMapperProvider;
 
   public CopyrightEntityMapper_Factory(Provider<ImageEntityMapper> imageEntityMapperProvider) {

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory is kept; each get returns a new mapper.
  */
-public final class DisclaimerEntityMapper_Factory implements DaggerFactory<DisclaimerEntityMapper> {
+public final class DisclaimerEntityMapper_Factory implements Factory<DisclaimerEntityMapper> {
   @Override
   public DisclaimerEntityMapper get() {
     return newInstance();

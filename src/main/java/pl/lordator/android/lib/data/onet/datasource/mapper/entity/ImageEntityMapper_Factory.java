@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds ImageEntityMapper with a PublicationIdEntityMapper from its provider.
  */
-public final class ImageEntityMapper_Factory implements DaggerFactory<ImageEntityMapper> {
+public final class ImageEntityMapper_Factory implements Factory<ImageEntityMapper> {
   private final Provider<PublicationIdEntityMapper> publicationIdEntityMapperProvider;
 
   public ImageEntityMapper_Factory(

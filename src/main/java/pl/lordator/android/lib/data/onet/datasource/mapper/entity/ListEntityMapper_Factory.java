@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ListEntityMapper; it has no dependencies, so one shared factory serves all callers.
  */
-public final class ListEntityMapper_Factory implements DaggerFactory<ListEntityMapper> {
+public final class ListEntityMapper_Factory implements Factory<ListEntityMapper> {
   @Override
   public ListEntityMapper get() {
     return newInstance();

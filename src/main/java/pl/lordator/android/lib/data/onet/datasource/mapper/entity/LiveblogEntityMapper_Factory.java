@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for LiveblogEntityMapper; one shared instance is enough because it holds no state.
  */
-public final class LiveblogEntityMapper_Factory implements DaggerFactory<LiveblogEntityMapper> {
+public final class LiveblogEntityMapper_Factory implements Factory<LiveblogEntityMapper> {
   @Override
   public LiveblogEntityMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.entity.magazine.Categ
 /**
  * Builds MagazineEntityMapper with a CategoryEntityMapper taken from its provider.
  */
-public final class MagazineEntityMapper_Factory implements DaggerFactory<MagazineEntityMapper> {
+public final class MagazineEntityMapper_Factory implements Factory<MagazineEntityMapper> {
   private final Provider<CategoryEntityMapper> categoryEntityMapperProvider;
 
   public MagazineEntityMapper_Factory(

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for NewsOfTheDayEntityMapper; one shared instance because it has no dependencies.
  */
-public final class NewsOfTheDayEntityMapper_Factory implements DaggerFactory<NewsOfTheDayEntityMapper> {
+public final class NewsOfTheDayEntityMapper_Factory implements Factory<NewsOfTheDayEntityMapper> {
   @Override
   public NewsOfTheDayEntityMapper get() {
     return newInstance();

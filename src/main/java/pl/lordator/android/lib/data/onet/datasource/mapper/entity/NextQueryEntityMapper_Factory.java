@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for NextQueryEntityMapper; one shared instance because it has no dependencies.
  */
-public final class NextQueryEntityMapper_Factory implements DaggerFactory<NextQueryEntityMapper> {
+public final class NextQueryEntityMapper_Factory implements Factory<NextQueryEntityMapper> {
   @Override
   public NextQueryEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PublicationIdEntityMapper; one shared instance because it has no dependencies.
  */
-public final class PublicationIdEntityMapper_Factory implements DaggerFactory<PublicationIdEntityMapper> {
+public final class PublicationIdEntityMapper_Factory implements Factory<PublicationIdEntityMapper> {
   @Override
   public PublicationIdEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for RegionEntityMapper; one shared instance because it has no dependencies.
  */
-public final class RegionEntityMapper_Factory implements DaggerFactory<RegionEntityMapper> {
+public final class RegionEntityMapper_Factory implements Factory<RegionEntityMapper> {
   @Override
   public RegionEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for RelatedEntityMapper; one shared instance because it has no dependencies.
  */
-public final class RelatedEntityMapper_Factory implements DaggerFactory<RelatedEntityMapper> {
+public final class RelatedEntityMapper_Factory implements Factory<RelatedEntityMapper> {
   @Override
   public RelatedEntityMapper get() {
     return newInstance();

@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds RelatedListEntityMapper with a SneakPeekEntityMapper taken from its provider.
  */
-public final class RelatedListEntityMapper_Factory implements DaggerFactory<RelatedListEntityMapper> {
+public final class RelatedListEntityMapper_Factory implements Factory<RelatedListEntityMapper> {
   private final Provider<SneakPeekEntityMapper> sneakPeekEntityMapperProvider;
 
   public RelatedListEntityMapper_Factory(

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the stateless TitleExtrasListMapper; every get() returns a new mapper while the
  * factory itself is one shared instance.
  */
-public final class TitleExtrasListMapper_Factory implements DaggerFactory {
+public final class TitleExtrasListMapper_Factory implements Factory {
   @Override
   public TitleExtrasListMapper get() {
     return newInstance();

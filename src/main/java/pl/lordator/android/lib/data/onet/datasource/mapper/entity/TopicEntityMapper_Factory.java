@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for TopicEntityMapper; the factory is a shared singleton but get() builds a fresh mapper
  * each call.
  */
-public final class TopicEntityMapper_Factory implements DaggerFactory {
+public final class TopicEntityMapper_Factory implements Factory {
   @Override
   public TopicEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance; each get returns a new adapter.
  */
-public final class ArticleDetailRemoverAdapter_Factory implements DaggerFactory {
+public final class ArticleDetailRemoverAdapter_Factory implements Factory {
     @Override
     public ArticleDetailRemoverAdapter get() {
         return newInstance();

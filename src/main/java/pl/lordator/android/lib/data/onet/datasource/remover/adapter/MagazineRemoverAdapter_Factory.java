@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.remover.adapter;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance; each get builds a new adapter.
  */
-public final class MagazineRemoverAdapter_Factory implements DaggerFactory {
+public final class MagazineRemoverAdapter_Factory implements Factory {
     @Override
     public MagazineRemoverAdapter get() {
         return newInstance();

@@ -2,12 +2,12 @@ package pl.lordator.lib.android.eventapi.core.identity.local.advert;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.lib.android.eventapi.core.identity.local.RandomIdFactory;
 import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
 
-public final class AdvertisingIdFactory_Factory implements c_2<AdvertisingIdFactory> {
+public final class AdvertisingIdFactory_Factory implements Factory<AdvertisingIdFactory> {
   private final Provider<WriteableStore<String>> storageProvider;
 
   private final Provider<RandomIdFactory> randomIdFactoryProvider;

@@ -2,10 +2,10 @@ package pl.lordator.lib.android.eventapi.core.identity.local.advert;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 public final class AdvertisingIdObservableFactory_Factory
-    implements c_2<AdvertisingIdObservableFactory> {
+    implements Factory<AdvertisingIdObservableFactory> {
   /**
    * Provider is resolved lazily in get, not at construction.
    */

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 public final class GoogleAdvertisingIdFactory_Factory
-    implements c_2<GoogleAdvertisingIdFactory> {
+    implements Factory<GoogleAdvertisingIdFactory> {
   private final Provider<Context> contextProvider;
 
   /**

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AndroidIdFactory on every get(); the Context comes from the provider each time.
  */
-public final class AndroidIdFactory_Factory implements c_2<AndroidIdFactory> {
+public final class AndroidIdFactory_Factory implements Factory<AndroidIdFactory> {
   private final Provider<Context> contextProvider;
 
   public AndroidIdFactory_Factory(Provider<Context> contextProvider) {

@@ -2,13 +2,13 @@ package pl.lordator.lib.android.eventapi.core.identity.local.device;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DeviceIdObservableFactory on every get(), taking the DeviceIdFactory from its
  * provider each time.
  */
-public final class DeviceIdObservableFactory_Factory implements c_2<DeviceIdObservableFactory> {
+public final class DeviceIdObservableFactory_Factory implements Factory<DeviceIdObservableFactory> {
   private final Provider<DeviceIdFactory> deviceIdFactoryProvider;
 
   public DeviceIdObservableFactory_Factory(Provider<DeviceIdFactory> deviceIdFactoryProvider) {

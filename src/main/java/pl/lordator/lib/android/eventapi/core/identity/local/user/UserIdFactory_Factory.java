@@ -2,7 +2,7 @@ package pl.lordator.lib.android.eventapi.core.identity.local.user;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 import pl.lordator.lib.android.eventapi.core.identity.local.RandomIdFactory;
 import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
@@ -11,7 +11,7 @@ import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
  * Builds a new UserIdFactory on each get(), pulling both dependencies from their providers at that
  * moment.
  */
-public final class UserIdFactory_Factory implements c_2<UserIdFactory> {
+public final class UserIdFactory_Factory implements Factory<UserIdFactory> {
   private final Provider<WriteableStore<String>> storageProvider;
 
   private final Provider<RandomIdFactory> randomIdFactoryProvider;

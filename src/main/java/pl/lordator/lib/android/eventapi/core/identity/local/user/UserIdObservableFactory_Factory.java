@@ -2,13 +2,13 @@ package pl.lordator.lib.android.eventapi.core.identity.local.user;
 
 import javax.inject.Provider;
 
-import oa.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UserIdObservableFactory on every get(), taking the UserIdFactoryProvider from its
  * provider each time.
  */
-public final class UserIdObservableFactory_Factory implements c_2<UserIdObservableFactory> {
+public final class UserIdObservableFactory_Factory implements Factory<UserIdObservableFactory> {
   private final Provider<UserIdFactoryProvider> userIdFactoryProvider;
 
   public UserIdObservableFactory_Factory(Provider<UserIdFactoryProvider> userIdFactoryProvider) {

@@ -1,8 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component.recommended.usecase;
 
-import injection.DaggerFactory;
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -15,19 +14,19 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
  * Builds GetRecommended by constructor injection for the executor, post-execution thread and
  * configuration, then sets the repository field through the members injector.
  */
-public final class GetRecommended_Factory implements DaggerFactory<GetRecommended> {
-  private final DaggerProvider<ThreadExecutor> threadExecutorProvider;
+public final class GetRecommended_Factory implements Factory<GetRecommended> {
+  private final dagger.internal.Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final DaggerProvider<PostExecutionThread> postExecutionThreadProvider;
+  private final dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final DaggerProvider<ArticleConfiguration> articleConfigurationProvider;
+  private final dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider;
 
-  private final DaggerProvider<SneakPeekRepository> sneakPeekRepositoryProvider;
+  private final dagger.internal.Provider<SneakPeekRepository> sneakPeekRepositoryProvider;
 
-  public GetRecommended_Factory(DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<SneakPeekRepository> sneakPeekRepositoryProvider) {
+  public GetRecommended_Factory(dagger.internal.Provider<ThreadExecutor> threadExecutorProvider,
+      dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<SneakPeekRepository> sneakPeekRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.articleConfigurationProvider = articleConfigurationProvider;
@@ -51,20 +50,20 @@ public final class GetRecommended_Factory implements DaggerFactory<GetRecommende
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ArticleConfiguration> articleConfigurationProvider,
       Provider<SneakPeekRepository> sneakPeekRepositoryProvider) {
-    return new GetRecommended_Factory(DaggerProviders.asDaggerProvider(threadExecutorProvider),
-        DaggerProviders.asDaggerProvider(postExecutionThreadProvider),
-        DaggerProviders.asDaggerProvider(articleConfigurationProvider),
-        DaggerProviders.asDaggerProvider(sneakPeekRepositoryProvider));
+    return new GetRecommended_Factory(Providers.asDaggerProvider(threadExecutorProvider),
+        Providers.asDaggerProvider(postExecutionThreadProvider),
+        Providers.asDaggerProvider(articleConfigurationProvider),
+        Providers.asDaggerProvider(sneakPeekRepositoryProvider));
   }
 
   /**
    * Overload for providers that are already wrapped; they are stored as given.
    */
   public static GetRecommended_Factory create(
-      DaggerProvider<ThreadExecutor> threadExecutorProvider,
-      DaggerProvider<PostExecutionThread> postExecutionThreadProvider,
-      DaggerProvider<ArticleConfiguration> articleConfigurationProvider,
-      DaggerProvider<SneakPeekRepository> sneakPeekRepositoryProvider) {
+      dagger.internal.Provider<ThreadExecutor> threadExecutorProvider,
+      dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider,
+      dagger.internal.Provider<SneakPeekRepository> sneakPeekRepositoryProvider) {
     return new GetRecommended_Factory(threadExecutorProvider, postExecutionThreadProvider, articleConfigurationProvider, sneakPeekRepositoryProvider);
   }
 

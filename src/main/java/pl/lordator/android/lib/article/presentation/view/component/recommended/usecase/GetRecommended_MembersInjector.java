@@ -2,8 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.recommended.
 
 import dagger.MembersInjector;
 
-import injection.DaggerProvider;
-import injection.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,10 +12,10 @@ import pl.lordator.android.lib.domain.onet.repository.SneakPeekRepository;
  * Sets the repository field on an existing GetRecommended instance.
  */
 public final class GetRecommended_MembersInjector implements MembersInjector<GetRecommended> {
-  private final DaggerProvider<SneakPeekRepository> sneakPeekRepositoryProvider;
+  private final dagger.internal.Provider<SneakPeekRepository> sneakPeekRepositoryProvider;
 
   public GetRecommended_MembersInjector(
-      DaggerProvider<SneakPeekRepository> sneakPeekRepositoryProvider) {
+      dagger.internal.Provider<SneakPeekRepository> sneakPeekRepositoryProvider) {
     this.sneakPeekRepositoryProvider = sneakPeekRepositoryProvider;
   }
 
@@ -29,11 +28,11 @@ public final class GetRecommended_MembersInjector implements MembersInjector<Get
 
   public static MembersInjector<GetRecommended> create(
       Provider<SneakPeekRepository> sneakPeekRepositoryProvider) {
-    return new GetRecommended_MembersInjector(DaggerProviders.asDaggerProvider(sneakPeekRepositoryProvider));
+    return new GetRecommended_MembersInjector(Providers.asDaggerProvider(sneakPeekRepositoryProvider));
   }
 
   public static MembersInjector<GetRecommended> create(
-      DaggerProvider<SneakPeekRepository> sneakPeekRepositoryProvider) {
+      dagger.internal.Provider<SneakPeekRepository> sneakPeekRepositoryProvider) {
     return new GetRecommended_MembersInjector(sneakPeekRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz.Q
  * Dagger factory that resolves the eight providers on every get(), so each ArticleDomainMapper is
  * a new instance whose dependencies are whatever their providers return at that time.
  */
-public final class ArticleDomainMapper_Factory implements DaggerFactory {
+public final class ArticleDomainMapper_Factory implements Factory {
 
     private final Provider<ArticleKindDomainMapper> articleKindDomainMapperProvider;
 

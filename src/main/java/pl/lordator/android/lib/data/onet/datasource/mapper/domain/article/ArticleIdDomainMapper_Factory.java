@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so one shared factory instance is enough; get() still builds a
  * new mapper each time.
  */
-public final class ArticleIdDomainMapper_Factory implements DaggerFactory {
+public final class ArticleIdDomainMapper_Factory implements Factory {
 
     @Override
     public ArticleIdDomainMapper get() {

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
  * Dagger factory; each get() pulls a BlockGalleryDomainMapper from the provider and builds a new
  * ArticleKindDomainMapper around it.
  */
-public final class ArticleKindDomainMapper_Factory implements DaggerFactory {
+public final class ArticleKindDomainMapper_Factory implements Factory {
 
     private final Provider<BlockGalleryDomainMapper> blockGalleryDomainMapperProvider;
 

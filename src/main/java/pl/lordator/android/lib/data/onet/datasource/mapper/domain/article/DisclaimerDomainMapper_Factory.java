@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory, since the mapper needs no dependencies; get() still returns a fresh
  * mapper.
  */
-public final class DisclaimerDomainMapper_Factory implements DaggerFactory {
+public final class DisclaimerDomainMapper_Factory implements Factory {
 
     @Override
     public DisclaimerDomainMapper get() {

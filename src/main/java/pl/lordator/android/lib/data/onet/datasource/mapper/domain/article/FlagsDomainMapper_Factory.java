@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
 import com.squareup.moshi.Moshi;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory; each get() asks the provider for a Moshi instance and builds a new
  * FlagsDomainMapper, which makes its own Map adapter.
  */
-public final class FlagsDomainMapper_Factory implements DaggerFactory {
+public final class FlagsDomainMapper_Factory implements Factory {
 
     private final Provider<Moshi> moshiProvider;
 

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free, so create() shares one factory instance while get() makes a new mapper.
  */
-public final class KeywordsDomainMapper_Factory implements DaggerFactory {
+public final class KeywordsDomainMapper_Factory implements Factory {
 
     @Override
     public KeywordsDomainMapper get() {

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import pl.lordator.android.lib.data.onet.datasource.mapper.domain.ListDomainMapper;
 
@@ -8,7 +8,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.ListDomainMapp
  * Builds MetaDomainMapper from seven providers, one for each constructor argument, in the same
  * order the constructor takes them.
  */
-public final class MetaDomainMapper_Factory implements DaggerFactory<MetaDomainMapper> {
+public final class MetaDomainMapper_Factory implements Factory<MetaDomainMapper> {
   private final javax.inject.Provider<FlagsDomainMapper> flagsDomainMapperProvider;
 
   private final javax.inject.Provider<ListDomainMapper> listDomainMapperProvider;

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * A factory with no dependencies. get makes a new StatsDomainMapper on every call.
  */
-public final class StatsDomainMapper_Factory implements DaggerFactory<StatsDomainMapper> {
+public final class StatsDomainMapper_Factory implements Factory<StatsDomainMapper> {
   @Override
   public StatsDomainMapper get() {
     return newInstance();

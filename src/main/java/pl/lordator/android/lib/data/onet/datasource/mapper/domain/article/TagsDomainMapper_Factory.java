@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * get makes a new TagsDomainMapper on every call, while create always returns one shared factory.
  */
-public final class TagsDomainMapper_Factory implements DaggerFactory<TagsDomainMapper> {
+public final class TagsDomainMapper_Factory implements Factory<TagsDomainMapper> {
   @Override
   public TagsDomainMapper get() {
     return newInstance();

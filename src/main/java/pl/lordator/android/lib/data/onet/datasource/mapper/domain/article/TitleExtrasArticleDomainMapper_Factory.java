@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new TitleExtrasArticleDomainMapper. The factory itself is one shared
  * instance, reached through create.
  */
-public final class TitleExtrasArticleDomainMapper_Factory implements DaggerFactory<TitleExtrasArticleDomainMapper> {
+public final class TitleExtrasArticleDomainMapper_Factory implements Factory<TitleExtrasArticleDomainMapper> {
   @Override
   public TitleExtrasArticleDomainMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * A factory with no dependencies. get always builds a new UuidDomainMapper.
  */
-public final class UuidDomainMapper_Factory implements DaggerFactory<UuidDomainMapper> {
+public final class UuidDomainMapper_Factory implements Factory<UuidDomainMapper> {
   @Override
   public UuidDomainMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.config;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.SneakPeekDomai
  * Builds CategoryDomainMapper instances from two providers; each get call asks both providers
  * again and returns a new mapper.
  */
-public final class CategoryDomainMapper_Factory implements DaggerFactory<CategoryDomainMapper> {
+public final class CategoryDomainMapper_Factory implements Factory<CategoryDomainMapper> {
   private final Provider<NextQueryDomainMapper> nextQueryDomainMapperProvider;
 
   private final Provider<SneakPeekDomainMapper> sneakPeekDomainMapperProvider;

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.config;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so one shared factory serves every request, and each get still
  * returns a new mapper.
  */
-public final class LinksDomainMapper_Factory implements DaggerFactory<LinksDomainMapper> {
+public final class LinksDomainMapper_Factory implements Factory<LinksDomainMapper> {
   @Override
   public LinksDomainMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.gallery;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance is reused; each get returns a new mapper.
  */
-public final class UuidDomainMapper_Factory implements DaggerFactory<UuidDomainMapper> {
+public final class UuidDomainMapper_Factory implements Factory<UuidDomainMapper> {
   @Override
   public UuidDomainMapper get() {
     return newInstance();

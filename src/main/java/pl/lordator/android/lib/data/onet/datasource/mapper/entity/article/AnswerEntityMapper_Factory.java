@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Factory for AnswerEntityMapper; unlike the no-argument factories, a new factory is built per
  * create() call.
  */
-public final class AnswerEntityMapper_Factory implements DaggerFactory {
+public final class AnswerEntityMapper_Factory implements Factory {
   private final Provider<BlockEntityMapper> blockEntityMapperProvider;
 
   private final Provider<RangeEntityMapper> rangeEntityMapperProvider;

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory for ArticleIdEntityMapper; get() returns a new mapper every time.
  */
-public final class ArticleIdEntityMapper_Factory implements DaggerFactory {
+public final class ArticleIdEntityMapper_Factory implements Factory {
   @Override
   public ArticleIdEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory for ArticleTypeMapper; get() creates a fresh mapper each call.
  */
-public final class ArticleTypeMapper_Factory implements DaggerFactory {
+public final class ArticleTypeMapper_Factory implements Factory {
   @Override
   public ArticleTypeMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory for AudioEntityMapper; each get() yields a new mapper.
  */
-public final class AudioEntityMapper_Factory implements DaggerFactory {
+public final class AudioEntityMapper_Factory implements Factory {
   @Override
   public AudioEntityMapper get() {
     return newInstance();

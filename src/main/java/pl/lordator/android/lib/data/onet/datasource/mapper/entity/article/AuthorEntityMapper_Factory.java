@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory for AuthorEntityMapper; get() returns a newly built mapper each time.
  */
-public final class AuthorEntityMapper_Factory implements DaggerFactory {
+public final class AuthorEntityMapper_Factory implements Factory {
   @Override
   public AuthorEntityMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory for AuthorsEntityMapper; every get() builds a new mapper instance.
  */
-public final class AuthorsEntityMapper_Factory implements DaggerFactory {
+public final class AuthorsEntityMapper_Factory implements Factory {
   @Override
   public AuthorsEntityMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory for AuthorsTaglineEntityMapper; the factory is shared but get() creates a new
  * mapper per call.
  */
-public final class AuthorsTaglineEntityMapper_Factory implements DaggerFactory {
+public final class AuthorsTaglineEntityMapper_Factory implements Factory {
   @Override
   public AuthorsTaglineEntityMapper get() {
     return newInstance();

@@ -2,13 +2,13 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
 import javax.inject.Provider;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RowsEntityMapper on every get(), pulling a fresh CellsEntityMapper from the
  * provider each time, so no instance is shared between calls.
  */
-public final class RowsEntityMapper_Factory implements DaggerFactory<RowsEntityMapper> {
+public final class RowsEntityMapper_Factory implements Factory<RowsEntityMapper> {
   private final Provider<CellsEntityMapper> cellsEntityMapperProvider;
 
   public RowsEntityMapper_Factory(Provider<CellsEntityMapper> cellsEntityMapperProvider) {

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself holds no state, so create() hands out one shared factory, while get() still
  * builds a new mapper each call.
  */
-public final class StatsEntityMapper_Factory implements DaggerFactory<StatsEntityMapper> {
+public final class StatsEntityMapper_Factory implements Factory<StatsEntityMapper> {
   @Override
   public StatsEntityMapper get() {
     return newInstance();

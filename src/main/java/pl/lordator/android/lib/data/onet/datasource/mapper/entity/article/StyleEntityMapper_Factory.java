@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() returns one shared instance, but every get() returns a new
  * StyleEntityMapper.
  */
-public final class StyleEntityMapper_Factory implements DaggerFactory<StyleEntityMapper> {
+public final class StyleEntityMapper_Factory implements Factory<StyleEntityMapper> {
   @Override
   public StyleEntityMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.config;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds CategoryEntityMapper with no dependencies, so one shared factory instance serves every
  * request.
  */
-public final class CategoryEntityMapper_Factory implements DaggerFactory {
+public final class CategoryEntityMapper_Factory implements Factory {
   @Override
   public CategoryEntityMapper get() {
     // A new mapper on every call; nothing is cached here.

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.config;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; a single shared instance comes from the holder below.
  */
-public final class PromotedLinkEntityMapper_Factory implements DaggerFactory {
+public final class PromotedLinkEntityMapper_Factory implements Factory {
   @Override
   public PromotedLinkEntityMapper get() {
     // Returns a fresh PromotedLinkEntityMapper each time rather than a cached one.

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.gallery;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory kept as one lazily created instance.
  */
-public final class UuidEntityMapper_Factory implements DaggerFactory {
+public final class UuidEntityMapper_Factory implements Factory {
   @Override
   public UuidEntityMapper get() {
     // Each call builds a new UuidEntityMapper.

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.magazine;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.entity.SneakPeekEntit
  * Factory holding providers for both mapper dependencies; a provider is read only when get() runs,
  * not at construction.
  */
-public final class CategoryEntityMapper_Factory implements DaggerFactory {
+public final class CategoryEntityMapper_Factory implements Factory {
   private final Provider<SneakPeekEntityMapper> sneakPeekEntityMapperProvider;
 
   private final Provider<LiveblogEntityMapper> liveblogEntityMapperProvider;

@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.audio;
 
-import gb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies AudioDomainMapper instances; the mapper has no dependencies, so one shared factory
  * instance is enough.
  */
-public final class AudioDomainMapper_Factory implements b_2 {
+public final class AudioDomainMapper_Factory implements Factory {
     @Override
     public AudioDomainMapper get() {
         // Each call builds a new mapper; no instance is cached.

@@ -8,7 +8,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.LinesDomainMap
  * Builds a BlockDomainMapper from three providers, asking each for a value on every get, so every
  * call returns a new mapper with fresh grouping state.
  */
-public final class BlockDomainMapper_Factory implements gb.b_2 {
+public final class BlockDomainMapper_Factory implements dagger.internal.Factory {
     private final Provider<BlockTypeDomainMapper> blockTypeDomainMapperProvider;
 
     private final Provider<LinesDomainMapper> linesDomainMapperProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * get, so each gallery mapper gets its own block mapper whenever that provider returns new
  * instances.
  */
-public final class BlockGalleryDomainMapper_Factory implements gb.b_2 {
+public final class BlockGalleryDomainMapper_Factory implements dagger.internal.Factory {
     private final Provider<BlockTypeDomainMapper> blockTypeDomainMapperProvider;
 
     private final Provider<BlockDomainMapper> blockDomainMapperProvider;

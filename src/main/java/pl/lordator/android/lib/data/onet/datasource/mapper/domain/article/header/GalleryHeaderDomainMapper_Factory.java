@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header;
 
-import di.Factory;
-import di.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.Articl
  */
 public final class HeaderDomainMapper_Factory implements Factory<HeaderDomainMapper> {
 
-  private final di.Provider<ArticleKindDomainMapper> articleKindDomainMapperProvider;
+  private final dagger.internal.Provider<ArticleKindDomainMapper> articleKindDomainMapperProvider;
 
-  private final di.Provider<VideoHeaderDomainMapper> videoHeaderDomainMapperProvider;
+  private final dagger.internal.Provider<VideoHeaderDomainMapper> videoHeaderDomainMapperProvider;
 
-  private final di.Provider<GalleryHeaderDomainMapper> galleryHeaderDomainMapperProvider;
+  private final dagger.internal.Provider<GalleryHeaderDomainMapper> galleryHeaderDomainMapperProvider;
 
-  private final di.Provider<ImageHeaderDomainMapper> imageHeaderDomainMapperProvider;
+  private final dagger.internal.Provider<ImageHeaderDomainMapper> imageHeaderDomainMapperProvider;
 
   /**
    * Overload for plain javax.inject providers; each is wrapped with Providers.asDaggerProvider so
@@ -32,7 +32,7 @@ public final class HeaderDomainMapper_Factory implements Factory<HeaderDomainMap
   /**
    * Overload for providers that are already di.Provider, passed through unwrapped.
    */
-  public static HeaderDomainMapper_Factory create(di.Provider<ArticleKindDomainMapper> articleKindDomainMapperProvider, di.Provider<VideoHeaderDomainMapper> videoHeaderDomainMapperProvider, di.Provider<GalleryHeaderDomainMapper> galleryHeaderDomainMapperProvider, di.Provider<ImageHeaderDomainMapper> imageHeaderDomainMapperProvider) {
+  public static HeaderDomainMapper_Factory create(dagger.internal.Provider<ArticleKindDomainMapper> articleKindDomainMapperProvider, dagger.internal.Provider<VideoHeaderDomainMapper> videoHeaderDomainMapperProvider, dagger.internal.Provider<GalleryHeaderDomainMapper> galleryHeaderDomainMapperProvider, dagger.internal.Provider<ImageHeaderDomainMapper> imageHeaderDomainMapperProvider) {
     return new HeaderDomainMapper_Factory(articleKindDomainMapperProvider, videoHeaderDomainMapperProvider, galleryHeaderDomainMapperProvider, imageHeaderDomainMapperProvider);
   }
 
@@ -41,7 +41,7 @@ public final class HeaderDomainMapper_Factory implements Factory<HeaderDomainMap
     return newInstance(articleKindDomainMapperProvider.get(), videoHeaderDomainMapperProvider.get(), galleryHeaderDomainMapperProvider.get(), imageHeaderDomainMapperProvider.get());
   }
 
-  public HeaderDomainMapper_Factory(di.Provider<ArticleKindDomainMapper> articleKindDomainMapperProvider, di.Provider<VideoHeaderDomainMapper> videoHeaderDomainMapperProvider, di.Provider<GalleryHeaderDomainMapper> galleryHeaderDomainMapperProvider, di.Provider<ImageHeaderDomainMapper> imageHeaderDomainMapperProvider) {
+  public HeaderDomainMapper_Factory(dagger.internal.Provider<ArticleKindDomainMapper> articleKindDomainMapperProvider, dagger.internal.Provider<VideoHeaderDomainMapper> videoHeaderDomainMapperProvider, dagger.internal.Provider<GalleryHeaderDomainMapper> galleryHeaderDomainMapperProvider, dagger.internal.Provider<ImageHeaderDomainMapper> imageHeaderDomainMapperProvider) {
     this.articleKindDomainMapperProvider = articleKindDomainMapperProvider;
     this.videoHeaderDomainMapperProvider = videoHeaderDomainMapperProvider;
     this.galleryHeaderDomainMapperProvider = galleryHeaderDomainMapperProvider;

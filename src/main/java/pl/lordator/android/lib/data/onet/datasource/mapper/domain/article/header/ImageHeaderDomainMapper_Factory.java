@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.header;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so one shared factory instance serves every caller while get()

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
  * Builds ChoiceDomainMapper for injection, asking the provider for its BlockDomainMapper on each
  * get call.
  */
-public final class ChoiceDomainMapper_Factory implements DaggerFactory {
+public final class ChoiceDomainMapper_Factory implements Factory {
   private final Provider<BlockDomainMapper> blockDomainMapperProvider;
 
   public ChoiceDomainMapper_Factory(Provider<BlockDomainMapper> blockDomainMapperProvider) {

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
  * Builds ExplanationDomainMapper for injection, pulling a BlockDomainMapper from the provider on
  * every get call.
  */
-public final class ExplanationDomainMapper_Factory implements DaggerFactory {
+public final class ExplanationDomainMapper_Factory implements Factory {
   private final Provider<BlockDomainMapper> blockDomainMapperProvider;
 
   public ExplanationDomainMapper_Factory(Provider<BlockDomainMapper> blockDomainMapperProvider) {

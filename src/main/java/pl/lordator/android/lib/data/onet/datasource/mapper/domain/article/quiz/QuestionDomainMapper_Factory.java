@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.
 /**
  * Builds QuestionDomainMapper for injection from three providers, each asked once per get call.
  */
-public final class QuestionDomainMapper_Factory implements DaggerFactory {
+public final class QuestionDomainMapper_Factory implements Factory {
   private final Provider<ChoiceDomainMapper> choiceDomainMapperProvider;
 
   private final Provider<ExplanationDomainMapper> explanationDomainMapperProvider;

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds QuizDomainMapper for injection, fetching a question mapper and an answer mapper from
  * their providers on each get call.
  */
-public final class QuizDomainMapper_Factory implements DaggerFactory {
+public final class QuizDomainMapper_Factory implements Factory {
   private final Provider<QuestionDomainMapper> questionDomainMapperProvider;
 
   private final Provider<AnswerDomainMapper> answerDomainMapperProvider;
