@@ -1,0 +1,127 @@
+// Stand-in for the content API host (the app's API_HOST): a small local HTTP server answering the
+// app's calls from the data set in data.json.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Serves the paths the app's Retrofit interface (OnetApi) calls relative to API_HOST: each path
+ * has a handler that gets the decoded query parameters and returns the JSON to send back.
+ * Start it with {@link #start()} (a free port) or {@link #start(int)}, point the app at
+ * {@link #baseUrl()}, and {@link #stop()} it afterwards.
+ */
+public final class StubServer {
+
+    /** Answers one path: gets the query parameters, returns the response body. */
+    public interface Handler {
+        JsonElement handle(Map<String, String> query);
+    }
+
+    // nulls kept: a JSON-RPC error answer carries "id": null
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer server;
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private StubServer(HttpServer server, DataSet data) {
+        this.server = server;
+        routes.put("/getAppConfig", new AppConfig(data));
+        // JSON-RPC methods served under getContent (OnetApi.GET_CONTENT): none yet
+        routes.put("/getContent", new JsonRpcEndpoint(Map.of()));
+        server.createContext("/", this::serve);
+    }
+
+    /** Starts on a free port of 127.0.0.1. */
+    public static StubServer start() throws IOException {
+        return start(0);
+    }
+
+    public static StubServer start(int port) throws IOException {
+        HttpServer httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        StubServer stub = new StubServer(httpServer, DataSet.load());
+        httpServer.start();
+        return stub;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for API_HOST; Retrofit wants the trailing slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            Handler handler = routes.get(exchange.getRequestURI().getPath());
+            if (handler == null) {
+                send(exchange, 404, error("no such path: " + exchange.getRequestURI().getPath()));
+                return;
+            }
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                send(exchange, 405, error("only GET is served"));
+                return;
+            }
+            JsonElement body;
+            try {
+                body = handler.handle(parseQuery(exchange.getRequestURI().getRawQuery()));
+            } catch (RuntimeException e) {
+                send(exchange, 500, error(e.toString()));
+                return;
+            }
+            send(exchange, 200, body);
+        }
+    }
+
+    private static JsonElement error(String message) {
+        return GSON.toJsonTree(Map.of("error", message));
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Form decoding: the app URL-encodes the JSON-RPC body with URLEncoder (a space as "+"). */
+    static Map<String, String> parseQuery(String rawQuery) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (rawQuery == null || rawQuery.isEmpty()) {
+            return query;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    /** Runs the server until the process ends: {@code StubServer [port]} (no port: a free one). */
+    public static void main(String[] args) throws IOException {
+        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Content API stand-in listening on " + stub.baseUrl());
+    }
+}
