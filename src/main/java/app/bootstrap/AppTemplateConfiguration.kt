@@ -23,7 +23,7 @@ import pl.lordator.android.lib.paywall.PaywallConfiguration
  * Builds every configuration section the app template asks for, reading almost all values from
  * ConfigValues.instance; each create method reads the values again on every call.
  */
-class AppTemplateConfiguration(private val context: Context) : AppTemplateApplicationConfiguration {
+open class AppTemplateConfiguration(private val context: Context) : AppTemplateApplicationConfiguration {
     /**
      * Resolved once at construction and reused both as the reported application version and as the
      * input to the paid-content version mapping.

@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import android.content.Context
-import app.webview.JsFunctionsProvider
+import web.config.JsFunctionsProvider
 
 class CookieScriptProvider(private val context: Context) : JsFunctionsProvider {
     /**

@@ -3,8 +3,8 @@ package pl.lordator.android.lib.apptemplate.configuration.component
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 
-import webview.JsFunctionsProvider
-import webview.WebViewConfiguration
+import web.config.JsFunctionsProvider
+import web.config.WebViewConfiguration
 
 import javax.inject.Inject
 

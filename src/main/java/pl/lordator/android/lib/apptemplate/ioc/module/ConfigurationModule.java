@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.Provides;
 
-import webview.JsFunctionsProvider;
+import web.config.JsFunctionsProvider;
 
 import java.util.ArrayList;
 import java.util.List;
