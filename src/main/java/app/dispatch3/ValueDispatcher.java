@@ -22,8 +22,8 @@ import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.DeviceInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import com.facebook.internal.FeatureManager;
 import com.evrolio.player.EvroLioPlayerViewController;
@@ -41,7 +41,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.view.controler.Playe
  * branch.
  */
 public final class ValueDispatcher
-	implements FeatureManager.Callback, ModelItemController.AdapterCondition, Predicate2, ListenerEvent, SnapPositionInLayout, DoubleFunction, VisualTransformation, Interpolator, Bundleable.Creator, DebugViewProvider {
+	implements FeatureManager.Callback, ModelItemController.AdapterCondition, Predicate, Function, SnapPositionInLayout, DoubleFunction, VisualTransformation, Interpolator, Bundleable.Creator, DebugViewProvider {
 	public final int kind;
 	public ValueDispatcher(int data) {
 		this.kind = data;

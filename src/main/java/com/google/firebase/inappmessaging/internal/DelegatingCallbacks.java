@@ -67,7 +67,7 @@ import pl.lordator.android.lib.paywall.composer.ComposerManager;
 import pl.lordator.lib.dailyneeds.core.presentation.view.DailyNeedsCoreView;
 
 import app.review.ReviewPrompt;
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 import config.ConfigurationFilter;
 
 import rx.functions.Action1;
@@ -80,7 +80,7 @@ import rx.functions.Func1;
 public final class DelegatingCallbacks implements Deferred.DeferredHandler, Continuation, SuccessContinuation, k7.g_2, kg.i_2,
         io.reactivex.i_2, ProgramaticContextualTriggers.Listener, MetricsLoggerClient.EngagementMetricsLoggerInterface,
         Action1, OnCompleteListener, b5.p_2.b_2, s7.a_2, io.reactivex.u_2, bc.b_2, EventListener.Factory,
-        OnApplyWindowInsetsListener, z6.e_2, Func1, ListenerEvent {
+        OnApplyWindowInsetsListener, z6.e_2, Func1, Function {
     // Picks which delegate the switching callback methods forward to.
     public final int selector;
     public final Object target;

@@ -20,7 +20,7 @@ import com.evrolio.tracking.data.ContentMetadata;
 import com.evrolio.tracking.data.KeepAliveContentStatus;
 import com.evrolio.tracking.delegate.EvroLioTrackingKeepAliveDataSource;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.HashMap;
 import java.util.List;
@@ -303,7 +303,7 @@ public class ArticleFragment extends Fragment implements ArticleView, ArticleCal
 
     @Override
     public void updateInjections() {
-        NullableOptional.ofNullable(articleContainer)
+        Optional.ofNullable(articleContainer)
             .ifPresent(container -> container.updateInjections(articleComponent));
     }
 

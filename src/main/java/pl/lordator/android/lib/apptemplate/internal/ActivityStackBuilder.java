@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ActivityStackBuilder {
             activity.startActivity(intents.get(0));
         } else if (intents.size() > 1) {
             TaskStackBuilder builder = TaskStackBuilder.create(activity);
-            ItemStream.of(intents).forEach(builder::addNextIntent);
+            Stream.of(intents).forEach(builder::addNextIntent);
             builder.startActivities();
         }
     }

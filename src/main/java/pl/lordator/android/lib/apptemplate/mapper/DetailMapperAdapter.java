@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.mapper;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.navigation.SelectedArticle;
 
 /**
  * Lets the stream code use one mapper both as the emptiness filter and as the mapping function.
  */
-public final class DetailMapperAdapter implements Predicate2, ListenerEvent {
+public final class DetailMapperAdapter implements Predicate, Function {
   public final DetailsModelMapper mapper;
 
   public DetailMapperAdapter(DetailsModelMapper mapper) {

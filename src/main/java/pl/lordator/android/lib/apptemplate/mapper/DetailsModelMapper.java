@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,18 +53,18 @@ public class DetailsModelMapper {
    */
   @NonNull
   private List<DetailModel> mapDetail(@Nullable final List<SelectedArticle> selectedArticleList) {
-    return ItemStream.of(filterEmpty(selectedArticleList))
+    return Stream.of(filterEmpty(selectedArticleList))
             .map(this::mapDetail)
-            .collect(CollectorsUtil.toList());
+            .collect(Collectors.toList());
   }
 
   @NonNull
   private List<SelectedArticle> filterEmpty(
       @Nullable final List<SelectedArticle> selectedArticleList) {
     if (selectedArticleList != null) {
-      return ItemStream.of(selectedArticleList)
+      return Stream.of(selectedArticleList)
               .filter(this::isNotEmpty)
-              .collect(CollectorsUtil.toList());
+              .collect(Collectors.toList());
     }
     return Collections.emptyList();
   }

@@ -5,7 +5,7 @@ import io.realm.e2_2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.util.functional.f_2;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.apptemplate.internal.audio.DetailAudioController;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
@@ -35,7 +35,7 @@ import pl.lordator.lib.api.onet.response.detail.manifest.Blocks;
 import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.QuizData;
 
 // Shared consumer whose kind selects which captured receiver and handler receive the value.
-public final class DispatchingConsumer implements f_2 {
+public final class DispatchingConsumer implements Consumer {
 
     public final int kind;
 

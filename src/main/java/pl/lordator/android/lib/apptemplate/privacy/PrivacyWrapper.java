@@ -11,7 +11,7 @@ import androidx.preference.PreferenceManager;
 
 import com.evrolio.logger.RingLogger;
 
-import j0.y_2;
+import com.annimon.stream.Stream;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.util.functional.f_2;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
@@ -46,7 +46,7 @@ public class PrivacyWrapper {
      */
     private Map<PrivacyCustomVendor, Boolean> areVendorConsentsGiven = new HashMap<>();
 
-    private final List<f_2> onInitLibraries = new ArrayList<>();
+    private final List<Consumer> onInitLibraries = new ArrayList<>();
 
     @Inject
     public PrivacyWrapper() {
@@ -56,7 +56,7 @@ public class PrivacyWrapper {
      * Listeners added after initLibraries are not called retroactively; they only run on the next
      * initLibraries call.
      */
-    public void addOnInitLibrariesListener(final f_2 libraryInitListener) {
+    public void addOnInitLibrariesListener(final Consumer libraryInitListener) {
         onInitLibraries.add(libraryInitListener);
     }
 
@@ -89,14 +89,14 @@ public class PrivacyWrapper {
 
     public void initLibraries(@NonNull final Map<PrivacyCustomVendor, Boolean> vendorConsents) {
         areVendorConsentsGiven = vendorConsents;
-        y_2.of(onInitLibraries).forEach(listener -> listener.accept(vendorConsents));
+        Stream.of(onInitLibraries).forEach(listener -> listener.accept(vendorConsents));
     }
 
     /**
      * Re-notifies listeners with the stored consents, without changing them.
      */
     public void initLibraries() {
-        y_2.of(onInitLibraries).forEach(listener -> listener.accept(areVendorConsentsGiven));
+        Stream.of(onInitLibraries).forEach(listener -> listener.accept(areVendorConsentsGiven));
     }
 
     /**

@@ -7,12 +7,12 @@ import java.lang.ref.WeakReference;
 
 import javax.annotation.Nonnull;
 
-import app.util.functional.f_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Implementations call the first callback with the consent map and the second when the form
  * closes.
  */
 public interface PrivacyWrapperShowConsentForm {
-    void shouldShowConsentForm(@NonNull WeakReference<AppCompatActivity> appCompatActivityWeakReference, @Nonnull f_2 afterConfirmingPrivacy, @Nonnull f_2 onConsentFormCloseCallback);
+    void shouldShowConsentForm(@NonNull WeakReference<AppCompatActivity> appCompatActivityWeakReference, @Nonnull Consumer afterConfirmingPrivacy, @Nonnull Consumer onConsentFormCloseCallback);
 }

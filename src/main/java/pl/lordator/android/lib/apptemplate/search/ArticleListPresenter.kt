@@ -2,8 +2,8 @@ package pl.lordator.android.lib.apptemplate.search
 
 import android.view.View
 import androidx.core.util.Pair
-import stream.CollectorsUtil
-import stream.ItemStream
+import com.annimon.stream.Collectors
+import com.annimon.stream.Stream
 import javax.inject.Inject
 import javax.inject.Named
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator
@@ -204,7 +204,7 @@ open class ArticleListPresenter @Inject constructor(
                     }
                 }
                 .map { baseSneakPeekModels: List<BaseSneakPeekModel> ->
-                    ItemStream.of(baseSneakPeekModels)
+                    Stream.of(baseSneakPeekModels)
                         .map { model: BaseSneakPeekModel ->
                             model.setPreferredDisplayType(preferredDisplayType)
                             // Each model keeps the query it came from so openDetail can pass it to
@@ -212,7 +212,7 @@ open class ArticleListPresenter @Inject constructor(
                             model.setParentQuery(sneakPeekList.currentQuery)
                             getImageUrlController().changeImageUrlToOcdnSize(model)
                         }
-                        .collect(CollectorsUtil.toList())
+                        .collect(Collectors.toList())
                 }
         } else {
             Observable.empty()

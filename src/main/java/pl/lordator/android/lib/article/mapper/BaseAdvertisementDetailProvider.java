@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdSize;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class BaseAdvertisementDetailProvider implements AdvertisementDetailDecor
         // A non-empty width is used as the slot name of the closing ad. A null or empty width
         // falls back to getLastSlotName(). This ad is always appended at the end of the list.
         blockModels.add(
-            mapAdvertisementModel(article, NullableOptional.ofNullable(width).filter(BaseAdvertisementDetailProvider::isNotEmpty)
+            mapAdvertisementModel(article, Optional.ofNullable(width).filter(BaseAdvertisementDetailProvider::isNotEmpty)
                 .orElse(getLastSlotName())));
     }
 

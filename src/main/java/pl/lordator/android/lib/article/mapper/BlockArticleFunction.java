@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.mapper;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.model.block.Block;
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.domain.article.model.block.Block;
  * Kind 0 maps a block for the article body, and any other kind maps it for a list, both against
  * the captured article.
  */
-public final class BlockArticleFunction implements ListenerEvent {
+public final class BlockArticleFunction implements Function {
     public final int kind;
     public final BlockModelDataMapper mapper;
     public final Article article;

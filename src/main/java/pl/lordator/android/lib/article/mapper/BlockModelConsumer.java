@@ -1,10 +1,10 @@
 package pl.lordator.android.lib.article.mapper;
 
-import stream.PixelCopyEngine;
+import com.annimon.stream.IntPair;
 
 import java.util.List;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 
@@ -12,7 +12,7 @@ import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
  * Kind 0 applies the paywall position to a mapper target. Any other kind appends to a List target,
  * so the target's type must match the kind.
  */
-public final class BlockModelConsumer implements ValueConsumer {
+public final class BlockModelConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class BlockModelConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                BlockModelDataMapper.applyPaywallPosition((BlockModelDataMapper) this.target, (PixelCopyEngine) obj);
+                BlockModelDataMapper.applyPaywallPosition((BlockModelDataMapper) this.target, (IntPair) obj);
                 return;
             default:
                 ((List) this.target).add((BlockModel) obj);

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.Size;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
-import stream.NullableOptional;
-import stream.PixelCopyEngine;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
+import com.annimon.stream.IntPair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ class BlockModelDataMapper {
      * matches the list position when the list holds no nulls.
      */
     private void addPaymentBlock(@NonNull List<BlockModel> blockModelList) {
-        ItemStream.ofNullable(blockModelList)
+        Stream.ofNullable(blockModelList)
                 .withoutNulls()
                 .indexed()
                 .filter(BlockModelDataMapper::isPaymentBlock)
@@ -154,19 +154,19 @@ class BlockModelDataMapper {
      * paired to each question.
      */
     private void addQuizBlock(@NonNull Article article, @NonNull List<BlockModel> blockModelList, int questionsAmount, AnswerState state, AnswerStateModel model) {
-        ItemStream.ofNullable(article.getQuiz())
+        Stream.ofNullable(article.getQuiz())
                 .map(quiz -> quiz.getQuestions())
                 .withoutNulls()
                 .flatMap(BlockModelDataMapper::indexedList)
                 .withoutNulls()
-                .forEach(p -> addQuizItem(blockModelList, questionsAmount, article, model, state, (PixelCopyEngine) p));
+                .forEach(p -> addQuizItem(blockModelList, questionsAmount, article, model, state, (IntPair) p));
     }
 
     @NonNull
     private List<BlockModel> createBlockModelList(@NonNull List<Block> blockList, @NonNull Article article) {
-        return ItemStream.ofNullable(blockList)
+        return Stream.ofNullable(blockList)
                 .map((b) -> mapBlockForList(article, b))
-                .collect(CollectorsUtil.toList());
+                .collect(Collectors.toList());
     }
 
     /**
@@ -180,7 +180,7 @@ class BlockModelDataMapper {
                 : 0;
         AnswerState state = AnswerState.getInstance();
         AnswerStateModel model = new AnswerStateModel();
-        ItemStream.ofNullable(article.getBlocks())
+        Stream.ofNullable(article.getBlocks())
                 .withoutNulls()
                 .map((b) -> mapBlock(article, b))
                 .withoutNulls()
@@ -194,7 +194,7 @@ class BlockModelDataMapper {
      * That header is followed by the question's optional media block and then an answer block of
      * type 4.
      */
-    private void addQuizItem(List blockModelList, int questionsAmount, Article article, AnswerStateModel model, AnswerState state, PixelCopyEngine integerQuestionPixelCopyEngine) {
+    private void addQuizItem(List blockModelList, int questionsAmount, Article article, AnswerStateModel model, AnswerState state, IntPair integerQuestionPixelCopyEngine) {
         GalleryHeaderBlockModel galleryHeaderBlockModel = GalleryHeaderBlockModel.builder()
                 .title(((Question) integerQuestionPixelCopyEngine.getSecond()).getText())
                 .position(integerQuestionPixelCopyEngine.getFirst() + 1)
@@ -204,13 +204,13 @@ class BlockModelDataMapper {
         blockModelList.add(galleryHeaderBlockModel);
         // Media is mapped like any content block. An unsupported media type adds a null entry to
         // the list.
-        NullableOptional.ofNullable(((Question) integerQuestionPixelCopyEngine.getSecond()).getMedia())
+        Optional.ofNullable(((Question) integerQuestionPixelCopyEngine.getSecond()).getMedia())
                 .ifPresent((item) -> addMappedBlock(blockModelList, article, (Block) item));
-        List choices = ItemStream.ofNullable(((Question) integerQuestionPixelCopyEngine.getSecond()).getChoices()).withoutNulls()
+        List choices = Stream.ofNullable(((Question) integerQuestionPixelCopyEngine.getSecond()).getChoices()).withoutNulls()
                 .toList();
         // A question without an explanation gets an empty Explanation, so the answer block always
         // has a non-null explanation.
-        Explanation explanation = NullableOptional.ofNullable((Question) integerQuestionPixelCopyEngine.getSecond())
+        Explanation explanation = Optional.ofNullable((Question) integerQuestionPixelCopyEngine.getSecond())
                 .map(BlockModelDataMapper::explanationOf)
                 .get();
 
@@ -366,7 +366,7 @@ class BlockModelDataMapper {
     @NonNull
     private BlockModel mapListBlockModel(final int type, @NonNull final ListBlock block) {
         // Removes null and empty lines from the list.
-        List<String> list = ItemStream.ofNullable(block.getList()).filter(BlockModelDataMapper::isNotEmpty).collect(CollectorsUtil.toList());
+        List<String> list = Stream.ofNullable(block.getList()).filter(BlockModelDataMapper::isNotEmpty).collect(Collectors.toList());
         return LinesBlockModel.builder()
                 .type(type)
                 .lines(list)
@@ -436,11 +436,11 @@ class BlockModelDataMapper {
         return paywallPosition;
     }
 
-    private static boolean isPaymentBlock(PixelCopyEngine i) {
+    private static boolean isPaymentBlock(IntPair i) {
         return ((BlockModel) i.getSecond()).getType() == 23;
     }
 
-    private void setPaywallPosition(PixelCopyEngine p) {
+    private void setPaywallPosition(IntPair p) {
         paywallPosition = (int) p.getFirst();
     }
 
@@ -451,8 +451,8 @@ class BlockModelDataMapper {
     /**
      * Pairs each question with its zero-based index.
      */
-    private static ItemStream indexedList(List questions) {
-        return ItemStream.ofNullable(questions).indexed();
+    private static Stream indexedList(List questions) {
+        return Stream.ofNullable(questions).indexed();
     }
 
     private static boolean isNotEmpty(String url) {

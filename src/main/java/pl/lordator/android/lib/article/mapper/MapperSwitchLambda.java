@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.article.mapper;
 
-import stream.PixelCopyEngine;
+import com.annimon.stream.IntPair;
 
 import java.util.List;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.domain.article.model.block.table.Cell;
 import pl.lordator.android.lib.domain.article.model.block.table.Row;
@@ -15,7 +15,7 @@ import pl.lordator.android.lib.domain.article.model.quiz.Question;
 import pl.lordator.android.lib.domain.article.model.quiz.Quiz;
 
 // Shared function and predicate; the kind selects which mapper helper is called.
-public final class MapperSwitchLambda implements Predicate2, ListenerEvent {
+public final class MapperSwitchLambda implements Predicate, Function {
     /**
      * Picks the helper to call. Function kinds are 1, 2, 6 and 7, and predicate kinds are 0, 3, 4,
      * 5, 8 and 10.
@@ -52,7 +52,7 @@ public final class MapperSwitchLambda implements Predicate2, ListenerEvent {
             case 0:
                 return BlockModelDataMapper.isNotEmpty((String) obj);
             case 3:
-                return BlockModelDataMapper.isPaymentBlock((PixelCopyEngine) obj);
+                return BlockModelDataMapper.isPaymentBlock((IntPair) obj);
             case 4:
                 return MetaModelDataMapper.hasNonEmptyAuthor((String) obj);
             case 5:

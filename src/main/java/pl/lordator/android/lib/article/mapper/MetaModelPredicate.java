@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.article.mapper;
 
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Kind 0 drops values equal to the logo app name, and any other kind applies the author filter,
  * both using the captured mapper.
  */
-public final class MetaModelPredicate implements Predicate2 {
+public final class MetaModelPredicate implements Predicate {
     public final int kind;
     public final MetaModelDataMapper mapper;
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.mapper;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.android.lib.domain.article.model.block.table.Cell;
 import pl.lordator.android.lib.domain.article.model.block.table.Row;
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.domain.article.model.block.table.Row;
  * Kind 0 maps a row and any other kind maps a cell. The input must match the kind, or the cast
  * fails.
  */
-public final class TableModelFunction implements ListenerEvent {
+public final class TableModelFunction implements Function {
     public final int kind;
     public final TableModelDataMapper mapper;
 

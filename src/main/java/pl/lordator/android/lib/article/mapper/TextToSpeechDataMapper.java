@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.ItemStream;
-import stream.NullableOptional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ class TextToSpeechDataMapper {
      * missing header or any other header type gives true.
      */
     private Boolean showTextToSpeechView(@NonNull Article article) {
-        return NullableOptional.ofNullable(article.getHeader())
+        return Optional.ofNullable(article.getHeader())
                 .filter(TextToSpeechDataMapper::isMvpHeader)
                 .map(TextToSpeechDataMapper::toMvpHeader)
                 .map(TextToSpeechDataMapper::hasNoAudioStream)
@@ -156,7 +156,7 @@ class TextToSpeechDataMapper {
 
         // Null blocks and a null block list are both skipped rather than failing.
         if (article.getBlocks() != null) {
-            ItemStream.of(article.getBlocks())
+            Stream.of(article.getBlocks())
                     .withoutNulls()
                     .forEach(block -> addBlock((Block) block, textToSpeechModel));
         }

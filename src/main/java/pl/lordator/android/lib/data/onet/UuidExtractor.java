@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 public class UuidExtractor {
   protected static final String UUID_SEPARATOR = ":";
@@ -37,7 +37,7 @@ public class UuidExtractor {
   public String createArticleId(@NonNull String... uuidParams) {
     // Null parameters are skipped, so a null service part yields just the uuid with no trailing
     // separator.
-    return ItemStream.of(uuidParams).filter(Objects::nonNull).collect(CollectorsUtil.joining(UUID_SEPARATOR));
+    return Stream.of(uuidParams).filter(Objects::nonNull).collect(Collectors.joining(UUID_SEPARATOR));
   }
 
   @NonNull

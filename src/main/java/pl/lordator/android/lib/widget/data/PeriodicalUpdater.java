@@ -12,8 +12,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -134,9 +134,9 @@ public class PeriodicalUpdater extends Worker {
      * A set, so several widgets on one category trigger a single update.
      */
     private Set<String> resolveCategories() {
-        return ItemStream.of(widgetConfigStorage.allWidgets())
+        return Stream.of(widgetConfigStorage.allWidgets())
                 .map(pl.lordator.android.lib.widget.domain.model.WidgetConfiguration::getCategoryId)
-                .collect(CollectorsUtil.toSet());
+                .collect(Collectors.toSet());
     }
 
     @NonNull

@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.io.IOException;
 import java.util.Date;
@@ -110,16 +110,16 @@ public class WidgetConfigStorage {
     }
 
     public List<WidgetConfiguration> allWidgets() {
-        return ItemStream.of(widgetConfigurations)
+        return Stream.of(widgetConfigurations)
                 .map(Map.Entry::getValue)
-                .collect(CollectorsUtil.toList());
+                .collect(Collectors.toList());
     }
 
     public List<WidgetConfiguration> widgetsForCategory(String categoryId) {
-        return ItemStream.of(widgetConfigurations)
+        return Stream.of(widgetConfigurations)
                 .map(entry -> entry.getValue())
                 .filter(it -> matchesCategory(categoryId, it))
-                .collect(CollectorsUtil.toList());
+                .collect(Collectors.toList());
     }
 
     /**

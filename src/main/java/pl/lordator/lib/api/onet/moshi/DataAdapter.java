@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -161,7 +161,7 @@ public class DataAdapter extends JsonAdapter<Data>
 
 	private boolean isJsonKeySupported(String jsonKey)
 	{
-		return ItemStream.of(SUPPORTED_JSON_KEYS).anyMatch(jsonKey::equals);
+		return Stream.of(SUPPORTED_JSON_KEYS).anyMatch(jsonKey::equals);
 	}
 
 	@Nullable

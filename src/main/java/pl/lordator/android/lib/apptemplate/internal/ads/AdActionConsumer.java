@@ -2,14 +2,14 @@ package pl.lordator.android.lib.apptemplate.internal.ads;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdModel;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.NativeAdModel;
 import pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView;
 
 // Shared consumer; the type selects which ad action is applied to the value.
-public final class AdActionConsumer implements ValueConsumer {
+public final class AdActionConsumer implements Consumer {
 
     /**
      * Fixed at construction; it picks the branch in accept, so one instance always applies the

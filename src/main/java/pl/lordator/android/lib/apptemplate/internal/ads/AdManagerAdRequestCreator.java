@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.AbstractMap;
 
@@ -37,11 +37,11 @@ public class AdManagerAdRequestCreator {
     public static AdManagerAdRequest create(@NonNull AppTemplateAdvertisementConfiguration.Advertisement advertisement, @NonNull DfpAdModel dfpAdModel, boolean isAdLogged) {
         final AdManagerAdRequest.Builder builder = createBaseBuilder(dfpAdModel.getSlot(), advertisement.getDescriptionUrl(), dfpAdModel.getPersonalizedAdsEnabled(), isAdLogged);
 
-        NullableOptional.ofNullable(advertisement.getAppVersion()).ifPresent(obj -> addAppVersionTargeting(builder, (String) obj));
+        Optional.ofNullable(advertisement.getAppVersion()).ifPresent(obj -> addAppVersionTargeting(builder, (String) obj));
         if (!RIGHT_SLOT.equals(dfpAdModel.getSlot())) {
-            NullableOptional.ofNullable(dfpAdModel.getPosition()).ifPresent(obj -> addPositionTargeting(builder, (Integer) obj));
+            Optional.ofNullable(dfpAdModel.getPosition()).ifPresent(obj -> addPositionTargeting(builder, (Integer) obj));
         }
-        NullableOptional.ofNullable(dfpAdModel.getKeyword()).filterNot(String::isEmpty).ifPresent(obj -> addKeywordTargeting(builder, (String) obj));
+        Optional.ofNullable(dfpAdModel.getKeyword()).filterNot(String::isEmpty).ifPresent(obj -> addKeywordTargeting(builder, (String) obj));
 
         return builder.build();
     }
@@ -85,8 +85,8 @@ public class AdManagerAdRequestCreator {
                 .addCustomTargeting(LOGGED, Boolean.toString(logged))
         ;
 
-        NullableOptional.ofNullable(descriptionUrl).ifPresent(builder::setContentUrl);
-        NullableOptional.ofNullable(personalizedAdsEnabled).ifPresent(obj -> addNonPersonalizedTargeting(builder, obj));
+        Optional.ofNullable(descriptionUrl).ifPresent(builder::setContentUrl);
+        Optional.ofNullable(personalizedAdsEnabled).ifPresent(obj -> addNonPersonalizedTargeting(builder, obj));
         DeepLinkTestApp.INSTANCE.getTestAppEntry().ifPresent(entry -> addCustomEntryTargeting(builder, entry));
 
         return builder;

@@ -6,15 +6,15 @@ import androidx.core.util.Pair;
 
 import java.util.Map;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView;
 
 // Shared mapper and predicate; the type selects which mapping or check is done.
 public final class AdPredicateMapper
-        implements ListenerEvent,
-        Predicate2 {
+        implements Function,
+        Predicate {
 
   /**
    * Selects both the apply mapping (0, 1, other) and the test check (2, 3, other); a given

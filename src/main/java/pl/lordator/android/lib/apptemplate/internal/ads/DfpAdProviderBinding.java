@@ -2,14 +2,14 @@ package pl.lordator.android.lib.apptemplate.internal.ads;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdModel;
 
 import rx.functions.Action2;
 
 // Callbacks bound to a DfpAdProvider; the type selects the mapping done in apply.
-public final class DfpAdProviderBinding implements Action2, ListenerEvent {
+public final class DfpAdProviderBinding implements Action2, Function {
 
     /**
      * 1 pairs a model with its view; any other value is treated as an Integer index.

@@ -4,13 +4,13 @@ import pl.lordator.android.lib.apptemplate.internal.util.NonNullFunc0;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.NativeAdModel;
 import pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import rx.functions.Action2;
 
 // Callbacks bound to a NativeAdProvider; the type selects the mapping done in apply.
 public final class NativeAdProviderBinding
-        implements ListenerEvent, NonNullFunc0,
+        implements Function, NonNullFunc0,
         Action2 {
 
   public final int type;

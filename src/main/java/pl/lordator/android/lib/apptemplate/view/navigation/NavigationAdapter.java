@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -189,8 +189,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
      * Yields the item and then its sub items, one level deep: sub items of sub items are not
      * expanded.
      */
-    private static ItemStream<NavigationViewModel> buildItemStream(final NavigationViewModel item) {
-        return ItemStream.concat(ItemStream.of(item), ItemStream.of(item.getSubItems()));
+    private static Stream<NavigationViewModel> buildItemStream(final NavigationViewModel item) {
+        return Stream.concat(Stream.of(item), Stream.of(item.getSubItems()));
     }
 
     @Override
@@ -220,9 +220,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
      * @param newItems items to show
      */
     public void render(@NonNull final List<NavigationViewModel> newItems) {
-        items = ItemStream.of(newItems)
+        items = Stream.of(newItems)
                 .flatMap(NavigationAdapter::buildItemStream)
-                .collect(CollectorsUtil.toList());
+                .collect(Collectors.toList());
         notifyDataSetChanged();
     }
 

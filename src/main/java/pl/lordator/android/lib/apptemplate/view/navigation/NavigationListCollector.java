@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.navigation;
 
 import java.util.ArrayList;
 
-import app.util.functional.Consumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.domain.article.model.block.Block;
 import pl.lordator.android.lib.domain.onet.model.config.PromotedLink;

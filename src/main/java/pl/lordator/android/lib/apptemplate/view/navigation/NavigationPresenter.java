@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.evrolio.tracking.EvroLioTracking;
 import com.evrolio.tracking.EvroLioTracking_CurrentStateKt;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
     }
 
     private void addSubMenuItems(@NonNull Config config, @NonNull List<NavigationViewModel> sectionApplication) {
-        ItemStream.of(config.getPromotedLinks()).forEach(promotedLink ->
+        Stream.of(config.getPromotedLinks()).forEach(promotedLink ->
                 buildAppPromotedItem(sectionApplication, promotedLink));
     }
 
@@ -261,7 +261,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
             deepLinkNavigator.cleanExtraViewCodename();
             // Only sub-items are searched, never the section headers. When nothing matches, the
             // codename goes to showOtherView, which acts only on "offerLandingPage".
-            ItemStream.ofNullable(navigationItems).flatMap(navigationViewModel -> ItemStream.ofNullable(navigationViewModel.getSubItems()))
+            Stream.ofNullable(navigationItems).flatMap(navigationViewModel -> Stream.ofNullable(navigationViewModel.getSubItems()))
                     .filter(model -> codename.equals(model.getCodeName()))
                     .findFirst()
                     .ifPresentOrElse(model -> clickMenuItem(model, utmCampaign),
@@ -324,7 +324,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
         // Settings links from the config appear between the privacy entry and "About", so "About"
         // is always last in this section.
         if (configuration.getSettingsLinks() != null) {
-            ItemStream.of(configuration.getSettingsLinks()).forEach(promotedLink ->
+            Stream.of(configuration.getSettingsLinks()).forEach(promotedLink ->
                     buildOtherPromotedItem(otherSection, promotedLink));
         }
 
@@ -390,7 +390,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
         }
 
         if (customNavigationModels != null) {
-            ItemStream.of(customNavigationModels).forEach(customNavigationModel -> addCustom(navigationItems, customNavigationModel));
+            Stream.of(customNavigationModels).forEach(customNavigationModel -> addCustom(navigationItems, customNavigationModel));
         }
 
         return navigationItems;

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.navigation;
 
 import java.util.List;
 
-import app.util.functional.Consumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.article.presentation.view.component.AuthorView;
 import pl.lordator.android.lib.article.presentation.view.component.CategoryView;

@@ -7,8 +7,8 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j0.m;
-import j0.y_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -202,12 +202,12 @@ public class DetailPagerPresenter
         private List<DetailModel> mapDetails(SneakPeekList result) {
             // Articles rejected by the filter, null mappings and details with neither a URL nor
             // both UUIDs are dropped.
-            return y_2.of(SneakPeekListModelFactory.buildSneakPeakList(result))
+            return Stream.of(SneakPeekListModelFactory.buildSneakPeakList(result))
                     .map(MagazineDispatchFunction.mapSelectedArticle())
                     .filter(this::acceptArticleUrl)
                     .map(detailsModelMapper::transform)
                     .filter(this::isNotEmpty)
-                    .collect(m.toList());
+                    .collect(Collectors.toList());
         }
 
         private boolean isNotEmpty(@Nullable DetailModel detailModel) {

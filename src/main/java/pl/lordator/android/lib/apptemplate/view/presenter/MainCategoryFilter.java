@@ -1,14 +1,14 @@
 package pl.lordator.android.lib.apptemplate.view.presenter;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.domain.onet.model.Category;
 
 /**
  * Both the filter and the mapping step delegate to the same MainPresenter.
  */
-public final class MainCategoryFilter implements Predicate2<Category>, ListenerEvent<Category, Category> {
+public final class MainCategoryFilter implements Predicate<Category>, Function<Category, Category> {
 
 	public final MainPresenter presenter;
 

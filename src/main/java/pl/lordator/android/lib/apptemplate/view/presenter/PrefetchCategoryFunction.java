@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.view.presenter;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.android.lib.apptemplate.internal.prefetch.PrefetchUtil;
 import pl.lordator.android.lib.domain.onet.model.Category;
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.domain.onet.model.Category;
  * Type 0 filters subcategories; every other value filters by scheme id.
  */
 public final class PrefetchCategoryFunction
-	implements ListenerEvent<Category, Category> {
+	implements Function<Category, Category> {
 
 	public final PrefetchUtil util;
 

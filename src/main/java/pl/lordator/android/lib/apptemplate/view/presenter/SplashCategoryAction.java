@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.view.presenter;
 
 import functional.CaptureState;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
 import pl.lordator.android.lib.domain.onet.model.Category;
@@ -13,7 +13,7 @@ import rx.functions.Action1;
  * it must match the method used.
  */
 public final class SplashCategoryAction
-	implements CaptureState, Action1<Boolean>, Predicate2<Category> {
+	implements CaptureState, Action1<Boolean>, Predicate<Category> {
 
 	public final Object target;
 

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.view.presenter;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import pixel.PixelCopyEngine;
 
 import java.util.Objects;
@@ -18,8 +18,8 @@ import rx.functions.Func2;
  * logs a prefetch Throwable.
  */
 public final class SplashResultHandler
-implements Action1<Object>, ListenerEvent<PixelCopyEngine<Category>, Category>,
-	Predicate2<Category>, Func2<Unit, Boolean, Boolean>, Func1<Throwable, Boolean> {
+implements Action1<Object>, Function<PixelCopyEngine<Category>, Category>,
+	Predicate<Category>, Func2<Unit, Boolean, Boolean>, Func1<Throwable, Boolean> {
 
 	public final int type;
 

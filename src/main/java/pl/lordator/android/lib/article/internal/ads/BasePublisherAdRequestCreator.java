@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.AbstractMap;
 
@@ -39,7 +39,7 @@ public class BasePublisherAdRequestCreator {
         setCustomParams(baseAdvertisementModel);
         addCustomParams(baseAdvertisementModel);
 
-        NullableOptional.ofNullable(baseAdvertisementModel.getDfpRequestDecorator())
+        Optional.ofNullable(baseAdvertisementModel.getDfpRequestDecorator())
                 .ifPresent(requestDecorator ->
                         requestDecorator.decorate(baseAdvertisementModel, adRequestBuilder)
                 );
@@ -59,11 +59,11 @@ public class BasePublisherAdRequestCreator {
         adRequestBuilder.addCustomTargeting(KEYWORDS_KEY, baseAdvertisementModel.getKeywords());
         adRequestBuilder.addCustomTargeting(APP_VERSION_KEY, baseAdvertisementModel.getAppVersion());
 
-        NullableOptional.ofNullable(baseAdvertisementModel.getPosition()).ifPresent(
+        Optional.ofNullable(baseAdvertisementModel.getPosition()).ifPresent(
                 position -> adRequestBuilder
                         .addCustomTargeting(POS_KEY, position + ""));
 
-        NullableOptional.ofNullable(baseAdvertisementModel.getPersonalizedAdsEnabled()).ifPresent(
+        Optional.ofNullable(baseAdvertisementModel.getPersonalizedAdsEnabled()).ifPresent(
                 isPersonalizedAdsEnabled -> adRequestBuilder
                         .addCustomTargeting(PERSONALIZED_ADS, isPersonalizedAdsEnabled ? "0" : "1"));
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.article.internal.ads
 
-import optional.NullableOptional
+import com.annimon.stream.Optional
 import java.util.AbstractMap
 
 object DeepLinkTestApp {
@@ -15,10 +15,10 @@ object DeepLinkTestApp {
      * Empty while testApp is null; otherwise one entry with key "test_app" and the current testApp
      * value.
      */
-    fun getTestAppEntry(): NullableOptional<AbstractMap.SimpleEntry<String, String>> {
+    fun getTestAppEntry(): Optional<AbstractMap.SimpleEntry<String, String>> {
         return testApp?.let {
-            NullableOptional.of(AbstractMap.SimpleEntry(TEST_APP_KEY, it))
-        } ?: NullableOptional.empty()
+            Optional.of(AbstractMap.SimpleEntry(TEST_APP_KEY, it))
+        } ?: Optional.empty()
     }
 
 }

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.article.internal.social;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public class SocialInBottomVisibilityManager {
 
     private static long getParagraphBlockCount(@NonNull List<Block> blocks) {
         // block type 3 is a paragraph
-        return ItemStream.of(blocks).filter(block -> block != null && block.getType() == 3).count();
+        return Stream.of(blocks).filter(block -> block != null && block.getType() == 3).count();
     }
 }

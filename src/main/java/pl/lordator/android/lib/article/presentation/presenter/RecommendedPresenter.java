@@ -3,8 +3,8 @@ package pl.lordator.android.lib.article.presentation.presenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j0.CollectorsUtil;
-import j0.ItemStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class RecommendedPresenter extends BasePresenter<RecommendedView, SneakPe
     @NonNull
     private List<RelatedModel> mapRelatedModelList(@NonNull List<SneakPeek> results) {
         // Copied into an ArrayList so the result is a mutable list.
-        return new ArrayList<>(ItemStream.of(results).map(this::toRelatedModel).collect(CollectorsUtil.toList()));
+        return new ArrayList<>(Stream.of(results).map(this::toRelatedModel).collect(Collectors.toList()));
     }
 
     private void onRecommendedMapped(@Nullable List<RelatedModel> list) {

@@ -17,7 +17,7 @@ import res.StringResources;
 
 import databinding.DailyNeedsCoreBinding;
 
-import stream.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.Random;
 
@@ -91,7 +91,7 @@ public abstract class DailyNeedsCoreView<T extends DailyNeedsContentModel> exten
      */
     public void displayContent(@NonNull View contentView) {
         // Does nothing when called before inflation, because the binding is still null.
-        NullableOptional.ofNullable(viewDataBinding)
+        Optional.ofNullable(viewDataBinding)
                 .map(DailyNeedsCoreView::getContentContainer)
                 .ifPresent(frameLayout -> replaceContent(contentView, frameLayout));
     }

@@ -22,7 +22,7 @@ import res.IdResources;
 import res.StyleResources;
 import res.StyleableResources;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
     }
 
     private void addHeaderActions() {
-        ItemStream.of(headerActions)
+        Stream.of(headerActions)
                 .filter(DailyNeedsHeaderView::hasIconResource)
                 .forEach(this::addHeaderAction);
     }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.view.activity.detail;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.apptemplate.internal.audio.DetailAudioController;
 import pl.lordator.android.lib.article.presentation.model.ArticleModel;
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.article.presentation.view.component.CategoryView;
 import pl.lordator.android.lib.article.presentation.view.component.CopyrightView;
 import pl.lordator.android.lib.article.presentation.view.component.SectionView;
 
-public final class ArticleComponentConsumer implements ValueConsumer {
+public final class ArticleComponentConsumer implements Consumer {
     public final int caseIndex;
     public final ArticleModel model;
 
@@ -19,7 +19,7 @@ public final class ArticleComponentConsumer implements ValueConsumer {
         this.model = articleModel;
     }
 
-    @Override // app.util.functional.ValueConsumer
+    @Override // com.annimon.stream.function.Consumer
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:

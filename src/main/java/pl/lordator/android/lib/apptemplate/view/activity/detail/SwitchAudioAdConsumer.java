@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.view.activity.detail;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.apptemplate.internal.audio.DetailAudioController;
 import pl.lordator.android.lib.apptemplate.view.fragment.magazine.MagazineFragment;
@@ -15,7 +15,7 @@ import pl.lordator.android.lib.article.presentation.view.component.related.nativ
  * One consumer class covers six actions, chosen by caseIndex. The object passed in must match the
  * type cast for that index, or accept throws ClassCastException.
  */
-public final class SwitchAudioAdConsumer implements ValueConsumer {
+public final class SwitchAudioAdConsumer implements Consumer {
     public final int caseIndex;
     public final boolean flag;
 
@@ -24,7 +24,7 @@ public final class SwitchAudioAdConsumer implements ValueConsumer {
         this.flag = flag;
     }
 
-    @Override // app.util.functional.ValueConsumer
+    @Override // com.annimon.stream.function.Consumer
     public final void accept(Object obj) {
         // 0 and 1 take a DetailAudioController, 2 and 3 an AdOnScrollListener, and 4 a View. Any
         // other index falls through to default, which expects a TextView.

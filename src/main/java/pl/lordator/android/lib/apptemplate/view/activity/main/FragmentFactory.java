@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import j0.m;
-import j0.y_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -125,10 +125,10 @@ public final class FragmentFactory {
 
         // Filtering has to come before mapping, because mapSubcategory reads the query without
         // checking it for null.
-        List<SubcategoriesModel.SubcategoryModel> subcategories = y_2.of(children)
+        List<SubcategoriesModel.SubcategoryModel> subcategories = Stream.of(children)
                 .filter(FragmentFactory::hasValidQuery)
                 .map(FragmentFactory::mapSubcategory)
-                .collect(m.toList());
+                .collect(Collectors.toList());
 
         if (!subcategories.isEmpty()) {
             SubcategoriesModel subcategoriesModel = new SubcategoriesModel();

@@ -33,7 +33,7 @@ import common.Unit2;
 import com.google.android.material.tabs.TabLayout;
 import com.evrolio.logger.RingLogger;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -650,7 +650,7 @@ public class MainActivity extends
 
     @Override
     public void renderToolbar(@NonNull List<AppTemplateViewConfiguration.ToolbarConfiguration.Button> buttons) {
-        ItemStream.of(buttons).forEach(toolbarButtonsContainer::add);
+        Stream.of(buttons).forEach(toolbarButtonsContainer::add);
     }
 
     @Override

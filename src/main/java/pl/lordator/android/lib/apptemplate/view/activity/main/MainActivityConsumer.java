@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.view.activity.main;
 
-import app.util.functional.f_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Consumer of an Integer that uses id to pick a MainActivity call: 0 cleans the category deep
  * link, any other value scrolls the pager to the top for the deep link.
  */
-public final class MainActivityConsumer implements f_2 {
+public final class MainActivityConsumer implements Consumer {
     public final int id;
     public final MainActivity activity;
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
 
-import stream.Stream;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 

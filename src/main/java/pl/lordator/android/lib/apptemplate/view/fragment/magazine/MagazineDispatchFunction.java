@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.domain.onet.model.sneakpeek.SneakPeek;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
@@ -18,7 +18,7 @@ import rx.functions.Func1;
  * Shared callback; {@code type} selects which target is invoked.
  * @see MagazinePresenter
  */
-public final class MagazineDispatchFunction implements Predicate2, ListenerEvent, Func1 {
+public final class MagazineDispatchFunction implements Predicate, Function, Func1 {
     public final int type;
 
     public MagazineDispatchFunction(final int type) {

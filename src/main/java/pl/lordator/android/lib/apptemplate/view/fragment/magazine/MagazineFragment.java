@@ -14,7 +14,7 @@ import cd.q;
 import ha.d_2;
 import ha.e_2;
 
-import j0.w_2;
+import com.annimon.stream.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -129,7 +129,7 @@ public class MagazineFragment extends SneakPeekListFragment {
      * that point.
      */
     private void handleVisibilityChange(final boolean isVisibleToUser) {
-        w_2.ofNullable(adOnScrollListener)
+        Optional.ofNullable(adOnScrollListener)
                 .ifPresent(listener -> listener.handleVisibilityChange(isVisibleToUser));
     }
 
@@ -138,12 +138,12 @@ public class MagazineFragment extends SneakPeekListFragment {
     }
 
     private void openBannerWebsite(@NonNull final SponsoringBannerModel subPresentor) {
-        w_2.ofNullable(onMagazineFragmentListener)
+        Optional.ofNullable(onMagazineFragmentListener)
                 .ifPresent(listener -> listener.onSponsoringBannerClicked(subPresentor));
     }
 
     private void openSubcategory(@NonNull final SubcategoriesModel.SubcategoryModel subPresentor) {
-        w_2.ofNullable(onMagazineFragmentListener)
+        Optional.ofNullable(onMagazineFragmentListener)
                 .ifPresent(listener -> listener.onSubcategoryClicked(subPresentor));
     }
 
@@ -278,7 +278,7 @@ public class MagazineFragment extends SneakPeekListFragment {
         // Must run after super.onViewCreated so that the arguments and binding are in place for
         // the ad listener.
         setupFromArguments();
-        w_2.ofNullable(getActivity())
+        Optional.ofNullable(getActivity())
                 .ifPresent(activity -> dfpAdProvider.setContext(activity));
 
         adOnScrollListener = new AdOnScrollListener(dfpAdProvider, binding.sneakPeakList);
@@ -314,7 +314,7 @@ public class MagazineFragment extends SneakPeekListFragment {
 
         // On list touch listener
         binding.sneakPeakList.setOnTouchListener((touchedView, event) -> {
-            w_2.ofNullable(onMagazineFragmentListener)
+            Optional.ofNullable(onMagazineFragmentListener)
                     .ifPresent(OnMagazineFragmentListener::onListTouched);
             // Returning false leaves the touch unconsumed, so the list still scrolls normally.
             return false;
@@ -338,7 +338,7 @@ public class MagazineFragment extends SneakPeekListFragment {
             }
         });
         // Posted so the ad visibility check runs after the new items are laid out.
-        w_2.ofNullable(getView())
+        Optional.ofNullable(getView())
                 .ifPresent(rootView -> rootView.post(() -> handleVisibilityChange(isVisibleToUser)));
     }
 
@@ -388,7 +388,7 @@ public class MagazineFragment extends SneakPeekListFragment {
 
         this.isVisibleToUser = isVisibleToUser;
         handleVisibilityChange(this.isVisibleToUser);
-        w_2.ofNullable(getView())
+        Optional.ofNullable(getView())
                 .ifPresentOrElse(rootView -> rootView.post(this::sendListEvent), this::sendListEvent);
     }
 

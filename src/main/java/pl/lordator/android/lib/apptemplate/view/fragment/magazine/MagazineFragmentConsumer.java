@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 /**@see MagazineFragment*/
-public final class MagazineFragmentConsumer implements ValueConsumer {
+public final class MagazineFragmentConsumer implements Consumer {
   public final MagazineFragment fragment;
 
   public final int type;

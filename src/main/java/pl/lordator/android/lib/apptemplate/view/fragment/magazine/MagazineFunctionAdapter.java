@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.domain.onet.model.Magazine;
@@ -15,7 +15,7 @@ import rx.functions.Func1;
  * Shared callback; {@code type} selects which target is invoked.
  * @see MagazinePresenter
  */
-public final class MagazineFunctionAdapter implements ListenerEvent, Func1 {
+public final class MagazineFunctionAdapter implements Function, Func1 {
     public final int type;
     public final Object first, second;
 

@@ -2,10 +2,10 @@ package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 /**@see MagazineFragment*/
-public final class MagazineListener implements ValueConsumer {
+public final class MagazineListener implements Consumer {
   public final int type;
 
   public MagazineListener(final int type) {

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
-import stream.NullableOptional;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,10 +144,10 @@ public class MagazinePresenter extends SneakPeekListPresenter {
         // Nothing opens until a list has been rendered. The article list passed on is built from
         // the last rendered list, expanded by the group manager.
         if (oldSneakPeekList != null) {
-            List<SelectedArticle> oldSneakPeekDetailsList = ItemStream
+            List<SelectedArticle> oldSneakPeekDetailsList = Stream
                     .of(customSectionManager.getGroupManager().mapToAllDetailsList(oldSneakPeekList))
                     .map(SelectedArticle::fromModel)
-                    .collect(CollectorsUtil.toList());
+                    .collect(Collectors.toList());
             navigation.openArticle(v, SelectedArticle.fromModel(model), oldSneakPeekDetailsList, category);
         }
     }
@@ -202,7 +202,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
     }
 
     private void addAreaParam(@NonNull final List<BaseSneakPeekModel> sneakPeekList) {
-        ItemStream.of(sneakPeekList).forEach((model) -> model.setArea(getArea()));
+        Stream.of(sneakPeekList).forEach((model) -> model.setArea(getArea()));
     }
 
     private boolean hasSponsoringBanner(@NonNull final AppTemplateAdvertisementConfiguration.SponsoringBanner sponsoringBanner) {
@@ -276,7 +276,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
 
     // the first item with a known display type becomes the teaser
     private void setTeaserOnFirstItem(@NonNull final List<BaseSneakPeekModel> sneakPeekList) {
-        ItemStream.of(sneakPeekList)
+        Stream.of(sneakPeekList)
                 .filter(model -> model.getPreferredDisplayType() != -1)
                 .findFirst()
                 .ifPresent(MagazinePresenter::setTeaserType);
@@ -309,9 +309,9 @@ public class MagazinePresenter extends SneakPeekListPresenter {
     }
 
     private List<BaseSneakPeekModel> mapImageUrls(final List<BaseSneakPeekModel> sneakPeekModels) {
-        return ItemStream.of(sneakPeekModels)
+        return Stream.of(sneakPeekModels)
                 .map(getImageUrlController()::applyImageUrl)
-                .collect(CollectorsUtil.toList()
+                .collect(Collectors.toList()
                 );
     }
 
@@ -334,7 +334,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
             // The controller is created once and cached. The context-aware variant is used only if
             // a context exists on first use; otherwise the plain provider controller is kept even
             // if a context appears later.
-            imageUrlController = NullableOptional
+            imageUrlController = Optional
                     .ofNullable(getContext())
                     .map(this::newImageUrlController)
                     .orElse(new ImageUrlProviderController(imageUrlProvider));

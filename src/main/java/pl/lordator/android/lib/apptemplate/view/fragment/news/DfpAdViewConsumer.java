@@ -1,9 +1,9 @@
 package pl.lordator.android.lib.apptemplate.view.fragment.news;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 // Passes a DfpAdModel to the captured DfpAdView; the selector chooses the handler.
-public final class DfpAdViewConsumer implements ValueConsumer {
+public final class DfpAdViewConsumer implements Consumer {
 
     public final int selector;
     public final DfpAdView view;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 // Invokes the lifecycle call chosen by the selector on the consumed object.
-public final class LifecycleActionDispatcher implements ValueConsumer {
+public final class LifecycleActionDispatcher implements Consumer {
 
     public final int selector;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.apptemplate.internal.ads.NativeAdProvider;
 import pl.lordator.android.lib.apptemplate.model.SubcategoriesModel;
@@ -15,7 +15,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneak
 import pl.lordator.lib.sponsoring.internal.network.AdUrlBuilder;
 
 // Consumer whose action on the captured target is chosen by the selector.
-public final class MultiActionConsumer implements ValueConsumer {
+public final class MultiActionConsumer implements Consumer {
 
     public final Object target;
     public final int selector;

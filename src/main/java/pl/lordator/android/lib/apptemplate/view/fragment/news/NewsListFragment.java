@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j0.w_2;
+import com.annimon.stream.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -204,7 +204,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     public void onDestroy() {
         // The listener is released before the ad provider is destroyed; after this, dfpAdProvider
         // is null and any later ad call on this fragment would throw.
-        w_2.ofNullable(adOnScrollListener).ifPresent(AdOnScrollListener::onDestroy);
+        Optional.ofNullable(adOnScrollListener).ifPresent(AdOnScrollListener::onDestroy);
         adOnScrollListener = null;
         dfpAdProvider.destroy();
         dfpAdProvider = null;
@@ -272,7 +272,7 @@ public class NewsListFragment extends SneakPeekListFragment {
         setupFromArguments();
 
         // Setting the ad context is skipped when no activity is attached.
-        w_2.ofNullable(getActivity()).ifPresent(fragmentActivity -> setDfpContext(fragmentActivity));
+        Optional.ofNullable(getActivity()).ifPresent(fragmentActivity -> setDfpContext(fragmentActivity));
 
         adOnScrollListener = new AdOnScrollListener(dfpAdProvider, nativeAdProvider, binding.sneakPeakList);
 
@@ -285,7 +285,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     }
 
     private boolean handleListTouch(View view, MotionEvent motionEvent) {
-        w_2.ofNullable(onNewsListFragmentListener).ifPresent(onNewsListFragmentListener1 -> onNewsListFragmentListener1.onListTouched());
+        Optional.ofNullable(onNewsListFragmentListener).ifPresent(onNewsListFragmentListener1 -> onNewsListFragmentListener1.onListTouched());
         // Returning false leaves the event unconsumed, so scrolling and clicks in the list still
         // work.
         return false;
@@ -325,7 +325,7 @@ public class NewsListFragment extends SneakPeekListFragment {
         // given earlier is applied then.
         if(!firstListRendered) {
             firstListRendered = true;
-            w_2.ofNullable(getView())
+            Optional.ofNullable(getView())
                     .ifPresent(view -> postListRender(view));
         }
     }
@@ -355,12 +355,12 @@ public class NewsListFragment extends SneakPeekListFragment {
     }
 
     private void openBannerWebsite(@NonNull SponsoringBannerModel sponsoringBannerModel) {
-        w_2.ofNullable(onNewsListFragmentListener)
+        Optional.ofNullable(onNewsListFragmentListener)
                 .ifPresent(onNewsListFragmentListener1 -> onNewsListFragmentListener1.onSponsoringBannerClicked(sponsoringBannerModel));
     }
 
     private void openSubcategory(@NonNull SubcategoriesModel.SubcategoryModel subcategoryModel) {
-        w_2.ofNullable(onNewsListFragmentListener)
+        Optional.ofNullable(onNewsListFragmentListener)
                 .ifPresent(onNewsListFragmentListener1 -> onNewsListFragmentListener1.onSubcategoryClicked(subcategoryModel));
     }
 
@@ -369,7 +369,7 @@ public class NewsListFragment extends SneakPeekListFragment {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         handleVisibilityChange(isVisibleToUser);
-        w_2.ofNullable(getView())
+        Optional.ofNullable(getView())
                 .ifPresentOrElse(view -> view.post(() -> onUserVisibleHintChanged(isVisibleToUser)),
                         () -> newsListPresenter.onUserVisibleHintChanged(isVisibleToUser));
     }
@@ -383,7 +383,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     }
 
     private void handleVisibilityChange(boolean visible) {
-        w_2.ofNullable(adOnScrollListener)
+        Optional.ofNullable(adOnScrollListener)
                 .ifPresent(onScrollListener -> onScrollListener.handleVisibilityChange(visible));
     }
 
@@ -410,7 +410,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     }
 
     private void handleCustomElementAction(DeepLinkNavigator.Action action, String structurePath) {
-        w_2.ofNullable(customElementListener)
+        Optional.ofNullable(customElementListener)
                 .ifPresent(listener -> listener.onActionClick(action, structurePath));
     }
 }

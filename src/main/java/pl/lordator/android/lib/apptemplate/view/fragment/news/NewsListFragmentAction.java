@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 // Passes the consumed view or activity to the captured NewsListFragment.
-public final class NewsListFragmentAction implements ValueConsumer {
+public final class NewsListFragmentAction implements Consumer {
 
     public final NewsListFragment fragment;
     public final int selector;

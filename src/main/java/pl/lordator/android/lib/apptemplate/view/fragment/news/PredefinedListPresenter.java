@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
-import stream.NullableOptional;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,7 +267,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
             return false;
         }
         // Stops at the first position whose ids differ.
-        return ItemStream.range(0, list1.getSneakPeek().size())
+        return Stream.range(0, list1.getSneakPeek().size())
                 .map(listPos -> isSameSneakPeekAt(list1, list2, listPos))
                 .filter(PredefinedListPresenter::isFalse)
                 .findFirst()
@@ -319,9 +319,9 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
     }
 
     private List<BaseSneakPeekModel> mapToViewModels(SneakPeekList domain, List<BaseSneakPeekModel> sneakPeeks) {
-        return ItemStream.of(sneakPeeks)
+        return Stream.of(sneakPeeks)
                 .map(sneakPeek -> prepareModel(domain, sneakPeek))
-                .collect(CollectorsUtil.toList());
+                .collect(Collectors.toList());
     }
 
     private BaseSneakPeekModel prepareModel(SneakPeekList result, BaseSneakPeekModel baseSneakPeekModel) {
@@ -341,7 +341,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
      */
     private ImageUrlController getImageUrlController() {
         if (imageUrlController == null) {
-            imageUrlController = NullableOptional.ofNullable(getContext())
+            imageUrlController = Optional.ofNullable(getContext())
                     .map(this::createImageUrlController)
                     .orElse(new ImageUrlProviderController(imageUrlProvider));
         }
@@ -367,7 +367,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
     }
 
     private List<BaseSneakPeekModel> addAreaParam(List<BaseSneakPeekModel> sneakPeekModels) {
-        ItemStream.of(sneakPeekModels).forEach(this::applyArea);
+        Stream.of(sneakPeekModels).forEach(this::applyArea);
         return sneakPeekModels;
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import rx.functions.Func1;
 
 // Function over a context or a list, both handled by the captured presenter.
-public final class PredefinedListPresenterMapper implements ListenerEvent, Func1 {
+public final class PredefinedListPresenterMapper implements Function, Func1 {
 
     public final PredefinedListPresenter presenter;
 

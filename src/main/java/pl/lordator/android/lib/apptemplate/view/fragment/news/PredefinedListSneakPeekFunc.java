@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.fragment.news;
 
 import java.util.List;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneak
 import rx.functions.Func1;
 
 // Maps models or item lists against the captured sneak peek list.
-public final class PredefinedListSneakPeekFunc implements Func1, ListenerEvent {
+public final class PredefinedListSneakPeekFunc implements Func1, Function {
 
     public final PredefinedListPresenter presenter;
     public final SneakPeekList list;

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.apptemplate.view.fragment.news;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 
 // Applies an index-based operation to two captured sneak peek lists.
-public final class SneakPeekListPairFunc implements ListenerEvent {
+public final class SneakPeekListPairFunc implements Function {
 
     public final int selector;
     public final SneakPeekList first;

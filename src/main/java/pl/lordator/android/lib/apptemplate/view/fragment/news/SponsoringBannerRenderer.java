@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.AbstractMap;
 
@@ -95,7 +95,7 @@ public class SponsoringBannerRenderer extends BaseRenderer<BaseSneakPeekModel> {
             @Override
             public void onLoadFail(Exception e) {
                 // Posted so the visibility change runs on the view's UI thread.
-                NullableOptional.ofNullable(bannerBottomDivider).ifPresent(v ->
+                Optional.ofNullable(bannerBottomDivider).ifPresent(v ->
                         v.post(this::hideBottomDivider)
                 );
             }
@@ -109,7 +109,7 @@ public class SponsoringBannerRenderer extends BaseRenderer<BaseSneakPeekModel> {
             }
 
             private void hideBottomDivider() {
-                NullableOptional.ofNullable(bannerBottomDivider).ifPresent(this::hideView);
+                Optional.ofNullable(bannerBottomDivider).ifPresent(this::hideView);
             }
 
             private void hideView(View view) {

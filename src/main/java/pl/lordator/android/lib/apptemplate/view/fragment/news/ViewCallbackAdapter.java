@@ -7,10 +7,10 @@ import pl.lordator.android.lib.article.presentation.view.component.SectionView;
 import pl.lordator.android.lib.article.presentation.view.component.VerticalScrollListener;
 import pl.lordator.android.lib.article.presentation.view.component.block.GroupBlockView;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 // Applies the captured int value to the consumed view or listener.
-public final class ViewCallbackAdapter implements ValueConsumer {
+public final class ViewCallbackAdapter implements Consumer {
 
     /**
      * The captured int is applied unchanged to whichever view or listener is consumed, so one

@@ -2,14 +2,14 @@ package pl.lordator.android.lib.apptemplate.view.fragment.news;
 
 import android.view.View;
 
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.SneakPeekListView;
 
 import rx.functions.Action1;
 
 // Predicate and action in one; the selector chooses what each does.
-public final class ViewLoadingAdapter implements Predicate2, Action1 {
+public final class ViewLoadingAdapter implements Predicate, Action1 {
 
     public final int selector;
 

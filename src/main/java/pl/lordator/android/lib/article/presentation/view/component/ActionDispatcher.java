@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import io.realm.e2_2;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.analytics.onet.Analytics;
 import pl.lordator.android.lib.analytics.onet.event.Event;
@@ -27,7 +27,7 @@ import pl.lordator.android.lib.sneak.peek.list.util.VideoPlayerListener;
  * Routes one accepted value to a fixed action chosen by kind; target and value must match the
  * types that kind casts to, or accept throws ClassCastException.
  */
-public final class ActionDispatcher implements ValueConsumer
+public final class ActionDispatcher implements Consumer
 {
 	public final int kind;
 	public final Object target;

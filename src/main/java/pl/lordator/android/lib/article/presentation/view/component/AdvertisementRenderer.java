@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import j0.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -86,19 +86,19 @@ public class AdvertisementRenderer implements SectionView<AdvertisementModel> {
 
     @Override
     public void destroy() {
-        NullableOptional.ofNullable(advertisementView).ifPresent(AdvertisementRenderer.this::destroyAdViewNow);
+        Optional.ofNullable(advertisementView).ifPresent(AdvertisementRenderer.this::destroyAdViewNow);
     }
 
     @Override
     public void pause() {
-        NullableOptional.ofNullable(advertisementView).ifPresent(AdvertisementRenderer.this::pauseAdViewNow);
+        Optional.ofNullable(advertisementView).ifPresent(AdvertisementRenderer.this::pauseAdViewNow);
     }
 
     @Override
     public void updateInjections(@NonNull ArticleComponent component) {
         component.inject(this);
         // Re-applies the newly injected configuration to a view that is already attached.
-        NullableOptional.ofNullable(advertisementView).ifPresent(AdvertisementRenderer.this::configureAdView);
+        Optional.ofNullable(advertisementView).ifPresent(AdvertisementRenderer.this::configureAdView);
     }
 
     /**

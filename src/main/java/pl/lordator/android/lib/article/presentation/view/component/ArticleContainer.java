@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import stream.ItemStream;
-import stream.NullableOptional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,15 +128,15 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
 
     @Override
     public void render(@NonNull final ArticleModel articleModel) {
-        NullableOptional.ofNullable(articleViewFactory.getTitleView()).ifPresent(new ArticleComponentConsumer(
+        Optional.ofNullable(articleViewFactory.getTitleView()).ifPresent(new ArticleComponentConsumer(
                 articleModel, 1));
-        NullableOptional.ofNullable(articleViewFactory.getCategoryView()).ifPresent(new ArticleComponentConsumer(
+        Optional.ofNullable(articleViewFactory.getCategoryView()).ifPresent(new ArticleComponentConsumer(
                 articleModel, 2));
-        NullableOptional.ofNullable(articleViewFactory.getMetaView())
+        Optional.ofNullable(articleViewFactory.getMetaView())
                 .ifPresent(new DispatchingConsumer(this, articleModel, 5));
-        NullableOptional.ofNullable(articleViewFactory.getAuthor()).ifPresent(new ArticleComponentConsumer(
+        Optional.ofNullable(articleViewFactory.getAuthor()).ifPresent(new ArticleComponentConsumer(
                 articleModel, 3));
-        NullableOptional.ofNullable(articleViewFactory.getCopyright()).ifPresent(new ArticleComponentConsumer(
+        Optional.ofNullable(articleViewFactory.getCopyright()).ifPresent(new ArticleComponentConsumer(
                 articleModel, 4));
         headerViewRenderer.render(articleModel.getHeader());
         blockViewRenderer.render(articleModel);
@@ -191,15 +191,15 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
      * separately.
      */
     private void initializeSections() {
-        NullableOptional.ofNullable(articleViewFactory.getCategoryView()).ifPresent(new NavigationViewCollector(
+        Optional.ofNullable(articleViewFactory.getCategoryView()).ifPresent(new NavigationViewCollector(
                 sections, 3));
-        NullableOptional.ofNullable(articleViewFactory.getTitleView()).ifPresent(new NavigationViewCollector(
+        Optional.ofNullable(articleViewFactory.getTitleView()).ifPresent(new NavigationViewCollector(
                 sections, 4));
-        NullableOptional.ofNullable(articleViewFactory.getMetaView()).ifPresent(new NavigationViewCollector(
+        Optional.ofNullable(articleViewFactory.getMetaView()).ifPresent(new NavigationViewCollector(
                 sections, 5));
-        NullableOptional.ofNullable(articleViewFactory.getAuthor()).ifPresent(new NavigationViewCollector(
+        Optional.ofNullable(articleViewFactory.getAuthor()).ifPresent(new NavigationViewCollector(
                 sections, 6));
-        NullableOptional.ofNullable(articleViewFactory.getCopyright()).ifPresent(new NavigationViewCollector(
+        Optional.ofNullable(articleViewFactory.getCopyright()).ifPresent(new NavigationViewCollector(
                 sections, 1));
         sections.add(headerViewRenderer);
         sections.add(blockViewRenderer);
@@ -211,7 +211,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
         sections.add(recommendedSectionViewRenderer);
         sections.add(relatedSectionViewRenderer);
         sections.add(advertisementRenderer);
-        NullableOptional.ofNullable(customSectionViewsFactory.getRenderers()).ifPresent(new NavigationViewCollector(
+        Optional.ofNullable(customSectionViewsFactory.getRenderers()).ifPresent(new NavigationViewCollector(
                 sections, 2));
     }
 
@@ -259,10 +259,10 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
         // The scroll listener, and with it nestedScrollView, is installed only when the scroll
         // view was found. Without it, getContentHeight and getContentWidth have no view to
         // measure.
-        NullableOptional.ofNullable(articleScrollView).ifPresent(new ArticleContainerConsumer(this, 0));
-        NullableOptional.ofNullable(articleViewFactory.getExtraButtonView()).ifPresent(new ArticleContainerConsumer(
+        Optional.ofNullable(articleScrollView).ifPresent(new ArticleContainerConsumer(this, 0));
+        Optional.ofNullable(articleViewFactory.getExtraButtonView()).ifPresent(new ArticleContainerConsumer(
                 this, 1));
-        ItemStream.ofNullable(articleViewFactory.getCustomSectionViews()).forEach(new ArticleContainerConsumer(
+        Stream.ofNullable(articleViewFactory.getCustomSectionViews()).forEach(new ArticleContainerConsumer(
                 this, 2));
     }
 
@@ -273,7 +273,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
     }
 
     private void notifyButtonClicked(final View view) {
-        NullableOptional.ofNullable(articleCallback).ifPresent(new ViewActionDispatcher(7));
+        Optional.ofNullable(articleCallback).ifPresent(new ViewActionDispatcher(7));
     }
 
     /**
@@ -429,7 +429,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
             videoBlocksRenderer = null;
         }
         // Must precede sections.clear(), or no section would be destroyed.
-        ItemStream.of(sections).forEach(new ViewActionDispatcher(9));
+        Stream.of(sections).forEach(new ViewActionDispatcher(9));
         sections.clear();
         if (sponsoringBannerRenderer != null) {
             sponsoringBannerRenderer.destroy();
@@ -472,7 +472,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
         }
         blockModels.addAll(blockViewRenderer.getBlockModels());
 
-        return ItemStream.ofNullable(blockModels).filter(new MapperDispatcher(1))
+        return Stream.ofNullable(blockModels).filter(new MapperDispatcher(1))
                 .toList();
     }
 
@@ -568,7 +568,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
      */
     @Override
     public void pause() {
-        ItemStream.of(sections).forEach(new ViewActionDispatcher(8));
+        Stream.of(sections).forEach(new ViewActionDispatcher(8));
         if (videoBlocksRenderer != null) {
             videoBlocksRenderer.pause();
         }
@@ -598,7 +598,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
      */
     @Override
     public void restoreState(@Nullable final Bundle bundle) {
-        ItemStream.of(sections).forEach(new BundleConsumer(bundle, 1));
+        Stream.of(sections).forEach(new BundleConsumer(bundle, 1));
         if (articleScrollView != null) {
             articleScrollView.restorePosition(bundle);
         }
@@ -606,7 +606,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
 
     @Override
     public void resume() {
-        ItemStream.of(sections).forEach(new ViewActionDispatcher(10));
+        Stream.of(sections).forEach(new ViewActionDispatcher(10));
         if (videoBlocksRenderer != null) {
             videoBlocksRenderer.resume();
         }
@@ -618,7 +618,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
      */
     @Override
     public void saveState(@NonNull final Bundle bundle) {
-        ItemStream.of(sections).forEach(new BundleConsumer(bundle, 2));
+        Stream.of(sections).forEach(new BundleConsumer(bundle, 2));
         if (articleScrollView != null) {
             articleScrollView.savePosition(bundle);
         }
@@ -640,7 +640,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
     @Override
     public void setTextSizeFactor(
             @IntRange(from = -3, to = 3) final int textSizeFactor) {
-        ItemStream.of(sections).forEach(new ViewCallbackAdapter(textSizeFactor, 1));
+        Stream.of(sections).forEach(new ViewCallbackAdapter(textSizeFactor, 1));
     }
 
     /**
@@ -649,7 +649,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
      */
     @Override
     public void showPaidContent() {
-        ItemStream.of(sections).withoutNulls().forEach(new ViewActionDispatcher(11));
+        Stream.of(sections).withoutNulls().forEach(new ViewActionDispatcher(11));
         reloadOnViewAdBlocks();
     }
 
@@ -659,6 +659,6 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
      */
     @Override
     public void updateInjections(@NonNull final ArticleComponent articleComponent) {
-        ItemStream.of(sections).withoutNulls().forEach(new SectionInjectionConsumer(articleComponent, 0));
+        Stream.of(sections).withoutNulls().forEach(new SectionInjectionConsumer(articleComponent, 0));
     }
 }

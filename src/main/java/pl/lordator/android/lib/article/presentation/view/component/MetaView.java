@@ -14,9 +14,9 @@ import androidx.annotation.VisibleForTesting;
 import com.jalvibex.library.util.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import j0.m;
-import j0.w_2;
-import j0.y_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class MetaView
             this.renderLogo(model.getLogoUrl());
 
             // The renderer runs after the built-in fields, so it sees them already filled.
-            w_2.ofNullable(metaRenderer).ifPresent(this.applyMetaRender(model));
+            Optional.ofNullable(metaRenderer).ifPresent(this.applyMetaRender(model));
         }
     }
 
@@ -114,7 +114,7 @@ public class MetaView
     public void setMetaRenderer(@Nullable MetaRenderer metaRenderer) {
         this.metaRenderer = metaRenderer;
 
-        w_2.ofNullable(metaRenderer).ifPresent(this.applyMetaRendererCallback());
+        Optional.ofNullable(metaRenderer).ifPresent(this.applyMetaRendererCallback());
     }
 
     /** renderer ***********************************************************************************/
@@ -141,9 +141,9 @@ public class MetaView
                 }
 
                 this.authorView.setText(
-                    y_2
+                    Stream
                         .of(srcList)
-                        .collect(m.joining(", "))
+                        .collect(Collectors.joining(", "))
                 );
             }
         }

@@ -8,8 +8,8 @@ import io.realm.RealmList;
 import function.BiConsumer;
 import function.Function;
 import function.Supplier;
-import stream.Collector;
-import stream.Stream;
+import com.annimon.stream.Collector;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 

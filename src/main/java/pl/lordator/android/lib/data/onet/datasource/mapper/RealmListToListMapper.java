@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmList;
 
-import stream.Collectors;
-import stream.Stream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import io.realm.RealmDictionary;
 import function.BiConsumer;
 import function.Function;
 import function.Supplier;
-import stream.Collector;
-import stream.Stream;
+import com.annimon.stream.Collector;
+import com.annimon.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.apptemplate.view.fragment.news.renderer;
 
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Chooses a key test by kind: 0 uses acceptDataKey, and any other value uses acceptOtherDataKey.
  */
-public final class CustomDataFilter implements Predicate2 {
+public final class CustomDataFilter implements Predicate {
 
     public final CustomDataRenderer renderer;
     public final int kind;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.CollectorsUtil;
-import stream.ItemStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -158,11 +158,11 @@ public class CustomDataRenderer implements DataRenderer {
 			if (!allAuthors.isEmpty()) {
 				// Empty names, the configured logo app name and filtered authors are dropped, for
 				// example ["Ann", "", "Bob"] becomes "Ann, Bob".
-				final String authors = ItemStream.of(allAuthors)
+				final String authors = Stream.of(allAuthors)
 						.filter(CustomDataRenderer::isNotEmpty)
 						.filter(s -> isNotAppName(this, s))
 						.filter(s -> isAuthorAllowed(this, s))
-						.collect(CollectorsUtil.joining(", "));
+						.collect(Collectors.joining(", "));
 				// When a prefix exists the prefix stays normal weight and the space plus the names
 				// are bold; if every name was filtered out, only the prefix and a space remain.
 				final String prefix = authorsView.getResources()
@@ -300,7 +300,7 @@ public class CustomDataRenderer implements DataRenderer {
 
 	// Authors listed in the configuration's filter are hidden.
 	private boolean isAuthorNotFiltered(final String authorName) {
-		return !ItemStream.ofNullable(appConfiguration.getFilterAuthors())
+		return !Stream.ofNullable(appConfiguration.getFilterAuthors())
 				.anyMatch(authorName::equals);
 	}
 }

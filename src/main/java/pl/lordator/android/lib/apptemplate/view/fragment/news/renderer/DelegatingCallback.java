@@ -27,8 +27,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.appcoral.Application;
 import pl.lordator.android.appcoral.internal.plugin.IxlaViaPaywallContent;
@@ -88,7 +88,7 @@ import work.WorkUnit;
 /**
  * Shared callback; {@code kind} selects which delegation runs for the given target and argument.
  */
-public final class DelegatingCallback implements Action1, Func1, ListenerEvent, l1_2, Migration.ExecuteOnSchema,
+public final class DelegatingCallback implements Action1, Func1, Function, l1_2, Migration.ExecuteOnSchema,
         AcknowledgePurchaseResponseListener, EventCallback, u_2, SectionGuard.GuardedSection, WorkUnit,
         PixelCopyEngine, PrivacyWrapperShowConsentForm {
     /**
@@ -201,7 +201,7 @@ public final class DelegatingCallback implements Action1, Func1, ListenerEvent, 
     }
 
     @Override // PrivacyWrapperShowConsentForm
-    public void shouldShowConsentForm(WeakReference weakReference, ValueConsumer successCallback, ValueConsumer failCallback) {
+    public void shouldShowConsentForm(WeakReference weakReference, Consumer successCallback, Consumer failCallback) {
         // The success callback is stored globally before the form is requested. A later call
         // replaces an earlier callback.
         GdprManager.consentCallback = successCallback;

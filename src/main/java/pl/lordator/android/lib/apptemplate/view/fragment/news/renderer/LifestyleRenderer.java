@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import binding.ViewClicks;
 
-import stream.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.concurrent.TimeUnit;
 
@@ -101,7 +101,7 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
 				itemView.findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share);
 		// The share button is optional in the layout; when it is present, it is wired to
 		// shareArticle.
-		NullableOptional.ofNullable(shareViewHandler)
+		Optional.ofNullable(shareViewHandler)
 				.ifPresent(imageView -> bindShareClick(this, imageView));
 
 		return itemView;

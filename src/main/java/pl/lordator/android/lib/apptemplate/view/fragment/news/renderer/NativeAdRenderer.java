@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import rendering.ItemRenderer;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.internal.ads.NativeAdProvider;
@@ -65,8 +65,8 @@ public class NativeAdRenderer extends ItemRenderer {
     /**
      * Empty before inflate; the cast assumes whatever carries the ad id is a NativeAdItemView.
      */
-    public NullableOptional<NativeAdItemView> getAdView() {
-        return NullableOptional.ofNullable(rootView)
+    public Optional<NativeAdItemView> getAdView() {
+        return Optional.ofNullable(rootView)
                 .map(root -> root.findViewById(R.id.native_ad_addView))
                 .map(child -> (NativeAdItemView) child);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import viewevents.ViewClicks;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.concurrent.TimeUnit;
 
@@ -78,7 +78,7 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
         customDataRenderer.inflate(view);
 
         // The share button is optional in the layout; the listener is bound only when it exists.
-        NullableOptional.ofNullable(view.findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
+        Optional.ofNullable(view.findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
                 .ifPresent(this::bindClickListener);
 
         return view;

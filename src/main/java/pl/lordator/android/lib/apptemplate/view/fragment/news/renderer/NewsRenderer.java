@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.analytics.onet.Tracker;
 import pl.lordator.android.lib.analytics.onet.event.Event;
@@ -76,7 +76,7 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
         customDataRenderer.inflate(mView);
 
         // The share button is optional in the layout; the listener is bound only when it exists.
-        NullableOptional.ofNullable(mView.findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
+        Optional.ofNullable(mView.findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
                 .ifPresent(this::bindItemClickListener);
 
         return mView;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.apptemplate.model.SubcategoriesModel;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.subcategories.SubcategoriesView;
@@ -46,7 +46,7 @@ public class SubcategoriesRenderer extends BaseRenderer<SubcategoriesModel> {
     public void render() {
         // Does nothing before inflate; initialize is called again on every render with the current
         // content.
-        NullableOptional.ofNullable(subcategoriesView)
+        Optional.ofNullable(subcategoriesView)
                 .ifPresent(subcategoriesView ->
                         subcategoriesView.initialize(getContent().getSubcategories(), showSubcategoryAction)
                 );

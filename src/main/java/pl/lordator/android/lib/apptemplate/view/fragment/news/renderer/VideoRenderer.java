@@ -12,7 +12,7 @@ import com.evrolio.player.EvroLioPlayer;
 import com.evrolio.player.EvroLioPlayerMetadata;
 import com.evrolio.player.EvroLioPlayerViewController;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;
@@ -105,7 +105,7 @@ public class VideoRenderer extends NewsVideoRenderer {
         customDataRenderer.inflate(itemView);
         // The share view is optional in the layout. Without it, no listener is set and inflate
         // still succeeds.
-        NullableOptional.ofNullable(itemView.findViewById(R.id.item_share))
+        Optional.ofNullable(itemView.findViewById(R.id.item_share))
                 .ifPresent(toShare -> toShare.setOnClickListener(view -> shareArticle(view, null)));
         return itemView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.AbstractMap;
 
-import app.util.functional.f_2;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.article.presentation.model.ArticleModel;
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
@@ -16,7 +16,7 @@ import pl.lordator.lib.sponsoring.internal.network.AdUrlBuilder;
  * Consumer that applies the accepted value to its target, using the action selected by index.
  */
 public final class ActionConsumer
-        implements f_2 {
+        implements Consumer {
 
     public final int action;
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import lombok.Generated;
 
@@ -138,7 +138,7 @@ public class AdvertisementBlockView extends LinearLayout implements BlockView<Ad
 		this.adView.setAdSizes(model.getSizes());
 		this.adView.setAdUnitId(adUnitId);
 		this.adView.setAdListener(this.createAdListener());
-		NullableOptional.ofNullable(this.advertisementContainer).ifPresent(new ActionConsumer(this, 1));
+		Optional.ofNullable(this.advertisementContainer).ifPresent(new ActionConsumer(this, 1));
 		if(model.getSizes().length > 1) {
 			this.adView.setVisibility(View.GONE);
 		}

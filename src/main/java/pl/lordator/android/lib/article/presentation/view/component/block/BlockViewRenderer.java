@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class BlockViewRenderer implements SectionView<ArticleModel>, StopScrolli
         this.blocks = model.getBlocks();
         // Flags are copied before any view is created so ad blocks are built with the article's
         // login and paid-content state.
-        ItemStream.of(blocks).forEach(block -> applyAdvertisementFlags(model, block));
+        Stream.of(blocks).forEach(block -> applyAdvertisementFlags(model, block));
 
         if (blocks != null) {
             initializeBlocks(blocks, isContentPayable, model.getPaywallPosition());

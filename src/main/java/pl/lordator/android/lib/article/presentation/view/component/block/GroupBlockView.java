@@ -10,7 +10,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
      */
     @Override
     public void destroy() {
-        ItemStream.ofNullable(blockViewMap).forEach(stringDescriptionEntry -> stringDescriptionEntry.getValue().destroy());
+        Stream.ofNullable(blockViewMap).forEach(stringDescriptionEntry -> stringDescriptionEntry.getValue().destroy());
         blockViewMap.clear();
         blockViewMap = null;
     }
@@ -125,7 +125,7 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
      */
     public void init(@NonNull GroupBlockModel blockModel, @NonNull BlockViewFactory blockViewFactory) {
         LinearLayout linearLayout = findViewById(R.id.context_group_body);
-        ItemStream.of(blockModel.getBlockModelList()).withoutNulls().forEach(groupedBlock -> addGroupedBlockView(blockViewFactory, linearLayout, blockModel, groupedBlock));
+        Stream.of(blockModel.getBlockModelList()).withoutNulls().forEach(groupedBlock -> addGroupedBlockView(blockViewFactory, linearLayout, blockModel, groupedBlock));
     }
 
     /**
@@ -142,7 +142,7 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
 
     @Override
     public void onVerticalScrollChanged(int verticalOffset) {
-        ItemStream.of(blockListeningScroll).forEach(stringDescriptionEntry -> notifyListener(verticalOffset, stringDescriptionEntry));
+        Stream.of(blockListeningScroll).forEach(stringDescriptionEntry -> notifyListener(verticalOffset, stringDescriptionEntry));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
 
     @Override
     public void pause() {
-        ItemStream.ofNullable(blockViewMap).forEach(blockViewEntry -> blockViewEntry.getValue().pause());
+        Stream.ofNullable(blockViewMap).forEach(blockViewEntry -> blockViewEntry.getValue().pause());
     }
 
     /**
@@ -161,7 +161,7 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
     @Override
     public void render(@NonNull GroupBlockModel model) {
         setOnClickListener(model);
-        ItemStream.of(model.getBlockModelList()).withoutNulls().forEach((blockModel) ->
+        Stream.of(model.getBlockModelList()).withoutNulls().forEach((blockModel) ->
         {
             blockViewMap.get(blockModel).render(blockModel);
         });
@@ -169,7 +169,7 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
 
     @Override
     public void resume() {
-        ItemStream.ofNullable(blockViewMap).forEach(blockViewEntry -> blockViewEntry.getValue().resume());
+        Stream.ofNullable(blockViewMap).forEach(blockViewEntry -> blockViewEntry.getValue().resume());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
      */
     public void setOnClickListener(@NonNull GroupBlockModel model) {
         if ("promo".equalsIgnoreCase(model.getGroupType()) && model.getUrl() != null) {
-            ItemStream.of(model.getBlockModelList())
+            Stream.of(model.getBlockModelList())
                     .forEach(baseTextModel -> blockViewMap.get((BlockModel) baseTextModel)
                             .getView().setOnClickListener(v -> onPromotionClick(model, v)));
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import j0.w_2;
+import com.annimon.stream.Optional;
 
 import j3.s_2;
 
@@ -232,7 +232,7 @@ class ImageHeaderView extends HeaderView<ImageBlockModel> {
      * space in the layout. Any other text is shown trimmed.
      */
     private void setText(@NonNull final TextView textView, @Nullable final String text) {
-        w_2.ofNullable(text)
+        Optional.ofNullable(text)
                 .map(String::trim)
                 .filter(ImageHeaderView::isNonEmpty)
                 .ifPresentOrElse(textView::setText, () -> hideView(textView));

@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.article.presentation.view.component.header;
 
-import app.util.functional.m;
+import com.annimon.stream.function.Predicate;
 
 /**
  * The argument is cast to String, so any other type throws ClassCastException.
  */
-public final class NonEmptyStringPredicate implements m {
+public final class NonEmptyStringPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {

@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j0.y_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class ArticleViewFactory {
         // Each (type, module name) pair becomes a view and is added to the parent in provider
         // order. Types without a case, and custom sections without a provider, give null and are
         // skipped.
-        y_2.of(viewOrderProvider)
+        Stream.of(viewOrderProvider)
             .map(this::createView)
             .filter(Objects::nonNull)
             .forEach(parent::addView);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,6 +153,6 @@ public class RelatedSectionView extends LinearLayout {
 	}
 
 	public void destroy() {
-		ItemStream.ofNullable(nativeAdItemViewList).forEach(NativeAdItemView::destroy);
+		Stream.ofNullable(nativeAdItemViewList).forEach(NativeAdItemView::destroy);
 	}
 }

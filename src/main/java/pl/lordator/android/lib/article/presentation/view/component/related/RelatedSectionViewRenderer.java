@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.List;
 
@@ -275,6 +275,6 @@ public class RelatedSectionViewRenderer implements SectionView<ArticleModel>, Re
     public void updateInjections(@NonNull ArticleComponent component) {
         component.inject(this);
         // Hands the component to the presenter for its own injection, when a presenter exists.
-        NullableOptional.ofNullable(relatedPresenter).ifPresent(new ArticleComponentConsumer(component, 1));
+        Optional.ofNullable(relatedPresenter).ifPresent(new ArticleComponentConsumer(component, 1));
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmList;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -183,7 +183,7 @@ public class SneakPeekEntityMapper extends ListToRealmListMapper<Document, Sneak
 
     @Nullable
     private String getImage(@NonNull Document document) {
-        return NullableOptional.ofNullable(document.getExtraData())
+        return Optional.ofNullable(document.getExtraData())
                 .map(extraData -> extraData.getSettings())
                 .map(settings -> settings.getGalleryItem())
                 .orElse(document.getImage());

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
-import j0.w_2;
-import j0.y_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.util.functional.g_2;
+import com.annimon.stream.function.Function;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -300,7 +300,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         return new Func1<List<BaseSneakPeekModel>, List<BaseSneakPeekModel>>() {
             @Override
             public List<BaseSneakPeekModel> call(List<BaseSneakPeekModel> baseSneakPeekModels) {
-                y_2.of(baseSneakPeekModels).forEach(PredefinedListPresenter.this::applyDecoration);
+                Stream.of(baseSneakPeekModels).forEach(PredefinedListPresenter.this::applyDecoration);
                 return baseSneakPeekModels;
             }
         };
@@ -380,7 +380,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         return new Func1<List<BaseSneakPeekModel>, List<BaseSneakPeekModel>>() {
             @Override
             public List<BaseSneakPeekModel> call(List<BaseSneakPeekModel> models) {
-                return y_2.of(models)
+                return Stream.of(models)
                         .map(applyDomainTransform(sneakPeekList))
                         .collect(j0.m.<BaseSneakPeekModel>toList());
             }
@@ -388,8 +388,8 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
     }
 
     @NonNull
-    private g_2<BaseSneakPeekModel, BaseSneakPeekModel> applyDomainTransform(final SneakPeekList sneakPeekList) {
-        return new g_2<BaseSneakPeekModel, BaseSneakPeekModel>() {
+    private Function<BaseSneakPeekModel, BaseSneakPeekModel> applyDomainTransform(final SneakPeekList sneakPeekList) {
+        return new Function<BaseSneakPeekModel, BaseSneakPeekModel>() {
             @Override
             public BaseSneakPeekModel apply(BaseSneakPeekModel model) {
                 return transformModel(sneakPeekList, model);
@@ -414,8 +414,8 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
      */
     private ImageUrlController getImageUrlController() {
         if (imageUrlController == null) {
-            imageUrlController = w_2.ofNullable(getContext())
-                    .map(new g_2<Context, ImageUrlController>() {
+            imageUrlController = Optional.ofNullable(getContext())
+                    .map(new Function<Context, ImageUrlController>() {
                         @Override
                         public ImageUrlController apply(Context context) {
                             return new NewImageUrlProviderController(imageUrlProvider, context);
@@ -503,7 +503,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         }
         // Returns false at the first index whose ids differ, and true if no index differs, which
         // includes two empty lists.
-        return y_2.range(0, sneakPeekList.getSneakPeek().size())
+        return Stream.range(0, sneakPeekList.getSneakPeek().size())
                 .map(sameIdAt(sneakPeekList, firstSneakPeekList))
                 .filter(PredefinedListPresenter::isNotTrue)
                 .findFirst()
@@ -511,8 +511,8 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
     }
 
     @NonNull
-    private g_2<Integer, Boolean> sameIdAt(final SneakPeekList sneakPeekList, final SneakPeekList firstSneakPeekList) {
-        return new g_2<Integer, Boolean>() {
+    private Function<Integer, Boolean> sameIdAt(final SneakPeekList sneakPeekList, final SneakPeekList firstSneakPeekList) {
+        return new Function<Integer, Boolean>() {
             @Override
             public Boolean apply(Integer integer) {
                 SneakPeek sneakPeek = sneakPeekList.getSneakPeek().get(integer);

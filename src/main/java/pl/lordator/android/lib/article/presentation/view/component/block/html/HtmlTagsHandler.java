@@ -19,7 +19,7 @@ import android.text.style.TypefaceSpan;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import j0.y_2;
+import com.annimon.stream.Stream;
 
 import org.xml.sax.XMLReader;
 
@@ -63,7 +63,7 @@ public class HtmlTagsHandler implements Html.TagHandler {
         // An empty element such as "<mark></mark>" gets no spans. A zero-length
         // SPAN_EXCLUSIVE_EXCLUSIVE span would be useless there.
         if (where != last) {
-            y_2.of(spans).forEach(span -> text.setSpan(span, where, last, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE));
+            Stream.of(spans).forEach(span -> text.setSpan(span, where, last, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE));
         }
     }
 

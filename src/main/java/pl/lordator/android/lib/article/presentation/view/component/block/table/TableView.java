@@ -21,8 +21,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j0.w_2;
-import j0.y_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class TableView extends TableLayout {
     private View createCellView(@NonNull TableBlockModel.Cell cell) {
         TextView textView = (TextView) View.inflate(getContext(), getCellLayout(cell), null);
 
-        w_2.ofNullable(cell.getText()).ifPresent(text -> setTrimmedText(textView, text));
+        Optional.ofNullable(cell.getText()).ifPresent(text -> setTrimmedText(textView, text));
         setFontStyle(cell, textView);
         setAlignment(cell, textView);
 
@@ -119,7 +119,7 @@ public class TableView extends TableLayout {
     }
 
     private int getNumberOfColumns(List<TableBlockModel.Row> rows) {
-        w_2<Integer> maxCell = y_2.of(rows)
+        Optional<Integer> maxCell = Stream.of(rows)
                 .filter(TableView::hasCells)
                 .map(TableView::getCellCount)
                 .max(TableView::compareColumnCounts);

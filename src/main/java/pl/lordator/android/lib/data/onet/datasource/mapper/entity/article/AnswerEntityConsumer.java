@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.AnswerEntity;
 import pl.lordator.lib.api.onet.response.detail.manifest.Blocks;
@@ -10,7 +10,7 @@ import pl.lordator.lib.api.onet.response.detail.manifest.quiz.answers.AnswerData
  * One class serves two callbacks, chosen by mode: 0 treats the value as Blocks, any other mode as
  * AnswerData.
  */
-public final class AnswerEntityConsumer implements ValueConsumer {
+public final class AnswerEntityConsumer implements Consumer {
   public final int mode;
 
   public final AnswerEntityMapper mapper;

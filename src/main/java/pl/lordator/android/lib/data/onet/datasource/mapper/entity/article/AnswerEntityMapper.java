@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
 import androidx.annotation.NonNull;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -30,12 +30,12 @@ public class AnswerEntityMapper extends ListToRealmListMapper<Answer, AnswerEnti
         entity.setUuid(item.getUuid());
         // With null data the entity keeps only its uuid; caption, text, range and media stay
         // unset.
-        NullableOptional.ofNullable(item.getData()).ifPresent((AnswerData data) -> {
+        Optional.ofNullable(item.getData()).ifPresent((AnswerData data) -> {
             entity.setCaption(data.getCaption());
             entity.setText(data.getText());
             entity.setRange(rangeEntityMapper.map(data.getRange()));
             // Media is optional on its own, so an answer can have text and range but no media.
-            NullableOptional.ofNullable(data.getMedia()).ifPresent((Blocks blocks) -> {
+            Optional.ofNullable(data.getMedia()).ifPresent((Blocks blocks) -> {
                 entity.setMedia(blockEntityMapper.mapItem(blocks));
             });
         });

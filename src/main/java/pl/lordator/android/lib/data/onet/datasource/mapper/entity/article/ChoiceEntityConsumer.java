@@ -1,13 +1,13 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.ChoiceEntity;
 
 /**
  * Mode 0 stores the value as the choice's points, any other mode stores it as the bucket string.
  */
-public final class ChoiceEntityConsumer implements ValueConsumer {
+public final class ChoiceEntityConsumer implements Consumer {
   public final int mode;
 
   public final ChoiceEntity entity;

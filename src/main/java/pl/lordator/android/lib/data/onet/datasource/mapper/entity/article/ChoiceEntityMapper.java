@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
 import androidx.annotation.NonNull;
 
-import j0.w_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -23,14 +23,14 @@ public class ChoiceEntityMapper extends ListToRealmListMapper<Answer, ChoiceEnti
 	public ChoiceEntity mapItem(@NonNull Answer obj) {
 		final ChoiceEntity choiceEntity = new ChoiceEntity();
 		choiceEntity.setHeading(obj.getHeading());
-		w_2.ofNullable(obj.getImage())
+		Optional.ofNullable(obj.getImage())
 				.ifPresent(blocks -> choiceEntity.setImage(blockEntityMapper.mapItem(blocks)));
 		// A missing result or a null result field leaves the matching entity property unset rather
 		// than set to null.
-		w_2.ofNullable(obj.getResult())
+		Optional.ofNullable(obj.getResult())
 				.map(result -> result.getResultBody())
 				.ifPresent(choiceEntity::setResultBody);
-		w_2.ofNullable(obj.getResult())
+		Optional.ofNullable(obj.getResult())
 				.map(result -> result.getResultImageSource())
 				.ifPresent(choiceEntity::setResultImageSource);
 

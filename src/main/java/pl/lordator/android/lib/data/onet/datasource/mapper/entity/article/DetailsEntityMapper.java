@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmList;
 
-import j0.m;
-import j0.w_2;
-import j0.y_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.Collection;
 import java.util.List;
@@ -183,10 +183,10 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
     public ArticleDetailEntity map(@NonNull DetailResult detailResult) {
         // Builds one manifest per spine entry, in spine order. A spine idref with no matching
         // manifest key gives a null element here, and it stays in the list.
-        List<Manifest> contents = y_2
+        List<Manifest> contents = Stream
             .of(detailResult.getSpine())
             .map(spineItem -> lookupManifestForSpine(detailResult, spineItem))
-            .collect(m.toList());
+            .collect(Collectors.toList());
 
         // Must run before any mapping that reads the contents or the meta type. It can append
         // gallery manifests to contents, rewrite the main manifest's blocks, and change the meta
@@ -239,7 +239,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
         }
 
         // For quiz articles, resolve the quiz manifest referenced by the meta extension
-        w_2.ofNullable(type)
+        Optional.ofNullable(type)
             .filter(DetailsEntityMapper::isQuizTypeName)
             .map(quizType -> metaExtOf(meta, quizType))
             .map(ext -> findQuiz(detailResult, ext))
@@ -334,7 +334,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
      * it has no content, neither gallery step runs.
      */
     private void addAdditionalGallery(@NonNull DetailResult detailResult, @NonNull List<Manifest> contents) {
-        Manifest mainManifest = y_2
+        Manifest mainManifest = Stream
             .of(contents)
             .filter(this::isMainManifestId)
             .single();
@@ -367,10 +367,10 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
                 blocks.remove(i);
                 // An embedded gallery with an empty image list ends up removed and replaced by
                 // nothing.
-                blocks.addAll(i, y_2
+                blocks.addAll(i, Stream
                     .of(parameters.getImage())
                     .map(this::mapImageToBlocks)
-                    .collect(m.toList()));
+                    .collect(Collectors.toList()));
             }
         }
     }
@@ -387,10 +387,10 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
      */
     private void addGalleryFromGallerySpine(@NonNull DetailResult detailResult, @NonNull List<Manifest> contents, @NonNull Manifest mainManifest) {
         if (mainManifest.getContent().getGallerySpine() != null) {
-            Collection<Manifest> galleryManifestCollection = y_2
+            Collection<Manifest> galleryManifestCollection = Stream
                 .of(mainManifest.getContent().getGallerySpine())
                 .map(spineItem -> lookupGalleryManifest(detailResult, spineItem))
-                .collect(m.toList());
+                .collect(Collectors.toList());
 
             contents.addAll(galleryManifestCollection);
 
@@ -432,7 +432,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 
     @Nullable
     private String mapKind(@Nullable Meta meta) {
-        return w_2.ofNullable(meta)
+        return Optional.ofNullable(meta)
             .map(Meta::getType)
             .map(metaType -> metaType.getKind())
             .map(kind -> kind.getName())
@@ -498,7 +498,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
             return null;
         }
 
-        w_2<Category> categoryOpt = y_2.of(subject.getCategory())
+        Optional<Category> categoryOpt = Stream.of(subject.getCategory())
             .filter(DetailsEntityMapper::isPrimaryCategoryOfType)
             .findFirst();
 
@@ -522,7 +522,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
             return null;
         }
 
-        w_2<Category> categoryOpt = y_2.of(subject.getCategory())
+        Optional<Category> categoryOpt = Stream.of(subject.getCategory())
             .filter(category -> category.isPrimary())
             .findFirst();
 
@@ -539,7 +539,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 
         // An empty filtered list is still passed to the list mapper rather than being turned into
         // null.
-        List<String> categoryUuids = y_2.of(subject.getCategory())
+        List<String> categoryUuids = Stream.of(subject.getCategory())
             .filter(DetailsEntityMapper::isCategoryEntry)
             .map(Category::getUuid)
             .toList();
@@ -555,7 +555,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 
         // Encyclopedia entries are kept only when their type is "encyclopedia" and their uuid is
         // non-empty.
-        List<String> taxonomyUuids = y_2.of(subject.getEncyclopedia())
+        List<String> taxonomyUuids = Stream.of(subject.getEncyclopedia())
             .filter(DetailsEntityMapper::isTaxonomyEntry)
             .map(Category::getUuid)
             .toList();
@@ -608,14 +608,14 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
     }
 
     @NonNull
-    private static w_2<Manifest> findQuiz(@NonNull DetailResult detailResult, @NonNull Ext ext) {
-        return y_2.ofNullable(ext.getQuiz())
+    private static Optional<Manifest> findQuiz(@NonNull DetailResult detailResult, @NonNull Ext ext) {
+        return Stream.ofNullable(ext.getQuiz())
             .map(spineItem -> lookupSpineManifest(detailResult, spineItem))
             .findFirst();
     }
 
     @Nullable
-    private static Manifest firstManifestOrNull(w_2<Manifest> manifestOptional) {
+    private static Manifest firstManifestOrNull(Optional<Manifest> manifestOptional) {
         return manifestOptional.orElse(null);
     }
 

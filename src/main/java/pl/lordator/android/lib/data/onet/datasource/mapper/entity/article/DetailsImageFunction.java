@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.lib.api.onet.response.base.Image;
 import pl.lordator.lib.api.onet.response.detail.manifest.Manifest;
@@ -10,7 +10,7 @@ import pl.lordator.lib.api.onet.response.detail.manifest.Manifest;
  * Binds a DetailsEntityMapper so its image and manifest helpers can be used as a function and a
  * predicate.
  */
-public final class DetailsImageFunction implements ListenerEvent, Predicate2 {
+public final class DetailsImageFunction implements Function, Predicate {
     public final DetailsEntityMapper mapper;
 
     public DetailsImageFunction(DetailsEntityMapper detailsEntityMapper) {

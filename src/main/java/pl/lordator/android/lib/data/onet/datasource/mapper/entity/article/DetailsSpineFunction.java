@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
-import app.util.functional.ListenerEvent;
+import com.annimon.stream.function.Function;
 
 import pl.lordator.lib.api.onet.response.DetailResult;
 import pl.lordator.lib.api.onet.response.detail.Ext;
@@ -10,7 +10,7 @@ import pl.lordator.lib.api.onet.response.detail.Spine;
  * Carries the DetailResult so that per-element lookups can read the whole response; index picks
  * the lookup.
  */
-public final class DetailsSpineFunction implements ListenerEvent {
+public final class DetailsSpineFunction implements Function {
     public final int index;
     public final DetailResult result;
 

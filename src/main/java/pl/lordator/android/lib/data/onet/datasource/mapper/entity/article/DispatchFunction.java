@@ -10,8 +10,8 @@ import io.realm.m1_2;
 
 import java.util.List;
 
-import app.util.functional.ListenerEvent;
-import app.util.functional.Predicate2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.data.onet.datasource.store.CloudOnetDataStore;
 import pl.lordator.android.lib.data.onet.datasource.store.DiskOnetDataStore;
@@ -36,13 +36,13 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.observables.GroupedObservable;
 
-import stream.StreamItem;
+import com.annimon.stream.Optional;
 
 /**
  * One class stands in for many small callbacks; index selects the behaviour inside each interface
  * method, so each index only makes sense through the method that handles it.
  */
-public final class DispatchFunction implements ListenerEvent, Predicate2, Func1, Action1, Func2, OnApplyWindowInsetsListener {
+public final class DispatchFunction implements Function, Predicate, Func1, Action1, Func2, OnApplyWindowInsetsListener {
     public final int index;
 
     public DispatchFunction(int index) {
@@ -59,7 +59,7 @@ public final class DispatchFunction implements ListenerEvent, Predicate2, Func1,
             case 3:
                 return ((Category) obj).getUuid();
             case 6:
-                return DetailsEntityMapper.firstManifest((StreamItem) obj);
+                return DetailsEntityMapper.firstManifest((Optional) obj);
             case 7:
                 return ((Manifest) obj).getExtData();
             case 9:

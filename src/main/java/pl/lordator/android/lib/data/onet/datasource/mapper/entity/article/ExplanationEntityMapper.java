@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j0.w_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ public class ExplanationEntityMapper implements InOutMapper<Explanation, Explana
         entity.setText(explanation.getText());
         // Media is optional. When it is absent, setMedia is never called and the entity keeps its
         // default media value, instead of holding a mapped empty block.
-        w_2.ofNullable(explanation.getMedia())
+        Optional.ofNullable(explanation.getMedia())
                 .ifPresent(block -> entity.setMedia(blockEntityMapper.mapItem(block)));
         return entity;
     }

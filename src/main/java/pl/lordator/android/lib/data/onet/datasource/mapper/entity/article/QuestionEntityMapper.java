@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.entity.article;
 
 import androidx.annotation.NonNull;
 
-import j0.w_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class QuestionEntityMapper extends ListToRealmListMapper<Questions, Quest
         final QuestionsEntity entity = new QuestionsEntity();
         // When the question has no data, an entity with every field left unset is still returned.
         // An item is never dropped, so list size matches the input.
-        w_2.ofNullable(questions.getData())
+        Optional.ofNullable(questions.getData())
                 .ifPresent(data -> {
                     // The explanation mapper returns null for a missing explanation, so null is
                     // stored as-is.
@@ -42,7 +42,7 @@ public class QuestionEntityMapper extends ListToRealmListMapper<Questions, Quest
                     entity.setChoices(choiceEntityMapper.map(data.getAnswers()));
                     entity.setText(data.getText());
                     // Media is set only when present, leaving the default otherwise.
-                    w_2.ofNullable(data.getMedia())
+                    Optional.ofNullable(data.getMedia())
                             .map(blockEntityMapper::mapItem)
                             .ifPresent(entity::setMedia);
                 });

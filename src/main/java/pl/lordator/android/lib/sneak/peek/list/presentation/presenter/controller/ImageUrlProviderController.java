@@ -2,7 +2,7 @@ package pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controlle
 
 import androidx.annotation.NonNull;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekVideoModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekLogoModel;
@@ -39,13 +39,13 @@ public class ImageUrlProviderController implements ImageUrlController {
   @Override
   public BaseSneakPeekModel changeImageUrlToOcdnSize(BaseSneakPeekModel model) {
     // A null image leaves the model untouched; otherwise the resized URL replaces the original.
-    NullableOptional.ofNullable(model.getImage())
+    Optional.ofNullable(model.getImage())
         .map(url -> resizeModel(model, url))
         .ifPresent(model::setImage);
     // Only logo models carry a logo, and a null logo is left as it is.
     if (model instanceof BaseSneakPeekLogoModel) {
       BaseSneakPeekLogoModel logoModel = (BaseSneakPeekLogoModel) model;
-      NullableOptional.ofNullable(logoModel.getLogo())
+      Optional.ofNullable(logoModel.getLogo())
           .map(this::resizeLogo)
           .ifPresent(logoModel::setLogo);
     }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekVideoModel;
@@ -114,14 +114,14 @@ public class NewImageUrlProviderController implements ImageUrlController {
 
   @Override
   public BaseSneakPeekModel changeImageUrlToOcdnSize(BaseSneakPeekModel model) {
-    NullableOptional.ofNullable(model.getImage())
+    Optional.ofNullable(model.getImage())
         .map(url -> resizeModel(model, url))
         .ifPresent(model::setImage);
     // The logo size depends on the display type of the same model, read after the image has been
     // resized.
     if (model instanceof BaseSneakPeekLogoModel) {
       BaseSneakPeekLogoModel logoModel = (BaseSneakPeekLogoModel) model;
-      NullableOptional.ofNullable(logoModel.getLogo())
+      Optional.ofNullable(logoModel.getLogo())
           .map(url -> resizeLogo(model, url))
           .ifPresent(logoModel::setLogo);
     }

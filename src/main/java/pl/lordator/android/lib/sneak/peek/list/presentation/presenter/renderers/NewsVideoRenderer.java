@@ -14,7 +14,7 @@ import com.evrolio.player.EvroLioPlayerViewController;
 
 import events.ViewEvents;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.util.concurrent.TimeUnit;
 
@@ -108,7 +108,7 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         }
 
         // The listener must know the current model before the player is created with it below.
-        NullableOptional.ofNullable(videoPlayerListener).ifPresent(videoPlayer ->
+        Optional.ofNullable(videoPlayerListener).ifPresent(videoPlayer ->
                 setListenerModel(sneakPeekVideoModel, videoPlayer));
         binding.setSneak(sneakPeekVideoModel);
 

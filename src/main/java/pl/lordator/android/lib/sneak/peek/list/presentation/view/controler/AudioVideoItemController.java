@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import stream.ItemStream;
-import stream.OptionalValue;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import function.ItemConsumer;
 
@@ -89,7 +89,7 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
         if (layoutManager != null) {
             // Walks every adapter position, but findViewByPosition returns null for cards off
             // screen, so only laid-out cards are touched.
-            ItemStream
+            Stream
                 .range(0, layoutManager.getItemCount())
                 .map(i -> listenButtonForNoIdAt(layoutManager, streamUrl, i))
                 .filter(AudioVideoItemController::isNonNullListenButtonForOthers)
@@ -144,7 +144,7 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
     private void executeOnAllAudioStreamView(@Nullable LinearLayoutManager layoutManager,
         ItemConsumer<ListenButton> mediaPlayAction, String streamUrl) {
         if (layoutManager != null) {
-            ItemStream
+            Stream
                 .range(0, layoutManager.getItemCount())
                 .map(integer -> listenButtonForVideoIdAt(layoutManager, streamUrl, integer))
                 .filter(AudioVideoItemController::isNonNullListenButtonForAll)
@@ -153,8 +153,8 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
     }
 
     @NonNull
-    private OptionalValue<View> getCardView(@NonNull LinearLayoutManager layoutManager, int pos) {
-        return OptionalValue.ofNullable(layoutManager.findViewByPosition(pos));
+    private Optional<View> getCardView(@NonNull LinearLayoutManager layoutManager, int pos) {
+        return Optional.ofNullable(layoutManager.findViewByPosition(pos));
     }
 
     /**
@@ -162,7 +162,7 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
      * then do nothing.
      */
     @Nullable private LinearLayoutManager getLinearLayoutManager(@Nullable RecyclerView recyclerView) {
-        return OptionalValue
+        return Optional
             .ofNullable(recyclerView)
             .map(RecyclerView::getLayoutManager)
             .filter(AudioVideoItemController::isLinearLayoutManager)

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import com.evrolio.player.EvroLioPlayerViewController;
 
@@ -105,7 +105,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
         return lastPlayedVideoCardPosition > POSITION_VIDEO_NOT_PLAYED && modelItemsAdapter.getItemCount() > lastPlayedVideoCardPosition;
     }
 
-    private void executeOnAllPlayers(@Nullable RecyclerView recyclerView, ValueConsumer<EvroLioPlayerViewController> playerViewControllerConsumer) {
+    private void executeOnAllPlayers(@Nullable RecyclerView recyclerView, Consumer<EvroLioPlayerViewController> playerViewControllerConsumer) {
         LinearLayoutManager linearLayoutManager = getLayoutManager(recyclerView);
         if (null == linearLayoutManager) return;
 

@@ -23,8 +23,8 @@ import ha.ItemListProvider;
 import ha.ItemRenderer;
 import ha.ModelItem;
 
-import j0.ItemStream;
-import j0.NullableOptional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -349,7 +349,7 @@ public abstract class SneakPeekListFragment
         // Positions are assigned before the models go into the adapter, so renderers see them
         // already numbered. Only horizontal models take a number; with two horizontal models in
         // one page they get listPosition and listPosition + 1.
-        ItemStream.of(sneakPeekList)
+        Stream.of(sneakPeekList)
             .filter(SneakPeekListFragment::isHorizontalModel)
             .forEach(this::assignListPosition);
         sneakPeekListModel.addAll(sneakPeekList);
@@ -518,14 +518,14 @@ public abstract class SneakPeekListFragment
         return rvRendererAdapter.getItemCount() == 0;
     }
 
-    private NullableOptional getPlayerRvRendererAdapter() {
+    private Optional getPlayerRvRendererAdapter() {
         // An attached adapter that is not a ModelItem is treated as absent, so
         // getRvRendererAdapter falls back to creating a new adapter.
         if (binding == null || !(binding.sneakPeakList.getAdapter() instanceof ModelItem)) {
-            return NullableOptional.empty();
+            return Optional.empty();
         }
 
-        return NullableOptional.of((PlayerRvRendererAdapter) binding.sneakPeakList.getAdapter());
+        return Optional.of((PlayerRvRendererAdapter) binding.sneakPeakList.getAdapter());
     }
 
     private static boolean isHorizontalModel(@NonNull BaseSneakPeekModel model) {
@@ -632,7 +632,7 @@ public abstract class SneakPeekListFragment
 
     private void track(Event event) {
         // Events are dropped without error when the configuration has no Analytics.
-        NullableOptional.ofNullable(sneakPeekListConfiguration.getAnalytics())
+        Optional.ofNullable(sneakPeekListConfiguration.getAnalytics())
             .ifPresent(analytics -> trackEvent(event, analytics));
     }
 

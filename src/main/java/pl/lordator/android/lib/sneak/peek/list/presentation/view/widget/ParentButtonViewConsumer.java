@@ -2,12 +2,12 @@ package pl.lordator.android.lib.sneak.peek.list.presentation.view.widget;
 
 import android.view.View;
 
-import app.util.functional.f_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Passes the accepted view to ShowableParentButton: action 0 to showView, any other action to hideView.
  */
-public final class ParentButtonViewConsumer implements f_2
+public final class ParentButtonViewConsumer implements Consumer
 {
 
 	public final int action;

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.Nullable;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.typeface.TypefaceAppCompatButton;
 
@@ -42,7 +42,7 @@ public class ShowableParentButton extends TypefaceAppCompatButton {
     public void hide() {
         // Only a parent that is a View and currently VISIBLE is faded out; calling hide again on a
         // hidden parent does nothing.
-        NullableOptional.ofNullable(getParentView())
+        Optional.ofNullable(getParentView())
                         .filter(ShowableParentButton::isVisibleForHide)
                         .ifPresent(
                                 view -> ShowableParentButton.this.animateHide(view)
@@ -55,7 +55,7 @@ public class ShowableParentButton extends TypefaceAppCompatButton {
 
     public void show() {
         // INVISIBLE also counts as hidden here, so show runs for any parent that is not VISIBLE.
-        NullableOptional.ofNullable(getParentView())
+        Optional.ofNullable(getParentView())
                         .filter(ShowableParentButton::isHiddenForShow)
                         .ifPresent(view -> ShowableParentButton.this.animateShow(view));
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.e2_2;
 
-import j0.y_2;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
 
     // true when any block has a type other than 0 or heading (2)
     private boolean hasContent(@NonNull e2_2<BlockEntity> entities) {
-        return y_2.of(entities)
+        return Stream.of(entities)
                   .filter(blockEntity -> blockEntity != null)
                   .map(blockTypeDomainMapper::mapItem)
                   .filter(blockType -> blockType != 0 && blockType != 2)
@@ -67,7 +67,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
 
     private boolean hasContent(@NonNull BlockEntity blockEntity) {
         Integer blockType = blockTypeDomainMapper.mapItem(blockEntity);
-        return y_2.of(SUPPORTED_CONTENTS)
+        return Stream.of(SUPPORTED_CONTENTS)
                   .anyMatch(blockType::equals);
     }
 
@@ -86,7 +86,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
         totalNumber = getTotalNumber(contentEntities);
 
         List<Block> blocks = new ArrayList<>();
-        y_2.of(contentEntities)
+        Stream.of(contentEntities)
            .map(ContentEntity::getBlocks)
            .forEach(entityBlocks -> blocks.addAll(mapBlocks(entityBlocks)));
         return blocks;
@@ -94,7 +94,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
 
     public int getTotalNumber(@Nullable List<ContentEntity> contentEntities) {
         // Null items or items without blocks are not counted.
-        return contentEntities == null ? 0 : (int) y_2.of(contentEntities)
+        return contentEntities == null ? 0 : (int) Stream.of(contentEntities)
                                                       .filter(entity -> entity != null && entity.getBlocks() != null)
                                                       .filter(entity -> hasContent(entity.getBlocks()))
                                                       .count();
@@ -119,7 +119,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
             blockDomainMapper.setHeaderTitle(title);
 
             // supported content first, then the remaining non-heading blocks
-            y_2.of(entities)
+            Stream.of(entities)
                .filter(entity -> entity != null)
                .filter(this::hasContent)
                .map(blockDomainMapper::mapItem)
@@ -128,7 +128,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
 
             // Headings are left out by their type string because their text already appears as the
             // gallery header title.
-            y_2.of(entities)
+            Stream.of(entities)
                .filter(entity -> entity != null)
                .filter(entity -> !hasContent(entity))
                .filter(entity -> !HEADER.equals(entity.getType()))

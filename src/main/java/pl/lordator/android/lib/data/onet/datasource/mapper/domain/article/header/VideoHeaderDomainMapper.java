@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stream.Optional;
-import stream.Stream;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import javax.inject.Inject;
 

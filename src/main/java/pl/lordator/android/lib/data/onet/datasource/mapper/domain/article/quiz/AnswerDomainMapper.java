@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -30,9 +30,9 @@ public class AnswerDomainMapper extends RealmListToListMapper<AnswerEntity, Answ
                 .caption(from.getCaption())
                 .uuid(from.getUuid())
                 .range(
-                        NullableOptional.ofNullable(from.getRange())
+                        Optional.ofNullable(from.getRange())
                                 .map(AnswerDomainMapper::mapRange).orElse(null))
-                .media(NullableOptional.ofNullable(from.getMedia()).map(blockDomainMapper::mapBlock).orElse(null))
+                .media(Optional.ofNullable(from.getMedia()).map(blockDomainMapper::mapBlock).orElse(null))
                 .build();
     }
 

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class ChoiceDomainMapper extends RealmListToListMapper<ChoiceEntity, Choi
                 .heading(from.getHeading())
                 .points(from.getPoints())
                 .bucket(from.getBucket())
-                .image(NullableOptional.ofNullable(from.getImage()).map(blockDomainMapper::mapBlock).orElse(null))
+                .image(Optional.ofNullable(from.getImage()).map(blockDomainMapper::mapBlock).orElse(null))
                 .build();
     }
 

@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class ExplanationDomainMapper implements InOutMapper<ExplanationEntity, E
         return Explanation.builder()
                 .caption(from.getCaption())
                 .text(from.getText())
-                .media(NullableOptional.ofNullable(from.getMedia())
+                .media(Optional.ofNullable(from.getMedia())
                         .map(blockDomainMapper::mapBlock).orElse(null))
                 .build();
     }

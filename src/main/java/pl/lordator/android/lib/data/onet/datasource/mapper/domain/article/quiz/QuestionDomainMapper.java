@@ -2,7 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.quiz;
 
 import androidx.annotation.NonNull;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ public class QuestionDomainMapper extends RealmListToListMapper<QuestionsEntity,
                 .text(from.getText())
                 .choices(choiceDomainMapper.map(from.getChoices()))
                 .explanation(explanationDomainMapper.map(from.getExplanation()))
-                .media(NullableOptional.ofNullable(from.getMedia()).map(blockDomainMapper::mapBlock).orElse(null))
+                .media(Optional.ofNullable(from.getMedia()).map(blockDomainMapper::mapBlock).orElse(null))
                 .build();
 
     }

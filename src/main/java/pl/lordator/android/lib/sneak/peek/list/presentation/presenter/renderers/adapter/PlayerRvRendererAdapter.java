@@ -13,7 +13,7 @@ import rendering.ItemRenderer;
 import rendering.ItemListProvider;
 import rendering.RendererViewHolder;
 
-import optional.NullableOptional;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.BaseRenderer;
@@ -110,8 +110,8 @@ public class PlayerRvRendererAdapter extends RendererAdapter implements StickyHe
     }
 
     @NonNull
-    private NullableOptional<NewsVideoRenderer> getNewsVideoRendererFromHolder(@NonNull RendererViewHolder holder) {
-        return NullableOptional.ofNullable(holder.getRenderer())
+    private Optional<NewsVideoRenderer> getNewsVideoRendererFromHolder(@NonNull RendererViewHolder holder) {
+        return Optional.ofNullable(holder.getRenderer())
                 .filter(PlayerRvRendererAdapter::isNewsVideoRenderer)
                 .map(PlayerRvRendererAdapter::castToNewsVideoRenderer);
     }
