@@ -4,7 +4,7 @@ import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Builds FetchListQueue from its providers. Each get() call makes a new instance; any singleton

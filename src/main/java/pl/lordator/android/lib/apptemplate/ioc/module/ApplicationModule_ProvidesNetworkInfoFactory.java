@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import javax.inject.Provider;
 
 import pl.lordator.android.lib.apptemplate.AppTemplateApplication;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Builds NetworkInfo from the AppTemplateApplication rather than from the Context binding.

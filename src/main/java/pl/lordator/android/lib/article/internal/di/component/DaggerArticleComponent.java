@@ -117,7 +117,7 @@ import pl.lordator.android.lib.article.presentation.view.component.tags.TagsView
 import pl.lordator.android.lib.article.presentation.view.component.tts.TextToSpeechRenderer;
 import pl.lordator.android.lib.article.presentation.view.dialog.TextSizeBroadcast;
 import pl.lordator.android.lib.article.presentation.view.dialog.TextSizeBroadcast_Factory;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 import pl.lordator.android.lib.domain.article.interactor.GetArticle;
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;

@@ -37,7 +37,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Soci
 import pl.lordator.android.lib.article.presentation.view.component.callback.TextCallback;
 import pl.lordator.android.lib.article.presentation.view.component.callback.TextToSpeechCallback;
 import pl.lordator.android.lib.article.presentation.view.component.player.VideoBlocksRenderer;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 import pl.lordator.android.lib.domain.onet.model.NextQuery;
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 import pl.lordator.android.lib.domain.onet.repository.SneakPeekRepository;

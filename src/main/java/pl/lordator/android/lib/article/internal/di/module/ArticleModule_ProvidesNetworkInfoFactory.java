@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Dagger factory for NetworkInfo, derived from the provided Context on each get() call.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import pl.lordator.android.lib.article.configuration.SettingsProvider;
 import pl.lordator.android.lib.article.presentation.view.component.player.VideoBlocksRenderer;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Factory for VideoBlocksRenderer with three dependencies: Context, NetworkInfo and

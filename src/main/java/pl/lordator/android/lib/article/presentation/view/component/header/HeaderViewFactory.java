@@ -15,7 +15,7 @@ import pl.lordator.android.lib.article.interactor.GetEmbededHtmlUseCase;
 import pl.lordator.android.lib.article.presentation.view.component.ArticleScrollView;
 import pl.lordator.android.lib.article.presentation.view.component.callback.HeaderCallback;
 import pl.lordator.android.lib.article.presentation.view.component.player.VideoBlocksRenderer;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Builds the header view for a header block type; one factory wires the shared callback and

@@ -15,7 +15,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.interactor.GetEmbededHtmlUseCase;
 import pl.lordator.android.lib.article.presentation.view.component.callback.HeaderCallback;
 import pl.lordator.android.lib.article.presentation.view.component.player.VideoBlocksRenderer;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Dagger factory for HeaderViewFactory; each get() builds a new instance with current values from

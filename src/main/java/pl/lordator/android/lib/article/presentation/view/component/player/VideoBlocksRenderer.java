@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import pl.lordator.android.lib.article.configuration.SettingsProvider;
 import pl.lordator.android.lib.article.presentation.view.component.StopScrollingDetector;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Autoplays the video block that is at least half visible in the scroll view once scrolling stops,

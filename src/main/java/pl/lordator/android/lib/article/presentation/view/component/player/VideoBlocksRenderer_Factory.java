@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import pl.lordator.android.lib.article.configuration.SettingsProvider;
-import pl.lordator.android.lib.article.util.NetworkInfo;
+import pl.lordator.player.communication.NetworkInfo;
 
 /**
  * Dagger factory that builds a VideoBlocksRenderer from the providers given to it, creating a
