@@ -25,9 +25,13 @@ class FirebaseTracker(
      */
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override val supportedEvents: Map<String, List<String>> = SupportedEvents.createEventsMap(events)
+    private val supportedEvents: Map<String, List<String>> = SupportedEvents.createEventsMap(events)
 
-    override val ignoredEvents: Map<String, List<String>> = SupportedEvents.createIgnoredEventsMap(events)
+    private val ignoredEvents: Map<String, List<String>> = SupportedEvents.createIgnoredEventsMap(events)
+
+    override fun getSupportedEvents() = supportedEvents
+
+    override fun getIgnoredEvents() = ignoredEvents
 
     override fun initialize(application: Application, analyticsConfiguration: AnalyticsConfiguration) {
         firebaseAnalytics = FirebaseAnalytics.getInstance(application)

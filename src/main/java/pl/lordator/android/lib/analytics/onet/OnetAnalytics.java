@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.HashMap;
 import java.util.List;
@@ -174,7 +174,7 @@ public class OnetAnalytics implements Analytics, DefaultLifecycleObserver {
             event.toString();
         }
 
-        ItemStream.of(trackers).forEach(e -> trackSupportedEvent(event, e.getValue()));
+        Stream.of(trackers).forEach(e -> trackSupportedEvent(event, e.getValue()));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class OnetAnalytics implements Analytics, DefaultLifecycleObserver {
         if (isDebug()) {
             event.toString();
         }
-        ItemStream.of(trackers).forEach(e -> trackSupportedEvent(event, e.getValue()));
+        Stream.of(trackers).forEach(e -> trackSupportedEvent(event, e.getValue()));
     }
 
     @Override

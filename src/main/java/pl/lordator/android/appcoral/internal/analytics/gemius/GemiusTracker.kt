@@ -16,8 +16,10 @@ internal open class GemiusTracker(
     private val scriptIdentifier: String
 ) : Tracker {
 
-    override val supportedEvents = SupportedEvents.createEventsMap(supportedEvents)
-    override val ignoredEvents = SupportedEvents.createIgnoredEventsMap(supportedEvents)
+    private val supportedEvents = SupportedEvents.createEventsMap(supportedEvents)
+    private val ignoredEvents = SupportedEvents.createIgnoredEventsMap(supportedEvents)
+    override fun getSupportedEvents() = supportedEvents
+    override fun getIgnoredEvents() = ignoredEvents
     /**
      * Stays null until initialize runs. Events tracked before that are dropped silently.
      */
