@@ -1,5 +1,6 @@
 package app.bootstrap
 
+import app.bootstrap.CryptoUtils.decrypt
 import org.json.JSONArray
 import org.json.JSONObject
 import pl.lordator.android.appcoral.BuildConfigInterface
@@ -14,17 +15,17 @@ private fun loadConfigJson(): JSONObject {
     return JSONObject(decrypt(hexPayload, aesKey))
 }
 
-private fun BuildConfigInterface.getJsonArray(): JSONArray = loadConfigJson().getJSONArray(name())
+private fun BuildConfigInterface.getJsonArray(): JSONArray = loadConfigJson().getJSONArray(name)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> get(buildConfig: BuildConfigInterface): T {
     // A JSON null or missing key returns null, even for callers expecting a non-null T.
-    return if (loadConfigJson().isNull(buildConfig.name())) {
+    return (if (loadConfigJson().isNull(buildConfig.name)) {
         null
     } else if (buildConfig.type == BuildConfigInterface.Type.DOUBLE) {
-        loadConfigJson().getDouble(buildConfig.name())
+        loadConfigJson().getDouble(buildConfig.name)
     } else if (buildConfig.type == BuildConfigInterface.Type.LONG) {
-        loadConfigJson().getLong(buildConfig.name())
+        loadConfigJson().getLong(buildConfig.name)
     } else if (buildConfig.type == BuildConfigInterface.Type.LIST_STRING) {
         // List elements are converted one by one, so an element of the wrong type throws
         // JSONException.
@@ -44,6 +45,6 @@ fun <T> get(buildConfig: BuildConfigInterface): T {
         List(array.length()) { array.getBoolean(it) }
     } else {
         // Types without a branch, such as strings and booleans, return the raw JSON value.
-        loadConfigJson().get(buildConfig.name())
-    } as T
+        loadConfigJson().get(buildConfig.name)
+    }) as T
 }

@@ -8,6 +8,10 @@ import pl.lordator.android.lib.apptemplate.configuration.remote.RemoteConfigNoti
 import pl.lordator.android.lib.toolkit.basic.L
 
 object ConfigValues {
+    /** The object itself, for callers that reach it as ConfigValues.instance. */
+    @JvmField
+    val instance: ConfigValues = this
+
     /**
      * Optional wraps each value because ConcurrentHashMap rejects null values; a cached empty
      * Optional records a null local value.
@@ -101,7 +105,7 @@ object ConfigValues {
             }
         }
 
-        val local = BuildConfigReader.get(buildConfigInterface)
+        val local = get<Any?>(buildConfigInterface)
         L.i("Config field: ${buildConfigInterface.name} return local: $local")
         // The local result is cached even when null, so repeated misses do not query the remote
         // reader again.

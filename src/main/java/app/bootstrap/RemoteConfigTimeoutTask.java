@@ -35,7 +35,7 @@ public final class RemoteConfigTimeoutTask implements Runnable
         switch (kind)
         {
             case 0:
-                RingLogger.error("RemoteConfig fetch timeout reached", LogCategories.REMOTE_CONFIG);
+                RingLogger.error("RemoteConfig fetch timeout reached", LogCategories.remoteConfigCategory);
                 this.owner.activateTimeout = new RemoteConfigTimeout(2);
                 // The new task uses kind 1, so if activation also stalls, the next expiry goes to
                 // the default branch.
@@ -45,7 +45,7 @@ public final class RemoteConfigTimeoutTask implements Runnable
                 break;
             // Any kind other than 0 is treated as an activation timeout.
             default:
-                RingLogger.error("RemoteConfig activate timeout reached", LogCategories.REMOTE_CONFIG);
+                RingLogger.error("RemoteConfig activate timeout reached", LogCategories.remoteConfigCategory);
                 this.owner.finishFetch();
         }
     }
