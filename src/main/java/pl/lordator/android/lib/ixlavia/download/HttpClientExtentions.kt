@@ -79,14 +79,14 @@ internal suspend fun HttpClient.downloadFile(
         } catch (e: TimeoutCancellationException) {
             emit(
                 DownloadResult.Error(
-                    throwable = e,
-                    errorDescription = "Connection timed out"
+                    message = "Connection timed out",
+                    cause = e
                 )
             )
         } catch (e: Throwable) {
             emit(
                 DownloadResult.Error(
-                    errorDescription = "Failed to connect"
+                    message = "Failed to connect"
                 )
             )
         }
