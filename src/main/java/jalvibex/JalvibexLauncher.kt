@@ -53,7 +53,7 @@ object JalvibexLauncher {
         // shows even when nothing was launched.
         Handler(application.mainLooper).post {
             if (isEnabledByRemoteConfig() || isEnabledManuallyByRemoteConfig()) {
-                RingLogger.info("Jalvibex enabled manually", LogCategories.JALVIBEX)
+                RingLogger.info("Jalvibex enabled manually", LogCategories.jalvibexCategory)
                 Jalvibex.launch(
                     application,
                     ConfigValues.read(BuildConfigInterface.JALVIBEX_TOKEN),
@@ -110,19 +110,19 @@ object JalvibexLauncher {
         val isEnabledManually = isManuallyEnabled(application)
         RingLogger.info(
             "Jalvibex initialize status - enabled: $isEnabledByRemoteConfig, enabledManually: $isEnabledManually, shouldBeEnabled: ${isWithinSwitchOffPeriod(application)}",
-            LogCategories.JALVIBEX
+            LogCategories.jalvibexCategory
         )
         // Remote enabling launches on its own; a manual request launches only until the configured
         // number of days has passed since it was made.
         if (isEnabledByRemoteConfig || (isEnabledManually && isWithinSwitchOffPeriod(application))) {
-            RingLogger.info("Jalvibex initialized", LogCategories.JALVIBEX)
+            RingLogger.info("Jalvibex initialized", LogCategories.jalvibexCategory)
             Jalvibex.launch(
                 application,
                 ConfigValues.read(BuildConfigInterface.JALVIBEX_TOKEN, remoteConfigReader),
                 buildLaunchOptions()
             )
         } else {
-            RingLogger.info("Jalvibex not initialized", LogCategories.JALVIBEX)
+            RingLogger.info("Jalvibex not initialized", LogCategories.jalvibexCategory)
         }
     }
 

@@ -36,7 +36,7 @@ class PushUrlOpener : (Context, String) -> Unit {
         } else {
             RingLogger.info(
                 "Create open SplashActivity from push with url: $url",
-                LogCategories.PUSH
+                LogCategories.pushCategory
             )
 
             val intent = Intent(context, SplashActivity::class.java)

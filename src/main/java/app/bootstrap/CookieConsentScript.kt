@@ -69,7 +69,7 @@ class CookieConsentScript {
             } catch (e: JSONException) {
                 // Malformed stored consents are logged and replaced by an empty script instead of
                 // failing page setup.
-                RingLogger.warning("Cannot parse json $consents", LogCategories.GDPR)
+                RingLogger.warning("Cannot parse json $consents", LogCategories.gdprCategory)
                 ""
             }
         }.orEmpty()

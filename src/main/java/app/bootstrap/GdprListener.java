@@ -18,7 +18,7 @@ public final class GdprListener implements EvroLioGDPRListener
     @Override
     public void onConsentsUpdated()
     {
-        RingLogger.warning("EvroLioGDPRListener onConsentsUpdated", LogCategories.GDPR);
+        RingLogger.warning("EvroLioGDPRListener onConsentsUpdated", LogCategories.gdprCategory);
         Injector.obtain().component().privacyWrapper().initLibraries(GdprManager.getVendorMap());
         GdprManager.updateAnalyticsConsents();
     }
@@ -30,6 +30,6 @@ public final class GdprListener implements EvroLioGDPRListener
     @Override
     public void onError(EvroLioGDPRError code, String message)
     {
-        RingLogger.warning("EvroLioGDPRListener error: " + code + " message: " + message, LogCategories.GDPR);
+        RingLogger.warning("EvroLioGDPRListener error: " + code + " message: " + message, LogCategories.gdprCategory);
     }
 }

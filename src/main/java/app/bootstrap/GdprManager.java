@@ -53,7 +53,7 @@ public final class GdprManager
             consentCallback = null;
         } else
         {
-            RingLogger.warning("onGdprAccepted, but privacyWrapperShowContentCopy is null!", LogCategories.GDPR);
+            RingLogger.warning("onGdprAccepted, but privacyWrapperShowContentCopy is null!", LogCategories.gdprCategory);
         }
         updateAnalyticsConsents();
     }
@@ -80,7 +80,7 @@ public final class GdprManager
         consentMap.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, status);
         consentMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, status);
         analytics.setConsent(consentMap);
-        RingLogger.info("FirebaseAnalytics consents updated permissions:" + status, LogCategories.GDPR);
+        RingLogger.info("FirebaseAnalytics consents updated permissions:" + status, LogCategories.gdprCategory);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class GdprManager
     @NonNull
     public static GdprConfiguration create(@NonNull Application context)
     {
-        RingLogger.info("Create GdprConfiguration", LogCategories.GDPR);
+        RingLogger.info("Create GdprConfiguration", LogCategories.gdprCategory);
 
         final ConfigValues cv = ConfigValues.INSTANCE;
 
@@ -110,7 +110,7 @@ public final class GdprManager
                 .builder()
                 .gdprSettingsActivityIntent(ringGDPR.createShowSettingsScreenIntent(context.getApplicationContext()));
 
-        RingLogger.info("Create PrivacyWrapperShowConsentForm", LogCategories.GDPR);
+        RingLogger.info("Create PrivacyWrapperShowConsentForm", LogCategories.gdprCategory);
         // Saves the consumer before opening the settings screen so notifyGdprAccepted can hand it
         // the vendor map once the user accepts.
         builder.showConsentForm(consumer -> {

@@ -58,7 +58,7 @@ class OmpPushServiceProvider(context: Context) : PushServiceProvider {
                     if (subscriberId.isEmpty()) {
                         RingLogger.debug(
                             "SubscriberId is empty. Skipping tags update.",
-                            LogCategories.PUSH
+                            LogCategories.pushCategory
                         )
                     } else {
                         val eventState = buildEventTags(data)
@@ -76,7 +76,7 @@ class OmpPushServiceProvider(context: Context) : PushServiceProvider {
             }.onFailure {
                 // A failed update is only logged and not retried. The next event sends the full
                 // state again.
-                RingLogger.error("Error while updating push tags: $it", LogCategories.PUSH)
+                RingLogger.error("Error while updating push tags: $it", LogCategories.pushCategory)
             }
         }
     }
@@ -86,12 +86,12 @@ class OmpPushServiceProvider(context: Context) : PushServiceProvider {
         if (response.isSuccessful) {
             RingLogger.debug(
                 "Successfully removed tags from PPG.",
-                LogCategories.PUSH
+                LogCategories.pushCategory
             )
         } else {
             RingLogger.error(
                 "Could not remove tags from PPG. Error: ${response.message()}",
-                LogCategories.PUSH
+                LogCategories.pushCategory
             )
         }
     }
@@ -101,12 +101,12 @@ class OmpPushServiceProvider(context: Context) : PushServiceProvider {
         if (response.isSuccessful) {
             RingLogger.debug(
                 "Successfully rewritten tags in PPG.",
-                LogCategories.PUSH
+                LogCategories.pushCategory
             )
         } else {
             RingLogger.error(
                 "Could not rewrite tags in PPG. Error: ${response.errorBody()}",
-                LogCategories.PUSH
+                LogCategories.pushCategory
             )
         }
     }

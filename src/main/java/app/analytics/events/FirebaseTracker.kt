@@ -96,11 +96,11 @@ class FirebaseTracker(
         val onetSettings = application.getSharedPreferences("OnetAccountSettings", Context.MODE_PRIVATE)
         val usedAlternativeCrypt = onetSettings.getBoolean("useAlternativeCrypt", false)
         if (usedAlternativeCrypt) {
-            RingLogger.warning("AlternativeCrypt is used", LogCategories.FIREBASE)
+            RingLogger.warning("AlternativeCrypt is used", LogCategories.firebaseCategory)
             setUserProperty("isAlternativeCrypt", "true")
         }
         else
-            RingLogger.info("DefaultCrypt is used", LogCategories.FIREBASE)
+            RingLogger.info("DefaultCrypt is used", LogCategories.firebaseCategory)
     }
 
     companion object {
