@@ -1,6 +1,6 @@
 package app.injection
 
-import app.component.AppComponentBase
+import configuration.ioc.component.OmpAppComponent
 
 import dagger.BindsInstance
 import dagger.Component
@@ -35,9 +35,12 @@ import pl.lordator.lib.api.onet.OnetApiModule
         LatestEditionModule::class
     ]
 )
-interface AppComponent: AppComponentBase {
+interface AppComponent: OmpAppComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance fun application(application: AppTemplateApplication): Builder
+        fun configurationModule(configurationModule: ConfigurationModule): Builder
+        fun latestEditionModule(latestEditionModule: LatestEditionModule): Builder
+        fun build(): AppComponent
     }
 }

@@ -502,10 +502,10 @@ import pl.lordator.lib.api.onet.OnetApiModule_ProvidesMoshiFactory;
 import pl.lordator.lib.api.onet.OnetApiModule_ProvidesOnetApiFactory;
 import pl.lordator.lib.api.onet.OnetApiModule_ProvidesOnetRetrofitFactory;
 
-import pushmodule.PushModule_ProvidePushApiFactory;
-import pushmodule.PushModule_ProvidePushDataSourceFactory;
-import pushmodule.PushModule_ProvidePushPushGoBulkLabelsRepositoryFactory;
-import pushmodule.PushModule_ProvidePushRetrofitFactory;
+import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushApiFactory;
+import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushDataSourceFactory;
+import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushPushGoBulkLabelsRepositoryFactory;
+import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushRetrofitFactory;
 
 /**
  * Builds and holds the app's object graph. The constructor creates every provider once, and each
@@ -1601,7 +1601,7 @@ public final class AppComponent2 implements AppComponent {
                          RepositoryModule repositoryModuleParam,
                          ConfigurationModule configurationModuleParam,
                          PaidContentModule paidContentModuleParam,
-                         CaptureContext captureContextParam,
+                         LatestEditionModule captureContextParam,
                          AppTemplateApplication applicationParam) {
         this.applicationModule = applicationModuleParam;
         this.application = applicationParam;
@@ -2058,12 +2058,12 @@ public final class AppComponent2 implements AppComponent {
                 ConfigurationModule_ProvidesAboutConfigurationFactory.create(configurationModuleParam));
         searchModificationConfigurationProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesSearchModificationConfigurationFactory.create(configurationModuleParam));
-        // The latest edition repository is built from a client, then a source, then the
-        // repository, each created through CaptureContext.
+        // The latest edition repository is built from a Retrofit, then an API, then the
+        // repository, each created through LatestEditionModule.
         latestEditionRepositoryProvider = dagger.internal.DoubleCheck.provider(
-                CaptureContext_ProvidesLatestEditionRepositoryFactory.create(captureContextParam,
-                        dagger.internal.DoubleCheck.provider(CaptureContext_ProvidesLatestEditionSourceFactory.create(captureContextParam,
-                                dagger.internal.DoubleCheck.provider(CaptureContext_ProvidesLatestEditionClientFactory.create(
+                LatestEditionModule_ProvideLatestEditionRepositoryFactory.create(captureContextParam,
+                        dagger.internal.DoubleCheck.provider(LatestEditionModule_ProvideLatestEditionAPIFactory.create(captureContextParam,
+                                dagger.internal.DoubleCheck.provider(LatestEditionModule_ProvideLatestEditionRetrofitFactory.create(
                                         captureContextParam))))));
         advertisementMagazineDecoratorProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAdvertisementMagazineDecoratorFactory.create(configurationModuleParam,

@@ -6,8 +6,8 @@ import configuration.notifications.OmpPushServiceProvider;
 
 import app.bootstrap.AccountNavigationProvider;
 import app.bootstrap.GdprManager;
-import injection.CaptureContext;
-import injection.FragmentComponent;
+import app.injection.DaggerAppComponent;
+import app.injection.LatestEditionModule;
 import tag.ArticleViewProviderImpl;
 import ixlavia.IxlaViaInitializer;
 
@@ -19,7 +19,7 @@ import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule;
 import pl.lordator.android.lib.article.configuration.view.ArticleViewProvider;
 
 public class NewsweekApplication extends Application {
-  public CaptureContext latestEditionModule;
+  public LatestEditionModule latestEditionModule;
 
   @Override
   public AppTemplateComponent createAppComponent() {
@@ -27,8 +27,8 @@ public class NewsweekApplication extends Application {
     // latestEditionModule is kept in a field so it stays reachable after the build.
     configurationModule = new ConfigurationModule(this);
 
-    latestEditionModule = new CaptureContext(this);
-    return FragmentComponent.builder()
+    latestEditionModule = new LatestEditionModule(this);
+    return DaggerAppComponent.builder()
             .application(this)
             .configurationModule(configurationModule)
             .latestEditionModule(latestEditionModule)
