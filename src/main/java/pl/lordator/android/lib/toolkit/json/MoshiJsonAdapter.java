@@ -1,12 +1,11 @@
 package pl.lordator.android.lib.toolkit.json;
 
-import ab.b_2;
-
 import androidx.annotation.NonNull;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -32,7 +31,7 @@ public final class MoshiJsonAdapter {
     private static Moshi getMoshi() {
         if (moshi == null) {
             moshi = new Moshi.Builder()
-                    .addLast(new b_2())
+                    .addLast(new KotlinJsonAdapterFactory())
                     .build();
         }
         return moshi;
