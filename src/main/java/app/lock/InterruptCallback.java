@@ -1,10 +1,10 @@
 package app.lock;
 
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Declares nothing beyond l_2; implementers satisfy l_2's contract alone.
+ * Declares nothing beyond Function1; implementers satisfy Function1's contract alone.
  */
-public interface InterruptCallback extends l_2 {
+public interface InterruptCallback extends Function1 {
 
 }

@@ -1,9 +1,9 @@
 package app.lock;
 
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adds no members of its own; it only gives l_2 a name in this package.
+ * Adds no members of its own; it only gives Function1 a name in this package.
  */
-public interface InterruptHandler extends l_2 {
+public interface InterruptHandler extends Function1 {
 }

@@ -1,7 +1,7 @@
 package app.lock;
 
 import cd.q;
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +17,7 @@ public final class LockFactory {
    private LockFactory() {}
 
    @NotNull
-   public final SimpleLock simpleLock(@Nullable Runnable onLocked, @Nullable l_2<? super InterruptedException, q> handleInterrupt) {
+   public final SimpleLock simpleLock(@Nullable Runnable onLocked, @Nullable Function1<? super InterruptedException, q> handleInterrupt) {
       SimpleLock lock;
       // If either argument is null, both are dropped, so a non-null onLocked alone is ignored and
       // a plain SimpleLock is returned.

@@ -4,7 +4,7 @@ import core.Unit2;
 
 import io.reactivex.t_2;
 
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pl.lordator.android.lib.paywall.composer.ComposerManager;
 import pl.lordator.android.lib.paywall.composer.data.ComposerResults;
@@ -13,7 +13,7 @@ import pl.lordator.android.lib.paywall.composer.data.ComposerResults;
  * One callback type with two behaviours: the constructor chosen sets variant, which picks the
  * ComposerManager method that invoke passes the value to.
  */
-public final class ComposerResultCallback implements l_2 {
+public final class ComposerResultCallback implements Function1 {
 
     public final int variant;
     public final ComposerManager manager;

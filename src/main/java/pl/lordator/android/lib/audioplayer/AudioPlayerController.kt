@@ -2,7 +2,7 @@ package pl.lordator.android.lib.audioplayer
 
 import java.util.concurrent.TimeUnit
 
-import jc.n_2
+import io.reactivex.Observable
 
 import pl.lordator.android.lib.audioplayer.internal.model.AudioPlayerStateModel
 import pl.lordator.android.lib.audioplayer.internal.player.AudioPlayer
@@ -24,7 +24,7 @@ class AudioPlayerController : AudioPlayer {
    * Drops models with no delegate state and repeats of the same state, so subscribers see only
    * state changes.
    */
-  fun audioPlayerControllerDelegate(): n_2<AudioPlayerDelegate> = playerModelUpdates()
+  fun audioPlayerControllerDelegate(): Observable<AudioPlayerDelegate> = playerModelUpdates()
     .filter { AudioPlayerDelegate.supportState(it) }
     .map { AudioPlayerDelegate.map(it) }
     .distinctUntilChanged { a, b -> a.state == b.state }
@@ -83,5 +83,5 @@ class AudioPlayerController : AudioPlayer {
     }
   }
 
-  internal fun playerModelUpdates(): n_2<AudioPlayerStateModel> = audioBasePlayer.playerModelUpdates()
+  internal fun playerModelUpdates(): Observable<AudioPlayerStateModel> = audioBasePlayer.playerModelUpdates()
 }

@@ -1,10 +1,10 @@
 package pl.lordator.android.lib.paywall.composer
 
-import jc.n_2
+import io.reactivex.Observable
 
 interface ComposerExecutor {
   /**
-   * Returns a deferred n_2 stream that emits the composer outcome for one request.
+   * Returns a deferred Observable stream that emits the composer outcome for one request.
    */
-  fun execute(composerRequest: ComposerRequest): n_2<ComposerResult>
+  fun execute(composerRequest: ComposerRequest): Observable<ComposerResult>
 }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import javax.inject.Inject
 
-import jc.n_2
+import io.reactivex.Observable
 
 import pl.lordator.android.lib.paywall.account.PaywallAccount
 import pl.lordator.android.lib.paywall.composer.PianoRefToken
@@ -129,10 +129,10 @@ class ConversionClient @Inject constructor(
   /**
    * Always emits the input subscription, whether or not a conversion was sent.
    */
-  fun executeExternalConversionOnSubscription(subscription: SubscriptionResult): n_2<SubscriptionResult> {
+  fun executeExternalConversionOnSubscription(subscription: SubscriptionResult): Observable<SubscriptionResult> {
     subscription.isActive
     isLogged
-    return n_2.just(subscription).map { result ->
+    return Observable.just(subscription).map { result ->
       sendOnlyNewAndActiveConversionForLoggedInUser(result)
       result
     }

@@ -6,7 +6,7 @@ import id.a_2
 
 import javax.inject.Inject
 
-import jc.n_2
+import io.reactivex.Observable
 
 import pl.lordator.android.lib.paywall.subscription.SubscriptionResult
 import pl.lordator.android.lib.paywall.subscription.SubscriptionStatus
@@ -23,14 +23,14 @@ class ConversionExecutor @Inject constructor(
    * Emits false without checking subscriptions when logged out; otherwise true after the
    * conversions are started.
    */
-  fun conversion(loggedIn: Boolean): n_2<Boolean> {
+  fun conversion(loggedIn: Boolean): Observable<Boolean> {
     val conversion = if (loggedIn) {
       subscriptionVerifier
           .hasAccess()
           .map { result -> executeActiveConversions(result) }
           .map { subscriptionResults -> true }
     } else {
-      n_2.just(false)
+      Observable.just(false)
     }
     return conversion
   }

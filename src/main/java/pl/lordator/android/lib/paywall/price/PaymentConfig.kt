@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.price
 
 import android.util.Log
 import fd.c_2
-import jc.n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.data.usecase.TermsUseCase
 import pl.lordator.android.lib.paywall.data.usecase.UpdatePriceUseCase
@@ -29,8 +29,8 @@ class PaymentConfig @Inject constructor(
      * Emits one Unit and completes on success, skip or failure alike, so callers never see an
      * error from this stream.
      */
-    internal fun fetch(force: Boolean = false): n_2<Unit> {
-        return n_2.create { emitter ->
+    internal fun fetch(force: Boolean = false): Observable<Unit> {
+        return Observable.create { emitter ->
             when {
                 (force || !isValid()).not() -> {
                     emitter.onNext(Unit)

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.price
 
 import javax.inject.Inject
-import jc.n_2
+import io.reactivex.Observable
 
 /**
  * Delegates the price update to SubscriptionPriceUpdater unchanged.
@@ -9,7 +9,7 @@ import jc.n_2
 class PlayPriceUpdateExecutor  @Inject
 constructor(private val subscriptionPriceUpdater: SubscriptionPriceUpdater): PriceUpdateExecutor {
 
-    override fun execute(): n_2<Map<String, String>> {
+    override fun execute(): Observable<Map<String, String>> {
         return subscriptionPriceUpdater.update()
     }
 }

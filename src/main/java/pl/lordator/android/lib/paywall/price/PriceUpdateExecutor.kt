@@ -1,10 +1,10 @@
 package pl.lordator.android.lib.paywall.price
 
-import jc.n_2
+import io.reactivex.Observable
 
 /**
  * Source of product prices, keyed by product name.
  */
 interface PriceUpdateExecutor {
-    fun execute(): n_2<Map<String, String>>
+    fun execute(): Observable<Map<String, String>>
 }

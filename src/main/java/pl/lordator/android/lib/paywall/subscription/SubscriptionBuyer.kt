@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import jc.n_2
+import io.reactivex.Observable
 import jd.a_2
 import mc.b_2
 import javax.inject.Inject
@@ -23,10 +23,10 @@ internal class SubscriptionBuyer @Inject constructor(private val subscriptionCon
     private val logConversion: LogConversion,
     private val pianoConfiguration: PianoConfiguration) {
 
-  fun buy(request: SubscriptionRequest): n_2<SubscriptionResult> = subscriptionConnection.connect()
+  fun buy(request: SubscriptionRequest): Observable<SubscriptionResult> = subscriptionConnection.connect()
       .flatMap { billingClient -> buySubscription(billingClient, request) }
 
-  private fun buySubscription(billingClient: BillingClient, request: SubscriptionRequest): n_2<SubscriptionResult> {
+  private fun buySubscription(billingClient: BillingClient, request: SubscriptionRequest): Observable<SubscriptionResult> {
     // Concurrent buys share the pending subject; a new one is made only when none exists or the
     // last one completed or failed, so only the first request's URL is queried.
     if (connection == null || connection?.hasComplete() == true || (connection?.hasThrowable() == true)) {

@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import javax.inject.Inject
 import javax.inject.Singleton
-import jc.n_2
+import io.reactivex.Observable
 import jd.a_2
 
 /**
@@ -19,10 +19,10 @@ import jd.a_2
 internal class SubscriptionConnection @Inject constructor(context: Context) : BillingClientStateListener,
     PurchasesUpdatedListener {
 
-  fun connect(): n_2<BillingClient> {
+  fun connect(): Observable<BillingClient> {
     Log.d(TAG, "Is billing service connected: $isServiceConnected")
     // Once connected, callers get the client directly without a new connection attempt.
-    if (isServiceConnected) return n_2.just(billingClient)
+    if (isServiceConnected) return Observable.just(billingClient)
     // A pending connection subject is reused so startConnection runs once per attempt.
     if (connection == null || connection?.hasComplete() == true || (connection?.hasThrowable() == true)) {
       connection = a_2.create()
@@ -77,7 +77,7 @@ internal class SubscriptionConnection @Inject constructor(context: Context) : Bi
     }
   }
 
-  fun purchases(): n_2<List<Purchase>> {
+  fun purchases(): Observable<List<Purchase>> {
     // Updates that arrive while no subject is open are dropped.
     if (purchasesConnection == null || purchasesConnection?.hasComplete() == true || (purchasesConnection?.hasThrowable() == true)) {
       purchasesConnection = a_2.create()

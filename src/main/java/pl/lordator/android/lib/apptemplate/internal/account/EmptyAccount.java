@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.android.lib.onetkonto.LoginCallback;
 import pl.lordator.android.lib.onetkonto.UserProfile;
@@ -18,15 +18,15 @@ import pl.lordator.android.lib.onetkonto.oauth.OAuthCallback;
 public class EmptyAccount implements Account {
 
     /**
-     * Returns null rather than an empty n_2, so callers must null-check before subscribing.
+     * Returns null rather than an empty Observable, so callers must null-check before subscribing.
      */
     @Override
-    public n_2<Boolean> checkAgreement() {
+    public Observable<Boolean> checkAgreement() {
         return null;
     }
 
     @Override
-    public n_2<UserProfile> fetchProfile() {
+    public Observable<UserProfile> fetchProfile() {
         return null;
     }
 

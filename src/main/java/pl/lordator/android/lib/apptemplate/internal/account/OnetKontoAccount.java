@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.android.lib.onetkonto.LoginCallback;
 import pl.lordator.android.lib.onetkonto.OnetKonto;
@@ -45,12 +45,12 @@ public class OnetKontoAccount implements Account {
     }
 
     @Override
-    public n_2<Boolean> checkAgreement() {
+    public Observable<Boolean> checkAgreement() {
         return onetKonto.checkAgreement();
     }
 
     @Override
-    public n_2<UserProfile> fetchProfile() {
+    public Observable<UserProfile> fetchProfile() {
         return onetKonto.profile();
     }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import dagger.internal.DoubleCheck;
 
@@ -26,13 +26,13 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
 
   private final Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider;
 
-  private final Provider<n_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
+  private final Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
 
   public AudioPlayerAnalytics_MembersInjector(Provider<OnetAnalytics> onetAnalyticsProvider,
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
       Provider<ApplicationLifecycle> applicationLifecycleProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider,
-      Provider<n_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
     this.onetAnalyticsProvider = onetAnalyticsProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.applicationLifecycleProvider = applicationLifecycleProvider;
@@ -45,7 +45,7 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
       Provider<ApplicationLifecycle> applicationLifecycleProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider,
-      Provider<n_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider) {
     return new AudioPlayerAnalytics_MembersInjector(onetAnalyticsProvider, appConfigurationProvider, applicationLifecycleProvider, actualDetailUuidProvider, audioPlayerDelegateObservableProvider);
   }
 
@@ -90,7 +90,7 @@ public final class AudioPlayerAnalytics_MembersInjector implements MembersInject
   }
 
   public static void injectAudioPlayerDelegateObservable(AudioPlayerAnalytics instance,
-      Lazy<n_2<AudioPlayerDelegate>> audioPlayerDelegateObservable) {
+      Lazy<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservable) {
     instance.audioPlayerDelegateObservable = audioPlayerDelegateObservable;
   }
 }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import dagger.internal.DoubleCheck;
 
@@ -27,14 +27,14 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
 
   private final Provider<AudioButtons> audioButtonsProvider;
 
-  private final Provider<n_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
+  private final Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider;
 
   private final Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider;
 
   public DetailAudioController_MembersInjector(Provider<AudioPlayerController> audioPlayerProvider,
       Provider<AudioComparator> audioComparatorProvider, Provider<AppInfo> appInfoProvider,
       Provider<AudioButtons> audioButtonsProvider,
-      Provider<n_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider) {
     this.audioPlayerProvider = audioPlayerProvider;
     this.audioComparatorProvider = audioComparatorProvider;
@@ -51,7 +51,7 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
       Provider<AudioPlayerController> audioPlayerProvider,
       Provider<AudioComparator> audioComparatorProvider, Provider<AppInfo> appInfoProvider,
       Provider<AudioButtons> audioButtonsProvider,
-      Provider<n_2<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
+      Provider<Observable<AudioPlayerDelegate>> audioPlayerDelegateObservableProvider,
       Provider<AudioPlayerActualDetailUuid> actualDetailUuidProvider) {
     return new DetailAudioController_MembersInjector(audioPlayerProvider, audioComparatorProvider, appInfoProvider, audioButtonsProvider, audioPlayerDelegateObservableProvider, actualDetailUuidProvider);
   }
@@ -88,7 +88,7 @@ public final class DetailAudioController_MembersInjector implements MembersInjec
   }
 
   public static void injectAudioPlayerDelegateObservable(DetailAudioController instance,
-      n_2<AudioPlayerDelegate> audioPlayerDelegateObservable) {
+      Observable<AudioPlayerDelegate> audioPlayerDelegateObservable) {
     instance.audioPlayerDelegateObservable = audioPlayerDelegateObservable;
   }
 

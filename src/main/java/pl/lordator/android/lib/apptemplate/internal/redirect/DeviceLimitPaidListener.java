@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.redirect;
 
 import kotlin.Pair;
 
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pl.lordator.android.lib.apptemplate.view.activity.PaidActivity;
 import pl.lordator.android.lib.paywall.devicelimit.data.DeviceLimitData;
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.paywall.devicelimit.data.DeviceLimitData;
 /**
  * One callback type that dispatches to three fragment handlers according to kind.
  */
-public final class DeviceLimitPaidListener implements l_2 {
+public final class DeviceLimitPaidListener implements Function1 {
   public final RedirectWebViewFragment fragment;
 
   // Selects which callback invoke() runs.

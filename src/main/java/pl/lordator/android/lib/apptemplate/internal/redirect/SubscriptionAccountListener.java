@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.redirect;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pl.lordator.android.lib.apptemplate.internal.account.AccountEvent;
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus;
@@ -10,7 +10,7 @@ import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus;
 /**
  * One callback type covering two fragment handlers that feed the same MediatorLiveData.
  */
-public final class SubscriptionAccountListener implements l_2 {
+public final class SubscriptionAccountListener implements Function1 {
   // Selects which callback invoke() runs.
   public final int kind;
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.view.activity;
 
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pl.lordator.android.lib.apptemplate.internal.account.AccountEvent;
 import pl.lordator.android.lib.paywall.devicelimit.data.DeviceLimitData;
@@ -9,7 +9,7 @@ import pl.lordator.android.lib.paywall.devicelimit.data.DeviceLimitData;
  * A single function object for four PaidActivity callbacks; type 0 to 2 are listed cases, and any
  * other value is treated as the last one.
  */
-public final class PaidActivityFunction implements l_2 {
+public final class PaidActivityFunction implements Function1 {
     public final int type;
     public final PaidActivity activity;
 

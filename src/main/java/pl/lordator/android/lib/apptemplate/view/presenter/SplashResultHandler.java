@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.presenter;
 
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
-import pixel.PixelCopyEngine;
+import com.annimon.stream.IntPair;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import rx.functions.Func2;
  * logs a prefetch Throwable.
  */
 public final class SplashResultHandler
-implements Action1<Object>, Function<PixelCopyEngine<Category>, Category>,
+implements Action1<Object>, Function<IntPair<Category>, Integer>,
 	Predicate<Category>, Func2<Unit, Boolean, Boolean>, Func1<Throwable, Boolean> {
 
 	public final int type;
@@ -39,7 +39,7 @@ implements Action1<Object>, Function<PixelCopyEngine<Category>, Category>,
 	}
 
 	@Override
-	public Category apply(PixelCopyEngine<Category> pixelCopyEngine) {
+	public Integer apply(IntPair<Category> pixelCopyEngine) {
 		return pixelCopyEngine.getFirst();
 	}
 

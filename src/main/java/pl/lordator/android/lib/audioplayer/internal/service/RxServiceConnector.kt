@@ -7,9 +7,9 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.core.content.ContextCompat
-import io.reactivex.b_2
-import jc.n_2
-import jc.p_2
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * Starts and binds a service, emitting its binder once to each subscriber.
@@ -21,24 +21,24 @@ internal class RxServiceConnector(
     fun <T : IBinder> createObservable(
             serviceClass: Class<out Service>,
             binderClass: Class<T>
-    ): n_2<T> {
-        return n_2
+    ): Observable<T> {
+        return Observable
                 .create(
-                        object : b_2<T> {
+                        object : ObservableOnSubscribe<T> {
                             // Cached across subscriptions so that a later subscriber gets the
                             // binder without binding again.
                             var binder: IBinder? = null
 
                             // Emits and completes only when a binder is held; with none, nothing
                             // is emitted.
-                            fun notifyBinderAcquired(emitter: p_2<T>) {
+                            fun notifyBinderAcquired(emitter: ObservableEmitter<T>) {
                                 binder?.let {
                                     emitter.onNext(it as T)
                                     emitter.onComplete()
                                 }
                             }
 
-                            override fun subscribe(emitter: p_2<T>) {
+                            override fun subscribe(emitter: ObservableEmitter<T>) {
                                 if (binder != null) {
                                     notifyBinderAcquired(emitter)
                                 } else {

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.network;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityResponse;
@@ -32,7 +32,7 @@ public interface ApiService {
      * @see ApiService
      */
     @POST("v3")
-    n_2<Response<SendResponse>> send(
+    Observable<Response<SendResponse>> send(
             @Query("_key") String authorization,
             @Body SendRequest sendRequest);
 
@@ -43,7 +43,7 @@ public interface ApiService {
      * @see ApiService
      */
     @POST("v3/me")
-    n_2<Response<IdentityResponse>> identify(
+    Observable<Response<IdentityResponse>> identify(
             @Query("_key") String authorization,
             @Body IdentityRequest identityRequest);
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
@@ -49,7 +49,7 @@ public class EventApiServiceDelegate {
     if (queue.size() > 0) {
       // Runs the send only when both the local identity and the remote status have arrived, and
       // only if the queue is not empty.
-      n_2.zip(localIdentityFacade.obtain(), identityFacade.check(), EventApiServiceDelegate::pairIdentity)
+      Observable.zip(localIdentityFacade.obtain(), identityFacade.check(), EventApiServiceDelegate::pairIdentity)
           .flatMap(this::continueWith)
           .subscribe(this::removeSentBucket, EventApiServiceDelegate::onSendError,
               EventApiServiceDelegate::onSendComplete);
@@ -73,7 +73,7 @@ public class EventApiServiceDelegate {
    *
    * @see EventApiServiceDelegate#pairIdentity(LocalIdentity, RemoteIdentityStatus)
    */
-  private n_2<SendResponse> continueWith(
+  private Observable<SendResponse> continueWith(
       Pair<LocalIdentity, RemoteIdentityStatus> pair
   ) {
     LocalIdentity local = pair.first;
@@ -89,7 +89,7 @@ public class EventApiServiceDelegate {
       Timber.d("Attempting to send request: %s", request);
       return sendEventFacade.send(request);
     } else {
-      return n_2.error(new RuntimeException("Identity is not valid!"));
+      return Observable.error(new RuntimeException("Identity is not valid!"));
     }
   }
 

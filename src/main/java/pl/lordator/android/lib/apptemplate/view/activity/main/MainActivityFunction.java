@@ -1,12 +1,12 @@
 package pl.lordator.android.lib.apptemplate.view.activity.main;
 
-import nd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function on a String that uses id to pick a MainActivity call: 0 opens an account URL, any other
  * value opens a web-view URL, and the result is returned.
  */
-public final class MainActivityFunction implements l_2 {
+public final class MainActivityFunction implements Function1 {
     public final int id;
     public final MainActivity activity;
 

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmList;
 
-import function.BiConsumer;
-import function.Function;
-import function.Supplier;
+import com.annimon.stream.function.BiConsumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Supplier;
 import com.annimon.stream.Collector;
 import com.annimon.stream.Stream;
 

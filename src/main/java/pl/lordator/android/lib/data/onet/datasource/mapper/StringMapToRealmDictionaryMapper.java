@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmDictionary;
 
-import function.BiConsumer;
-import function.Function;
-import function.Supplier;
+import com.annimon.stream.function.BiConsumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Supplier;
 import com.annimon.stream.Collector;
 import com.annimon.stream.Stream;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.identity.local.advert.AdvertisingIdObservableFactory;
 import pl.lordator.lib.android.eventapi.core.identity.local.device.DeviceIdObservableFactory;
@@ -47,14 +47,14 @@ public class SimpleLocalIdentityFacade implements LocalIdentityFacade {
     }
 
     @Override
-    public n_2<LocalIdentity> obtain(){
+    public Observable<LocalIdentity> obtain(){
         // Built per call so the consents reflect the preferences at subscription time, not at
         // construction.
         ConsentParams params = new ConsentParams(sharedPreferences);
 
         // zip emits only when all four sources have emitted; if any source completes empty or
         // errors, no LocalIdentity is produced.
-        return n_2.zip(
+        return Observable.zip(
                 userId.get(),
                 deviceId.get(),
                 advertisingId.get(),

@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.persistent.Stored;
 import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;
@@ -38,9 +38,9 @@ public class RemoteIdStore implements WriteableStore<List<StoredRemoteId>> {
     return preferences.contains(key);
   }
 
-  public n_2<Stored<List<StoredRemoteId>>> observableRead() {
+  public Observable<Stored<List<StoredRemoteId>>> observableRead() {
     // Reads once on subscription, emits the result and completes.
-    return n_2.create(emitter -> {
+    return Observable.create(emitter -> {
       emitter.onNext(read());
       emitter.onComplete();
     });

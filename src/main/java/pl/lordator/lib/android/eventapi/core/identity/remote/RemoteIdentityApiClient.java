@@ -3,7 +3,7 @@ package pl.lordator.lib.android.eventapi.core.identity.remote;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.network.ApiService;
 import pl.lordator.lib.android.eventapi.core.network.model.identity.IdentityRequest;
@@ -29,7 +29,7 @@ public class RemoteIdentityApiClient {
   /**
    * Returns the raw Retrofit response, so non-success HTTP codes are left for the caller to check.
    */
-  public n_2<Response<IdentityResponse>> identify(IdentityRequest request) {
+  public Observable<Response<IdentityResponse>> identify(IdentityRequest request) {
     return service.identify(apiKey, request);
   }
 

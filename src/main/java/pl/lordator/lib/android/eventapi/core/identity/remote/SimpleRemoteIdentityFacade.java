@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.condition.auth.AuthCondition;
 import pl.lordator.lib.android.eventapi.core.condition.first.run.FirstRunCondition;
@@ -54,7 +54,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
      * Emits the given ids as a successful status and completes, without any network call; expired
      * entries are left out by the mapper.
      */
-    private jc.q_2<RemoteIdentityStatus> finishWith(
+    private io.reactivex.ObservableSource<RemoteIdentityStatus> finishWith(
             List<StoredRemoteId> remoteIds) {
         return emitter -> {
             emitter.onNext(
@@ -68,8 +68,8 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
      * True when any stored id has expired or this is the first run, so a first run forces a fresh
      * request even when every stored id is still valid.
      */
-    private n_2<Boolean> expiredOrFirstRun(List<StoredRemoteId> it) {
-        return n_2.zip(expiredPresent(it),
+    private Observable<Boolean> expiredOrFirstRun(List<StoredRemoteId> it) {
+        return Observable.zip(expiredPresent(it),
                         firstRunCondition.isFirstRun().doOnNext(
                                 firstRun -> {
                                     if (firstRun) {
@@ -82,8 +82,8 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
     /**
      * An empty list yields false, so expiry alone never triggers a refresh for it.
      */
-    private n_2<Boolean> expiredPresent(List<StoredRemoteId> it) {
-        return n_2.create(
+    private Observable<Boolean> expiredPresent(List<StoredRemoteId> it) {
+        return Observable.create(
                 emitter -> {
                     boolean expired = false;
                     for (StoredRemoteId id : it) {
@@ -98,7 +98,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
      * Only ids that have not expired are sent back with the request; null and empty lists both
      * send none. The local identity is attached before sending.
      */
-    private jc.q_2<RemoteIdentityStatus> obtainFresh(@Nullable List<StoredRemoteId> currentIds) {
+    private io.reactivex.ObservableSource<RemoteIdentityStatus> obtainFresh(@Nullable List<StoredRemoteId> currentIds) {
         IdentityRequest.Builder builder = IdentityRequest.builder();
         if (currentIds != null) {
             for (StoredRemoteId id : currentIds) {
@@ -110,7 +110,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
         return localIdentityFacade
                 .obtain()
                 .flatMap(
-                        localIdentity -> n_2.just(builder.identity(localIdentity).build())
+                        localIdentity -> Observable.just(builder.identity(localIdentity).build())
                 )
                 .flatMap(apiClient::send)
                 .flatMap(this::processResponse);
@@ -120,9 +120,9 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
      * A success needs both a 2xx code and a non-null body; anything else takes the failure branch
      * below.
      */
-    private jc.q_2<? extends RemoteIdentityStatus> processResponse(Response<IdentityResponse> it) {
+    private io.reactivex.ObservableSource<? extends RemoteIdentityStatus> processResponse(Response<IdentityResponse> it) {
         if (it.isSuccessful() && it.body() != null) {
-            return n_2.just(it.body())
+            return Observable.just(it.body())
                     .doOnNext(
                             remoteIdentityResponse -> {
                                 // Conditions are updated before the ids are mapped and written, so
@@ -151,7 +151,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
         }
         // Only a 403 marks the API key as invalid; every other failure code keeps it valid. The
         // status carries no ids and the response message.
-        return n_2.just(it)
+        return Observable.just(it)
                 .doOnNext(
                         response -> unauthorizedCondition.update(response.code() != 403))
                 .map(response -> RemoteIdentityStatus.create(Collections.emptyMap(), false,
@@ -164,8 +164,8 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
      * first run, and stored ids are returned as they are.
      */
     @Override
-    public n_2<RemoteIdentityStatus> check() {
-        return n_2.zip(postWindowCondition.canPost(),
+    public Observable<RemoteIdentityStatus> check() {
+        return Observable.zip(postWindowCondition.canPost(),
                         unauthorizedCondition.isApiKeyValid(),
                         (canPost, apiKeyValid) -> canPost || apiKeyValid)
                 .flatMap(canPost -> store.observableRead())

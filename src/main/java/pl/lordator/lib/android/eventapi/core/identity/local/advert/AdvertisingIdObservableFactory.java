@@ -3,12 +3,12 @@ package pl.lordator.lib.android.eventapi.core.identity.local.advert;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
 @Singleton
-public class AdvertisingIdObservableFactory implements Factory<n_2<String>> {
+public class AdvertisingIdObservableFactory implements Factory<Observable<String>> {
     private final AdvertisingIdFactory advertisingIdFactory;
 
     @Inject
@@ -17,10 +17,10 @@ public class AdvertisingIdObservableFactory implements Factory<n_2<String>> {
     }
 
     @Override
-    public n_2<String> get() {
+    public Observable<String> get() {
         // Deferred so the blocking id lookup and any store write run only when subscribed, once
         // per subscription.
-        return n_2.defer(() -> e -> {
+        return Observable.defer(() -> e -> {
             // A null id from the factory is passed straight to onNext.
             e.onNext(advertisingIdFactory.get());
             e.onComplete();

@@ -3,8 +3,8 @@ package pl.lordator.lib.android.eventapi.core.identity.local.device;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
-import jc.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
@@ -12,7 +12,7 @@ import pl.lordator.lib.android.eventapi.core.internal.Factory;
  * Wraps DeviceIdFactory in a stream that emits one id and completes.
  */
 @Singleton
-public class DeviceIdObservableFactory implements Factory<n_2<String>> {
+public class DeviceIdObservableFactory implements Factory<Observable<String>> {
     private final DeviceIdFactory deviceIdFactory;
 
     @Inject
@@ -21,9 +21,9 @@ public class DeviceIdObservableFactory implements Factory<n_2<String>> {
     }
 
     @Override
-    public n_2<String> get() {
+    public Observable<String> get() {
         // the device id is resolved lazily, on each subscription
-        return n_2.defer(() -> (q_2<String>) observer -> {
+        return Observable.defer(() -> (ObservableSource<String>) observer -> {
             // Storage reads and writes run on whatever thread subscribes; an exception here is not
             // caught.
             observer.onNext(deviceIdFactory.get());

@@ -3,8 +3,8 @@ package pl.lordator.lib.android.eventapi.core.identity.local.user;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import jc.n_2;
-import jc.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
@@ -12,7 +12,7 @@ import pl.lordator.lib.android.eventapi.core.internal.Factory;
  * Emits one user id per subscription, then completes.
  */
 @Singleton
-public class UserIdObservableFactory implements Factory<n_2<String>> {
+public class UserIdObservableFactory implements Factory<Observable<String>> {
     private final UserIdFactoryProvider userIdFactoryProvider;
 
     @Inject
@@ -21,9 +21,9 @@ public class UserIdObservableFactory implements Factory<n_2<String>> {
     }
 
     @Override
-    public n_2<String> get() {
+    public Observable<String> get() {
         // the user id is resolved lazily, on each subscription
-        return n_2.defer(() -> (q_2<String>) observer -> {
+        return Observable.defer(() -> (ObservableSource<String>) observer -> {
             // userIdFactory() is called anew each time, so a swapped factory takes effect on the
             // next subscription.
             observer.onNext(userIdFactoryProvider.userIdFactory().get());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.annimon.stream.Stream;
 import com.annimon.stream.Optional;
 
-import function.ItemConsumer;
+import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsVideoRenderer;
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.audiofromvideo.ListenButton;
@@ -85,7 +85,7 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
      * stream's; cards with no view or no such button are skipped.
      */
     private void updateStateOtherListenButtons(@Nullable LinearLayoutManager layoutManager,
-        ItemConsumer<ListenButton> mediaStopAction, String streamUrl) {
+        Consumer<ListenButton> mediaStopAction, String streamUrl) {
         if (layoutManager != null) {
             // Walks every adapter position, but findViewByPosition returns null for cards off
             // screen, so only laid-out cards are touched.
@@ -142,7 +142,7 @@ public class AudioVideoItemController extends RecyclerView.OnScrollListener {
      * off-screen cards are left untouched.
      */
     private void executeOnAllAudioStreamView(@Nullable LinearLayoutManager layoutManager,
-        ItemConsumer<ListenButton> mediaPlayAction, String streamUrl) {
+        Consumer<ListenButton> mediaPlayAction, String streamUrl) {
         if (layoutManager != null) {
             Stream
                 .range(0, layoutManager.getItemCount())

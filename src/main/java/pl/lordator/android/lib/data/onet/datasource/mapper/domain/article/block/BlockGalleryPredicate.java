@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block;
 
-import function.Predicate;
+import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.ContentEntity;
