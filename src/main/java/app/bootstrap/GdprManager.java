@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.resources3.ColorRes2;
-import app.util.functional.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 import pl.lordator.android.appcoral.Application;
 import pl.lordator.android.appcoral.BuildConfigInterface;
 import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
@@ -29,7 +29,7 @@ public final class GdprManager
      * Set by the showConsentForm action and cleared after it is first invoked by
      * notifyGdprAccepted.
      */
-    public static ValueConsumer consentCallback;
+    public static Consumer consentCallback;
 
     @NonNull
     public static final GdprListener gdprListener = new GdprListener();

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.ioc.module;
 
 import javax.inject.Provider;
 
-import jc.n_2;
+import io.reactivex.Observable;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ import pl.lordator.android.lib.audioplayer.AudioPlayerController;
 import pl.lordator.android.lib.audioplayer.AudioPlayerDelegate;
 
 /**
- * Turns an AudioPlayerController into the n_2 wrapper of AudioPlayerDelegate used by
+ * Turns an AudioPlayerController into the Observable wrapper of AudioPlayerDelegate used by
  * DetailAudioController.
  */
-public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implements Factory<n_2<AudioPlayerDelegate>> {
+public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implements Factory<Observable<AudioPlayerDelegate>> {
   private final Provider<AudioPlayerController> audioPlayerControllerProvider;
 
   public ApplicationModule_ProvidesAudioPlayerDelegateFactory(
@@ -30,13 +30,13 @@ public final class ApplicationModule_ProvidesAudioPlayerDelegateFactory implemen
   /**
    * Calls the static module method; a null result is rejected by checkNotNullFromProvides.
    */
-  public static n_2<AudioPlayerDelegate> providesAudioPlayerDelegate(
+  public static Observable<AudioPlayerDelegate> providesAudioPlayerDelegate(
       AudioPlayerController audioPlayerController) {
     return Preconditions.checkNotNullFromProvides(ApplicationModule.providesAudioPlayerDelegate(audioPlayerController));
   }
 
   @Override
-  public n_2<AudioPlayerDelegate> get() {
+  public Observable<AudioPlayerDelegate> get() {
     // Reads the controller provider on every call, so each get can produce a new wrapper.
     return providesAudioPlayerDelegate(audioPlayerControllerProvider.get());
   }
