@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j0.ItemStream;
+import com.annimon.stream.Stream;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -31,7 +31,7 @@ public class Choice extends Model {
   public void updateAnswer(@NonNull Quiz quiz) {
     // A null answers list gives null; a null bucket matches only an answer whose uuid is also
     // null. On duplicate uuids the first wins.
-    answer = ItemStream.ofNullable(quiz.getAnswers())
+    answer = Stream.ofNullable(quiz.getAnswers())
         .filter(quizAnswer -> TextUtils.equals(quizAnswer.getUuid(), bucket))
         .findFirst().orElse(null);
   }

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.domain.article.model.quiz;
 
 import androidx.annotation.Nullable;
 
-import j0.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public class Quiz extends Model {
   }
 
   private void updateChoiceAnswers() {
-    ItemStream.ofNullable(getQuestions())
-        .flatMap(question -> ItemStream.ofNullable(question.getChoices()))
+    Stream.ofNullable(getQuestions())
+        .flatMap(question -> Stream.ofNullable(question.getChoices()))
         .forEach(choice -> choice.updateAnswer(this));
   }
 
@@ -48,7 +48,7 @@ public class Quiz extends Model {
   public Answer getAnswerByPoint(int points) {
     // Answers without a range are skipped. After sorting by range max, the first range containing
     // points wins; no match returns null.
-    return ItemStream.ofNullable(answers)
+    return Stream.ofNullable(answers)
         .filter(answer -> answer.getRange() != null)
         .sortBy(answer -> answer.getRange().getMax())
         .filter(answer -> answer.getRange().contains(points))
