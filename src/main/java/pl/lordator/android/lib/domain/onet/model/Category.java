@@ -31,7 +31,6 @@ public class Category extends Model {
     private final String title;
     private final String codename;
     private final String extraInfo;
-    @Type
     private final int type;
     private final List<SneakPeek> entries;
     private final String viewLayout;
@@ -49,13 +48,11 @@ public class Category extends Model {
     private final List<Category> children;
     private final String area;
     private final String keyword;
-    @Color
     private final int color;
     private final Liveblog liveblog;
     private final String listId;
     private final boolean sponsoredLayout;
     private final String hexColor;
-    @Hue
     private final int fontHue;
     private final boolean isHidden;
     private final boolean isNativeAdsDisabled;

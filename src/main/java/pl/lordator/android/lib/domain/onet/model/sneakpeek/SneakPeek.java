@@ -33,7 +33,6 @@ public class SneakPeek extends Model {
     private String subTitle;
     private String lead;
     private List<TitleExtras> titleExtras;
-    @Kind
     private int kind;
     private String uuid;
     private String serviceUuid;
