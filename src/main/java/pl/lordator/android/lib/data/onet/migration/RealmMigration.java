@@ -7,7 +7,7 @@ import io.realm.RealmSchema;
 
 import pl.lordator.android.lib.toolkit.basic.L;
 
-public class RealmMigration implements pl.lordator.android.lib.data.onet.migration.RealmMigration {
+public class RealmMigration implements io.realm.RealmMigration {
 
 	/**
 	 * Must match the highest version reached by the steps in migrate.

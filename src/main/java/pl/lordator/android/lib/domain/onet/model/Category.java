@@ -68,6 +68,14 @@ public class Category extends Model {
     }
 
     /**
+     * A home-page live section: one the feed gives a colour scheme (the hp_live colours come in
+     * red, black and blue).
+     */
+    public boolean isHpLive() {
+        return color != Color.UNKNOWN;
+    }
+
+    /**
      * Kind of list behind the category, from the feed's type text; -1 for an unknown one.
      */
     @Retention(RetentionPolicy.SOURCE)
