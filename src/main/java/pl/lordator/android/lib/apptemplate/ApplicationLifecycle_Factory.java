@@ -50,9 +50,9 @@ public final class ApplicationLifecycle_Factory implements Factory {
     return new ApplicationLifecycle_Factory(Providers.asDaggerProvider(accountProvider), Providers.asDaggerProvider(paywallProvider), Providers.asDaggerProvider(bookmarksProvider), Providers.asDaggerProvider(lifecycleDelegateProvider), Providers.asDaggerProvider(pushServiceProvider));
   }
 
-  public static ApplicationLifecycle_Factory create(dagger.internal.Provider accountProvider,
-      dagger.internal.Provider paywallProvider, dagger.internal.Provider bookmarksProvider,
-      dagger.internal.Provider lifecycleDelegateProvider, dagger.internal.Provider pushServiceProvider) {
+  public static ApplicationLifecycle_Factory create(dagger.internal.Provider<Account> accountProvider,
+      dagger.internal.Provider<Paywall> paywallProvider, dagger.internal.Provider<Bookmarks> bookmarksProvider,
+      dagger.internal.Provider<LifecycleDelegate> lifecycleDelegateProvider, dagger.internal.Provider<PushServiceProvider> pushServiceProvider) {
     return new ApplicationLifecycle_Factory(accountProvider, paywallProvider, bookmarksProvider, lifecycleDelegateProvider, pushServiceProvider);
   }
 

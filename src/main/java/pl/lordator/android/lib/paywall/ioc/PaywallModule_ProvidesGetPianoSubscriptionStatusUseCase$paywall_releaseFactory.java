@@ -62,8 +62,8 @@ public final class PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywa
     public static PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory
             create(
                     PaywallModule module,
-                    dagger.internal.Provider subscriptionPianoRepositoryProvider,
-                    dagger.internal.Provider threadExecutorProvider) {
+                    dagger.internal.Provider<SubscriptionStatusApiClient> subscriptionPianoRepositoryProvider,
+                    dagger.internal.Provider<ThreadExecutor> threadExecutorProvider) {
         return new PaywallModule_ProvidesGetPianoSubscriptionStatusUseCase$paywall_releaseFactory(
                 module, subscriptionPianoRepositoryProvider, threadExecutorProvider);
     }

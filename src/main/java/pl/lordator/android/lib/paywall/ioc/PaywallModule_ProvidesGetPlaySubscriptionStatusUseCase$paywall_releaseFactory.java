@@ -48,7 +48,7 @@ public final class PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywal
     public static PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory
             create(
                     PaywallModule module,
-                    dagger.internal.Provider subscriptionStateRepositoryProvider) {
+                    dagger.internal.Provider<SubscriptionStateRepository> subscriptionStateRepositoryProvider) {
         return new PaywallModule_ProvidesGetPlaySubscriptionStatusUseCase$paywall_releaseFactory(
                 module, subscriptionStateRepositoryProvider);
     }

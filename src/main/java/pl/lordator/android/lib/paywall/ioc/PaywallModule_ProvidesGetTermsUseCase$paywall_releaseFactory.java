@@ -57,8 +57,8 @@ public final class PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory 
      */
     public static PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory create(
             PaywallModule module,
-            dagger.internal.Provider termsRepositoryProvider,
-            dagger.internal.Provider threadExecutorProvider) {
+            dagger.internal.Provider<TermsRepository> termsRepositoryProvider,
+            dagger.internal.Provider<ThreadExecutor> threadExecutorProvider) {
         return new PaywallModule_ProvidesGetTermsUseCase$paywall_releaseFactory(
                 module, termsRepositoryProvider, threadExecutorProvider);
     }

@@ -85,11 +85,11 @@ public final class PaywallModule_ProvidesInterceptorFactory$paywall_releaseFacto
      */
     public static PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory create(
             PaywallModule module,
-            dagger.internal.Provider userAgentProvider,
-            dagger.internal.Provider httpLoggingProvider,
-            dagger.internal.Provider authHeaderProvider,
-            dagger.internal.Provider queryParametersProvider,
-            dagger.internal.Provider accountSidProvider) {
+            dagger.internal.Provider<UserAgentInterceptor> userAgentProvider,
+            dagger.internal.Provider<HttpLoggingInterceptor> httpLoggingProvider,
+            dagger.internal.Provider<AuthHeaderInterceptor> authHeaderProvider,
+            dagger.internal.Provider<QueryParametersInterceptor> queryParametersProvider,
+            dagger.internal.Provider<AccountSidInterceptor> accountSidProvider) {
         return new PaywallModule_ProvidesInterceptorFactory$paywall_releaseFactory(
                 module,
                 userAgentProvider,

@@ -93,12 +93,12 @@ public final class PaywallModule_ProvidesPaywall$paywall_releaseFactory implemen
      */
     public static PaywallModule_ProvidesPaywall$paywall_releaseFactory create(
             PaywallModule module,
-            dagger.internal.Provider stateInfoProvider,
-            dagger.internal.Provider buySubscriptionUseCaseProvider,
-            dagger.internal.Provider composerUseCaseProvider,
-            dagger.internal.Provider pianoComposerExecutorProvider,
-            dagger.internal.Provider facebookAnalyticsProvider,
-            dagger.internal.Provider pianoConfigurationProvider) {
+            dagger.internal.Provider<StateInfo> stateInfoProvider,
+            dagger.internal.Provider<BuySubscriptionUseCase> buySubscriptionUseCaseProvider,
+            dagger.internal.Provider<CallComposerWithOfflineUseCase> composerUseCaseProvider,
+            dagger.internal.Provider<ComposerManager> pianoComposerExecutorProvider,
+            dagger.internal.Provider<FacebookAnalytics> facebookAnalyticsProvider,
+            dagger.internal.Provider<PaywallConfiguration> pianoConfigurationProvider) {
         return new PaywallModule_ProvidesPaywall$paywall_releaseFactory(
                 module,
                 stateInfoProvider,

@@ -58,8 +58,8 @@ public final class PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory
      */
     public static PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory create(
             PaywallModule module,
-            dagger.internal.Provider pianoConfigurationProvider,
-            dagger.internal.Provider paywallPreferencesProvider) {
+            dagger.internal.Provider<PaywallConfiguration> pianoConfigurationProvider,
+            dagger.internal.Provider<PaywallPreferences> paywallPreferencesProvider) {
         return new PaywallModule_ProvidesPaywallAnalytics$paywall_releaseFactory(
                 module, pianoConfigurationProvider, paywallPreferencesProvider);
     }

@@ -67,9 +67,9 @@ public final class PaywallModule_ProvidesPaywallPreferences$paywall_releaseFacto
      */
     public static PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory create(
             PaywallModule module,
-            dagger.internal.Provider contextProvider,
-            dagger.internal.Provider pianoConfigurationProvider,
-            dagger.internal.Provider subscriptionResultPreferencesProvider) {
+            dagger.internal.Provider<Context> contextProvider,
+            dagger.internal.Provider<PaywallConfiguration> pianoConfigurationProvider,
+            dagger.internal.Provider<SubscriptionResultPreferences> subscriptionResultPreferencesProvider) {
         return new PaywallModule_ProvidesPaywallPreferences$paywall_releaseFactory(
                 module,
                 contextProvider,

@@ -58,8 +58,8 @@ public final class PaywallModule_ProvidesPianoApi$paywall_releaseFactory impleme
      */
     public static PaywallModule_ProvidesPianoApi$paywall_releaseFactory create(
             PaywallModule module,
-            dagger.internal.Provider pianoConfigurationProvider,
-            dagger.internal.Provider interceptorFactoryProvider) {
+            dagger.internal.Provider<PaywallConfiguration> pianoConfigurationProvider,
+            dagger.internal.Provider<InterceptorFactory> interceptorFactoryProvider) {
         return new PaywallModule_ProvidesPianoApi$paywall_releaseFactory(
                 module, pianoConfigurationProvider, interceptorFactoryProvider);
     }

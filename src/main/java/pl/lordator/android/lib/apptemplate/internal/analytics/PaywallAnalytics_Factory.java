@@ -22,7 +22,7 @@ public final class PaywallAnalytics_Factory implements Factory {
     return new PaywallAnalytics_Factory(Providers.asDaggerProvider(analyticsProvider));
   }
 
-  public static PaywallAnalytics_Factory create(Provider analyticsProvider) {
+  public static PaywallAnalytics_Factory create(Provider<OnetAnalytics> analyticsProvider) {
     return new PaywallAnalytics_Factory(analyticsProvider);
   }
 

@@ -39,7 +39,7 @@ public final class ApplicationPrefetchController_Factory implements Factory {
     /**
      * Takes providers that are already Dagger providers, with no wrapping.
      */
-    public static ApplicationPrefetchController_Factory create (Provider fetchControllerProvider, Provider remoteConfigurationProvider, Provider prefetchUtilProvider, Provider fetchListQueueProvider) {
+    public static ApplicationPrefetchController_Factory create (Provider<FetchController> fetchControllerProvider, Provider<RemoteConfiguration> remoteConfigurationProvider, Provider<PrefetchUtil> prefetchUtilProvider, Provider<FetchListQueue> fetchListQueueProvider) {
         return new ApplicationPrefetchController_Factory (fetchControllerProvider, remoteConfigurationProvider, prefetchUtilProvider, fetchListQueueProvider);
     }
 

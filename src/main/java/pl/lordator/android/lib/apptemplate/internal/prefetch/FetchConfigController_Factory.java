@@ -33,7 +33,7 @@ public final class FetchConfigController_Factory implements Factory {
                 Providers.asDaggerProvider(getConfigProvider));
     }
 
-    public static FetchConfigController_Factory create (Provider contextProvider, Provider threadExecutorProvider, Provider getConfigProvider) {
+    public static FetchConfigController_Factory create (Provider<Context> contextProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<GetConfig> getConfigProvider) {
         return new FetchConfigController_Factory (contextProvider, threadExecutorProvider, getConfigProvider);
     }
 

@@ -58,10 +58,10 @@ public final class FetchController_Factory implements dagger.internal.Factory {
   }
 
   public static FetchController_Factory create(
-      dagger.internal.Provider threadExecutorProvider,
-      dagger.internal.Provider getSneakPeekListProvider,
-      dagger.internal.Provider getMagazineProvider,
-      dagger.internal.Provider configControllerProvider) {
+      dagger.internal.Provider<ThreadExecutor> threadExecutorProvider,
+      dagger.internal.Provider<GetSneakPeekList> getSneakPeekListProvider,
+      dagger.internal.Provider<GetMagazine> getMagazineProvider,
+      dagger.internal.Provider<FetchConfigController> configControllerProvider) {
     return new FetchController_Factory(
         threadExecutorProvider,
         getSneakPeekListProvider,

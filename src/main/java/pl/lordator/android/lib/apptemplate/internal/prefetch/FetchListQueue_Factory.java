@@ -41,8 +41,8 @@ public final class FetchListQueue_Factory implements dagger.internal.Factory {
   }
 
   public static FetchListQueue_Factory create(
-      dagger.internal.Provider fetchControllerProvider,
-      dagger.internal.Provider networkInfoProvider) {
+      dagger.internal.Provider<FetchController> fetchControllerProvider,
+      dagger.internal.Provider<NetworkInfo> networkInfoProvider) {
     return new FetchListQueue_Factory(
         fetchControllerProvider,
         networkInfoProvider);  }

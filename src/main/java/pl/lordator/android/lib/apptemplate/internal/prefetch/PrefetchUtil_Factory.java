@@ -31,7 +31,7 @@ public final class PrefetchUtil_Factory implements dagger.internal.Factory {
   }
 
   public static PrefetchUtil_Factory create(
-      dagger.internal.Provider appConfigurationProvider) {
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider) {
     return new PrefetchUtil_Factory(appConfigurationProvider);  }
 
   public static PrefetchUtil newInstance(AppTemplateApplicationConfiguration.AppConfiguration appConfiguration) {

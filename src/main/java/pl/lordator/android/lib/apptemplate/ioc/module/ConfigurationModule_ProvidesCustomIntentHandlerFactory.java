@@ -38,7 +38,7 @@ public final class ConfigurationModule_ProvidesCustomIntentHandlerFactory
 
   public static ConfigurationModule_ProvidesCustomIntentHandlerFactory create(
       ConfigurationModule module,
-      dagger.internal.Provider configurationProvider) {
+      dagger.internal.Provider<AppTemplateApplicationConfiguration> configurationProvider) {
     return new ConfigurationModule_ProvidesCustomIntentHandlerFactory(
         module, configurationProvider);
   }

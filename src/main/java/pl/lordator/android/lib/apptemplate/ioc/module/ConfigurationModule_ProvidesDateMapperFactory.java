@@ -43,8 +43,8 @@ public final class ConfigurationModule_ProvidesDateMapperFactory implements Fact
 
   public static ConfigurationModule_ProvidesDateMapperFactory create(
       ConfigurationModule module,
-      dagger.internal.Provider contextProvider,
-      dagger.internal.Provider dateMappersProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<AppTemplateViewConfiguration.DateMappers> dateMappersProvider) {
     return new ConfigurationModule_ProvidesDateMapperFactory(
         module, contextProvider, dateMappersProvider);
   }
