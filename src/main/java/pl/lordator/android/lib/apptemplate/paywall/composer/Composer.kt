@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.paywall.composer
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import io.reactivex.observers.c_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import pl.lordator.android.lib.article.configuration.paywall.ArticleComposerCallback
 import pl.lordator.android.lib.article.configuration.paywall.ArticleComposerDelegate
@@ -52,7 +52,7 @@ class Composer @Inject constructor(
 
     inner class ComposerObserver(
         private val callback: ComposerCallback
-    ) : c_2<ComposerResults>() {
+    ) : DisposableObserver<ComposerResults>() {
 
         override fun onNext(t: ComposerResults) {
             callback.onComposerResults(t)
@@ -68,7 +68,7 @@ class Composer @Inject constructor(
 
     inner class ArticleCallback(
         private val callback: pl.lordator.android.lib.article.configuration.paywall.ArticleComposerCallback
-    ) : c_2<ComposerResults>() {
+    ) : DisposableObserver<ComposerResults>() {
 
         override fun onNext(t: ComposerResults) {
             // Passes this Composer along so the article side can run the template-mode checks on

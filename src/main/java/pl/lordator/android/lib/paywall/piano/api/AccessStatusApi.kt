@@ -3,7 +3,7 @@ package pl.lordator.android.lib.paywall.piano.api
 import android.util.Pair
 
 import io.piano.android.api.common.ApiException
-import io.piano.android.api.common.a_2
+import io.piano.android.api.common.ApiInvoker
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class AccessStatusApi(
     /**
      * The base URL comes from the configuration; every request path below is appended to it.
      */
-    private val apiInvoker = a_2(pianoConfiguration.apiHostPath, null)
+    private val apiInvoker = ApiInvoker(pianoConfiguration.apiHostPath, null)
 
     @Throws(ApiException::class, JSONException::class)
     fun accountInfo(resourceId: String): SubscriptionStatus {
@@ -71,10 +71,10 @@ class AccessStatusApi(
      */
     private fun queryParams(resourceId: String) =
             mutableListOf<Pair<String, String>>().apply {
-                addAll(a_2.parameterToPairs("", AID, pianoConfiguration.applicationId))
-                addAll(a_2.parameterToPairs("", UID, account.userId))
-                addAll(a_2.parameterToPairs("", RID, resourceId))
-                addAll(a_2.parameterToPairs("", CROSS_APP, pianoConfiguration.useCrossAppResourcesCheck.toString()))
+                addAll(ApiInvoker.parameterToPairs("", AID, pianoConfiguration.applicationId))
+                addAll(ApiInvoker.parameterToPairs("", UID, account.userId))
+                addAll(ApiInvoker.parameterToPairs("", RID, resourceId))
+                addAll(ApiInvoker.parameterToPairs("", CROSS_APP, pianoConfiguration.useCrossAppResourcesCheck.toString()))
             }
 
     /**

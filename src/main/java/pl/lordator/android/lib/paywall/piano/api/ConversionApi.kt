@@ -3,7 +3,7 @@ package pl.lordator.android.lib.paywall.piano.api
 import android.util.Pair
 
 import io.piano.android.api.common.ApiException
-import io.piano.android.api.common.a_2
+import io.piano.android.api.common.ApiInvoker
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -24,7 +24,7 @@ class ConversionApi(
     /**
      * Each ConversionApi has its own invoker, carrying the same auth header as AccessStatusApi.
      */
-    private val apiInvoker = a_2(pianoConfiguration.apiHostPath, null)
+    private val apiInvoker = ApiInvoker(pianoConfiguration.apiHostPath, null)
 
     init {
         val authConfig = pianoConfiguration.authConfig
@@ -89,12 +89,12 @@ class ConversionApi(
      */
     private fun createFormParams(termId: String, trackingId: String, termName: String, amount: String, currency: String): MutableMap<String, String> {
         val localVarFormParams = mutableMapOf<String, String>()
-        localVarFormParams["tracking_id"] = a_2.parameterToString(trackingId)
-        localVarFormParams["term_id"] = a_2.parameterToString(termId)
-        localVarFormParams["term_name"] = a_2.parameterToString(termName)
-        localVarFormParams["amount"] = a_2.parameterToString(amount)
-        localVarFormParams["currency"] = a_2.parameterToString(currency)
-        localVarFormParams["aid"] = a_2.parameterToString(pianoConfiguration.applicationId)
+        localVarFormParams["tracking_id"] = ApiInvoker.parameterToString(trackingId)
+        localVarFormParams["term_id"] = ApiInvoker.parameterToString(termId)
+        localVarFormParams["term_name"] = ApiInvoker.parameterToString(termName)
+        localVarFormParams["amount"] = ApiInvoker.parameterToString(amount)
+        localVarFormParams["currency"] = ApiInvoker.parameterToString(currency)
+        localVarFormParams["aid"] = ApiInvoker.parameterToString(pianoConfiguration.applicationId)
 
         return localVarFormParams
     }
@@ -104,7 +104,7 @@ class ConversionApi(
      */
     private fun createQueryParams(): MutableList<Pair<String, String>> {
         val localVarQueryParams = mutableListOf<Pair<String, String>>()
-        localVarQueryParams += a_2.parameterToPairs("", "aid", pianoConfiguration.applicationId)
+        localVarQueryParams += ApiInvoker.parameterToPairs("", "aid", pianoConfiguration.applicationId)
         return localVarQueryParams
     }
 

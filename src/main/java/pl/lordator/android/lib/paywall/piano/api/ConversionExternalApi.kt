@@ -6,7 +6,7 @@ import android.util.Pair
 import dc.d_2
 
 import io.piano.android.api.common.ApiException
-import io.piano.android.api.common.a_2
+import io.piano.android.api.common.ApiInvoker
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,7 +19,7 @@ import pl.lordator.android.lib.paywall.piano.PianoConfiguration
  * The invoker is passed in, so its host and headers are set by the caller, not by this class.
  */
 internal class ConversionExternalApi(
-    private val apiInvoker: a_2,
+    private val apiInvoker: ApiInvoker,
     private val pianoConfiguration: PianoConfiguration
 ) {
 
@@ -47,14 +47,14 @@ internal class ConversionExternalApi(
 
         val localVarQueryParams = mutableListOf<Pair<String, String>>()
 
-        localVarQueryParams += a_2.parameterToPairs("", "aid", pianoConfiguration.applicationId)
+        localVarQueryParams += ApiInvoker.parameterToPairs("", "aid", pianoConfiguration.applicationId)
 
         val localVarFormParams = hashMapOf<String, String>()
-        localVarFormParams["term_id"] = a_2.parameterToString(termId)
-        localVarFormParams["fields"] = a_2.parameterToString(fields)
-        localVarFormParams["user_ref"] = a_2.parameterToString(userRef)
+        localVarFormParams["term_id"] = ApiInvoker.parameterToString(termId)
+        localVarFormParams["fields"] = ApiInvoker.parameterToString(fields)
+        localVarFormParams["user_ref"] = ApiInvoker.parameterToString(userRef)
         // user_ref is marked as a publisher user reference.
-        localVarFormParams["user_provider"] = a_2.parameterToString("publisher_user_ref")
+        localVarFormParams["user_provider"] = ApiInvoker.parameterToString("publisher_user_ref")
 
         val localVarResponse = apiInvoker.invokeAPI(PATH, "POST", localVarQueryParams, null, localVarHeaderParams, localVarFormParams, "application/json")
 
