@@ -16,7 +16,7 @@ import pl.lordator.android.lib.apptemplate.AppVersion
 import pl.lordator.android.lib.apptemplate.internal.push.PushServiceProvider
 import pl.lordator.android.lib.apptemplate.ioc.Injector
 import push.PushDataSource
-import settings.SettingsDataSource
+import app.gson.SettingsDataSource
 import tags.PushLabel
 import tags.PushLabels
 import tags.PushState

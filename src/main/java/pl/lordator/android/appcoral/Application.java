@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.logging.AndroidLogger;
 import com.evrolio.logger.RingLogger;
 
-import app.dispatch2.FragmentComponent;
+import pl.lordator.android.appcoral.configuration.push.PushReceiver;
 import app.startup.StartupInitializer;
 
 import pl.lordator.android.lib.apptemplate.AppTemplateApplication;
@@ -122,7 +122,7 @@ public abstract class Application extends AppTemplateApplication implements Defa
 	@NonNull
 	@Override
 	public PushLibrary createPushConfiguration() {
-		return FragmentComponent.create(this);
+		return PushReceiver.create(this);
 	}
 
 	@NonNull

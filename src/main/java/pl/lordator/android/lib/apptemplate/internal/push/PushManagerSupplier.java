@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.apptemplate.internal.push;
 
-import nd.Factory;
+import kotlin.jvm.functions.Function0;
 
-public final class PushManagerSupplier implements Factory {
+public final class PushManagerSupplier implements Function0 {
     public final int mode;
     public final PushManager manager;
 
