@@ -504,7 +504,7 @@ import pl.lordator.lib.api.onet.OnetApiModule_ProvidesOnetRetrofitFactory;
 
 import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushApiFactory;
 import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushDataSourceFactory;
-import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushPushGoBulkLabelsRepositoryFactory;
+import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvideSettingsDataSourceFactory;
 import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushRetrofitFactory;
 
 /**
@@ -1078,8 +1078,8 @@ public final class AppComponent2 implements AppComponent {
      */
     private OmpPushServiceProvider injectOmpPushServiceProvider(OmpPushServiceProvider instance) {
         Context context = context();
-        OmpPushServiceProvider_MembersInjector.injectPpgRepository(instance,
-                PushModule_ProvidePushPushGoBulkLabelsRepositoryFactory.provideJallaVoBulkLabelsRepository(pushModule, context));
+        OmpPushServiceProvider_MembersInjector.injectSettingsDataSource(instance,
+                PushModule_ProvideSettingsDataSourceFactory.provideSettingsDataSource(pushModule, context));
         OmpPushServiceProvider_MembersInjector.injectPushDataSource(instance,
                 PushModule_ProvidePushDataSourceFactory.providePushDataSource(pushModule,
                         PushModule_ProvidePushApiFactory.providePushApi(pushModule,
