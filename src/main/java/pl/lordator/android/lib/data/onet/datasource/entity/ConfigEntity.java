@@ -11,6 +11,8 @@ import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
 
+import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.config.PromotedLinkEntity;
 import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemover;
 
 /**
@@ -49,7 +51,7 @@ public class ConfigEntity extends RealmObject implements EntityChildrenRemover {
     @Getter
     @Setter
     @Nullable
-    private RealmList<EntityContent> specialNewsLists;
+    private RealmList<CategoryEntity> specialNewsLists;
 
     /**
      * Every list and string may be null; the lists are stored as passed, not copied.
@@ -57,7 +59,7 @@ public class ConfigEntity extends RealmObject implements EntityChildrenRemover {
     public ConfigEntity(@Nullable RealmList<CategoryEntity> categories, @Nullable RealmList<PromotedLinkEntity> promotedLinks,
                  @Nullable RealmList<PromotedLinkEntity> settingsLinks,
                  @Nullable String promotedLinksTitle,
-                 @Nullable RealmList<EntityContent> specialNewsLists,
+                 @Nullable RealmList<CategoryEntity> specialNewsLists,
                  @Nullable String geoCode) {
         this.categories = categories;
         this.promotedLinks = promotedLinks;

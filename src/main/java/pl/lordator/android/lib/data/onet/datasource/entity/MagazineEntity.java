@@ -9,6 +9,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import pl.lordator.android.lib.data.onet.datasource.entity.config.CategoryEntity;
 import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemover;
 
 @Getter
@@ -21,7 +22,7 @@ public class MagazineEntity extends RealmObject implements EntityChildrenRemover
      * May be null when no categories were set, so removeChildren passes a possibly null list.
      */
     @Nullable
-    private RealmList<String> categories;
+    private RealmList<CategoryEntity> categories;
 
     /**
      * Fluent setter that returns this, so the id can be set inside a builder-style chain.

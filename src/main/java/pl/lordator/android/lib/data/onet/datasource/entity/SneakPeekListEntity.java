@@ -24,7 +24,7 @@ public class SneakPeekListEntity extends RealmObject implements EntityChildrenRe
     @Getter
     @Setter
     @Nullable
-    private RealmList<SneakPeekEntityEntity> sneakPeekEntities;
+    private RealmList<SneakPeekEntity> sneakPeekEntities;
 
     @Getter
     @Setter
@@ -57,7 +57,7 @@ public class SneakPeekListEntity extends RealmObject implements EntityChildrenRe
     /**
      * Leaves id null; callers set it afterwards with updateId.
      */
-    public SneakPeekListEntity(@Nullable RealmList<SneakPeekEntityEntity> sneakPeekEntities) {
+    public SneakPeekListEntity(@Nullable RealmList<SneakPeekEntity> sneakPeekEntities) {
         this.sneakPeekEntities = sneakPeekEntities;
     }
 

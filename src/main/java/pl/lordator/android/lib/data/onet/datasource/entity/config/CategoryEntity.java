@@ -13,6 +13,7 @@ import lombok.ToString;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.LiveblogEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.NextQueryEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.SneakPeekEntity;
 import pl.lordator.android.lib.data.onet.datasource.remover.EntityChildrenRemover;
 import pl.lordator.android.lib.domain.onet.model.Category;
 
@@ -55,7 +56,7 @@ public class CategoryEntity extends RealmObject
     @Nullable
     private NextQueryEntity query;
     @Nullable
-    private RealmList<NextQueryEntity> sneakPeekEntities;
+    private RealmList<SneakPeekEntity> sneakPeekEntities;
     @Nullable
     private RealmList<CategoryEntity> children;
     @Nullable

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
 
-import util.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class LiveblogEntityMapper implements InOutMapper<Liveblog, LiveblogEntit
     @Override
     public LiveblogEntity map(Liveblog liveblog) {
         // A null liveblog yields a null entity rather than an exception.
-        return NullableOptional.ofNullable(liveblog)
+        return Optional.ofNullable(liveblog)
                 .map(LiveblogEntityMapper::toEntity)
                 .orElse(null);
     }

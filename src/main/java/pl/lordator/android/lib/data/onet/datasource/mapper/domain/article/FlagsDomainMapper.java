@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import util.NullableOptional;
+import com.annimon.stream.Optional;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class FlagsDomainMapper extends RealmListToListMapper<ArticleDetailEntity
      * A null type counts as not live.
      */
     private boolean isLive(@NonNull ArticleDetailEntity input) {
-        return NullableOptional.ofNullable(input.getType())
+        return Optional.ofNullable(input.getType())
                 .map(FlagsDomainMapper::isLiveType)
                 .orElse(Boolean.FALSE);
     }

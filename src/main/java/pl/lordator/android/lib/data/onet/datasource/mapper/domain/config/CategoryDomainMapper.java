@@ -3,7 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.mapper.domain.config;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.NullableOptional;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 
@@ -108,7 +108,7 @@ public class CategoryDomainMapper extends RealmListToListMapper<CategoryEntity, 
     @Nullable
     private Liveblog mapLiveblog(@Nullable final LiveblogEntity entity) {
         //noinspection unchecked
-        return NullableOptional.ofNullable(entity).map(liveBlogEntity ->
+        return Optional.ofNullable(entity).map(liveBlogEntity ->
                 Liveblog.builder()
                         .serviceUuid(liveBlogEntity.getServiceUuid())
                         .uuid(liveBlogEntity.getUuid())
