@@ -496,8 +496,8 @@ public final class R {
     }
 
 
-    public static final class IdResources {
-        private IdResources() {
+    public static final class id {
+        private id() {
         }
 
         public static int about_app = 2131427343;

@@ -259,7 +259,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static int adult_agree_button = 2131427421;
         public static int adult_check_box = 2131427422;
         public static int adult_info = 2131427424;
@@ -364,7 +364,7 @@ public final class R {
         public static int web_view_payment = 2131428453;
         public static int whatsapp_button = 2131428456;
 
-        private id_2() {
+        private id() {
         }
     }
 

@@ -54,7 +54,7 @@ public final class ItemAdTitleBinding implements ViewBinding {
   public static ItemAdTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.ad_title;
+      id = R.id.ad_title;
       TypefaceTextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;

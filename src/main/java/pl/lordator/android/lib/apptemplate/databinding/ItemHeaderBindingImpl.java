@@ -25,7 +25,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
     static {
         // Puts header_text at binding slot 1; slot 0 is the root, so the array size passed to
         // mapBindings must stay 2.
-        sViewsWithIds.put(R.IdResources.header_text, 1);
+        sViewsWithIds.put(R.id.header_text, 1);
     }
 
     private long mDirtyFlags = -1;

@@ -91,43 +91,43 @@ public final class ItemLifestyleBinding implements ViewBinding {
     // Holds the last ID looked up, so after the break it names the view that was not found.
     int id;
     missingId: {
-      id = R.IdResources.item_content_plus;
+      id = R.id.item_content_plus;
       ImageView itemContentPlus = ViewBindings.findChildViewById(rootView, id);
       if (itemContentPlus == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_gallery_image;
+      id = R.id.item_gallery_image;
       ImageView itemGalleryImage = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_image;
+      id = R.id.item_image;
       UrlDrawView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_logo_image;
+      id = R.id.item_logo_image;
       UrlDrawView itemLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (itemLogoImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_logo_name;
+      id = R.id.item_logo_name;
       TypefaceTextView itemLogoName = ViewBindings.findChildViewById(rootView, id);
       if (itemLogoName == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_share;
+      id = R.id.item_share;
       ImageButton itemShare = ViewBindings.findChildViewById(rootView, id);
       if (itemShare == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_title;
+      id = R.id.item_title;
       LabelTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

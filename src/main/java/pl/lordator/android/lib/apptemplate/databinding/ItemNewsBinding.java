@@ -98,43 +98,43 @@ public final class ItemNewsBinding implements ViewBinding {
   public static ItemNewsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.item_gallery_image;
+      id = R.id.item_gallery_image;
       ImageView itemGalleryImage = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_image;
+      id = R.id.item_image;
       UrlDrawView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_logo_image;
+      id = R.id.item_logo_image;
       UrlDrawView itemLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (itemLogoImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_logo_name;
+      id = R.id.item_logo_name;
       TypefaceTextView itemLogoName = ViewBindings.findChildViewById(rootView, id);
       if (itemLogoName == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_share;
+      id = R.id.item_share;
       ImageButton itemShare = ViewBindings.findChildViewById(rootView, id);
       if (itemShare == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_title;
+      id = R.id.item_title;
       LabelTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.news_source_container;
+      id = R.id.news_source_container;
       LinearLayout newsSourceContainer = ViewBindings.findChildViewById(rootView, id);
       if (newsSourceContainer == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemNewsVideoBinding implements ViewBinding {
     // A missing view exits this block with id naming it, and the lookups run in the order listed,
     // so only the first absent view is reported.
     missingId: {
-      id = R.IdResources.item_divider;
+      id = R.id.item_divider;
       View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_player;
+      id = R.id.item_player;
       FrameLayout itemPlayer = ViewBindings.findChildViewById(rootView, id);
       if (itemPlayer == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_share;
+      id = R.id.item_share;
       ImageButton itemShare = ViewBindings.findChildViewById(rootView, id);
       if (itemShare == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_title;
+      id = R.id.item_title;
       LabelTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_video_container;
+      id = R.id.item_video_container;
       PercentRelativeLayout itemVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoContainer == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemOfflineBinding implements ViewBinding {
     int id;
     // On a missing view, id still holds bookmark_offline_view, so the message names it.
     missingId: {
-      id = R.IdResources.bookmark_offline_view;
+      id = R.id.bookmark_offline_view;
       TypefaceTextView bookmarkOfflineView = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkOfflineView == null) {
         break missingId;

@@ -26,8 +26,8 @@ public class ItemSponsoringBannerBindingImpl extends ItemSponsoringBannerBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 of the mapped bindings array receive these ids; slot 0 is the root.
-        sViewsWithIds.put(R.IdResources.banner_bottom_divider, 1);
-        sViewsWithIds.put(R.IdResources.sponsoring_banner, 2);
+        sViewsWithIds.put(R.id.banner_bottom_divider, 1);
+        sViewsWithIds.put(R.id.sponsoring_banner, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

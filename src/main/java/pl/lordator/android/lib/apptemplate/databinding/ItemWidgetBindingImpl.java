@@ -26,7 +26,7 @@ public class ItemWidgetBindingImpl extends ItemWidgetBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the web view is given a slot here, at index 2; index 0 is the root and index 1 is
         // left to the included divider.
-        sViewsWithIds.put(R.IdResources.widget_webview, 2);
+        sViewsWithIds.put(R.id.widget_webview, 2);
     }
     @Nullable
     private final ItemDividerBinding mboundView0;

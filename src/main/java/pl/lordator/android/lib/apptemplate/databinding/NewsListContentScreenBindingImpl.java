@@ -23,7 +23,7 @@ public class NewsListContentScreenBindingImpl extends NewsListContentScreenBindi
         sViewsWithIds = new SparseIntArray();
         // The value 1 is the slot in the bindings array that mapBindings fills with the view
         // pager; the constructor reads bindings[1] for it.
-        sViewsWithIds.put(R.IdResources.view_pager, 1);
+        sViewsWithIds.put(R.id.view_pager, 1);
     }
     // views
     @NonNull

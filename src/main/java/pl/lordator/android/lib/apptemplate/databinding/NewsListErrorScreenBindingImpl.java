@@ -22,7 +22,7 @@ public class NewsListErrorScreenBindingImpl extends NewsListErrorScreenBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of the bindings array receives the error view that the constructor casts.
-        sViewsWithIds.put(R.IdResources.news_list_error_view, 1);
+        sViewsWithIds.put(R.id.news_list_error_view, 1);
     }
     // views
     @NonNull

@@ -61,13 +61,13 @@ public final class PopupBookmarksBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break names the exact view that was missing.
     missingId: {
-      id = R.IdResources.bookmark_popup_img;
+      id = R.id.bookmark_popup_img;
       ImageView bookmarkPopupImg = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkPopupImg == null) {
         break missingId;
       }
 
-      id = R.IdResources.bookmark_popup_text;
+      id = R.id.bookmark_popup_text;
       TypefaceTextView bookmarkPopupText = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkPopupText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SearchStartScreenBinding implements ViewBinding {
     int id;
     // The id is set before the lookup so the error message names item_title when it is absent.
     missingId: {
-      id = R.IdResources.item_title;
+      id = R.id.item_title;
       TypefaceTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

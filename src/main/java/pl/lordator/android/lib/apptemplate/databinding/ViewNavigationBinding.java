@@ -56,7 +56,7 @@ public final class ViewNavigationBinding implements ViewBinding {
     int id;
     // A lookup returning null breaks out to the error that names the missing id.
     missingId: {
-      id = R.IdResources.navigation_recycler_view;
+      id = R.id.navigation_recycler_view;
       RecyclerView navigationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (navigationRecyclerView == null) {
         break missingId;

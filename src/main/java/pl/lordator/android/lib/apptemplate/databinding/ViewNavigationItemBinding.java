@@ -62,13 +62,13 @@ public final class ViewNavigationItemBinding implements ViewBinding {
     int id;
     // Lookups run in order, image then title, and the first one missing is reported.
     missingId: {
-      id = R.IdResources.item_image;
+      id = R.id.item_image;
       SimpleDraweeView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_title;
+      id = R.id.item_title;
       TypefaceTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ViewNavigationSearchBinding implements ViewBinding {
     int id;
     // The id is set before each lookup so the thrown message names the missing view.
     missingId: {
-      id = R.IdResources.navigation_recycler_view;
+      id = R.id.navigation_recycler_view;
       RecyclerView navigationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (navigationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.search_button;
+      id = R.id.search_button;
       TypefaceTextView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ViewNavigationUserInfoBinding implements ViewBinding {
     // Breaking out of this labeled block means the required child was not found, and control falls
     // through to the exception below.
     missingId: {
-      id = R.IdResources.item_title;
+      id = R.id.item_title;
       TypefaceTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

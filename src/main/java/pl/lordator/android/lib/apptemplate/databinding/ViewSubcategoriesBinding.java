@@ -59,7 +59,7 @@ public final class ViewSubcategoriesBinding implements ViewBinding {
     // A missing subcategories_recycler breaks out of this block and ends in the exception below
     // rather than a half-built binding.
     missingId: {
-      id = R.IdResources.subcategories_recycler;
+      id = R.id.subcategories_recycler;
       RecyclerView subcategoriesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (subcategoriesRecycler == null) {
         break missingId;
