@@ -1,14 +1,17 @@
 package pl.lordator.android.lib.apptemplate.view.activity;
 
 import dagger.MembersInjector;
+
 import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
 import pl.lordator.android.lib.apptemplate.internal.MainUrlHandler;
 
+
 /**
- * Sets the url handler of a PushRedirectingActivity.
+ * Sets the injected fields of PushRedirectingActivity; the fields are package-private, so these static setters in
+ * the same package write them directly.
  */
 public final class PushRedirectingActivity_MembersInjector implements MembersInjector<PushRedirectingActivity> {
   private final dagger.internal.Provider<MainUrlHandler> mainUrlHandlerProvider;
@@ -17,9 +20,6 @@ public final class PushRedirectingActivity_MembersInjector implements MembersInj
     this.mainUrlHandlerProvider = mainUrlHandlerProvider;
   }
 
-  /**
-   * Wraps each javax.inject provider as a dagger.internal.Provider.
-   */
   public static MembersInjector<PushRedirectingActivity> create(Provider<MainUrlHandler> mainUrlHandlerProvider) {
     return new PushRedirectingActivity_MembersInjector(Providers.asDaggerProvider(mainUrlHandlerProvider));
   }

@@ -1,14 +1,17 @@
 package pl.lordator.android.lib.apptemplate.view.activity;
 
 import dagger.MembersInjector;
+
 import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
 
+
 /**
- * Sets the analytics of a PushSettingsActivity.
+ * Sets the injected fields of PushSettingsActivity; the fields are package-private, so these static setters in
+ * the same package write them directly.
  */
 public final class PushSettingsActivity_MembersInjector implements MembersInjector<PushSettingsActivity> {
   private final dagger.internal.Provider<OnetAnalytics> onetAnalyticsProvider;
@@ -17,9 +20,6 @@ public final class PushSettingsActivity_MembersInjector implements MembersInject
     this.onetAnalyticsProvider = onetAnalyticsProvider;
   }
 
-  /**
-   * Wraps each javax.inject provider as a dagger.internal.Provider.
-   */
   public static MembersInjector<PushSettingsActivity> create(Provider<OnetAnalytics> onetAnalyticsProvider) {
     return new PushSettingsActivity_MembersInjector(Providers.asDaggerProvider(onetAnalyticsProvider));
   }

@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.apptemplate.view.fragment;
 
 import dagger.MembersInjector;
+
 import dagger.internal.Providers;
 
 import javax.inject.Provider;
@@ -12,8 +13,10 @@ import pl.lordator.android.lib.apptemplate.internal.analytics.PaywallAnalytics;
 import pl.lordator.android.lib.apptemplate.paywall.subscription.SubscriptionPresenter;
 import pl.lordator.android.lib.paywall.Paywall;
 
+
 /**
- * Sets the injected fields of a PaywallBlockFragment.
+ * Sets the injected fields of PaywallBlockFragment; the fields are package-private, so these static setters in
+ * the same package write them directly.
  */
 public final class PaywallBlockFragment_MembersInjector implements MembersInjector<PaywallBlockFragment> {
   private final dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider;
@@ -28,7 +31,12 @@ public final class PaywallBlockFragment_MembersInjector implements MembersInject
 
   private final dagger.internal.Provider<Paywall> paywallProvider;
 
-  public PaywallBlockFragment_MembersInjector(dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider, dagger.internal.Provider<SubscriptionPresenter> subscriptionPresenterProvider, dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, dagger.internal.Provider<ArticleBridge> articleBridgeProvider, dagger.internal.Provider<Account> accountProvider, dagger.internal.Provider<Paywall> paywallProvider) {
+  public PaywallBlockFragment_MembersInjector(dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider,
+      dagger.internal.Provider<SubscriptionPresenter> subscriptionPresenterProvider,
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<ArticleBridge> articleBridgeProvider,
+      dagger.internal.Provider<Account> accountProvider,
+      dagger.internal.Provider<Paywall> paywallProvider) {
     this.paywallAnalyticsProvider = paywallAnalyticsProvider;
     this.subscriptionPresenterProvider = subscriptionPresenterProvider;
     this.appConfigurationProvider = appConfigurationProvider;
@@ -37,14 +45,21 @@ public final class PaywallBlockFragment_MembersInjector implements MembersInject
     this.paywallProvider = paywallProvider;
   }
 
-  /**
-   * Wraps each javax.inject provider as a dagger.internal.Provider.
-   */
-  public static MembersInjector<PaywallBlockFragment> create(Provider<PaywallAnalytics> paywallAnalyticsProvider, Provider<SubscriptionPresenter> subscriptionPresenterProvider, Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, Provider<ArticleBridge> articleBridgeProvider, Provider<Account> accountProvider, Provider<Paywall> paywallProvider) {
+  public static MembersInjector<PaywallBlockFragment> create(Provider<PaywallAnalytics> paywallAnalyticsProvider,
+      Provider<SubscriptionPresenter> subscriptionPresenterProvider,
+      Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
+      Provider<ArticleBridge> articleBridgeProvider,
+      Provider<Account> accountProvider,
+      Provider<Paywall> paywallProvider) {
     return new PaywallBlockFragment_MembersInjector(Providers.asDaggerProvider(paywallAnalyticsProvider), Providers.asDaggerProvider(subscriptionPresenterProvider), Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(articleBridgeProvider), Providers.asDaggerProvider(accountProvider), Providers.asDaggerProvider(paywallProvider));
   }
 
-  public static MembersInjector<PaywallBlockFragment> create(dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider, dagger.internal.Provider<SubscriptionPresenter> subscriptionPresenterProvider, dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider, dagger.internal.Provider<ArticleBridge> articleBridgeProvider, dagger.internal.Provider<Account> accountProvider, dagger.internal.Provider<Paywall> paywallProvider) {
+  public static MembersInjector<PaywallBlockFragment> create(dagger.internal.Provider<PaywallAnalytics> paywallAnalyticsProvider,
+      dagger.internal.Provider<SubscriptionPresenter> subscriptionPresenterProvider,
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider,
+      dagger.internal.Provider<ArticleBridge> articleBridgeProvider,
+      dagger.internal.Provider<Account> accountProvider,
+      dagger.internal.Provider<Paywall> paywallProvider) {
     return new PaywallBlockFragment_MembersInjector(paywallAnalyticsProvider, subscriptionPresenterProvider, appConfigurationProvider, articleBridgeProvider, accountProvider, paywallProvider);
   }
 
