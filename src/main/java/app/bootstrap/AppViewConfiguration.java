@@ -3,7 +3,7 @@ package app.bootstrap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import customsection.CustomSectionHolder;
+import app.section.CustomSectionHolder;
 import pl.lordator.android.appcoral.Application;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;
 import pl.lordator.android.lib.apptemplate.internal.prefetch.DispatchAction0;
@@ -47,7 +47,7 @@ public final class AppViewConfiguration extends BaseViewConfiguration {
     @Override // pl.lordator.android.lib.apptemplate.configuration.AppTemplateViewConfiguration
     @Nullable
     public CustomSectionRendererFactory createCustomSectionRendererFactory() {
-        return CustomSectionHolder.factory;
+        return CustomSectionHolder.INSTANCE;
     }
 
     @Override

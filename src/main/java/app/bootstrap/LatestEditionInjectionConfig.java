@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.TreeMap;
 
-import app.sections.CustomSectionHolder;
+import app.section.CustomSectionHolder;
 import pl.lordator.android.appcoral.BuildConfigInterface;
 import pl.lordator.android.lib.apptemplate.ListInjectionEntry;
 import pl.lordator.android.lib.apptemplate.configuration.ListElementsInjectionConfiguration;
