@@ -9,7 +9,6 @@ import lombok.Getter;
 import lombok.ToString;
 import lombok.experimental.SuperBuilder;
 
-import pl.lordator.android.lib.article.R;
 
 /**
  * A gallery shown by its cover image, as the article header (type 11) or inside the body.
@@ -44,10 +43,7 @@ public class GalleryBlockModel extends BlockModel {
 
     @Nullable
     private ImageModel getShownImage() {
-        if (originalImageEnable && originalImage != null && !originalImage.isInvalid()) {
-            return originalImage;
-        }
-        return image;
+        return ImageModel.shown(image, originalImage, originalImageEnable);
     }
 
     @Nullable
@@ -66,11 +62,6 @@ public class GalleryBlockModel extends BlockModel {
      * header ratio from resources (16:9).
      */
     public float getImageAspectRatio(@NonNull Resources resources) {
-        final ImageModel shown = getShownImage();
-        if (dynamicImageAspectRatio && shown != null && shown.hasSize()) {
-            return (float) shown.getWidth() / shown.getHeight();
-        }
-        return (float) resources.getInteger(R.integer.article_header_image_aspect_ratio_x)
-                / resources.getInteger(R.integer.article_header_image_aspect_ratio_y);
+        return ImageModel.aspectRatio(getShownImage(), dynamicImageAspectRatio, resources);
     }
 }
