@@ -18,7 +18,7 @@ import pl.lordator.android.lib.paywall.subscription.play.repository.BuySubscript
 /**
  * Main class of library which enable user subscriptions.
  */
-class Paywall @Inject constructor(
+class Paywall @Inject internal constructor(
     private val stateInfo: StateInfo,
     buySubscriptionUseCase: BuySubscriptionUseCase,
     callComposerWithOfflineUseCase: CallComposerWithOfflineUseCase,
@@ -131,7 +131,7 @@ class Paywall @Inject constructor(
      * The type is inferred from stateInfo.getTemplateHeaders().
      */
     val templateHeaders
-        get() = stateInfo.getTemplateHeaders()
+        get() = stateInfo.templateHeaders
 
     /**
      * isLogged is only written to the log; the refresh runs the same way whatever its value.

@@ -4,10 +4,10 @@ interface PaywallAccount {
     /**
      * Callers check this first; getAccessToken and getEmail may return null.
      */
-    fun isLogged(): Boolean
-    fun getAccessToken(): String?
-    fun getEmail(): String?
-    fun getUserId(): Long
-    fun getClientId(): String
+    val isLogged: Boolean
+    val accessToken: String?
+    val email: String?
+    val userId: Long
+    val clientId: String
     fun isSubscriptionValid(pianoResourceId: String): Boolean
 }

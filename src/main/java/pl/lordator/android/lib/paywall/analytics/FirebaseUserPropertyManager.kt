@@ -32,7 +32,7 @@ class FirebaseUserPropertyManager @Inject constructor(
         FirebaseAnalytics.getInstance(context).apply {
             setUserProperty(PROPERTY_SUBSCRIPTION_ACTIVE, active.isNotEmpty().toString())
             setUserProperty(PROPERTY_SUBSCRIPTION_TYPE, type)
-            setUserProperty(PROPERTY_LOGGED_IN, paywallAccount.isLogged().toString())
+            setUserProperty(PROPERTY_LOGGED_IN, paywallAccount.isLogged.toString())
             setUserProperty(
                 PROPERTY_PREVIOUSLY_SUBSCRIBED,
                 paywallPreferences.getHasPreviouslySubscribedInApp()?.toString()

@@ -72,7 +72,7 @@ class PaidEventAnalytics @Inject constructor(
 	 * Wysłanie eventu ShowOfferEvent
 	 */
 	private fun sendShowOfferEvent(offerData: OfferData) {
-		val params = paywallPreferences.lastKnownComposerRequestParams
+		val params = paywallPreferences.getLastKnownComposerRequestParams()
 
 		// Without saved request parameters no content metadata can be built, so the event is
 		// silently dropped; the same rule holds for the other send methods.
@@ -126,24 +126,24 @@ class PaidEventAnalytics @Inject constructor(
 	 * Metoda zwracająca `tpcc` z parametrów zapytania, ostatniego szablonu lub zapisanych preferencji
 	 */
 	private fun getTargetPromotionCampaignCode(): String? {
-		val params = paywallPreferences.lastKnownComposerRequestParams
-		val showTemplate = paywallPreferences.lastKnownShowTemplateEvent
+		val params = paywallPreferences.getLastKnownComposerRequestParams()
+		val showTemplate = paywallPreferences.getLastKnownShowTemplateEvent()
 
 		// Sources are tried in order: request parameters, the tpcc variable of the last saved
 		// template, then the separately saved code.
 		return params?.targetPromotionCampaignCode
 			?: showTemplate?.contextVariables?.get("tpcc")?.toString()
-			?: paywallPreferences.lastKnownTargetPromotionCampaignCode
+			?: paywallPreferences.getLastKnownTargetPromotionCampaignCode()
 	}
 
 	/**
 	 * Wysłanie eventu PurchaseClickButtonEvent
 	 */
-	private fun sendClickButtonEvent(requestUrl: String) {
-		val params = paywallPreferences.lastKnownComposerRequestParams
+	private fun sendClickButtonEvent(requestUrl: String?) {
+		val params = paywallPreferences.getLastKnownComposerRequestParams()
 
 		if (params != null) {
-			val template = paywallPreferences.lastKnownShowTemplateEvent
+			val template = paywallPreferences.getLastKnownShowTemplateEvent()
 			val termId = PianoUri(requestUrl).termId
 
 			// The click is reported only when a template has been shown and the request URL
@@ -174,7 +174,7 @@ class PaidEventAnalytics @Inject constructor(
 			return
 		}
 
-		val params = paywallPreferences.lastKnownComposerRequestParams
+		val params = paywallPreferences.getLastKnownComposerRequestParams()
 		if (params != null) {
 			RingLogger.info("sending LikelihoodScoringEvent...")
 			EvroLioTracking.reportLikelihoodScoringEvent(
@@ -192,8 +192,8 @@ class PaidEventAnalytics @Inject constructor(
 	 * Wysłanie eventu PurchaseEvent
 	 */
 	private fun sendPurchaseEvent(newSubscription: SubscriptionResult, conversion: Conversion?) {
-		val params = paywallPreferences.lastKnownComposerRequestParams
-		val showTemplate = paywallPreferences.lastKnownShowTemplateEvent
+		val params = paywallPreferences.getLastKnownComposerRequestParams()
+		val showTemplate = paywallPreferences.getLastKnownShowTemplateEvent()
 		val sku = newSubscription.sku
 		val productPlan = paywallPreferences.readBillingFlowProductPlan()
 		// Keeps only prices whose key contains the plan prefix and strips that prefix, so later
@@ -264,7 +264,7 @@ class PaidEventAnalytics @Inject constructor(
 	 * Wysłanie eventu ShowMetricLimitEvent
 	 */
 	private fun sendShowMetricLimitEvent(meter: Meter) {
-		val params = paywallPreferences.lastKnownComposerRequestParams
+		val params = paywallPreferences.getLastKnownComposerRequestParams()
 
 		if (params != null) {
 			// Unlike the other events, this one returns early when content metadata cannot be
@@ -289,7 +289,7 @@ class PaidEventAnalytics @Inject constructor(
 	 * Wysłanie eventu ShowOfferTeaserEvent
 	 */
 	private fun sendShowOfferTeaserEvent(offerData: OfferData) {
-		val params = paywallPreferences.lastKnownComposerRequestParams
+		val params = paywallPreferences.getLastKnownComposerRequestParams()
 
 		if (params != null) {
 			RingLogger.info("sending ShowOfferTeaserEvent...")

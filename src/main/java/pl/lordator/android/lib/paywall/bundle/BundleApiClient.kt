@@ -8,7 +8,7 @@ import pl.lordator.android.lib.paywall.piano.model.BundleResources
 import pl.lordator.android.lib.paywall.piano.model.Term
 import pl.lordator.android.lib.paywall.piano.model.isBundle
 
-class BundleApiClient @Inject constructor(
+class BundleApiClient @Inject internal constructor(
     private val pianoApi: PianoApi,
 ) {
 

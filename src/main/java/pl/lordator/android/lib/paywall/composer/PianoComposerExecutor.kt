@@ -100,7 +100,7 @@ class PianoComposerExecutor @Inject constructor(
 
         // A user token and userId variable are sent only when the account is logged in and both id
         // and email are present; otherwise the user is reported as not logged.
-        if (account.isLogged() && account.userId != null && account.email != null) {
+        if (account.isLogged && account.userId != null && account.email != null) {
             composer.userToken(
                 PianoRefToken(pianoConfiguration.privateKey).mapToken(
                     account.userId as Long,

@@ -85,7 +85,7 @@ class ConversionClient @Inject constructor(
   }
 
   private val isLogged: Boolean
-    get() = account.isLogged() && account.userId != null && account.email != null
+    get() = account.isLogged && account.userId != null && account.email != null
 
   /**
    * Sends a conversion only for an active result of a logged-in user, with a term id and original

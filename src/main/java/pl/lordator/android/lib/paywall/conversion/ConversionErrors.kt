@@ -10,6 +10,9 @@ import pl.lordator.android.lib.toolkit.basic.L
 /**
  * Attaches the fields as custom keys, records this error and flushes reports at once.
  */
+@JvmName("sendErrorToFirebase")
+internal fun sendToFirebase(error: PaywallError) = error.sendToFirebase()
+
 fun PaywallError.sendToFirebase() {
   try {
     Firebase.crashlytics.setCustomKey("message", errorMessage)

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.paywall.fetch
 
 import com.evrolio.logger.RingLogger
 import io.reactivex.Observable
-import io.reactivex.observers.c_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.PaywallConfiguration
 import pl.lordator.android.lib.paywall.logCategory
@@ -76,7 +76,7 @@ class TermsAndPricesFetcher @Inject constructor(
     inner class TermsSubscriber(
         private val force: Boolean = false,
         private val completeSubscriber: FetchCompleteSubscriber?,
-    ) : c_2<Pair<List<Term>, List<BundleResources>>>() {
+    ) : DisposableObserver<Pair<List<Term>, List<BundleResources>>>() {
         override fun onNext(result: Pair<List<Term>, List<BundleResources>>) {
             RingLogger.info("Update android products names from piano: $result", logCategory)
             termsAndPricesProvider.saveProductsFromTermsToPreferences(result.first, result.second)
@@ -100,7 +100,7 @@ class TermsAndPricesFetcher @Inject constructor(
         override fun onComplete() = Unit
     }
 
-    inner class UpdatePricesSubscriber(private val completeSubscriber: FetchCompleteSubscriber?) : c_2<Map<String, String>>() {
+    inner class UpdatePricesSubscriber(private val completeSubscriber: FetchCompleteSubscriber?) : DisposableObserver<Map<String, String>>() {
         override fun onNext(result: Map<String, String>) {
             RingLogger.info("Update product price from Google play $result", logCategory)
             val mutableMap = result.toMutableMap()

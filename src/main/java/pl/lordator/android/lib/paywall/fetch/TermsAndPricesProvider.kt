@@ -101,10 +101,10 @@ class TermsAndPricesProvider @Inject constructor(
         // left untouched.
         if (terms.isNotEmpty()) {
             RingLogger.info("Save products from terms to preferences ${this.terms}", logCategory)
-            paywallPreferences.terms = this.terms
-            paywallPreferences.productsNames = createProductsNames(this.terms)
-            paywallPreferences.functionalityProductsIdMap = createFunctionalityProductsIdMap()
-            paywallPreferences.productsToResourcesMap = createProductsToResourcesMap()
+            paywallPreferences.setTerms(this.terms)
+            paywallPreferences.setProductsNames(createProductsNames(this.terms))
+            paywallPreferences.setFunctionalityProductsIdMap(createFunctionalityProductsIdMap())
+            paywallPreferences.setProductsToResourcesMap(createProductsToResourcesMap())
         } else {
             RingLogger.info("In updateConfig new terms are empty!", logCategory)
         }

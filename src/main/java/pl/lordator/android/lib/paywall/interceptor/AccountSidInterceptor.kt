@@ -24,12 +24,13 @@ class AccountSidInterceptor @Inject constructor(private val account: PaywallAcco
 
         when (account.isLogged) {
             true -> {
-                val sid = account.getAccessToken()
+                val sid = account.accessToken
 
                 if (sid != null) {
                     requestBuilder.addHeader(HEADER_SID, sid)
                 }
             }
+            false -> Unit
         }
         // Tags this thread's traffic so Android network statistics can attribute it to this
         // interceptor.

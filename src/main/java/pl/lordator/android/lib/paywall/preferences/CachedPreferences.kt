@@ -1,12 +1,13 @@
 package pl.lordator.android.lib.paywall.preferences
 
-import ab.PairFunction
 import android.content.Context
 import android.content.SharedPreferences
 import com.evrolio.logger.RingLogger
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import pl.lordator.android.lib.paywall.PaywallConfiguration
@@ -27,7 +28,6 @@ import pl.lordator.android.lib.paywall.preferences.internal.readWhenOffline
 import pl.lordator.android.lib.paywall.preferences.internal.saveWhenNotEmpty
 import pl.lordator.android.lib.paywall.subscription.play.data.SubscriptionResult
 import pl.lordator.android.lib.paywall.toFunctionality
-import ya.CaptureContext
 
 internal class CachedPreferences(
     private val context: Context,
@@ -51,8 +51,8 @@ internal class CachedPreferences(
     private val moshi: Moshi = Moshi
         .Builder()
         .add(SubscriptionType::class.java, SubscriptionTypeAdapter())
-        .add(Date::class.java, CaptureContext().nullSafe())
-        .add(PairFunction())
+        .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     private val subscriptionStatusMoshiAdapter: JsonAdapter<List<SubscriptionStatus>> =
@@ -75,44 +75,44 @@ internal class CachedPreferences(
         moshi.adapter(Types.newParameterizedType(List::class.java, Term::class.java))
 
     private val subscriptionStatusHelper = CachedPreferencesHelper(
-        methodName = "subscriptionStatus",
-        preferencesKey = "CachedPreferences_offline_status_list_key",
+        name = "subscriptionStatus",
+        key = "CachedPreferences_offline_status_list_key",
         adapter = subscriptionStatusMoshiAdapter
     )
 
     private val productsNamesHelper = CachedPreferencesHelper(
-        methodName = "productsNames",
-        preferencesKey = "CachedPreferences_products_names",
+        name = "productsNames",
+        key = "CachedPreferences_products_names",
         adapter = stringListMoshiAdapter,
     )
 
     private val productsPriceHelper = CachedPreferencesHelper(
-        methodName = "productsPrices",
-        preferencesKey = "CachedPreferences_products_prices",
+        name = "productsPrices",
+        key = "CachedPreferences_products_prices",
         adapter = stringMapMoshiAdapter
     )
 
     private val termsHelper = CachedPreferencesHelper(
-        methodName = "terms",
-        preferencesKey = "CachedPreferences_terms",
+        name = "terms",
+        key = "CachedPreferences_terms",
         adapter = termsAdapter
     )
 
     private val billingFlowProductPlanHelper = CachedPreferencesHelper(
-        methodName = "billingFlowProductPlan",
-        preferencesKey = "CachedPreferences_billing_flow_product_plan",
+        name = "billingFlowProductPlan",
+        key = "CachedPreferences_billing_flow_product_plan",
         adapter = stringMapMoshiAdapter
     )
 
     private val functionalityProductsIdMapHelper = CachedPreferencesHelper(
-        methodName = "functionalityProductsIdMap",
-        preferencesKey = "CachedPreferences_functionality_products_id_map",
+        name = "functionalityProductsIdMap",
+        key = "CachedPreferences_functionality_products_id_map",
         adapter = stringListMapMoshiAdapter
     )
 
     private val productsToResourcesHelper = CachedPreferencesHelper(
-        methodName = "productsToResourcesMap",
-        preferencesKey = "CachedPreferences_products_to_resources_map",
+        name = "productsToResourcesMap",
+        key = "CachedPreferences_products_to_resources_map",
         adapter = stringListMapMoshiAdapter
     )
 
@@ -128,7 +128,7 @@ internal class CachedPreferences(
      * The cached list is read before the online check, so both branches work from the same
      * snapshot.
      */
-    override fun getSubscriptionStatusList(): List<SubscriptionStatus> {
+    override val subscriptionStatusList: List<SubscriptionStatus> get() {
         val currentStateOfStatus = getActiveOfflineStatusList()
 
         return when {
@@ -241,8 +241,8 @@ internal class CachedPreferences(
                     resourceId = sub.resourceId,
                     validTo = if (sub.isInAppType && sub.validTo != null) sub.validTo
                     else Date(getOfflineSubscriptionTimeValidTo()),
-                    resourceName = sub.name,
-                    user = SubscriptionUser(sub.email),
+                    name = sub.name,
+                    subscriptionUser = SubscriptionUser(sub.email),
                 )
             )
         }.apply {
@@ -288,7 +288,7 @@ internal class CachedPreferences(
      * the first online status arrives.
      */
     private fun getOnlineSubscriptionStatus(offlineActiveSubs: List<SubscriptionStatus>): List<SubscriptionStatus> {
-        val onlineSubs = super.getSubscriptionStatusList()
+        val onlineSubs = super.subscriptionStatusList
 
         return if (onlineSubs.isEmpty()) {
             // no online status yet, fall back to the cached offline list
@@ -391,7 +391,7 @@ internal class CachedPreferences(
         saveWhenNotEmpty(
             memoryPreferences = this,
             memoryPreferencesHelper = productsPriceHelper,
-            data = prices
+            value = prices
         )
     }
 
@@ -410,7 +410,7 @@ internal class CachedPreferences(
         saveWhenNotEmpty(
             memoryPreferences = this,
             memoryPreferencesHelper = productsToResourcesHelper,
-            data = map
+            value = map
         )
     }
 
@@ -419,7 +419,7 @@ internal class CachedPreferences(
         saveWhenNotEmpty(
             memoryPreferences = this,
             memoryPreferencesHelper = productsNamesHelper,
-            data = productsNames
+            value = productsNames
         )
     }
 
@@ -435,7 +435,7 @@ internal class CachedPreferences(
         saveWhenNotEmpty(
             memoryPreferences = this,
             memoryPreferencesHelper = functionalityProductsIdMapHelper,
-            data = map
+            value = map
         )
     }
 
@@ -445,8 +445,8 @@ internal class CachedPreferences(
      */
     override fun readProductPlans(productId: String): Map<String, String>? {
         val productPlansHelper = CachedPreferencesHelper(
-            methodName = "productPlans_$productId",
-            preferencesKey = "CachedPreferences_products_plans",
+            name = "productPlans_$productId",
+            key = "CachedPreferences_products_plans",
             adapter = stringMapMoshiAdapter
         )
 
@@ -460,15 +460,15 @@ internal class CachedPreferences(
         super.setProductPlans(productId, plans)
 
         val productPlansHelper = CachedPreferencesHelper(
-            methodName = "productPlans_$productId",
-            preferencesKey = "CachedPreferences_products_plans",
+            name = "productPlans_$productId",
+            key = "CachedPreferences_products_plans",
             adapter = stringMapMoshiAdapter
         )
 
         saveWhenNotEmpty(
             memoryPreferences = this,
             memoryPreferencesHelper = productPlansHelper,
-            data = plans
+            value = plans
         )
     }
 
@@ -500,11 +500,11 @@ internal class CachedPreferences(
         saveWhenNotEmpty(
             memoryPreferences = this,
             memoryPreferencesHelper = termsHelper,
-            data = terms.toMutableList()
+            value = terms.toMutableList()
         )
     }
 
-    override fun getTerms(): List<Term>? {
+    override val terms: List<Term>? get() {
         return read(
             memoryPreferences = this,
             memoryPreferencesHelper = termsHelper,

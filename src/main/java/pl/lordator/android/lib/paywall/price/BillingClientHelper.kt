@@ -1,10 +1,10 @@
 package pl.lordator.android.lib.paywall.price
 
-import io.reactivex.r
+import io.reactivex.Observable
 
 interface BillingClientHelper {
     /**
      * The result type comes from the io.reactivex package and maps string keys to nullable values.
      */
-    fun getPricesAndIntroductoryParameters(): r<Map<String, Any?>>
+    fun getPricesAndIntroductoryParameters(): Observable<Map<String, String>>
 }

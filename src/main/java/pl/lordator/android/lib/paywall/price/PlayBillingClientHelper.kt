@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.price
 
-import io.reactivex.r
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -13,5 +13,5 @@ class PlayBillingClientHelper @Inject constructor(
     /**
      * Delegates unchanged; the result and any error come straight from the wrapped helper.
      */
-    override fun getPricesAndIntroductoryParameters(): r<Map<String, Any?>> = billingClientHelper.getPricesAndIntroductoryParameters()
+    override fun getPricesAndIntroductoryParameters(): Observable<Map<String, String>> = billingClientHelper.getPricesAndIntroductoryParameters()
 }

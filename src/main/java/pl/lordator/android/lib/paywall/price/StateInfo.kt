@@ -20,7 +20,7 @@ import pl.lordator.android.lib.paywall.subscription.piano.repository.GetPianoSub
 import pl.lordator.android.lib.paywall.subscription.play.repository.GetPlaySubscriptionStatusUseCase
 import pl.lordator.android.lib.paywall.toFunctionality
 
-class StateInfo @Inject constructor(
+class StateInfo @Inject internal constructor(
     private val getPlaySubscriptionStatusUseCase: GetPlaySubscriptionStatusUseCase,
     private val paywallPreferences: PaywallPreferences,
     private val getPianoSubscriptionStatusUseCase: GetPianoSubscriptionStatusUseCase,
@@ -150,7 +150,7 @@ class StateInfo @Inject constructor(
     ) {
         val activeSubscriptionList = getActiveSubscriptionList(*subscriptionStatus)
         deleteConversionErrors(activeSubscriptionList)
-        paywallPreferences.subscriptionStatusList = activeSubscriptionList
+        paywallPreferences.setSubscriptionStatusList(activeSubscriptionList)
         firebaseUserPropertyManager.update(activeSubscriptionList)
         toFunctionality(
             pianoConfiguration,
@@ -239,7 +239,7 @@ class StateInfo @Inject constructor(
                     "Update subscriptionState piano error $it",
                     logCategory
                 )
-                subscriptionStatusList
+                subscriptionStatusList.toMutableList()
             }
 
     /**

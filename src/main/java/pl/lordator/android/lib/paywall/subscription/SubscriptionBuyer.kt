@@ -131,7 +131,7 @@ internal class SubscriptionBuyer @Inject constructor(private val subscriptionCon
             "price" to price,
             "currency" to currency)
 
-        ConversionError("Validation fail", map = data).sendToFirebase()
+        ConversionError("Validation fail", keysMap = data).sendToFirebase()
       } else {
         logConversion.log(trackingId, termName, termId, price, currency)
       }

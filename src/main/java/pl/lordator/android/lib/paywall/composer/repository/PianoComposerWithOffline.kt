@@ -71,9 +71,9 @@ class PianoComposerWithOffline @Inject constructor(
                             null,
                             it,
                             stateInfo.templateHeaders,
-                            trackingId = "",
-                            experienceId = "",
-                            executionId = ""
+                            templateName = "",
+                            templateId = "",
+                            templateVariantId = ""
                         )
                     )
                 }.run { Observable.just(this) }

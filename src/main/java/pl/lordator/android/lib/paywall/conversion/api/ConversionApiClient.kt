@@ -26,7 +26,7 @@ import retrofit2.Response
  * Reports external conversions of store purchases to Piano and stores the converted subscription
  * locally for the user it was made for.
  */
-class ConversionApiClient @Inject constructor(
+class ConversionApiClient @Inject internal constructor(
     private val pianoApi: PianoApi,
     private val preferences: PaywallPreferences,
     private val termsAndPricesProvider: TermsAndPricesProvider,
@@ -57,18 +57,16 @@ class ConversionApiClient @Inject constructor(
                 category = logCategory
             )
 
-            setAssignedUser(
-                data = UserAccountData(
-                    active = true,
-                    id = user.identifier,
-                    user = user.email,
-                    data = UserAuthData(
+            assignedUser = UserAccountData(
+                    isFake = user.isFake,
+                    identifier = user.identifier,
+                    email = user.email,
+                    authData = UserAuthData(
                         accessToken = user.accessToken,
                         clientId = user.clientId,
-                        id = user.userRef
+                        userRef = user.userRef
                     )
                 )
-            )
         }.also { subscription ->
             preferences.saveSubscriptionResult(user.identifier, subscription)
             // The converted user's uid and email are stored next to the subscription keyed by that
@@ -96,8 +94,8 @@ class ConversionApiClient @Inject constructor(
 
         pianoApi.conversionExternalApi?.executePostCreate(
             termId = activeTermId,
-            transactionData = originalJson,
-            userUid = user.userRef,
+            originalJson = originalJson,
+            userRef = user.userRef,
             signature = newSubscription.signature
         )?.let { response ->
             RingLogger.info(
@@ -122,8 +120,8 @@ class ConversionApiClient @Inject constructor(
                     // event.
                     if (shouldSendPurchaseEvent) {
                         paidEventAnalytics.sendPaidEvent(
-                            paidEvent = PaidEvent.PurchaseEvent(
-                                subscriptionResult = newSubscription,
+                            event = PaidEvent.PurchaseEvent(
+                                newSubscription = newSubscription,
                                 conversion = body
                             )
                         )

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import pl.lordator.android.lib.paywall.piano.api.PianoApi
 import pl.lordator.android.lib.paywall.piano.api.definition.executePostLog
 
-class ConversionLoggerApiClient @Inject constructor(
+class ConversionLoggerApiClient @Inject internal constructor(
     private val pianoApi: PianoApi,
 ) {
 

@@ -16,6 +16,9 @@ internal class ConversionError(
  * Custom keys are set before recordException so they are attached to this report; keysMap entries
  * named message or response overwrite those two keys.
  */
+@JvmName("sendErrorToFirebase")
+internal fun sendToFirebase(error: PaywallError) = error.sendToFirebase()
+
 internal fun PaywallError.sendToFirebase() {
     try {
         RingLogger.info("Try send exception to firebase Throwable $this", logCategory)

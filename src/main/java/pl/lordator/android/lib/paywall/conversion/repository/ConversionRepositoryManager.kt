@@ -23,7 +23,7 @@ import pl.lordator.android.lib.paywall.user.api.data.ReplaceUserResponseStatus
 import pl.lordator.android.lib.paywall.user.data.User
 import pl.lordator.android.lib.paywall.user.data.UserAuthData
 import pl.lordator.android.lib.paywall.user.helpers.EmailBuilder
-import rc.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class ConversionRepositoryManager @Inject constructor(
     private val conversionApiClient: ConversionApiClient,
@@ -60,7 +60,7 @@ internal class ConversionRepositoryManager @Inject constructor(
             // Fire and forget on the single scheduler, so conversions for several subscriptions
             // are sent one after another, never in parallel.
             executeExternalConversionOnSubscription(subscriptionResult)
-                .subscribeOn(RxSchedulers.single())
+                .subscribeOn(Schedulers.single())
                 .subscribe({
                     RingLogger.info("Execute external conversion called: ${it.sku}", logCategory)
                 }) { error ->
@@ -72,7 +72,7 @@ internal class ConversionRepositoryManager @Inject constructor(
     }
 
     private fun executeExternalConversionOnSubscription(subscription: SubscriptionResult): Observable<SubscriptionResult> {
-        RingLogger.info("External conversion: isActive - ${subscription.isActive()}, isLogged - ${this.isLogged()}", logCategory)
+        RingLogger.info("External conversion: isActive - ${subscription.isActive}, isLogged - ${this.isLogged()}", logCategory)
         return Observable.just(subscription)
             .doOnNext { newSubscriptionResult ->
                 sendOnlyNewAndActiveConversionForLoggedInUser(newSubscriptionResult)
@@ -83,7 +83,7 @@ internal class ConversionRepositoryManager @Inject constructor(
         // A stored conversion error blocks every later send, not just the failing subscription.
         if (ignoreSendingConversion(newSubscriptionResult)) {
             RingLogger.info(
-                "Ignore sending conversion call, isActive: ${newSubscriptionResult.isActive()}, isLogged: ${this.isLogged()}x",
+                "Ignore sending conversion call, isActive: ${newSubscriptionResult.isActive}, isLogged: ${this.isLogged()}x",
                 logCategory
             )
         } else {
@@ -107,7 +107,7 @@ internal class ConversionRepositoryManager @Inject constructor(
                 sendToFirebase(
                     ExternalConversionError(
                         errorMessage = "Can't send conversion termId is $termId",
-                        json = json ?: "Null json"
+                        response = json ?: "Null json"
                     )
                 )
             }
@@ -125,18 +125,18 @@ internal class ConversionRepositoryManager @Inject constructor(
         if (savedConvertedUser == null) {
             RingLogger.info("No converter user saved. Send conversion for not logged fake user.", logCategory)
             conversionApiClient.sendConversion(
-                newSubscriptionResult = newSubscriptionResult,
+                newSubscription = newSubscriptionResult,
                 activeTermId = termId,
-                activeSubscriptionJson = json,
+                originalJson = json,
                 user = this.getFakeUser()
             )
         } else {
             // A real saved user while logged out still sends under the fake user, unless this
             // subscription was already recorded for the real user.
-            if (!savedConvertedUser.isFake()) {
+            if (!savedConvertedUser.isFake) {
                 if (newSubscriptionResult.isTheSame(
                         preferences.readConversionSubscriptionResult(
-                            identifier = savedConvertedUser.identifier,
+                            userId = savedConvertedUser.identifier,
                             sku = newSubscriptionResult.sku
                         )
                     )
@@ -144,9 +144,9 @@ internal class ConversionRepositoryManager @Inject constructor(
                     RingLogger.info("Ignore sending conversion call. Conversion already sent for this user", logCategory)
                 } else {
                     conversionApiClient.sendConversion(
-                        newSubscriptionResult = newSubscriptionResult,
+                        newSubscription = newSubscriptionResult,
                         activeTermId = termId,
-                        activeSubscriptionJson = json,
+                        originalJson = json,
                         user = this.getFakeUser()
                     )
                 }
@@ -170,15 +170,15 @@ internal class ConversionRepositoryManager @Inject constructor(
         // With nothing saved, the conversion goes straight to the account user.
         if (savedConvertedUser == null) {
             conversionApiClient.sendConversion(
-                newSubscriptionResult = newSubscriptionResult,
+                newSubscription = newSubscriptionResult,
                 activeTermId = termId,
-                activeSubscriptionJson = json,
+                originalJson = json,
                 user = accountUser
             )
         } else {
             // A saved fake user means the purchase was converted while logged out and now has to
             // move to the account.
-            if (savedConvertedUser.isFake()) {
+            if (savedConvertedUser.isFake) {
                 changeFakeUserToReal(newSubscriptionResult, accountUser, termId, json)
             } else {
                 sendOnlyNewSubscription(newSubscriptionResult, termId, json, savedConvertedUser)
@@ -199,12 +199,12 @@ internal class ConversionRepositoryManager @Inject constructor(
         if (replaceUserApi.pianoConfiguration.noConfigured()) return
         val fakeUser = getFakeUser()
         val subscriptionResultFake = preferences.readConversionSubscriptionResult(
-            identifier = fakeUser.identifier,
+            userId = fakeUser.identifier,
             sku = newSubscriptionResult.sku
         )
         val userAuthData = UserAuthData(
-            tokenUid = accountUser.accessToken,
-            userAgency = accountUser.clientId,
+            accessToken = accountUser.accessToken,
+            clientId = accountUser.clientId,
             userRef = accountUser.userRef
         )
         // The fake user's auth data comes from the stored conversion for this sku; without it a
@@ -213,8 +213,8 @@ internal class ConversionRepositoryManager @Inject constructor(
         RingLogger.info("Change fake user: $fakeUser to real user: $accountUser", logCategory)
         if (assignedUser != null) {
             val replaceUserResponse = replaceUserApi.replaceFakeUser(
-                fakeUserAuthData = assignedUser.authData,
-                userAuthData = userAuthData
+                fakeUserData = assignedUser.authData,
+                newAccountData = userAuthData
             )
             val success = replaceUserResponse.success
             if (success != null) {
@@ -225,7 +225,7 @@ internal class ConversionRepositoryManager @Inject constructor(
                         paidEventAnalytics.sendPaidEvent(PaidEvent.UserIdReplacementEvent(fakeUser, accountUser))
                         conversionApiClient.saveConvertedSubscription(
                             newSubscription = newSubscriptionResult,
-                            userAfterReplacement = accountUser
+                            user = accountUser
                         )
                     }
                     // The server dropped the fake user, so the conversion is sent again for the
@@ -234,13 +234,13 @@ internal class ConversionRepositoryManager @Inject constructor(
                         // Read before sending so the fake user's conversion id is captured for the
                         // analytics event.
                         val subscriptionResultUser = preferences.readConversionSubscriptionResult(
-                            identifier = fakeUser.identifier,
+                            userId = fakeUser.identifier,
                             sku = newSubscriptionResult.sku
                         )
                         val sent = conversionApiClient.sendConversion(
-                            newSubscriptionResult = newSubscriptionResult,
+                            newSubscription = newSubscriptionResult,
                             activeTermId = termId,
-                            activeSubscriptionJson = json,
+                            originalJson = json,
                             user = accountUser,
                             false
                         )
@@ -248,15 +248,15 @@ internal class ConversionRepositoryManager @Inject constructor(
                         // account conversion ids.
                         if (sent) {
                             val newSubscriptionResultForLoggedUser = preferences.readConversionSubscriptionResult(
-                                identifier = accountUser.identifier,
+                                userId = accountUser.identifier,
                                 sku = newSubscriptionResult.sku
                             )
                             paidEventAnalytics.sendPaidEvent(
                                 PaidEvent.UserIdReplacementEvent(
                                     fakeUser = fakeUser,
-                                    accountUser = accountUser,
+                                    realUser = accountUser,
                                     fakeUserConversionId = subscriptionResultUser?.conversionId,
-                                    accountUserConversionId = newSubscriptionResultForLoggedUser?.conversionId
+                                    realUserConversionId = newSubscriptionResultForLoggedUser?.conversionId
                                 )
                             )
                         }
@@ -272,9 +272,9 @@ internal class ConversionRepositoryManager @Inject constructor(
         } else {
             RingLogger.error("Replace user conversion error: fakeUserAuthData is null. Not assigned user", logCategory)
             conversionApiClient.sendConversion(
-                newSubscriptionResult = newSubscriptionResult,
+                newSubscription = newSubscriptionResult,
                 activeTermId = termId,
-                activeSubscriptionJson = json,
+                originalJson = json,
                 user = accountUser,
                 false
             )
@@ -286,7 +286,7 @@ internal class ConversionRepositoryManager @Inject constructor(
      * a stored conversion error.
      */
     private fun ignoreSendingConversion(subscriptionResult: SubscriptionResult): Boolean {
-        return !subscriptionResult.isActive() ||
+        return !subscriptionResult.isActive ||
                 (!this@ConversionRepositoryManager.isLogged() && !configuration.handleFakeUsers) ||
                 preferences.hasConversionError()
     }
@@ -301,7 +301,7 @@ internal class ConversionRepositoryManager @Inject constructor(
         // twice.
         if (newSubscription.isTheSame(
                 preferences.readConversionSubscriptionResult(
-                    identifier = user.identifier,
+                    userId = user.identifier,
                     sku = newSubscription.sku
                 )
             )
@@ -309,9 +309,9 @@ internal class ConversionRepositoryManager @Inject constructor(
             RingLogger.info("Ignore sending conversion call. Conversion already sent for this user", logCategory)
         } else {
             conversionApiClient.sendConversion(
-                newSubscriptionResult = newSubscription,
+                newSubscription = newSubscription,
                 activeTermId = activeTermId,
-                activeSubscriptionJson = activeSubscriptionJson,
+                originalJson = activeSubscriptionJson,
                 user = user,
             )
         }
@@ -397,6 +397,6 @@ internal class ConversionRepositoryManager @Inject constructor(
      * go into the user identity and ref token.
      */
     private fun isLogged(): Boolean =
-        account.isLogged() && account.userId != 0L
+        account.isLogged && account.userId != 0L
                 && account.email != null
 }

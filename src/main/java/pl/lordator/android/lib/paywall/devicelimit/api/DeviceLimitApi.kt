@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.devicelimit.api
 
-import adapter.PairFunction
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import javax.inject.Inject
 import okhttp3.OkHttpClient
@@ -40,7 +40,7 @@ internal class DeviceLimitApi @Inject constructor (configuration: PaywallConfigu
         Retrofit.Builder()
             .client(httpClient)
             .baseUrl(configuration.deviceLimitHost ?: "")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(PairFunction()).build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 

@@ -12,7 +12,7 @@ import pl.lordator.android.lib.paywall.devicelimit.data.DeviceLimitData
 import pl.lordator.android.lib.paywall.devicelimit.helpers.Validator
 import pl.lordator.android.lib.paywall.preferences.PaywallPreferences
 
-internal class DeviceLimitApiClient @Inject constructor(
+class DeviceLimitApiClient @Inject internal constructor(
     context: Context,
     private val api: DeviceLimitApi,
     val configuration: PaywallConfiguration,

@@ -114,10 +114,10 @@ class AccessStatusApi(
                 }
 
                 SubscriptionStatus.ACTIVE(
-                        subscriptionType = subscriptionType,
-                        subscriptionMeta = SubscriptionMeta(
+                        type = subscriptionType,
+                        meta = SubscriptionMeta(
                                 resourceId = resourceId,
-                                expireDate = expireDate,
+                                validTo = expireDate,
                                 name = name,
                                 subscriptionUser = SubscriptionUser(
                                         email = email

@@ -63,7 +63,7 @@ class ConversionApi(
 
         localVarResponse.also {
             if (it == null)
-                sendToFirebase(ConversionError("Response is empty", invocationDetails = invocationDetails))
+                sendToFirebase(ConversionError("Response is empty", keysMap = invocationDetails))
             else {
                 try {
                     val jsonObject = JSONObject(it)

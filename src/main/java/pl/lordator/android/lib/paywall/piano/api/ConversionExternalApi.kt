@@ -18,7 +18,7 @@ import pl.lordator.android.lib.paywall.piano.PianoConfiguration
 /**
  * The invoker is passed in, so its host and headers are set by the caller, not by this class.
  */
-internal class ConversionExternalApi(
+class ConversionExternalApi(
     private val apiInvoker: ApiInvoker,
     private val pianoConfiguration: PianoConfiguration
 ) {
@@ -87,7 +87,7 @@ internal class ConversionExternalApi(
                 null
             }
         } else {
-            sendToFirebase(ExternalConversionError("Response is empty", invocationDetails = invocationDetails))
+            sendToFirebase(ExternalConversionError("Response is empty", keysMap = invocationDetails))
             null
         }
     }

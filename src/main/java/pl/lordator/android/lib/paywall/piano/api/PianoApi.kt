@@ -1,8 +1,8 @@
 package pl.lordator.android.lib.paywall.piano.api
 
-import adapters.PairFunction
 import com.evrolio.logger.RingLogger
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
 import pl.lordator.android.lib.paywall.PaywallConfiguration
 import pl.lordator.android.lib.paywall.interceptor.InterceptorFactory
@@ -42,7 +42,7 @@ internal class PianoApi @Inject constructor(
     // PairFunction and UnixTimeDateAdapter are registered before the built-in adapters, so they
     // take precedence for the types they handle.
     private val moshi: Moshi = Moshi.Builder()
-        .add(PairFunction())
+        .add(KotlinJsonAdapterFactory())
         .add(UnixTimeDateAdapter())
         .build()
 

@@ -33,8 +33,8 @@ private fun toSubscriptionStatus(
                     // Meta carries the user's email, or null when no user came back.
                     val subscriptionMeta = SubscriptionMeta(
                         resourceId = resource.rid,
-                        expiryDate = expireDate,
-                        resourceName = resource.name,
+                        validTo = expireDate,
+                        name = resource.name,
                         subscriptionUser = SubscriptionUser(user?.email)
                     )
                     SubscriptionStatus.ACTIVE(type, subscriptionMeta)

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class Resource(
+data class Resource(
   val rid: String,
   val aid: String,
   val name: String,

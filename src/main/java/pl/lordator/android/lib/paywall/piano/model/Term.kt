@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * termId and name are required in JSON, while productId and resource may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Term(
+data class Term(
   val name: String,
   @Json(name = "term_id") val termId: String,
   @Json(name = "evt_google_play_product_id") val productId: String?,

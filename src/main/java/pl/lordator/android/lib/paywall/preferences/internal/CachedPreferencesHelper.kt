@@ -52,3 +52,15 @@ internal fun <T> CachedPreferences.saveWhenNotEmpty(helper: CachedPreferencesHel
         })
         .apply()
 }
+
+@JvmName("readFrom")
+internal fun <T> read(memoryPreferences: CachedPreferences, memoryPreferencesHelper: CachedPreferencesHelper<T>): T? =
+    memoryPreferences.read(memoryPreferencesHelper)
+
+@JvmName("readWhenOfflineFrom")
+internal fun <T> readWhenOffline(memoryPreferences: CachedPreferences, memoryPreferencesHelper: CachedPreferencesHelper<T>): T? =
+    memoryPreferences.readWhenOffline(memoryPreferencesHelper)
+
+@JvmName("saveWhenNotEmptyFrom")
+internal fun <T> saveWhenNotEmpty(memoryPreferences: CachedPreferences, memoryPreferencesHelper: CachedPreferencesHelper<T>, value: T?) =
+    memoryPreferences.saveWhenNotEmpty(memoryPreferencesHelper, value)

@@ -72,8 +72,7 @@ internal open class MemoryPreferences : PaywallPreferences {
         return false
     }
 
-    override val hasPreviouslySubscribedInApp: Boolean?
-        get() = MemoryPreferences.hasPreviouslySubscribedInApp
+    override fun getHasPreviouslySubscribedInApp(): Boolean? = MemoryPreferences.hasPreviouslySubscribedInApp
 
     override fun setHasPreviouslySubscribedInApp(hasSubscription: Boolean) {
         MemoryPreferences.hasPreviouslySubscribedInApp = hasSubscription

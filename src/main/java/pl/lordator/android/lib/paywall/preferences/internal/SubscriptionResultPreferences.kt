@@ -1,11 +1,11 @@
 package pl.lordator.android.lib.paywall.preferences.internal
 
-import adapters.PairFunction
 import android.content.Context
 import android.content.SharedPreferences
 import com.evrolio.logger.RingLogger
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import pl.lordator.android.lib.paywall.logCategory
 import pl.lordator.android.lib.paywall.subscription.play.data.SubscriptionResult
@@ -24,7 +24,7 @@ internal class SubscriptionResultPreferences(context: Context) {
      * PairFunction is registered so Moshi can handle Pair values inside SubscriptionResult.
      */
     private val moshi = Moshi.Builder()
-        .add(PairFunction())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     private val jsonAdapter: JsonAdapter<SubscriptionResult> = moshi.adapter(SubscriptionResult::class.java)

@@ -15,7 +15,7 @@ import pl.lordator.android.lib.paywall.preferences.PaywallPreferences
 import pl.lordator.android.lib.paywall.price.helper.PriceFormatter
 import pl.lordator.android.lib.paywall.subscription.play.client.BillingClientConnection
 
-internal class BillingClientHelper @Inject constructor(
+class BillingClientHelper @Inject constructor(
     private val billingClientConnection: BillingClientConnection,
     private val paywallPreferences: PaywallPreferences
 ) {

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.price.repository
 
-import io.reactivex.r
+import io.reactivex.Observable
 import pl.lordator.android.lib.paywall.common.usecase.UseCase
 import pl.lordator.android.lib.paywall.price.BillingClientHelper
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
@@ -10,7 +10,7 @@ class IntroductoryParametersUpdater(
 ) :
     UseCase<Map<String, String>, Void>(threadExecutor) {
 
-    override fun buildUseCaseObservable(params: Void?): r =
+    override fun buildUseCaseObservable(params: Void?): Observable<Map<String, String>> =
         billingClientHelper.getPricesAndIntroductoryParameters()
 
 }

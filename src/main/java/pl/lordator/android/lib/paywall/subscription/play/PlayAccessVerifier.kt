@@ -83,9 +83,9 @@ class PlayAccessVerifier @Inject constructor(
                         val termId = paywallPreferences.getLastKnownPlaySubscriptionResult()?.termId
                             RingLogger.info("Verify has active subscription with termID: $termId", logCategory)
                         val playSubscriptionResultActive = SubscriptionResult(
-                            status = SubscriptionStatus.ACTIVE,
-                            signedData = currentPurchase.originalJson,
-                            productId = currentPurchase.products.firstOrNull(),
+                            subscriptionStatus = SubscriptionStatus.ACTIVE,
+                            originalJson = currentPurchase.originalJson,
+                            sku = currentPurchase.products.firstOrNull(),
                             termId = termId,
                             orderId = currentPurchase.orderId,
                             signature = currentPurchase.signature,

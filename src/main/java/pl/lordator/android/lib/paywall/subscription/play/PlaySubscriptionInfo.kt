@@ -125,13 +125,13 @@ public class PlaySubscriptionInfo @Inject constructor(
             return SubscriptionUser(savedConvertedUserEmail)
         }
         val email = account.email
-        return if (account.isLogged() && email != null) SubscriptionUser(email) else null
+        return if (account.isLogged && email != null) SubscriptionUser(email) else null
     }
 
     private fun onSubscriptionActive(emitter: ObservableEmitter<SubscriptionStatus>, purchase: Purchase, validToDate: Date) {
         val subscriptionType = SubscriptionType.IN_APP(purchase.products.firstOrNull())
         val subscriptionUser = getSubscriptionUser()
-        val activeSubscription = SubscriptionStatus.ACTIVE(subscriptionType, SubscriptionMeta(validTo = validToDate, user = subscriptionUser))
+        val activeSubscription = SubscriptionStatus.ACTIVE(subscriptionType, SubscriptionMeta(validTo = validToDate, subscriptionUser = subscriptionUser))
 
         emitter.onNext(activeSubscription)
         emitter.onComplete()
@@ -215,7 +215,7 @@ public class PlaySubscriptionInfo @Inject constructor(
                 val subscriptionTime = info.subscriptionTime(skuDetailsList, info.getProductIdFromPurchase(confirmedPurchase))
                 val subscriptionExpirationDate = Date(confirmedPurchase.purchaseTime + subscriptionTime)
 
-                info.createExternalConversionUseCase.execute(userLogged = info.account.isLogged(), ConversionResultSubscriber())
+                info.createExternalConversionUseCase.execute(params = info.account.isLogged, ConversionResultSubscriber())
 
                 // all ok so lets inform about success subscription
                 info.onSubscriptionActive(emitter, purchase, subscriptionExpirationDate)

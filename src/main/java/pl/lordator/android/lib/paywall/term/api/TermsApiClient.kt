@@ -6,7 +6,7 @@ import pl.lordator.android.lib.paywall.piano.api.PianoApi
 import pl.lordator.android.lib.paywall.piano.api.definition.executeGetList
 import pl.lordator.android.lib.paywall.piano.model.Term
 
-class TermsApiClient @Inject constructor(private val pianoApi: PianoApi) {
+class TermsApiClient @Inject internal constructor(private val pianoApi: PianoApi) {
     @Throws(IOException::class)
     fun getAndroidTermsNames(): List<Term> = pianoApi.publisherTermApi?.executeGetList()
         ?.filter { !it.productId.isNullOrBlank() && it.productId != "null" }.orEmpty()

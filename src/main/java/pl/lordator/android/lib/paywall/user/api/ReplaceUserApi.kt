@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.user.api
 
-import adapter.KotlinJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import com.squareup.moshi.Moshi
 
@@ -63,9 +63,9 @@ internal class ReplaceUserApi @Inject constructor(
      * user agent headers added before it.
      */
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor(interceptorFactory.getAuthHeaderInterceptor())
-        .addInterceptor(interceptorFactory.getUserAgentInterceptor())
-        .addInterceptor(interceptorFactory.getHttpLoggingInterceptor())
+        .addInterceptor(interceptorFactory.authHeaderInterceptor)
+        .addInterceptor(interceptorFactory.userAgentInterceptor)
+        .addInterceptor(interceptorFactory.httpLoggingInterceptor)
         .connectTimeout(CONNECTION_TIMEOUT)
         .readTimeout(CONNECTION_TIMEOUT)
         .build()
@@ -115,14 +115,14 @@ internal class ReplaceUserApi @Inject constructor(
         // newAccountData is also null.
         publisherUserApi == null -> ReplaceUserResponse(
             error = ReplaceUserResponseError(
-                message = "Configuration error",
-                description = "Wrong configuration. Missing fakeUsersMigrationUrl"
+                error = "Configuration error",
+                message = "Wrong configuration. Missing fakeUsersMigrationUrl"
             )
         )
         newAccountData == null -> ReplaceUserResponse(
             error = ReplaceUserResponseError(
-                message = "Configuration error",
-                description = "Wrong configuration. Missing authData"
+                error = "Configuration error",
+                message = "Wrong configuration. Missing authData"
             )
         )
         else -> {
@@ -140,8 +140,8 @@ internal class ReplaceUserApi @Inject constructor(
             if (body == null) {
                 ReplaceUserResponse(
                     error = ReplaceUserResponseError(
-                        message = "Response $body",
-                        description = "Response is null or empty"
+                        error = "Response $body",
+                        message = "Response is null or empty"
                     )
                 )
             } else if (status != null &&
@@ -154,14 +154,14 @@ internal class ReplaceUserApi @Inject constructor(
                         message = body.message,
                         oldUserId = body.oldUserId,
                         newUserId = body.newUserId,
-                        status = status
+                        replaceUserResponseStatus = status
                     )
                 )
             } else {
                 ReplaceUserResponse(
                     error = ReplaceUserResponseError(
-                        message = "Wrong response $body",
-                        description = "Response with error"
+                        error = "Wrong response $body",
+                        message = "Response with error"
                     )
                 )
             }

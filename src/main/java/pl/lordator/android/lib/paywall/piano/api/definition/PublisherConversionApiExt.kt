@@ -12,13 +12,13 @@ internal fun PublisherConversionApi.executePostLog(trackingId: String, termId: S
     val body = response.body()
     // An HTTP failure is reported with the sent form fields and yields false.
     return if (response.isSuccessful.not()) {
-        sendToFirebase(ConversionError("Response is not successful", requestMap = response.getRequestMap()))
+        sendToFirebase(ConversionError("Response is not successful", keysMap = response.getRequestMap()))
         false
     } else
         if (body != null && body.code == 0) {
             true
         } else {
-            sendToFirebase(ConversionError(body?.toString() ?: "", requestMap = response.getRequestMap()))
+            sendToFirebase(ConversionError(body?.toString() ?: "", keysMap = response.getRequestMap()))
             false
         }
 }

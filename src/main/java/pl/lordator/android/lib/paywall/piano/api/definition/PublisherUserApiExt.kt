@@ -6,4 +6,4 @@ import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
 import pl.lordator.android.lib.paywall.piano.model.parse
 
 internal fun PublisherUserApi.executeAccessCheck(userId: Long, crossApp: Boolean, resourcesIds: List<String>): List<SubscriptionStatus> =
-    parse(accessCheck(userId.toString(), crossApp).execute().body(), resourcesIds)
+    accessCheck(userId.toString(), crossApp).execute().body().parse(resourcesIds)

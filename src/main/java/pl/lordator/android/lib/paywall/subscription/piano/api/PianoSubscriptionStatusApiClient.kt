@@ -20,8 +20,8 @@ internal class PianoSubscriptionStatusApiClient @Inject constructor(
         // as "no status" rather than an empty result.
         return pianoApi.publisherUserApi
             ?.executeAccessCheck(
-                accessProvider = account.userId,
-                enableCheckThroughSites = configuration.useCrossAppResourcesCheck,
+                userId = account.userId,
+                crossApp = configuration.useCrossAppResourcesCheck,
                 resourcesIds = resourcesIds
             )
     }

@@ -20,19 +20,19 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
 internal class GetPianoSubscriptionStatusUseCase(
     private val subscriptionStatusApiClient: SubscriptionStatusApiClient,
     threadExecutor: ThreadExecutor
-) : UseCase<List<SubscriptionStatus>, Array<String>?>(threadExecutor) {
+) : UseCase<MutableList<SubscriptionStatus>, Array<String>?>(threadExecutor) {
 
     /**
      * fromCallable defers the call until subscription, so the blocking request runs on the io
      * scheduler.
      */
-    override fun buildUseCaseObservable(params: Array<String>?): Observable<List<SubscriptionStatus>> {
+    override fun buildUseCaseObservable(params: Array<String>?): Observable<MutableList<SubscriptionStatus>> {
         return Observable.fromCallable {
             callSubscriptionStatus(params)
         }.subscribeOn(Schedulers.io())
     }
 
-    private fun callSubscriptionStatus(params: Array<String>?): List<SubscriptionStatus> {
+    private fun callSubscriptionStatus(params: Array<String>?): MutableList<SubscriptionStatus> {
         // Collects results into a synchronized list; null entries allowed here are removed before
         // returning.
         val subscriptionStatuses = Collections.synchronizedList<SubscriptionStatus?>(mutableListOf())

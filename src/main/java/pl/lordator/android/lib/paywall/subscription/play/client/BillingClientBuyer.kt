@@ -8,9 +8,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.evrolio.logger.RingLogger
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.PaywallConfiguration
 import pl.lordator.android.lib.paywall.analytics.PaidEvent
@@ -25,7 +25,7 @@ import pl.lordator.android.lib.paywall.subscription.play.data.SubscriptionResult
 import pl.lordator.android.lib.paywall.subscription.play.data.SubscriptionStatus
 import pl.lordator.android.lib.paywall.subscription.play.logger.BuySubscriptionLogger
 
-class BillingClientBuyer @Inject constructor(
+class BillingClientBuyer @Inject internal constructor(
     private val billingClientConnection: BillingClientConnection,
     private val buySubscriptionLogger: BuySubscriptionLogger,
     private val pianoConfiguration: PaywallConfiguration,
@@ -37,7 +37,7 @@ class BillingClientBuyer @Inject constructor(
         private const val microUnits: Double = 1000000.0
     }
 
-    private var connection: b_2<SubscriptionResult>? = null
+    private var connection: PublishSubject<SubscriptionResult>? = null
     private var purchasesDisposable: Disposable? = null
     private var currency: String = ""
     private var price: String = ""
@@ -61,11 +61,11 @@ class BillingClientBuyer @Inject constructor(
             // product query runs again; while an attempt is still running, the caller gets that
             // same connection and no second billing flow starts.
             if (connection?.hasThrowable() == true) {
-                connection = b_2.create()
+                connection = PublishSubject.create()
                 querySkuDetails(billingClient, request)
             }
         } else {
-            connection = b_2.create()
+            connection = PublishSubject.create()
             querySkuDetails(billingClient, request)
         }
         // Never null here, since every branch either found an unfinished connection or created
@@ -217,8 +217,8 @@ class BillingClientBuyer @Inject constructor(
                     "currency" to currency,
                 )
                 ConversionError(
-                    message = "Validation fail",
-                    metrics = analyticsData
+                    errorMessage = "Validation fail",
+                    keysMap = analyticsData
                 ).sendToFirebase()
             } else {
                 buySubscriptionLogger.log(
@@ -236,13 +236,13 @@ class BillingClientBuyer @Inject constructor(
         val purchase = findPurchase(purchases, productId)
         if (purchase != null) {
             val result = SubscriptionResult(
-                status = SubscriptionStatus.ACTIVE,
+                subscriptionStatus = SubscriptionStatus.ACTIVE,
                 originalJson = purchase.originalJson,
                 signature = purchase.signature,
-                productId = purchase.products.firstOrNull(),
-                termDetailsId = termId,
+                sku = purchase.products.firstOrNull(),
+                termId = termId,
                 orderId = purchase.orderId,
-                billingPeriod = billingPeriod,
+                subscriptionPeriod = billingPeriod,
             )
             paywallPreferences.saveLastKnownPlaySubscriptionResult(result)
             connection?.onNext(result)
@@ -325,7 +325,7 @@ class BillingClientBuyer @Inject constructor(
 
     private fun setCurrency(value: String) {
         currency = value
-        paidEventAnalytics.setCurrency(value)
+        paidEventAnalytics.currency = value
     }
 
     private fun setUpgradePurchaseParameters(
@@ -338,7 +338,7 @@ class BillingClientBuyer @Inject constructor(
             val subscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams
                 .newBuilder()
                 .setOldPurchaseToken(it.purchaseToken)
-                .setReplaceProrationMode(1)
+                .setSubscriptionReplacementMode(1)
                 .build()
             billingFlowParamsBuilder.setSubscriptionUpdateParams(subscriptionUpdateParams)
         }

@@ -10,7 +10,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.evrolio.logger.RingLogger
 
 import io.reactivex.Observable
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -34,7 +34,7 @@ class BillingClientConnection @Inject constructor(context: Context) :
 
     private var isServiceConnected: Boolean = false
 
-    private var connection: b_2<BillingClient>? = null
+    private var connection: PublishSubject<BillingClient>? = null
 
     /**
      * Emits the client right away once setup has finished. Otherwise it returns the pending
@@ -42,23 +42,23 @@ class BillingClientConnection @Inject constructor(context: Context) :
      * completed or failed.
      */
     fun connect(): Observable<BillingClient> {
-        RingLogger.info(message = "Is billing service connected: $isServiceConnected", logCategory = logCategory)
+        RingLogger.info(message = "Is billing service connected: $isServiceConnected", category = logCategory)
 
         return when (isServiceConnected) {
             true -> Observable.just(billingClient)
             false -> {
                 RingLogger.warning(
                     message = "Connection: $connection, hasComplete: ${connection?.hasComplete()}, hasThrowable: ${connection?.hasThrowable()}",
-                    logCategory = logCategory
+                    category = logCategory
                 )
 
                 when {
                     // Without this check, a second caller arriving during setup would start
                     // another connection and replace the stream the first caller is waiting on.
                     connection == null || (connection?.hasComplete() == true) || (connection?.hasThrowable() == true) -> {
-                        RingLogger.info(message = "Start connection to billing service", logCategory = logCategory)
+                        RingLogger.info(message = "Start connection to billing service", category = logCategory)
 
-                        connection = b_2.create()
+                        connection = PublishSubject.create()
 
                         billingClient.startConnection(this)
                     }
@@ -78,7 +78,7 @@ class BillingClientConnection @Inject constructor(context: Context) :
     }
 
     override fun onBillingServiceDisconnected() {
-        RingLogger.info(message = "Billing service disconnected", logCategory = logCategory)
+        RingLogger.info(message = "Billing service disconnected", category = logCategory)
 
         // Completing without a value ends a waiting connect() empty, and the cleared flag makes
         // the next connect() start over.
@@ -94,7 +94,7 @@ class BillingClientConnection @Inject constructor(context: Context) :
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         RingLogger.info(
             message = "Billing service connected with response code: ${billingResult.responseCode}",
-            logCategory = logCategory
+            category = logCategory
         )
 
         isServiceConnected = true
@@ -104,14 +104,14 @@ class BillingClientConnection @Inject constructor(context: Context) :
         connection?.onComplete()
     }
 
-    private var purchasesConnection: b_2<List<Purchase>>? = null
+    private var purchasesConnection: PublishSubject<List<Purchase>>? = null
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         val responseCode: Int = billingResult.responseCode
 
         RingLogger.warning(
             message = "On purchases \$$purchases updated with response code: $responseCode.",
-            logCategory = logCategory
+            category = logCategory
         )
 
         when {
@@ -142,7 +142,7 @@ class BillingClientConnection @Inject constructor(context: Context) :
             purchasesConnection == null ||
                 (purchasesConnection?.hasComplete() == true) ||
                 (purchasesConnection?.hasThrowable() == true) -> {
-                purchasesConnection = b_2.create()
+                purchasesConnection = PublishSubject.create()
             }
         }
 

@@ -19,7 +19,7 @@ class BillingClientPurchaseAcknowledge @Inject constructor() {
         if (purchase.isAcknowledged) {
             RingLogger.info(
                 message = "Purchase is acknowledged for ${purchase.products}",
-                logCategory = logCategory
+                category = logCategory
             )
 
             acknowledgeResultListener(true)
@@ -34,13 +34,13 @@ class BillingClientPurchaseAcknowledge @Inject constructor() {
             billingClient.acknowledgePurchase(acknowledgePurchaseParams) {
                 RingLogger.info(
                     message = "Purchase acknowledge for ${purchase.products}",
-                    logCategory = logCategory
+                    category = logCategory
                 )
 
                 if (it.responseCode != BillingClient.BillingResponseCode.OK) {
                     RingLogger.error(
                         message = "Purchase acknowledge failed, response code ${it.responseCode}, message: ${it.debugMessage}",
-                        logCategory = logCategory
+                        category = logCategory
                     )
                 }
 

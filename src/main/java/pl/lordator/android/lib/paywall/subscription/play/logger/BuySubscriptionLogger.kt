@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.paywall.subscription.play.logger
 
 import com.evrolio.logger.RingLogger
-import io.reactivex.observers.c_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.logCategory
 import pl.lordator.android.lib.paywall.term.domain.SendLogUseCase
@@ -24,14 +24,9 @@ internal class BuySubscriptionLogger
 
     // Inner class only for scoping; each log call gets a fresh subscriber, so no state is shared
     // between calls.
-    inner class LogResultSubscriber : c_2<Any>() {
+    inner class LogResultSubscriber : DisposableObserver<Boolean?>() {
 
-        override fun onNext(result: Any) {
-            // Any non-Boolean result fails this cast with a ClassCastException inside onNext.
-            onNext(result as Boolean)
-        }
-
-        fun onNext(result: Boolean) {
+        override fun onNext(result: Boolean) {
             RingLogger.info("Buy result: $result", logCategory)
         }
 

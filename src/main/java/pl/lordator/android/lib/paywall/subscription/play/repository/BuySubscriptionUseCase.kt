@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.subscription.play.repository
 
-import io.reactivex.r
+import io.reactivex.Observable
 import pl.lordator.android.lib.paywall.common.usecase.UseCase
 import pl.lordator.android.lib.paywall.subscription.play.SubscriptionBuyer
 import pl.lordator.android.lib.paywall.subscription.play.data.SubscriptionRequest
@@ -20,5 +20,5 @@ internal class BuySubscriptionUseCase(
      * Params must be non-null; a null request throws NullPointerException here, before any
      * observable is built.
      */
-    public override fun buildUseCaseObservable(params: SubscriptionRequest?): r<SubscriptionResult> = subscriptionBuyer.buySubscription(params!!)
+    public override fun buildUseCaseObservable(params: SubscriptionRequest?): Observable<SubscriptionResult> = subscriptionBuyer.buySubscription(params!!)
 }

@@ -1,17 +1,17 @@
 package pl.lordator.android.lib.paywall.subscription.play.repository
 
-import io.reactivex.r
+import io.reactivex.Observable
 import pl.lordator.android.lib.paywall.common.usecase.UseCase
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
-import schedulers.CaptureState
+import io.reactivex.schedulers.Schedulers
 
 internal class GetPlaySubscriptionStatusUseCase(
     private val subscriptionStateRepository: SubscriptionStateRepository
 ) : UseCase<SubscriptionStatus, Void>() {
 
     /**
-     * Takes no parameters; the state stream is subscribed on CaptureState.single(), so upstream
+     * Takes no parameters; the state stream is subscribed on Schedulers.single(), so upstream
      * work runs there.
      */
-    public override fun buildUseCaseObservable(params: Void?): r<SubscriptionStatus> = subscriptionStateRepository.subscriptionState.subscribeOn(CaptureState.single())
+    public override fun buildUseCaseObservable(params: Void?): Observable<SubscriptionStatus> = subscriptionStateRepository.subscriptionState.subscribeOn(Schedulers.single())
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.subscription.play.repository
 
-import io.reactivex.r
+import io.reactivex.Observable
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
 import pl.lordator.android.lib.paywall.subscription.play.PlaySubscriptionInfo
@@ -11,6 +11,6 @@ internal class PlaySubscriptionStateRepository
 ) : SubscriptionStateRepository {
 
     // A getter, not a stored value: every read asks PlaySubscriptionInfo for its current stream.
-    override val subscriptionState: r<SubscriptionStatus>
-        get() = playSubscriptionInfo.subscriptionInfo
+    override val subscriptionState: Observable<SubscriptionStatus>
+        get() = playSubscriptionInfo.getSubscriptionInfo()
 }

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.paywall.subscription.play.repository
 
-import io.reactivex.r
+import io.reactivex.Observable
 import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
 
 /**
@@ -8,5 +8,5 @@ import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
  */
 internal interface SubscriptionStateRepository {
 
-    val subscriptionState: r<SubscriptionStatus>
+    val subscriptionState: Observable<SubscriptionStatus>
 }
