@@ -1,0 +1,13 @@
+package pl.lordator.lib.api.onet.response.detail.manifest;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@ToString
+@Getter
+@Setter
+public class Style {
+    private String code;
+    private String name;
+}
