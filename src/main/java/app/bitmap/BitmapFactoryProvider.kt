@@ -1,5 +1,6 @@
 package app.bitmap
 
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
 import com.facebook.imagepipeline.core.CloseableReferenceFactory
 import com.facebook.imagepipeline.memory.BitmapPool
 import com.facebook.imagepipeline.memory.PoolFactory

@@ -1,9 +1,9 @@
 package app.imagedecode
 
-import decoder.DecodeOptions
-import image.DecodedImage
-import image.EncodedImage
-import image.QualityInfo
+import com.facebook.imagepipeline.common.ImageDecodeOptions
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.imagepipeline.image.QualityInfo
 
 /**
  * Implementations return null instead of throwing when the data cannot be decoded.
@@ -22,6 +22,6 @@ interface ImageDecoder {
         encodedImage: EncodedImage,
         length: Int,
         qualityInfo: QualityInfo,
-        options: DecodeOptions
-    ): DecodedImage?
+        options: ImageDecodeOptions
+    ): CloseableImage?
 }

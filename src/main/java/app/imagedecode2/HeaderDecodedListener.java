@@ -7,14 +7,14 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 
-import bitmap.DownsampleStrategy;
-import bitmap.Downsampler;
-import bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.PreferredColorSpace;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
         public final HardwareConfigState hardwareConfigPolicy = HardwareConfigState.getInstance();

@@ -2,9 +2,9 @@ package app.imagedecode2;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class SimpleResource implements Resource {
         public final Object data;

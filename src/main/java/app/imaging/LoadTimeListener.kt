@@ -2,6 +2,7 @@ package app.imaging
 
 import android.graphics.drawable.Animatable
 import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.debug.listener.ImageLoadingTimeListener
 
 public class LoadTimeListener(
     private val listener: ImageLoadingTimeListener?,

@@ -48,7 +48,7 @@ public class GetEmbededHtmlUseCase extends UseCase {
     @Override
     @NonNull
     public Observable<String> buildUseCaseObservable(@Size(1) Object... args) {
-        return Observable.create(this::emitEmbeddedHtmlTo).map(placeholderReplacer(args));
+        return Observable.<String>create(this::emitEmbeddedHtmlTo).map(placeholderReplacer(args));
     }
 
     private void emitEmbeddedHtmlTo(Subscriber<? super String> subscriber) {

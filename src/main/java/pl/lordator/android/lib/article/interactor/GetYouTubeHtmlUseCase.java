@@ -44,7 +44,7 @@ public class GetYouTubeHtmlUseCase extends UseCase {
     @Override
     @NonNull
     public Observable<String> buildUseCaseObservable(@Size(1) Object... args) {
-        return Observable.create(this::emitYouTubeHtmlTo).map(videoIdReplacer(args));
+        return Observable.<String>create(this::emitYouTubeHtmlTo).map(videoIdReplacer(args));
     }
 
     private void emitYouTubeHtmlTo(Subscriber<? super String> subscriber) {

@@ -29,7 +29,7 @@ class PaywallDialogManager(
     ): Boolean {
         // Shows only while a show is pending, no dialog is visible, and the user has scrolled or
         // asked for it at once.
-        return if (wantShowDialog && (scrollY > 0 || showImmediately) && !paywallDialog.isVisible) {
+        return if (wantShowDialog && (scrollY > 0 || showImmediately) && !paywallDialog.isVisible()) {
             if (showImmediately) {
                 return true
             }
@@ -50,7 +50,7 @@ class PaywallDialogManager(
     }
 
     override fun onDialogClose() {
-        paywallDialog.callback = null
+        paywallDialog.setCallback(null)
         cappingManager.onDialogClose(campaignName)
     }
 
@@ -59,8 +59,8 @@ class PaywallDialogManager(
      * so later events are ignored.
      */
     override fun onDialogDismiss() {
-        paywallDialog.callback = null
-        if (paywallDialog.isVisible) {
+        paywallDialog.setCallback(null)
+        if (paywallDialog.isVisible()) {
             cappingManager.onDialogDismiss(campaignName)
         }
     }
@@ -77,7 +77,7 @@ class PaywallDialogManager(
     fun showDialogOnSmallArticle(displayHeight: Int, contentHeight: Int, runnable: Runnable) {
         // Fires the runnable only for content that fits one screen, clearing the flag first so it
         // runs at most once.
-        if (wantShowDialog && !paywallDialog.isVisible && contentHeight <= displayHeight) {
+        if (wantShowDialog && !paywallDialog.isVisible() && contentHeight <= displayHeight) {
             wantShowDialog = false
             runnable.run()
         }
@@ -88,8 +88,8 @@ class PaywallDialogManager(
         // and the flag stays cleared.
         dismissDialogOnInit()
         dialogModel?.let {
-            if (!paywallDialog.isVisible) {
-                paywallDialog.callback = this@PaywallDialogManager
+            if (!paywallDialog.isVisible()) {
+                paywallDialog.setCallback(this@PaywallDialogManager)
                 paywallDialog.showDialog(context, fragmentManager, it.url, it.headers, campaignName)
                 it.onTemplateShown?.invoke()
             }

@@ -9,15 +9,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.Priority;
-
-import g3.g_2;
-import g3.h_2;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import pl.lordator.android.lib.toolkit.basic.L;
-
-import q4.l_2;
 
 /**
  * Drawee view that sizes its decode request to a suggested size or to its own laid-out size, and
@@ -29,9 +33,9 @@ public class MatchDraweeView extends SimpleDraweeView {
      * Upper limit passed with the resize options alongside the width and height.
      */
     public static final float MAX_BITMAP_SIZE = 8192.0f;
-    @Nullable private k4.d_2 suggestedImageSize;
+    @Nullable private ResizeOptions suggestedImageSize;
 
-    public MatchDraweeView(Context context, k3.a_2 hierarchy) {
+    public MatchDraweeView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
     }
 
@@ -51,21 +55,21 @@ public class MatchDraweeView extends SimpleDraweeView {
      * Passing the current controller as the old one lets the builder reuse it, and retaining the
      * image on failure keeps the last picture visible when a new load fails.
      */
-    private m3.a_2 createController(@NonNull u4.c_2 imageRequest) {
-        return c3.c_2
+    private AbstractDraweeController createController(@NonNull ImageRequest imageRequest) {
+        return Fresco
             .newDraweeControllerBuilder()
             .setControllerListener(createControllerListener())
             .setImageRequest(imageRequest)
             .setRetainImageOnFailure(true)
-            .setOldController_2(getController())
+            .setOldController(getController())
             .setAutoPlayAnimations(true)
-            .build_2();
+            .build();
     }
 
-    private h_2<l_2> createControllerListener() {
-        return new g_2<>() {
+    private ControllerListener<ImageInfo> createControllerListener() {
+        return new BaseControllerListener<>() {
             @Override
-            public void onFinalImageSet(String id, @Nullable l_2 imageInfo, @Nullable Animatable animatable) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                 // With no image info the aspect ratio stays as it was.
                 if (imageInfo != null) {
                     MatchDraweeView.this.setAspectRatio((float)imageInfo.getWidth() / (float)imageInfo.getHeight());
@@ -78,11 +82,11 @@ public class MatchDraweeView extends SimpleDraweeView {
      * Each request is built with high priority and with the resize options current at the moment
      * of the call.
      */
-    private u4.c_2 createRequest(@NonNull Uri uri) {
+    private ImageRequest createRequest(@NonNull Uri uri) {
         L.flow("IMAGE_FLOW");
 
         return
-            u4.d_2
+            ImageRequestBuilder
                 .newBuilderWithSource(uri)
                 .setRequestPriority(Priority.HIGH)
                 .setResizeOptions(getResizeOptions())
@@ -94,22 +98,22 @@ public class MatchDraweeView extends SimpleDraweeView {
      * positive, since before layout they are 0 and no resize is requested.
      */
     @Nullable
-    private k4.d_2 getResizeOptions() {
+    private ResizeOptions getResizeOptions() {
         return suggestedImageSize != null ? suggestedImageSize :
-            getWidth() > 0 && getHeight() > 0 ? new k4.d_2(getWidth(), getHeight(), MAX_BITMAP_SIZE) : null;
+            getWidth() > 0 && getHeight() > 0 ? new ResizeOptions(getWidth(), getHeight(), MAX_BITMAP_SIZE) : null;
     }
 
     /**
      * Sets the suggested size and also forces the layout width and height to it, so the view and
      * the decode size agree. Layout params must already exist.
      */
-    public void layoutSuggestedSize(@NonNull k4.d_2 suggestedImageSize) {
+    public void layoutSuggestedSize(@NonNull ResizeOptions suggestedImageSize) {
         this.suggestedImageSize = suggestedImageSize;
 
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
 
-        layoutParams.width = this.suggestedImageSize.a;
-        layoutParams.height = this.suggestedImageSize.b;
+        layoutParams.width = this.suggestedImageSize.width;
+        layoutParams.height = this.suggestedImageSize.height;
 
         setLayoutParams(layoutParams);
     }
@@ -127,7 +131,7 @@ public class MatchDraweeView extends SimpleDraweeView {
      * Unlike layoutSuggestedSize, this leaves the layout untouched, and null falls back to the
      * view's own size.
      */
-    public void setSuggestedImageSize(@Nullable k4.d_2 suggestedImageSize) {
+    public void setSuggestedImageSize(@Nullable ResizeOptions suggestedImageSize) {
         this.suggestedImageSize = suggestedImageSize;
     }
 }

@@ -18,7 +18,14 @@ class DisclaimerBlockView @JvmOverloads constructor(
     /**
      * Never set inside this class, so it stays null unless a caller assigns it.
      */
-    override var blockModel: DisclaimerModel? = null
+    private var blockModel: DisclaimerModel? = null
+
+    override fun getBlockModel(): DisclaimerModel? = blockModel
+
+    override fun setBlockModel(blockModel: DisclaimerModel?) {
+        this.blockModel = blockModel
+    }
+
     init {
         inflate(context)
     }
@@ -28,7 +35,7 @@ class DisclaimerBlockView @JvmOverloads constructor(
     override fun render(model: DisclaimerModel) {
         // The cast assumes the inflated disclaimer_text is an HtmlBlockTextView; any other
         // TextBlockView type throws ClassCastException.
-        text?.let { (it as HtmlBlockTextView).render(model.text) }
+        text?.let { (it as HtmlBlockTextView<*>).render(model.text) }
     }
 
     private fun inflate(context: Context) {

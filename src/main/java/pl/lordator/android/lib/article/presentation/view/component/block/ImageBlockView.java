@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import g3.DraweeController;
+import com.facebook.drawee.interfaces.DraweeController;
 
-import k4.ResizeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import lombok.Getter;
 import lombok.Setter;

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -207,7 +209,7 @@ public class SummaryQuizBlockView extends FrameLayout implements BlockView<Answe
         // A null block or empty URL leaves the image views hidden.
         final String url = imageBlock != null ? imageBlock.getUrl() : "";
         if (!url.isEmpty()) {
-            final k4.d_2 maxSize = UtilView.computeMaxImageSize(imageBlock, getContext(), summaryImageView);
+            final ResizeOptions maxSize = UtilView.computeMaxImageSize(imageBlock, getContext(), summaryImageView);
             // With a null size the view keeps its earlier layout suggestion.
             if (maxSize != null) {
                 summaryImageView.layoutSuggestedSize(maxSize);

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 import pl.lordator.android.lib.article.presentation.view.component.MatchDraweeView;
 import pl.lordator.android.lib.domain.article.model.block.ImageBlock;
 
@@ -16,7 +18,7 @@ public class UtilView {
     private static final String UTF_8 = "UTF-8";
 
     @Nullable
-    public static k4.d_2 computeMaxImageSize(ImageBlock imageBlock, Context context, MatchDraweeView view) {
+    public static ResizeOptions computeMaxImageSize(ImageBlock imageBlock, Context context, MatchDraweeView view) {
         int blockWidth = imageBlock.getWidth();
         int blockHeight = imageBlock.getHeight();
 
@@ -38,7 +40,7 @@ public class UtilView {
                     ? (int) (outputWidth / aspectRatio)
                     : 0x0;
 
-            return outputWidth > 0 && outputHeight > 0 ? new k4.d_2(outputWidth, outputHeight) : null;
+            return outputWidth > 0 && outputHeight > 0 ? new ResizeOptions(outputWidth, outputHeight) : null;
         } else {
             return null;
         }

@@ -1,7 +1,15 @@
 package pl.lordator.android.lib.article.presentation.view.component.gallery
 
+import java.io.Serializable
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel
 import pl.lordator.android.lib.article.presentation.model.block.ImageBlockModel
+
+/**
+ * One page of the gallery, handed to [GalleryActivity] in its intent.
+ */
+data class GalleryItemData(val imageUrl: String?, val description: String?) : Serializable {
+    constructor(imageBlockModel: ImageBlockModel) : this(imageBlockModel.imageUrl, imageBlockModel.createDescription())
+}
 
 internal fun ImageBlockModel.createDescription(): String? = when {
     copyrightNote != null -> copyrightNote

@@ -60,7 +60,7 @@ class GalleryHeaderView extends HeaderView<GalleryBlockModel> {
     counterView = findViewById(R.id.article_gallery_textview_counter);
 
     draweeView.setAspectRatio(getAspectRatio(getResources()));
-    draweeView.getHierarchy().setFailureImage(R.drawable.rectangle_placeholder, ScalingUtils.ScaleType.c);
+    draweeView.getHierarchy().setFailureImage(R.drawable.rectangle_placeholder, ScalingUtils.ScaleType.FIT_Y);
 
     // Button and counter stay hidden until render finds a gallery with at least one item.
     setButtonViewVisibility(TextView.GONE);

@@ -10,18 +10,17 @@ import android.graphics.PorterDuffColorFilter;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import g2.d_2;
-import g2.h_2;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 import pl.lordator.android.lib.article.R;
-
-import u4.a_2;
 
 /**
  * Post-processor that draws a color mask over the image. Its cache key depends only on the mask color,
  * so Fresco can reuse the processed result across instances with the same mask.
  */
-public class ImageDarkerMaskPostProcessor extends a_2 {
+public class ImageDarkerMaskPostProcessor extends BasePostprocessor {
 
     /**
      * Prefix for the cache key, so that two processors with the same mask color produce equal
@@ -41,10 +40,10 @@ public class ImageDarkerMaskPostProcessor extends a_2 {
     }
 
     @Override
-    public d_2 getPostprocessorCacheKey() {
+    public CacheKey getPostprocessorCacheKey() {
         // The key holds only the color, so results cached under it are shared between every
         // instance that has the same mask.
-        return new h_2(COLOR_NAME + colorMask);
+        return new SimpleCacheKey(COLOR_NAME + colorMask);
     }
 
     @Override

@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.annimon.stream.Optional;
-
-import j3.s_2;
 
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.model.block.ImageBlockModel;
@@ -153,9 +152,9 @@ class ImageHeaderView extends HeaderView<ImageBlockModel> {
     private void createImage(final Context context) {
         draweeView = new SimpleDraweeView(context);
         draweeView.getHierarchy()
-                .setFailureImage(R.drawable.rectangle_placeholder, s_2.g);
+                .setFailureImage(R.drawable.rectangle_placeholder, ScalingUtils.ScaleType.CENTER);
         draweeView.getHierarchy()
-                .setPlaceholderImage(R.drawable.rectangle_placeholder, s_2.g);
+                .setPlaceholderImage(R.drawable.rectangle_placeholder, ScalingUtils.ScaleType.CENTER);
         addView(draweeView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         titleView = View.inflate(context, R.layout.view_article_header_title, null);

@@ -14,7 +14,7 @@ import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.model.SocialModel;
 import pl.lordator.android.lib.article.presentation.view.component.social.item.EmailShareItem;
 import pl.lordator.android.lib.article.presentation.view.component.social.item.FacebookShare;
-import pl.lordator.android.lib.article.presentation.view.component.social.item.MessangerShare;
+import pl.lordator.android.lib.article.presentation.view.component.social.item.FacebookShareItem;
 import pl.lordator.android.lib.article.presentation.view.component.social.item.ShareItem;
 import pl.lordator.android.lib.article.presentation.view.component.social.item.SmsShareItem;
 import pl.lordator.android.lib.article.presentation.view.component.social.item.TwitterShareItem;
@@ -76,7 +76,7 @@ public class SocialBarView extends LinearLayout implements SocialBarInterface {
         initializeListener(R.id.view_sms, new SmsShareItem());
         initializeListener(R.id.view_facebook, new FacebookShare());
         initializeListener(R.id.view_twitter, new TwitterShareItem());
-        initializeListener(R.id.view_facebook_messenger, new MessangerShare());
+        initializeListener(R.id.view_facebook_messenger, new FacebookShareItem());
     }
 
     private void setupViewsStyles(Context context, AttributeSet attrs) {

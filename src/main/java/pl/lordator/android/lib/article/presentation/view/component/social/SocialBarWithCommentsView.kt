@@ -53,20 +53,20 @@ class SocialBarWithCommentsView @JvmOverloads constructor(context: Context,
         View.inflate(context, R.layout.view_socialbar_with_commnets, this)
 
 
-        commentsContainer = findViewById(R.id.comments_container) as ViewGroup
-        commentsView = findViewById(R.id.comments_view) as ViewGroup
+        commentsContainer = findViewById<ViewGroup>(R.id.comments_container) as ViewGroup
+        commentsView = findViewById<ViewGroup>(R.id.comments_view) as ViewGroup
         commentsView.setOnClickListener(this)
-        commentsText = findViewById(R.id.comments_text) as TextView
-        commentsProgress = findViewById(R.id.comments_text_progress) as ProgressBar
-        commentsIcon = findViewById(R.id.comments_text_icon)
+        commentsText = findViewById<TextView>(R.id.comments_text) as TextView
+        commentsProgress = findViewById<ProgressBar>(R.id.comments_text_progress) as ProgressBar
+        commentsIcon = findViewById<View>(R.id.comments_text_icon) as View
 
-        facebookButton = findViewById(R.id.facebook_button) as ImageButton
+        facebookButton = findViewById<ImageButton>(R.id.facebook_button) as ImageButton
         facebookButton.setOnClickListener(this)
-        twitterButton = findViewById(R.id.twitter_button) as ImageButton
+        twitterButton = findViewById<ImageButton>(R.id.twitter_button) as ImageButton
         twitterButton.setOnClickListener(this)
-        whatsappButton = findViewById(R.id.whatsapp_button) as ImageButton
+        whatsappButton = findViewById<ImageButton>(R.id.whatsapp_button) as ImageButton
         whatsappButton.setOnClickListener(this)
-        viberButton = findViewById(R.id.viber_button) as ImageButton
+        viberButton = findViewById<ImageButton>(R.id.viber_button) as ImageButton
         viberButton.setOnClickListener(this)
 
     }
@@ -174,7 +174,7 @@ class SocialBarWithCommentsView @JvmOverloads constructor(context: Context,
         // A missing or non-numeric total is ignored entirely, leaving the progress indicator
         // visible.
         return { articleCount ->
-            val amountString = articleCount.getTotal()?.trim()
+            val amountString = articleCount.total?.trim()
             val amountInt = amountString?.toIntOrNull()
             amountInt?.let {
                 onCommentsCountReceived(publishingDate, hours, it)

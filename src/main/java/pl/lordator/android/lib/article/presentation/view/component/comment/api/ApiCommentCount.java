@@ -10,7 +10,7 @@ import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import json.PairFunction;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -94,7 +94,7 @@ public class ApiCommentCount {
     return new Retrofit.Builder()
         .baseUrl(Api.API_URL)
         .addConverterFactory(
-            MoshiConverterFactory.create(new Moshi.Builder().addLast(new PairFunction()).build()))
+            MoshiConverterFactory.create(new Moshi.Builder().addLast(new KotlinJsonAdapterFactory()).build()))
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .client(getHttpClient(context))
         .build();
