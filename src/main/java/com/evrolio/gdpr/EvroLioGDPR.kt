@@ -1,0 +1,85 @@
+package com.evrolio.gdpr
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import com.evrolio.gdpr.internal.ui.ConsentActivity
+
+/**
+ * Keeps the user's consent decision for one tenant and site in the application's preferences and
+ * opens the screens where the user makes or changes it.
+ */
+class EvroLioGDPR private constructor() {
+
+    companion object {
+        private const val PREFERENCES_NAME = "evrolio_gdpr"
+        private val instance = EvroLioGDPR()
+
+        @JvmStatic
+        fun getInstance(): EvroLioGDPR = instance
+    }
+
+    /** Told about saved consents and errors. */
+    var evroLioGDPRListener: EvroLioGDPRListener? = null
+
+    internal var uiConfig: EvroLioGDPRUIConfig? = null
+        private set
+
+    private var applicationContext: Context? = null
+    private var preferences: SharedPreferences? = null
+    private var consentsKey: String = ""
+
+    fun initialize(context: Context, tenantId: String, brandName: String, uiConfig: EvroLioGDPRUIConfig) {
+        applicationContext = context.applicationContext
+        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+        consentsKey = "vendor_consents_${tenantId}_$brandName"
+        this.uiConfig = uiConfig
+    }
+
+    /** False until the user accepted; also false before initialize. */
+    fun areVendorConsentsGiven(): Boolean = preferences?.getBoolean(consentsKey, false) ?: false
+
+    /**
+     * Tells whether the user still has to decide: once a decision is stored the consents are up
+     * to date, otherwise the form is ready to be shown.
+     */
+    fun shouldShowConsentForm(listener: ConsentFormListener) {
+        val preferences = preferences
+        if (preferences == null) {
+            notInitialized("shouldShowConsentForm")
+        } else if (preferences.contains(consentsKey)) {
+            listener.onConsentsUpToDate()
+        } else {
+            listener.onReadyToShowForm()
+        }
+    }
+
+    fun createShowWelcomeScreenIntent(context: Context): Intent =
+        ConsentActivity.createIntent(context, ConsentActivity.Screen.WELCOME)
+
+    fun createShowSettingsScreenIntent(context: Context): Intent =
+        ConsentActivity.createIntent(context, ConsentActivity.Screen.SETTINGS)
+
+    fun showSettingsScreen() {
+        val context = applicationContext
+        if (context == null) {
+            notInitialized("showSettingsScreen")
+            return
+        }
+        context.startActivity(createShowSettingsScreenIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    internal fun saveConsents(vendorConsentsGiven: Boolean) {
+        val preferences = preferences
+        if (preferences == null) {
+            notInitialized("saveConsents")
+            return
+        }
+        preferences.edit().putBoolean(consentsKey, vendorConsentsGiven).apply()
+        evroLioGDPRListener?.onConsentsUpdated()
+    }
+
+    private fun notInitialized(call: String) {
+        evroLioGDPRListener?.onError(EvroLioGDPRError.NOT_INITIALIZED, "$call called before initialize")
+    }
+}

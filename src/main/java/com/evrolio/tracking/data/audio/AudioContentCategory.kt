@@ -1,0 +1,6 @@
+package com.evrolio.tracking.data.audio
+
+enum class AudioContentCategory {
+    FREE,
+    PAID
+}

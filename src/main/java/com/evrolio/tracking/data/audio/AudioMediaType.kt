@@ -1,0 +1,8 @@
+package com.evrolio.tracking.data.audio
+
+enum class AudioMediaType {
+    PODCAST,
+    RADIO,
+    BRAND,
+    TTS
+}

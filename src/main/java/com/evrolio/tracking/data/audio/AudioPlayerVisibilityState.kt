@@ -1,0 +1,6 @@
+package com.evrolio.tracking.data.audio
+
+enum class AudioPlayerVisibilityState {
+    VISIBLE,
+    BACKGROUND
+}

@@ -1,0 +1,5 @@
+package com.evrolio.tracking.data.video
+
+enum class VideoContentCategory {
+    FREE
+}

@@ -1,0 +1,6 @@
+package com.evrolio.tracking.data.video
+
+enum class VideoVisibilityState {
+    VISIBLE,
+    OUT_OF_VIEWPORT
+}
