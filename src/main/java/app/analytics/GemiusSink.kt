@@ -12,8 +12,8 @@ import com.evrolio.player.PLAYER_LOG_CATEGORY
 import app.tracking2.PlayerEvent
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import sa.PlayerConfig
-import z6.GemiusSdk
+import evrolio.config.PlayerConfig
+import com.gemius.sdk.GemiusSdk
 
 internal class GemiusSink(
     private val appContext: Context,

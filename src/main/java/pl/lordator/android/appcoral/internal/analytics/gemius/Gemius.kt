@@ -6,9 +6,8 @@ import androidx.preference.PreferenceManager
 
 import com.gemius.sdk.Config
 import com.gemius.sdk.audience.AudienceEvent
-import com.gemius.sdk.audience.a_2
+import com.gemius.sdk.audience.AudienceConfig
 
-import kotlin.text.k_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +30,7 @@ internal class Gemius(
      * constructed instance decides them for the whole process.
      */
     init {
-        a_2.getSingleton().apply {
+        AudienceConfig.getSingleton().apply {
             setHitCollectorHost(hitCollectorHost)
             setScriptIdentifier(scriptIdentifier)
         }
@@ -39,11 +38,11 @@ internal class Gemius(
         Config.setLoggingEnabled(analyticsConfiguration.isDebug)
         Config.setAppInfo(analyticsConfiguration.applicationName, analyticsConfiguration.applicationVersion)
 
-        // Tracking is on only when the stored value, passed through k_2.w, prints as exactly "1".
+        // Tracking is on only when the stored vendor consent at position sdkId prints as exactly "1".
         // A missing key gives "null", which leaves tracking off.
         val isTrackingEnabled = PreferenceManager.getDefaultSharedPreferences(appContext).run {
             getString("IABTCF_VendorConsents", null)
-                ?.let { k_2.w(it) }
+                ?.getOrNull(sdkId)
                 .toString() == "1"
         }
 

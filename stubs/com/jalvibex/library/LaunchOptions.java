@@ -1,0 +1,41 @@
+// Stand-in for the launch options of the com.jalvibex bug-report SDK (outside code, not served): only the members the tree calls.
+package com.jalvibex.library;
+
+public final class LaunchOptions {
+
+    /** The general switches; set through the public field, as the SDK's callers do. */
+    public final GeneralOptions General = new GeneralOptions();
+
+    public static final class GeneralOptions {
+        private boolean notificationBarTrigger = true;
+        private boolean crashReport = true;
+        private boolean shakeToTrigger = false;
+        private boolean captureLogs = true;
+        private boolean reportSummaryRequired = false;
+        private boolean reportEmailRequired = false;
+
+        public void setNotificationBarTrigger(boolean value) {
+            notificationBarTrigger = value;
+        }
+
+        public void setCrashReport(boolean value) {
+            crashReport = value;
+        }
+
+        public void setShakeToTrigger(boolean value) {
+            shakeToTrigger = value;
+        }
+
+        public void setCaptureLogs(boolean value) {
+            captureLogs = value;
+        }
+
+        public void setReportSummaryRequired(boolean value) {
+            reportSummaryRequired = value;
+        }
+
+        public void setReportEmailRequired(boolean value) {
+            reportEmailRequired = value;
+        }
+    }
+}
