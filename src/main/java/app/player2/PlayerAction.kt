@@ -35,7 +35,7 @@ sealed interface PlayerAction {
     ) : PlayerAction
 
     data class PlayFromQueue(
-        private val queue: PlayerQueue,
+        private val queue: EvroLioAudioPlayerQueue,
         val id: Int
     ) : PlayerAction
 

@@ -8,17 +8,17 @@ import com.evrolio.audioplayer.internal.service.MediaStateError
  * id that may be missing.
  */
 sealed interface PlayerEvent {
-    data class MetadataChanged(val title: String?): PlayerEvent
+    data class MetadataChangedEvent(val title: String?): PlayerEvent
 
-    data class Ready(val item: EvroLioAudioPlayerItem?, val wasInQueue: Boolean): PlayerEvent
+    data class ReadyEvent(val item: EvroLioAudioPlayerItem?, val isQueued: Boolean): PlayerEvent
 
-    data class Progress(val id: String?, val progress: Long, val duration: Long, val onReadyState: Boolean): PlayerEvent
+    data class ProgressEvent(val id: String?, val progressInMs: Long, val durationInMs: Long, val isPlaying: Boolean): PlayerEvent
 
-    data class Playing(val id: String, val progress: Long, val isPlaying: Boolean): PlayerEvent
+    data class PlayingEvent(val id: String, val progressInMs: Long, val isPlaying: Boolean): PlayerEvent
 
-    data class Error(val mediaStateError: MediaStateError): PlayerEvent
+    data class ErrorEvent(val mediaStateError: MediaStateError): PlayerEvent
 
     object IdleEvent : PlayerEvent
 
-    data class Ended(val item: EvroLioAudioPlayerItem): PlayerEvent
+    data class EndedEvent(val item: EvroLioAudioPlayerItem): PlayerEvent
 }

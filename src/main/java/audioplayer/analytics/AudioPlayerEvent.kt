@@ -4,4 +4,4 @@ package audioplayer.analytics
  * Event name plus its parameter map; values are non-null, so null fields must be dropped or
  * replaced before building.
  */
-internal data class AudioPlayerEvent(val name: String, val params: Map<String, Any>)
+data class AudioPlayerEvent(val name: String, val params: Map<String, Any>)

@@ -33,3 +33,10 @@ internal fun mediaTypeToMediaItemMediaType(item: EvroLioAudioPlayerItem): Int {
 		else -> 1
 	}
 }
+
+internal object MediaTypes {
+	fun isTts(item: EvroLioAudioPlayerItem?) = item.isTts()
+	fun isTts(mediaType: String?) = mediaType.isTts()
+	fun isRadio(item: EvroLioAudioPlayerItem?) = item.isRadio()
+	fun mediaTypeToMediaItemMediaType(item: EvroLioAudioPlayerItem) = audioplayer.analytics.mediaTypeToMediaItemMediaType(item)
+}

@@ -4,8 +4,8 @@ package audioplayer.analytics
  * Omitted positions default to Long.MAX_VALUE, which stands for an unknown position.
  */
 internal fun getQueueData(
-	oldPosition: Long = Long.MAX_VALUE,
-	position: Long = Long.MAX_VALUE,
-	itemsCount: Long,
+	previousPosition: Long = Long.MAX_VALUE,
+	newPosition: Long = Long.MAX_VALUE,
+	queueCount: Long,
 	inPlayer: Boolean
-) = QueueAnalyticsData(oldPosition, position, itemsCount, inPlayer)
+) = QueueAnalyticsData(previousPosition, newPosition, queueCount, inPlayer)

@@ -3,7 +3,7 @@ package ui.gradient
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-import com.evrolio.audioplayer.internal.ui.theme.getUiConfiguration
+import com.evrolio.audioplayer.internal.ui.theme.uiConfiguration
 import com.evrolio.audioplayer.internal.ui.theme.colors.fromHex
 
 /**
@@ -28,8 +28,8 @@ data class Gradients(
     val poweredByGradient: BrushWrapper = BrushWrapper(),
     val progressIndicator: Brush = Brush.sweepGradient(
         colors = listOf(
-            Color.fromHex(getUiConfiguration().primaryColor).copy(alpha = 0.4f),
-            Color.fromHex(getUiConfiguration().primaryColor),
+            Color.fromHex(uiConfiguration.primaryColor).copy(alpha = 0.4f),
+            Color.fromHex(uiConfiguration.primaryColor),
         )
     )
 )

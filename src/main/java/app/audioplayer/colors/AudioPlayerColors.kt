@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import com.evrolio.audioplayer.internal.ui.theme.uiConfiguration
 import com.evrolio.audioplayer.internal.ui.theme.colors.fromHex
-import app.audioplayer.gradients.ThemeGradients
+import ui.gradient.Gradients as ThemeGradients
 
 /**
  * Equality and hashing are written by hand instead of using a data class, so any new property has

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.Composable
 
-import app.player2.PlayerQueue
+import app.player2.EvroLioAudioPlayerQueue
 
 import config.CaptureState
 import audio.player.config.ContextMenuListener
@@ -146,7 +146,7 @@ class EvroLioAudioPlayer private constructor() {
         manager.play()
     }
 
-    fun prepare(item: EvroLioAudioPlayerItem, queue: PlayerQueue?) {
+    fun prepare(item: EvroLioAudioPlayerItem, queue: EvroLioAudioPlayerQueue?) {
         manager.prepare(item, queue)
     }
 

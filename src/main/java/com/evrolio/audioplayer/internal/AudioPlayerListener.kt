@@ -6,7 +6,7 @@ import app.player2.PlayerEvent
 /**
  * Receives playback state changes and user actions from the player.
  */
-internal interface AudioPlayerListener {
+interface AudioPlayerListener {
 
     fun onPlaybackState(state: PlayerEvent)
     fun onPlayerUserEvent(event: PlayerAction)

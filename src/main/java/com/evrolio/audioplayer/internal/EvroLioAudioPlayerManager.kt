@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStore
 import audio.player.config.DownloadStateHolder
 import app.player2.PlayerAction
 import app.player2.PlayerEvent
-import app.player2.PlayerQueue
-import app.player2.PlayerQueueItem
-import audioplayer.analytics.AudioPlayerAnalyticsData2
+import app.player2.EvroLioAudioPlayerQueue
+import app.player2.EvroLioAudioPlayerQueueItem
+import audioplayer.analytics.AudioPlayerAnalyticsData
 import audioplayer.analytics.AudioPlayerState
 import audioplayer.analytics.MediaTypes
 import audioplayer.analytics.QueueAnalyticsData
@@ -232,11 +232,11 @@ internal class EvroLioAudioPlayerManager(
     }
 
     // AudioPlayerEventListener
-    override fun onAudioKeepPlaying(data: AudioPlayerAnalyticsData2) {
+    override fun onAudioKeepPlaying(data: AudioPlayerAnalyticsData) {
         analyticsManager.audioKeepPlaying(data)
     }
 
-    override fun onAudioPlayPause(data: AudioPlayerAnalyticsData2, isPlaying: Boolean) {
+    override fun onAudioPlayPause(data: AudioPlayerAnalyticsData, isPlaying: Boolean) {
         viewModel.setPlaying(isPlaying)
         if (!isPlaying) {
             analyticsManager.audioPaused(data)
@@ -248,12 +248,12 @@ internal class EvroLioAudioPlayerManager(
         lastPlaybackTime = data.currentTime
     }
 
-    override fun onAudioPlaybackSpeedSet(data: AudioPlayerAnalyticsData2, speed: Float) {
+    override fun onAudioPlaybackSpeedSet(data: AudioPlayerAnalyticsData, speed: Float) {
         analyticsManager.audioPlaybackSpeedSet(data, speed)
     }
 
     override fun onAudioPlayerContextMenuItemSelected(
-        data: AudioPlayerAnalyticsData2,
+        data: AudioPlayerAnalyticsData,
         item: ContextMenuItem
     ) {
         // The context menu item's string resource text is used as its analytics name, so changing
@@ -262,19 +262,19 @@ internal class EvroLioAudioPlayerManager(
         analyticsManager.audioPlayerContextMenuItemSelected(data, analyticsName)
     }
 
-    override fun onAudioPlayerContextMenuOpened(data: AudioPlayerAnalyticsData2) {
+    override fun onAudioPlayerContextMenuOpened(data: AudioPlayerAnalyticsData) {
         analyticsManager.audioPlayerContextMenuOpened(data)
     }
 
-    override fun onAudioPlayingEnd(data: AudioPlayerAnalyticsData2, item: EvroLioAudioPlayerItem) {
+    override fun onAudioPlayingEnd(data: AudioPlayerAnalyticsData, item: EvroLioAudioPlayerItem) {
         listener?.onPlaybackState(PlayerEvent.EndedEvent(item))
         analyticsManager.audioPlayingEnd(data)
     }
 
 
-    private var currentQueueItem: PlayerQueueItem? = null
+    private var currentQueueItem: EvroLioAudioPlayerQueueItem? = null
 
-    override fun onAudioPlayingStart(data: AudioPlayerAnalyticsData2) {
+    override fun onAudioPlayingStart(data: AudioPlayerAnalyticsData) {
         viewModel.setPlaying(true)
         // Times of 0 or 1 count as a fresh start, anything later as a continuation; a fresh start
         // is always reported with currentTime forced to 0.
@@ -301,27 +301,27 @@ internal class EvroLioAudioPlayerManager(
         analyticsManager.audioQueueAllItemsRemoved(queueAnalyticsData.copy(itemsCount = countUserAddedQueueItems()))
     }
 
-    override fun onAudioQueueItemAdded(data: AudioPlayerAnalyticsData2, queueAnalyticsData: QueueAnalyticsData) {
+    override fun onAudioQueueItemAdded(data: AudioPlayerAnalyticsData, queueAnalyticsData: QueueAnalyticsData) {
         analyticsManager.audioQueueItemAdded(data, queueAnalyticsData.copy(itemsCount = countUserAddedQueueItems()))
     }
 
-    override fun onAudioQueueItemChangedOrder(data: AudioPlayerAnalyticsData2, queueAnalyticsData: QueueAnalyticsData) {
+    override fun onAudioQueueItemChangedOrder(data: AudioPlayerAnalyticsData, queueAnalyticsData: QueueAnalyticsData) {
         analyticsManager.audioQueueItemChangedOrder(data, queueAnalyticsData.copy(itemsCount = countUserAddedQueueItems()))
     }
 
-    override fun onAudioQueueItemRemoved(data: AudioPlayerAnalyticsData2, queueAnalyticsData: QueueAnalyticsData) {
+    override fun onAudioQueueItemRemoved(data: AudioPlayerAnalyticsData, queueAnalyticsData: QueueAnalyticsData) {
         analyticsManager.audioQueueItemRemoved(data, queueAnalyticsData.copy(itemsCount = countUserAddedQueueItems()))
     }
 
-    override fun onAudioSleepTimerSet(data: AudioPlayerAnalyticsData2, sleeperType: TimerType) {
+    override fun onAudioSleepTimerSet(data: AudioPlayerAnalyticsData, sleeperType: TimerType) {
         analyticsManager.audioSleepTimerSet(data, sleeperType)
     }
 
-    override fun onAudioSleepTimerUpdated(data: AudioPlayerAnalyticsData2, sleeperType: TimerType, action: TimerAction) {
+    override fun onAudioSleepTimerUpdated(data: AudioPlayerAnalyticsData, sleeperType: TimerType, action: TimerAction) {
         analyticsManager.audioSleepTimerUpdated(data, sleeperType, action)
     }
 
-    override fun onAudioStart(data: AudioPlayerAnalyticsData2) {
+    override fun onAudioStart(data: AudioPlayerAnalyticsData) {
         // NO-OP
     }
 
@@ -354,7 +354,7 @@ internal class EvroLioAudioPlayerManager(
         controller.play()
     }
 
-    fun prepare(item: EvroLioAudioPlayerItem, queue: PlayerQueue?) {
+    fun prepare(item: EvroLioAudioPlayerItem, queue: EvroLioAudioPlayerQueue?) {
         controller.prepare(item, queue)
     }
 

@@ -9,7 +9,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.session.MediaController
-import analytics.AudioPlayerData
+import audioplayer.analytics.AudioPlayerAnalyticsData
 import audioplayer.analytics.MediaTypes
 import kotlinx.parcelize.Parcelize
 import java.util.Date
@@ -65,7 +65,7 @@ public data class EvroLioAudioPlayerItem(
         }
     }
 
-    internal fun toAudioPlayerData(controller: MediaController): AudioPlayerData {
+    internal fun toAudioPlayerData(controller: MediaController): AudioPlayerAnalyticsData {
         // Trimmed copies shadow the properties, so the analytics data never sees surrounding
         // whitespace.
         val title = title.trim()
@@ -80,7 +80,7 @@ public data class EvroLioAudioPlayerItem(
         // extras, not from this item, and becomes "" when extras or the key are missing.
         val publicationId = controller.mediaMetadata.extras?.getString("audioPublicationId") ?: ""
 
-        return AudioPlayerData(
+        return AudioPlayerAnalyticsData(
             seriesId, seriesTitle, id, title, mediaType, progressInSec, durationInSec, speed, isFragment,
             audioContentCategory, publicationId
         )

@@ -4,7 +4,7 @@ import audio.analytics.EventTracker
 import audio.analytics.FirebaseTracker
 import audio.analytics.EvroLioTracker
 import audio.player.config.baseConfiguration
-import audioplayer.analytics.AudioPlayerAnalyticsData2
+import audioplayer.analytics.AudioPlayerAnalyticsData
 import audioplayer.analytics.AudioPlayerEvent
 import audioplayer.analytics.QueueAnalyticsData
 import audioplayer.analytics.playerAnalyticsData
@@ -58,7 +58,7 @@ class AnalyticsManager {
         RingLogger.debug("Analytics sent - name: ${event.name}, params: ${event.params}", AudioLogCategories.ANALYTICS_LOG_CATEGORY)
     }
 
-    fun audioKeepPlaying(playerData: AudioPlayerAnalyticsData2) {
+    fun audioKeepPlaying(playerData: AudioPlayerAnalyticsData) {
         sendEvent("AUDIO_KEEP_PLAYING") { params ->
             params.playerAnalyticsData(playerData)
             params.currentTime(playerData.currentTime)
@@ -68,7 +68,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioPaused(playerData: AudioPlayerAnalyticsData2) {
+    fun audioPaused(playerData: AudioPlayerAnalyticsData) {
         sendEvent("AUDIO_PAUSED") { params ->
             params.playerAnalyticsData(playerData)
             params.currentTime(playerData.currentTime)
@@ -78,7 +78,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioPlaybackSpeedSet(playerData: AudioPlayerAnalyticsData2, speed: Float) {
+    fun audioPlaybackSpeedSet(playerData: AudioPlayerAnalyticsData, speed: Float) {
         sendEvent("AUDIO_PLAYBACK_SPEED_SET") { params ->
             params.playerAnalyticsData(playerData)
             // The explicit speed argument is sent, not playerData.speedValue, so the newly chosen
@@ -87,14 +87,14 @@ class AnalyticsManager {
         }
     }
 
-    fun audioPlayerContextMenuItemSelected(playerData: AudioPlayerAnalyticsData2, itemId: String) {
+    fun audioPlayerContextMenuItemSelected(playerData: AudioPlayerAnalyticsData, itemId: String) {
         sendEvent("AUDIO_PLAYER_CONTEXT_MENU_ITEM_SELECTED") { params ->
             params.playerAnalyticsData(playerData)
             params.itemId(itemId)
         }
     }
 
-    fun audioPlayerContextMenuOpened(playerData: AudioPlayerAnalyticsData2) {
+    fun audioPlayerContextMenuOpened(playerData: AudioPlayerAnalyticsData) {
         sendEvent("AUDIO_PLAYER_CONTEXT_MENU_OPENED") { params ->
             params.playerAnalyticsData(playerData)
         }
@@ -108,7 +108,7 @@ class AnalyticsManager {
      * Same params as audioPlayingStart; only the event name separates an automatic start from a
      * user-initiated one.
      */
-    fun audioPlayingAutoStart(playerData: AudioPlayerAnalyticsData2, fromQueue: Boolean, fromContinuePlaying: Boolean) {
+    fun audioPlayingAutoStart(playerData: AudioPlayerAnalyticsData, fromQueue: Boolean, fromContinuePlaying: Boolean) {
         sendEvent("AUDIO_PLAYING_AUTOSTART") { params ->
             params.playerAnalyticsData(playerData)
             params.currentTime(playerData.currentTime)
@@ -120,7 +120,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioPlayingContinued(playerData: AudioPlayerAnalyticsData2) {
+    fun audioPlayingContinued(playerData: AudioPlayerAnalyticsData) {
         sendEvent("AUDIO_PLAYING_CONTINUED") { params ->
             params.playerAnalyticsData(playerData)
             params.currentTime(playerData.currentTime)
@@ -130,7 +130,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioPlayingEnd(playerData: AudioPlayerAnalyticsData2) {
+    fun audioPlayingEnd(playerData: AudioPlayerAnalyticsData) {
         sendEvent("AUDIO_PLAYING_END") { params ->
             params.playerAnalyticsData(playerData)
             params.currentTime(playerData.currentTime)
@@ -140,7 +140,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioPlayingStart(playerData: AudioPlayerAnalyticsData2, fromQueue: Boolean, fromContinuePlaying: Boolean) {
+    fun audioPlayingStart(playerData: AudioPlayerAnalyticsData, fromQueue: Boolean, fromContinuePlaying: Boolean) {
         sendEvent("AUDIO_PLAYING_START") { params ->
             params.playerAnalyticsData(playerData)
             params.currentTime(playerData.currentTime)
@@ -163,7 +163,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioQueueItemAdded(playerData: AudioPlayerAnalyticsData2, queueAnalyticsData: QueueAnalyticsData) {
+    fun audioQueueItemAdded(playerData: AudioPlayerAnalyticsData, queueAnalyticsData: QueueAnalyticsData) {
         sendEvent("AUDIO_QUEUE_ITEM_ADDED") { params ->
             params.playerAnalyticsData(playerData)
             params.position(queueAnalyticsData.position)
@@ -172,7 +172,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioQueueItemChangedOrder(playerData: AudioPlayerAnalyticsData2, queueAnalyticsData: QueueAnalyticsData) {
+    fun audioQueueItemChangedOrder(playerData: AudioPlayerAnalyticsData, queueAnalyticsData: QueueAnalyticsData) {
         sendEvent("AUDIO_QUEUE_ITEM_CHANGED_ORDER") { params ->
             params.playerAnalyticsData(playerData)
             // Both old and new positions are sent, so the move can be reconstructed from the event
@@ -184,7 +184,7 @@ class AnalyticsManager {
         }
     }
 
-    fun audioQueueItemRemoved(playerData: AudioPlayerAnalyticsData2, queueAnalyticsData: QueueAnalyticsData) {
+    fun audioQueueItemRemoved(playerData: AudioPlayerAnalyticsData, queueAnalyticsData: QueueAnalyticsData) {
         sendEvent("AUDIO_QUEUE_ITEM_REMOVED") { params ->
             params.playerAnalyticsData(playerData)
             params.position(queueAnalyticsData.position)
@@ -193,14 +193,14 @@ class AnalyticsManager {
         }
     }
 
-    fun audioSleepTimerSet(playerData: AudioPlayerAnalyticsData2, timerType: TimerType) {
+    fun audioSleepTimerSet(playerData: AudioPlayerAnalyticsData, timerType: TimerType) {
         sendEvent("AUDIO_SLEEP_TIMER_SET") { params ->
             params.playerAnalyticsData(playerData)
             params.timerType(timerType)
         }
     }
 
-    fun audioSleepTimerUpdated(playerData: AudioPlayerAnalyticsData2, timerType: TimerType, action: TimerAction) {
+    fun audioSleepTimerUpdated(playerData: AudioPlayerAnalyticsData, timerType: TimerType, action: TimerAction) {
         sendEvent("AUDIO_SLEEP_TIMER_UPDATED") { params ->
             params.playerAnalyticsData(playerData)
             params.action(action)

@@ -3,7 +3,7 @@ package com.evrolio.audioplayer.internal.data
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import app.player2.PlayerQueueItem
+import app.player2.EvroLioAudioPlayerQueueItem
 import audio.player.config.BaseConfigurationBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -11,7 +11,7 @@ import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerContentCategory
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.logger.RingLogger
 
-internal class AudioPlayerRepository(private val context: Context) {
+class AudioPlayerRepository(private val context: Context) {
 
     private val gson: Gson by lazy { Gson() }
 
@@ -29,15 +29,15 @@ internal class AudioPlayerRepository(private val context: Context) {
      */
     val currentPlayerItemLiveData: MutableLiveData<EvroLioAudioPlayerItem?> = MutableLiveData(getCurrentPlayerItem())
 
-    val queueLiveData = MutableLiveData<List<PlayerQueueItem>>()
+    val queueLiveData = MutableLiveData<List<EvroLioAudioPlayerQueueItem>>()
 
     /**
      * Playing item from queue
      *
      * @param index - Index of item that should be played
-     * @param completion - Completion with PlayerQueueItem object, invoked only when an item exists at the given index
+     * @param completion - Completion with EvroLioAudioPlayerQueueItem object, invoked only when an item exists at the given index
      */
-    fun playFromQueue(index: Int, completion: (PlayerQueueItem) -> Unit) {
+    fun playFromQueue(index: Int, completion: (EvroLioAudioPlayerQueueItem) -> Unit) {
         modifyQueue { queue ->
             val item = queue.getOrNull(index) ?: return@modifyQueue
             val itemIndex = queue.indexOf(item)
@@ -83,7 +83,7 @@ internal class AudioPlayerRepository(private val context: Context) {
      * Read, change and write-back of the whole queue. The action works on a copy, and the write
      * and LiveData post happen after the action even when it returns early without changes.
      */
-    private fun modifyQueue(action: (MutableList<PlayerQueueItem>) -> Unit) {
+    private fun modifyQueue(action: (MutableList<EvroLioAudioPlayerQueueItem>) -> Unit) {
         val currentQueue = getQueue().toMutableList()
         action.invoke(currentQueue)
         updateQueue(currentQueue)
@@ -103,11 +103,11 @@ internal class AudioPlayerRepository(private val context: Context) {
                 // User items form a block at the front of the queue. A new user item goes right
                 // after the last one, or at index 0 when there are none, so it plays before every
                 // auto item.
-                currentQueue.add(itemIndex, PlayerQueueItem(item, isAddedByUser))
+                currentQueue.add(itemIndex, EvroLioAudioPlayerQueueItem(item, isAddedByUser))
 
                 RingLogger.info("Added new item with id: ${item.id} to user queue on index: $itemIndex")
             } else {
-                currentQueue.add(PlayerQueueItem(item, isAddedByUser))
+                currentQueue.add(EvroLioAudioPlayerQueueItem(item, isAddedByUser))
 
                 RingLogger.info("Added new item with id: ${item.id} to auto queue")
             }
@@ -126,7 +126,7 @@ internal class AudioPlayerRepository(private val context: Context) {
             currentQueue.remove(queueItem)
             val lastUserItemIndex = currentQueue.indexOfLast { it.isAddedByUser }
             val itemIndex = lastUserItemIndex + 1
-            currentQueue.add(itemIndex, PlayerQueueItem(item, isAddedByUser))
+            currentQueue.add(itemIndex, EvroLioAudioPlayerQueueItem(item, isAddedByUser))
 
             RingLogger.info("Existing item with id: ${item.id} was moved to user queue on index: $itemIndex")
             updateQueue(currentQueue)
@@ -168,15 +168,15 @@ internal class AudioPlayerRepository(private val context: Context) {
         editor.putLong(CURRENT_PROGRESS_KEY, progress).apply()
     }
 
-    fun getQueue(): List<PlayerQueueItem> {
+    fun getQueue(): List<EvroLioAudioPlayerQueueItem> {
         val jsonString = sharedPreferences.getString(QUEUE_KEY, null)
-        val listType = object : TypeToken<List<PlayerQueueItem>>() {}.type
+        val listType = object : TypeToken<List<EvroLioAudioPlayerQueueItem>>() {}.type
 
         // Gson returns null for a missing or null string, which is read as an empty queue.
         return gson.fromJson(jsonString, listType) ?: emptyList()
     }
 
-    fun updateQueue(queue: List<PlayerQueueItem>) {
+    fun updateQueue(queue: List<EvroLioAudioPlayerQueueItem>) {
         editor.putString(QUEUE_KEY, gson.toJson(queue)).apply()
         queueLiveData.postValue(queue)
     }
@@ -208,7 +208,7 @@ internal class AudioPlayerRepository(private val context: Context) {
         }
     }
 
-    fun updateAutoQueue(queueItems: List<PlayerQueueItem>) {
+    fun updateAutoQueue(queueItems: List<EvroLioAudioPlayerQueueItem>) {
         modifyQueue { queue ->
             queue.removeAll { !it.isAddedByUser }
             // This runs after the old auto items are removed, so new items are checked only

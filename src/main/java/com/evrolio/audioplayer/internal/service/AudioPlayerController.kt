@@ -1,8 +1,8 @@
 package com.evrolio.audioplayer.internal.service
 
-import analytics.AudioPlayerAnalyticsData
+import audioplayer.analytics.AudioPlayerAnalyticsData
 import audioplayer.analytics.AudioPlayerState
-import analytics.getQueueData
+import audioplayer.analytics.getQueueData
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.player2.PlayerQueue
-import app.player2.PlayerQueueItem
+import app.player2.EvroLioAudioPlayerQueue
+import app.player2.EvroLioAudioPlayerQueueItem
 import player.toAnalyticsData
 import player.toRingPublishingAudioPlayerItem
 
@@ -176,7 +176,7 @@ internal class AudioPlayerController(
             currentPlayerItem?.let {
                 audioPlayerController.prepare(
                     item = it.copy(progressInMs = currentProgress),
-                    queue = PlayerQueue(items = queue)
+                    queue = EvroLioAudioPlayerQueue(items = queue)
                 )
 
                 audioPlayerController.playbackListener.onPlaybackItemReady(it)
@@ -506,7 +506,7 @@ internal class AudioPlayerController(
         }
     }
 
-    fun prepare(item: EvroLioAudioPlayerItem, queue: PlayerQueue?) {
+    fun prepare(item: EvroLioAudioPlayerItem, queue: EvroLioAudioPlayerQueue?) {
         AudioPlayerState.setChangedByUser(true)
         // Records whether the player was empty before this call, because the replace below fills
         // it.
@@ -534,7 +534,7 @@ internal class AudioPlayerController(
         // Radio clears the automatic queue. Other media replace it with the supplied queue, and a
         // null queue leaves it unchanged.
         if (item.mediaType == "radio") {
-            val items = emptyList<PlayerQueueItem>()
+            val items = emptyList<EvroLioAudioPlayerQueueItem>()
             repository.updateAutoQueue(items)
         } else {
             queue?.items?.let(repository::updateAutoQueue)

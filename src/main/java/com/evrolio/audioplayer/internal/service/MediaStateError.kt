@@ -3,4 +3,4 @@ package com.evrolio.audioplayer.internal.service
 /**
  * message may be null when the source exception carries none.
  */
-internal data class MediaStateError(val type: MediaStateErrorType, val code: Int, val message: String?)
+data class MediaStateError(val type: MediaStateErrorType, val code: Int, val message: String?)

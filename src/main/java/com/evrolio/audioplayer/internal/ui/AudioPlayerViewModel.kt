@@ -7,8 +7,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import app.player2.PlayerAction
-import app.player2.PlayerQueue
-import app.player2.PlayerQueueItem
+import app.player2.EvroLioAudioPlayerQueue
+import app.player2.EvroLioAudioPlayerQueueItem
 
 import audio.player.config.DownloadStateHolder
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class AudioPlayerViewModel(
+class AudioPlayerViewModel(
     timerSharedPreferences: TimerPreferences,
     playbackSpeedSharedPreferences: PlaybackSpeedPreferences,
     private val repository: AudioPlayerRepository,
@@ -68,8 +68,8 @@ internal class AudioPlayerViewModel(
         .distinctUntilChanged()
         .stateIn(CoroutineScope(Dispatchers.Main), SharingStarted.Lazily, null)
 
-    private val mutableQueue = MutableStateFlow(PlayerQueue())
-    val queue: StateFlow<PlayerQueue> = mutableQueue.asStateFlow()
+    private val mutableQueue = MutableStateFlow(EvroLioAudioPlayerQueue())
+    val queue: StateFlow<EvroLioAudioPlayerQueue> = mutableQueue.asStateFlow()
 
     private val mutablePlaying = MutableStateFlow(false)
     val isPlaying: StateFlow<Boolean> = mutablePlaying.asStateFlow()
@@ -102,8 +102,8 @@ internal class AudioPlayerViewModel(
     private val mutableDuration = MutableStateFlow<Long?>(0L)
     val duration = mutableDuration.asStateFlow()
 
-    private val mutableSelectedQueueItems = MutableStateFlow<List<PlayerQueueItem>>(emptyList())
-    val selectedQueueItem: StateFlow<List<PlayerQueueItem>> = mutableSelectedQueueItems.asStateFlow()
+    private val mutableSelectedQueueItems = MutableStateFlow<List<EvroLioAudioPlayerQueueItem>>(emptyList())
+    val selectedQueueItem: StateFlow<List<EvroLioAudioPlayerQueueItem>> = mutableSelectedQueueItems.asStateFlow()
 
     private val mutablePlaybackSpeed = MutableStateFlow(playbackSpeedSharedPreferences.playbackSpeed)
     val playbackSpeed: StateFlow<Float> = mutablePlaybackSpeed.asStateFlow()
@@ -130,7 +130,7 @@ internal class AudioPlayerViewModel(
      * kind replaces the whole list with that single item. Adding one of the same kind appends it,
      * duplicates included.
      */
-    fun addSelectedQueueItem(item: PlayerQueueItem) {
+    fun addSelectedQueueItem(item: EvroLioAudioPlayerQueueItem) {
         // Selecting an item of the other kind (user-added or not) starts a new selection
         val selected = if (item.isAddedByUser && mutableSelectedQueueItems.value.isNotEmpty() &&
             mutableSelectedQueueItems.value.any { !it.isAddedByUser }
@@ -170,7 +170,7 @@ internal class AudioPlayerViewModel(
         repository.queueLiveData.asFlow()
             .distinctUntilChanged()
             .collectLatest { list ->
-                mutableQueue.tryEmit(PlayerQueue(list))
+                mutableQueue.tryEmit(EvroLioAudioPlayerQueue(list))
             }
     }
 
@@ -205,7 +205,7 @@ internal class AudioPlayerViewModel(
         onPlayerEventAction(PlayerAction.PlaybackSpeedApproved(playbackSpeedPreferences.playbackSpeed))
     }
 
-    fun removeSelectedQueueItem(item: PlayerQueueItem) {
+    fun removeSelectedQueueItem(item: EvroLioAudioPlayerQueueItem) {
         // minus removes only the first equal element, so an item appended twice stays selected
         // once.
         mutableSelectedQueueItems.value = mutableSelectedQueueItems.value.minus(item)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import colors.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_100
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

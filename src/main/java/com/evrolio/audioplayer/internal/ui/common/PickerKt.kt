@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import colors.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_100
 
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import com.evrolio.audioplayer.internal.utils.gradientBackground

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.audioplayer.colors.NeutralColors
+import app.audioplayer.colors.NEUTRAL_100
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 
 /**
@@ -25,10 +25,10 @@ import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 internal fun RoundedSquareButton(
     text: String,
     modifier: Modifier = Modifier,
-    textColor: Color = AudioPlayerThemeAccessors.instance.colors.primaryTextColor,
-    borderColor: Color = AudioPlayerThemeAccessors.instance.colors.primaryTextColor,
-    backgroundColor: Color = NeutralColors.NEUTRAL_100.copy(alpha = 0.40f),
-    style: TextStyle = AudioPlayerThemeAccessors.instance.typography.roundedButtonRegular,
+    textColor: Color = AudioPlayerThemeAccessors.colors.primaryTextColor,
+    borderColor: Color = AudioPlayerThemeAccessors.colors.primaryTextColor,
+    backgroundColor: Color = NEUTRAL_100.copy(alpha = 0.40f),
+    style: TextStyle = AudioPlayerThemeAccessors.typography.roundedButtonRegular,
     height: Int = 36,
     action: () -> Unit = { }
 ) {

@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import palette.NEUTRAL_10
-import palette.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_10
+import app.audioplayer.colors.NEUTRAL_100
 import com.evrolio.audioplayer.internal.ui.player.expanded.getPlayerFraction
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
-import com.evrolio.audioplayer.internal.ui.theme.getUiConfiguration
+import com.evrolio.audioplayer.internal.ui.theme.uiConfiguration
 import com.evrolio.audioplayer.internal.ui.theme.colors.fromHex
 import com.evrolio.audioplayer.internal.utils.gradientBackground
 
@@ -107,7 +107,7 @@ internal fun SelectableBottomSheet(
                         RoundedSquareButton(
                             text = actionButtonTitle,
                             modifier = Modifier.fillMaxWidth(),
-                            textColor = Color.fromHex(getUiConfiguration().actionButtonTextColor),
+                            textColor = Color.fromHex(uiConfiguration.actionButtonTextColor),
                             backgroundColor = AudioPlayerThemeAccessors.colors.primary,
                             borderColor = AudioPlayerThemeAccessors.colors.primary,
                             cornerRadius = 46,

@@ -2,7 +2,7 @@ package com.evrolio.audioplayer.internal.ui.common
 
 import androidx.compose.runtime.mutableStateOf
 
-internal class SelectedItemHolder {
+class SelectedItemHolder {
 
     /**
      * Held as Compose state so that composables reading selectedItem recompose when it changes.

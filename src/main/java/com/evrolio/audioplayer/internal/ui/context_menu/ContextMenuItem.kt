@@ -10,7 +10,7 @@ import app.resources2.StringIds
  * One menu action: its label, the id that identifies the chosen action, and its icon. itemId is a
  * string resource id, so it is unique per action, not per label.
  */
-internal sealed class ContextMenuItem(
+sealed class ContextMenuItem(
     @StringRes val resourceId: Int,
     val itemId: Int,
     @DrawableRes val icon: Int,

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import palette.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_100
 
 import media.isRadio
 

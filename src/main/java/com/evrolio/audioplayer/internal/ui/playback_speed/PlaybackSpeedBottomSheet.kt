@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 
 import config.baseConfiguration
 
-import colors.NEUTRAL_100
-import colors.NEUTRAL_30
-import colors.NEUTRAL_50
+import app.audioplayer.colors.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_30
+import app.audioplayer.colors.NEUTRAL_50
 
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
 import com.evrolio.audioplayer.internal.ui.common.rememberPickerState

@@ -7,7 +7,7 @@ import audio.player.config.BaseConfigurationBuilder
 /**
  * Manages storing and retrieving data about playback speed.
  */
-internal class PlaybackSpeedPreferences(private val context : Context) {
+class PlaybackSpeedPreferences(private val context : Context) {
 
 	/**
 	 * Looked up on every access rather than cached, so each read and write goes through the same

@@ -73,9 +73,9 @@ private fun CurrentlyPlaying(item: EvroLioAudioPlayerItem, model: AudioPlayerVie
         val contextMenuIconColor = if (item.isRadio) {
             // The inactive tint matches the click handler below, which does nothing for radio
             // items.
-            AudioPlayerThemeAccessors.instance.colors.iconInactive
+            AudioPlayerThemeAccessors.colors.iconInactive
         } else {
-            AudioPlayerThemeAccessors.instance.colors.icon
+            AudioPlayerThemeAccessors.colors.icon
         }
         // The icon stays clickable for radio items, but the handler only acts on non-radio ones.
         Icon(

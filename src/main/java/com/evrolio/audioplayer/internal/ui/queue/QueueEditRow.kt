@@ -15,10 +15,10 @@ import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import com.evrolio.audioplayer.internal.utils.rippleEffect
 import app.resources2.StringIds
 import app.player2.PlayerAction
-import app.player2.PlayerQueueItem
+import app.player2.EvroLioAudioPlayerQueueItem
 
 @Composable
-fun QueueEditRow(selectedQueueItems: List<PlayerQueueItem>, viewModel: AudioPlayerViewModel) {
+fun QueueEditRow(selectedQueueItems: List<EvroLioAudioPlayerQueueItem>, viewModel: AudioPlayerViewModel) {
     // Both actions are aligned CenterEnd in the same Box, so they share one spot on the right.
     Box(modifier = Modifier
         .fillMaxWidth()
@@ -37,8 +37,8 @@ fun QueueEditRow(selectedQueueItems: List<PlayerQueueItem>, viewModel: AudioPlay
                     viewModel.clearSelectedQueueItems()
                     }),
                 text = stringResource(id = StringIds.delete_from_queue),
-                style = AudioPlayerThemeAccessors.instance.typography.queue.action,
-                color = AudioPlayerThemeAccessors.instance.colors.primary
+                style = AudioPlayerThemeAccessors.typography.queue.action,
+                color = AudioPlayerThemeAccessors.colors.primary
             )
         }
         // Adding is offered only when none of the selected items was added by the user
@@ -53,8 +53,8 @@ fun QueueEditRow(selectedQueueItems: List<PlayerQueueItem>, viewModel: AudioPlay
                         selectedQueueItems.forEach { viewModel.onPlayerEventAction(PlayerAction.AddToQueue(it.item)) }
                         viewModel.clearSelectedQueueItems() }),
                 text = stringResource(id = StringIds.add_to_queue),
-                style = AudioPlayerThemeAccessors.instance.typography.queue.action,
-                color = AudioPlayerThemeAccessors.instance.colors.primary
+                style = AudioPlayerThemeAccessors.typography.queue.action,
+                color = AudioPlayerThemeAccessors.colors.primary
             )
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.player2.PlayerAction
-import app.player2.PlayerQueueItem
+import app.player2.EvroLioAudioPlayerQueueItem
 import player.toAutoQueueItem
 import player.toUserQueueItem
 
@@ -143,5 +143,5 @@ private fun SelectItemIcon(
 }
 
 // Maps the player item to a user-queue or auto-queue entry.
-private fun EvroLioAudioPlayerItem.toQueueItem(isUserItem: Boolean): PlayerQueueItem =
+private fun EvroLioAudioPlayerItem.toQueueItem(isUserItem: Boolean): EvroLioAudioPlayerQueueItem =
     if (isUserItem) toUserQueueItem else toAutoQueueItem

@@ -14,9 +14,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 
-import app.audioplayer.colors.NeutralColors
+import app.audioplayer.colors.NEUTRAL_100
 import app.player2.PlayerAction
-import app.player2.PlayerQueue
+import app.player2.EvroLioAudioPlayerQueue
 import app.resources2.StringIds
 
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
@@ -91,7 +91,7 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
                     ) { isDragging ->
                         val backgroundColor by animateColorAsState(
                             if (isDragging) {
-                                NeutralColors.NEUTRAL_100.copy(alpha = 0.15f)
+                                NEUTRAL_100.copy(alpha = 0.15f)
                             } else {
                                 Color.Transparent
                             },
@@ -151,7 +151,7 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
 /**
  * True when at least one item was not added by the user; false on an empty queue.
  */
-private fun PlayerQueue.isAutoQueue(): Boolean {
+private fun EvroLioAudioPlayerQueue.isAutoQueue(): Boolean {
     return this.items.any { playerQueueItem ->
         !playerQueueItem.isAddedByUser
     }
@@ -160,7 +160,7 @@ private fun PlayerQueue.isAutoQueue(): Boolean {
 /**
  * True when at least one item was added by the user; false on an empty queue.
  */
-private fun PlayerQueue.isUserQueue(): Boolean {
+private fun EvroLioAudioPlayerQueue.isUserQueue(): Boolean {
     return this.items.any { playerQueueItem ->
         playerQueueItem.isAddedByUser
     }

@@ -1,10 +1,10 @@
 package com.evrolio.audioplayer.internal.ui.theme
 
 import androidx.compose.runtime.Composable
-import playercolors.AudioPlayerColors
+import app.audioplayer.colors.AudioPlayerColors
 import com.evrolio.audioplayer.internal.ui.theme.colors.LocalExtendedColors
 import com.evrolio.audioplayer.internal.ui.theme.typography.localCustomTypography
-import playertypography.AudioPlayerTypography
+import player.typography.AudioPlayerTypography
 
 /**
  * Composable getters, so they can only be read during composition, and they return whatever the

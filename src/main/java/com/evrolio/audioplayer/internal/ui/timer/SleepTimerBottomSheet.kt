@@ -23,10 +23,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import colors.NEUTRAL_100
-import colors.NEUTRAL_30
-import colors.NEUTRAL_50
-import colors.NEUTRAL_90
+import app.audioplayer.colors.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_30
+import app.audioplayer.colors.NEUTRAL_50
+import app.audioplayer.colors.NEUTRAL_90
 
 import app.resources2.StringIds
 

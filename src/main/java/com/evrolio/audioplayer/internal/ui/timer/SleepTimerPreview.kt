@@ -21,7 +21,7 @@ import com.evrolio.audioplayer.internal.ui.player.expanded.convertToMinuteSecond
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import com.evrolio.audioplayer.internal.utils.TimeUtils
 import app.resources2.StringIds
-import app.audioplayer.colors.NeutralColors
+import app.audioplayer.colors.NEUTRAL_50
 
 /**
  * Shows the sleep timer state above increase, decrease and disable buttons. The two status lines
@@ -88,7 +88,7 @@ fun SleepTimerPreview(
                 RoundedSquareButton(
                     text = stringResource(id = StringIds.sleeper_increase),
                     modifier = Modifier.weight(1f),
-                    textColor = NeutralColors.NEUTRAL_50,
+                    textColor = NEUTRAL_50,
                     onClick = { ->
                         viewModel.increaseSleeper()
                     }
@@ -98,7 +98,7 @@ fun SleepTimerPreview(
                 RoundedSquareButton(
                     text = stringResource(id = StringIds.sleeper_decrease),
                     modifier = Modifier.weight(1f),
-                    textColor = NeutralColors.NEUTRAL_50,
+                    textColor = NEUTRAL_50,
                     onClick = { ->
                         viewModel.decreaseSleeper()
                     }
@@ -110,7 +110,7 @@ fun SleepTimerPreview(
                 text = stringResource(id = StringIds.sleeper_disabled),
                 modifier = Modifier
                     .fillMaxWidth(),
-                textColor = NeutralColors.NEUTRAL_50,
+                textColor = NEUTRAL_50,
                 onClick = { ->
                     viewModel.cancelSleeper(true)
                 }

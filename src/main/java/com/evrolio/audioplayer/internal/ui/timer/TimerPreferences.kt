@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import audio.player.config.BaseConfigurationBuilder
 
-internal class TimerPreferences(private val context: Context) {
+class TimerPreferences(private val context: Context) {
 
     /**
      * Looked up on every access rather than cached; the file name must stay stable or stored

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import colors.NEUTRAL_50
+import app.audioplayer.colors.NEUTRAL_50
 import app.resources2.DrawableIds
 import com.evrolio.audioplayer.external.EvroLioAudioPlayer
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel

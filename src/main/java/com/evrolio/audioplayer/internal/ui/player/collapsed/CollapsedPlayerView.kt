@@ -36,9 +36,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import colors.NEUTRAL_60
-import colors.NEUTRAL_80
-import colors.NEUTRAL_90
+import app.audioplayer.colors.NEUTRAL_60
+import app.audioplayer.colors.NEUTRAL_80
+import app.audioplayer.colors.NEUTRAL_90
 import app.player2.PlayerAction
 import app.resources2.DrawableIds
 import app.resources2.StringIds

@@ -3,7 +3,7 @@ package com.evrolio.audioplayer.internal.ui.player.download
 /**
  * The three states a download can be in.
  */
-internal sealed class DownloadState {
+sealed class DownloadState {
     object Idle : DownloadState()
     object Loading : DownloadState()
     object Finished : DownloadState()

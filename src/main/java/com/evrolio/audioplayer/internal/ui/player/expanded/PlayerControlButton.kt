@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import colors.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_100
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerTheme
 
 @Composable

@@ -33,8 +33,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import palette.NEUTRAL_100
-import palette.NEUTRAL_30
+import app.audioplayer.colors.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_30
 import app.resources2.StringIds
 import app.player2.PlayerAction
 import extensions.isRadio

@@ -3,7 +3,7 @@ package com.evrolio.audioplayer.internal.ui.theme.colors
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
-import playercolors.AudioPlayerColors
+import app.audioplayer.colors.AudioPlayerColors
 
 /**
  * Static local: changing the provided value recomposes the whole subtree. Without a provider,

@@ -1,10 +1,9 @@
 package com.evrolio.audioplayer.internal.ui.theme.colors
 
 import androidx.compose.ui.graphics.Color
-import playercolors.AudioPlayerColors
-import playercolors.NEUTRAL_80
-import playercolors.NEUTRAL_90
-import com.evrolio.audioplayer.internal.ui.theme.gradients.lightThemeGradients
+import app.audioplayer.colors.AudioPlayerColors
+import app.audioplayer.colors.NEUTRAL_80
+import app.audioplayer.colors.NEUTRAL_90
 
 /**
  * Lazy, so it is built once on first light-mode use; the progress bar and its handle share one
@@ -12,11 +11,9 @@ import com.evrolio.audioplayer.internal.ui.theme.gradients.lightThemeGradients
  */
 val lightThemeAudioPlayerColors by lazy {
     AudioPlayerColors(
-        backgroundColor = NEUTRAL_80,
-        titleColor = NEUTRAL_90,
-        continuousPlaybackMessageColor = NEUTRAL_80,
-        controlsGradients = lightThemeGradients,
-        audioTrackProgressColor = Color.fromHex("#414246"),
-        audioTrackProgressHandleColor = Color.fromHex("#414246"),
+        primaryTextColor = NEUTRAL_90,
+        secondaryTextColor = NEUTRAL_80,
+        playPauseButtonColor = Color.fromHex("#414246"),
+        playPauseInactiveButtonColor = Color.fromHex("#414246"),
     )
 }

@@ -4,10 +4,10 @@ import androidx.compose.ui.graphics.Color
 import com.evrolio.audioplayer.internal.ui.theme.colors.fromHex
 import gradient.Gradient
 import gradient.ThemeGradients
-import palette.NEUTRAL_10
-import palette.NEUTRAL_100
-import palette.NEUTRAL_80
-import palette.NEUTRAL_90
+import app.audioplayer.colors.NEUTRAL_10
+import app.audioplayer.colors.NEUTRAL_100
+import app.audioplayer.colors.NEUTRAL_80
+import app.audioplayer.colors.NEUTRAL_90
 
 /**
  * Built once on first access and reused, so every screen that reads it gets the same

@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 import com.evrolio.audioplayer.internal.ui.theme.colors.fromHex
 import gradient.Gradient
 import gradient.ThemeGradients
-import palette.NEUTRAL_10
-import palette.NEUTRAL_20
-import palette.NEUTRAL_30
+import app.audioplayer.colors.NEUTRAL_10
+import app.audioplayer.colors.NEUTRAL_20
+import app.audioplayer.colors.NEUTRAL_30
 
 /**
  * Built once on first access and reused. background uses NEUTRAL_10 at both stops, so it paints a

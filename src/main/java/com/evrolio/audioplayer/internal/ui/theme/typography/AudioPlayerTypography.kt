@@ -6,9 +6,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import typography.AudioPlayerTypography
+import player.typography.AudioPlayerTypography
 import player.typography.ExpandedPlayerTypography
-import typography.customFontFamily
+import player.typography.customFontFamily
 
 /**
  * Starts from ExpandedPlayerTypography defaults and replaces only title. The title is 24 sp on
@@ -33,5 +33,5 @@ fun getAudioPlayerTypography(isTablet: Boolean): AudioPlayerTypography {
  * Static local: changing the provided value recomposes the whole subtree under the provider, not
  * just its readers. Without a provider, readers get a default AudioPlayerTypography().
  */
-internal val LocalCustomTypography: ProvidableCompositionLocal<AudioPlayerTypography> =
+internal val localCustomTypography: ProvidableCompositionLocal<AudioPlayerTypography> =
     staticCompositionLocalOf { AudioPlayerTypography() }

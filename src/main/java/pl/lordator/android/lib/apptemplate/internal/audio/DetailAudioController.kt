@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.internal.audio
 
 import androidx.lifecycle.Observer
-import app.player2.PlayerQueue
+import app.player2.EvroLioAudioPlayerQueue
 import com.evrolio.audioplayer.external.EvroLioAudioPlayer
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerContentCategory
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
@@ -83,8 +83,8 @@ class DetailAudioController @Inject constructor(
         // the current article neither restarts it nor logs another play event.
         if (uuidExtractor.articleUuid != audioPlayer.currentPlayerItemId) {
             audioPlayer.setCurrentDetailUrl(visibleArticleModel?.articleUrl ?: "")
-            // A fresh empty PlayerQueue is passed, so only this article is prepared.
-            EvroLioAudioPlayer.shared.prepare(item, PlayerQueue())
+            // A fresh empty EvroLioAudioPlayerQueue is passed, so only this article is prepared.
+            EvroLioAudioPlayer.shared.prepare(item, EvroLioAudioPlayerQueue())
             EvroLioAudioPlayer.shared.play()
             audioPlayerAnalytics.onAudioArticlePlay(
                 AudioPlayerAnalyticsData(
