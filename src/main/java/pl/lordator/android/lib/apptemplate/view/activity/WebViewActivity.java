@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import cd.q;
+import kotlin.Unit;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -236,11 +236,11 @@ public class WebViewActivity extends AppCompatActivity implements WebViewFragmen
   }
 
   /**
-   * Returns q.a so the method reference fits the callback type that PDFOpener expects.
+   * Returns Unit so the method reference fits the callback type that PDFOpener expects.
    */
-  private q handleNewWindowUrl(final String url) {
+  private Unit handleNewWindowUrl(final String url) {
     mainUrlHandler.openUrlInNewSystemWindow(this, url);
-    return q.a;
+    return Unit.INSTANCE;
   }
 
   private void prepareIconShareVisibility() {

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.MembersInjector;
 
-import providers.DaggerProvider;
-import providers.DaggerProviders;
+import dagger.internal.Providers;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -18,9 +17,9 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
  * asks both providers again.
  */
 public final class MainNavigationView_MembersInjector implements MembersInjector<MainNavigationView> {
-  private final DaggerProvider listDecorationProvider;
+  private final dagger.internal.Provider<RecyclerView.ItemDecoration> listDecorationProvider;
 
-  private final DaggerProvider appConfigurationProvider;
+  private final dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider;
 
   /**
    * The decoration provider may yield null; the view treats that as having no divider.
@@ -31,15 +30,15 @@ public final class MainNavigationView_MembersInjector implements MembersInjector
     injectAppConfiguration(instance, (AppTemplateApplicationConfiguration.AppConfiguration) appConfigurationProvider.get());
   }
 
-  public MainNavigationView_MembersInjector(DaggerProvider listDecorationProvider,
-      DaggerProvider appConfigurationProvider) {
+  public MainNavigationView_MembersInjector(dagger.internal.Provider<RecyclerView.ItemDecoration> listDecorationProvider,
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider) {
     this.listDecorationProvider = listDecorationProvider;
     this.appConfigurationProvider = appConfigurationProvider;
   }
 
   public static MembersInjector<MainNavigationView> create(
-      DaggerProvider listDecorationProvider,
-      DaggerProvider appConfigurationProvider) {
+      dagger.internal.Provider<RecyclerView.ItemDecoration> listDecorationProvider,
+      dagger.internal.Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider) {
     return new MainNavigationView_MembersInjector(listDecorationProvider, appConfigurationProvider);
   }
 
@@ -49,7 +48,7 @@ public final class MainNavigationView_MembersInjector implements MembersInjector
   public static MembersInjector<MainNavigationView> create(
       Provider<RecyclerView.ItemDecoration> listDecorationProvider,
       Provider<AppTemplateApplicationConfiguration.AppConfiguration> appConfigurationProvider) {
-    return new MainNavigationView_MembersInjector(DaggerProviders.asDaggerProvider(listDecorationProvider), DaggerProviders.asDaggerProvider(appConfigurationProvider));
+    return new MainNavigationView_MembersInjector(Providers.asDaggerProvider(listDecorationProvider), Providers.asDaggerProvider(appConfigurationProvider));
   }
 
   public static void injectAppConfiguration(MainNavigationView instance,

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.view.presenter;
 
-import functional.CaptureState;
+import com.annimon.stream.function.IndexedPredicate;
 import com.annimon.stream.function.Predicate;
 
 import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
@@ -13,7 +13,7 @@ import rx.functions.Action1;
  * it must match the method used.
  */
 public final class SplashCategoryAction
-	implements CaptureState, Action1<Boolean>, Predicate<Category> {
+	implements IndexedPredicate<Category>, Action1<Boolean>, Predicate<Category> {
 
 	public final Object target;
 
@@ -35,6 +35,14 @@ public final class SplashCategoryAction
 	@Override
 	public boolean test(Category category) {
 		return ((RemoteConfiguration) target).isCategorySupported(category);
+	}
+
+	/**
+	 * Throws ClassCastException unless target is the codename String looked for.
+	 */
+	@Override
+	public boolean test(int index, Category category) {
+		return ((String) target).equals(category.getCodename());
 	}
 
 }

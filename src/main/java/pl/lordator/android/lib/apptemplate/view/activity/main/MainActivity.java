@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.resources.ViewIds;
 
-import common.Unit2;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evrolio.logger.RingLogger;
@@ -593,7 +593,7 @@ public class MainActivity extends
     public void onWebViewRequestNewWindow(@NonNull String url) {
         PDFOpener.openPDF(this, url, pdfUrl -> {
             mainUrlHandler.openUrlInWebViewActivity(this, pdfUrl);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -693,7 +693,7 @@ public class MainActivity extends
                 (AccountDashboardWebViewWindowsListener & Serializable) url -> {
                     PDFOpener.openPDF(this, url, pdfUrl -> {
                         mainUrlHandler.openUrlInWebViewActivity(this, pdfUrl);
-                        return Unit2.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                 }
         );

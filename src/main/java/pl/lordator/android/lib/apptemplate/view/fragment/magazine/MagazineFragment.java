@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.q;
+import kotlin.Unit;
 
-import ha.d_2;
-import ha.e_2;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import com.annimon.stream.Optional;
 
@@ -218,7 +218,7 @@ public class MagazineFragment extends SneakPeekListFragment {
 
     @Override
     @Nullable
-    public e_2 createSneakPeekRendererBuilder() {
+    public RendererBuilder createSneakPeekRendererBuilder() {
         return magazineRendererBuilder;
     }
 
@@ -347,7 +347,7 @@ public class MagazineFragment extends SneakPeekListFragment {
      * checks.
      */
     @Override
-    public void setUpCallbacks(d_2 renderer) {
+    public void setUpCallbacks(Renderer renderer) {
         super.setUpCallbacks(renderer);
         if (renderer instanceof DfpAdRenderer) {
             final DfpAdRenderer dfpAdRenderer = (DfpAdRenderer) renderer;
@@ -368,7 +368,7 @@ public class MagazineFragment extends SneakPeekListFragment {
             final CustomSectionRenderer customSectionRenderer = (CustomSectionRenderer) renderer;
             customSectionRenderer.setUp((view, item) -> {
                 viewArticle(view, item);
-                return q.a;
+                return Unit.INSTANCE;
             });
         } else if (renderer instanceof HeaderRenderer) {
             final HeaderRenderer headerRenderer = (HeaderRenderer) renderer;

@@ -42,7 +42,7 @@ public final class LifecycleActionDispatcher implements Consumer {
                 ((LifecycleAdProvider) value).render();
                 break;
             case 7:
-                ((AdOnScrollListener)value).destroy();
+                ((AdOnScrollListener)value).onDestroy();
                 break;
             // Any selector above 7 lands here, so an unknown value always casts to the listener
             // type.

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.annimon.stream.Optional;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.Collections;
 import java.util.List;
@@ -260,7 +262,7 @@ public class NewsListFragment extends SneakPeekListFragment {
 
     @NonNull
     @Override
-    public ha.e_2 createSneakPeekRendererBuilder() {
+    public RendererBuilder createSneakPeekRendererBuilder() {
         return newsListRendererBuilder;
     }
 
@@ -336,7 +338,7 @@ public class NewsListFragment extends SneakPeekListFragment {
     }
 
     @Override
-    public void setUpCallbacks(ha.d_2 itemRenderer) {
+    public void setUpCallbacks(Renderer itemRenderer) {
         super.setUpCallbacks(itemRenderer);
 
         if(itemRenderer instanceof DfpAdRenderer) {

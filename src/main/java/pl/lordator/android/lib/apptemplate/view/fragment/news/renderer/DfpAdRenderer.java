@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import renderers.ItemRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.internal.ads.DfpAdProvider;
@@ -17,7 +17,7 @@ import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdView;
  * Renders an ad list item; nothing is drawn until both the view exists and a provider has been
  * supplied with setUp.
  */
-public class DfpAdRenderer extends ItemRenderer<DfpAdModel> {
+public class DfpAdRenderer extends Renderer<DfpAdModel> {
 
 	@Nullable
 	private DfpAdView dfpAdView;

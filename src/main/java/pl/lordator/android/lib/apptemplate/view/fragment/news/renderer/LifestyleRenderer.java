@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.annimon.stream.Optional;
 
@@ -172,7 +172,7 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
 	public void hookListeners(final View rootView) {
 		// Only the first click in each 200 ms window opens the article, which blocks double opens,
 		// and clicks are ignored while openArticle is unset.
-		ViewClicks.clicks(rootView)
+		RxView.clicks(rootView)
 				.throttleFirst(200L, TimeUnit.MILLISECONDS)
 				.compose(RxUtil.applyMainScheduler())
 				.filter(aVoid -> openArticle != null)

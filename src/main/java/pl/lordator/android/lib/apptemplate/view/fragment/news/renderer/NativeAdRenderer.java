@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import rendering.ItemRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 import com.annimon.stream.Optional;
 
@@ -18,7 +18,7 @@ import pl.lordator.android.lib.article.presentation.view.component.related.nativ
  * Hosts the ad in a horizontal wrapper so each render can swap the ad view without replacing the
  * row view itself.
  */
-public class NativeAdRenderer extends ItemRenderer {
+public class NativeAdRenderer extends Renderer {
     private NativeAdItemView adView;
     private LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.annimon.stream.Optional;
 
@@ -105,7 +105,7 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
     public void hookListeners(View mView) {
         // Clicks within 200 ms of an accepted one are dropped, so a double tap opens the article
         // once.
-        ViewClicks.clicks(mView)
+        RxView.clicks(mView)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applyMainScheduler())
                 .filter(NewsFullPhotoRenderer.this::hasOpenArticleHandler)
