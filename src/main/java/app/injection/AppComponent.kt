@@ -1,5 +1,8 @@
 package app.injection
 
+import app.renderer.MagazineLatestEditionRenderer
+import app.renderer.NewsLatestEditionRenderer
+
 import configuration.ioc.component.OmpAppComponent
 
 import dagger.BindsInstance
@@ -36,6 +39,10 @@ import pl.lordator.lib.api.onet.OnetApiModule
     ]
 )
 interface AppComponent: OmpAppComponent {
+    fun inject(renderer: NewsLatestEditionRenderer)
+
+    fun inject(renderer: MagazineLatestEditionRenderer)
+
     @Component.Builder
     interface Builder {
         @BindsInstance fun application(application: AppTemplateApplication): Builder

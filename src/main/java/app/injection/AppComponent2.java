@@ -8,8 +8,8 @@ import configuration.latestedition.LatestEditionRepository;
 import configuration.notifications.OmpPushServiceProvider;
 import configuration.notifications.OmpPushServiceProvider_MembersInjector;
 
-import editions.LatestEditionListRenderer;
-import editions.LatestEditionMagazineRenderer;
+import app.renderer.MagazineLatestEditionRenderer;
+import app.renderer.NewsLatestEditionRenderer;
 
 import java.util.List;
 
@@ -1564,11 +1564,11 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
-    public void inject(LatestEditionListRenderer renderer) {
-        injectLatestEditionListRenderer(renderer);
+    public void inject(NewsLatestEditionRenderer renderer) {
+        injectNewsLatestEditionRenderer(renderer);
     }
 
-    private LatestEditionListRenderer injectLatestEditionListRenderer(LatestEditionListRenderer instance) {
+    private NewsLatestEditionRenderer injectNewsLatestEditionRenderer(NewsLatestEditionRenderer instance) {
         LatestEditionRenderer_MembersInjector.injectLatestEditionRepository(instance,
                 (LatestEditionRepository) latestEditionRepositoryProvider.get());
         // The parameter is named tracker but is filled with OnetAnalytics, not the Tracker from
@@ -1577,11 +1577,11 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
-    public void inject(LatestEditionMagazineRenderer renderer) {
-        injectLatestEditionMagazineRenderer(renderer);
+    public void inject(MagazineLatestEditionRenderer renderer) {
+        injectMagazineLatestEditionRenderer(renderer);
     }
 
-    private LatestEditionMagazineRenderer injectLatestEditionMagazineRenderer(LatestEditionMagazineRenderer instance) {
+    private MagazineLatestEditionRenderer injectMagazineLatestEditionRenderer(MagazineLatestEditionRenderer instance) {
         LatestEditionRenderer_MembersInjector.injectLatestEditionRepository(instance,
                 (LatestEditionRepository) latestEditionRepositoryProvider.get());
         LatestEditionRenderer_MembersInjector.injectTracker(instance, (OnetAnalytics) onetAnalyticsProvider.get());
@@ -1932,7 +1932,7 @@ public final class AppComponent2 implements AppComponent {
                         paidContentVerifierProvider, accountProvider, pianoConfigurationProvider,
                         fetchControllerProvider, appConfigurationProvider));
         composerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideComposerFactory.create(applicationModuleParam,
-                provideComposerRequestBuilderProvider));
+                paywallProvider, provideComposerRequestBuilderProvider));
         paywallExecutorFactoryProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesPaywallExecutorFactoryFactory.create(
                 applicationModuleParam, pianoConfigurationProvider, provideComposerRequestBuilderProvider,
                 remoteConfigurationProvider, contextProvider, composerProvider));

@@ -42,7 +42,7 @@ class LatestEditionModule(private val context: Context) {
 
         // Retrofit rejects a base URL whose path lacks a trailing slash.
         return Retrofit.Builder()
-            .baseUrl(LatestEditionConfiguration.apiUrl)
+            .baseUrl(LatestEditionConfiguration.getApiUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

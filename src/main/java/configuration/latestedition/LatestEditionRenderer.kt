@@ -86,7 +86,7 @@ abstract class LatestEditionRenderer<T : CustomElementModel> : CustomElementRend
             tracker.trackEvent(buildLatestEditionEvent("LATEST_EDITION_PDF_SHELF_OPENED"))
         }
         openEditionDetailsLayout?.setOnClickListener {
-            action?.call(DeepLinkNavigator.Action.OPEN_CATEGORY, LatestEditionConfiguration.latestEditionCodename)
+            action?.call(DeepLinkNavigator.Action.OPEN_CATEGORY, LatestEditionConfiguration.getLatestEditionCodename())
             tracker.trackEvent(buildLatestEditionEvent("LATEST_EDITION_ARTICLES_OPENED"))
         }
     }
@@ -229,7 +229,7 @@ abstract class LatestEditionRenderer<T : CustomElementModel> : CustomElementRend
         }
     }
 
-    private fun handleLoadingError(message: String) {
+    private fun handleLoadingError(message: String?) {
         RingLogger.error("Loading data error: $message", RingLogCategory.UI)
         showLoading(false)
         showLayout(false)
@@ -277,7 +277,7 @@ abstract class LatestEditionRenderer<T : CustomElementModel> : CustomElementRend
             cover?.setImageUrl(it.coverUrl?.xl)
             // This overrides the visibility set in setUpView: the details button appears only for
             // the main publishing title on the home page.
-            openEditionDetailsLayout?.visibility = if (it.name == LatestEditionConfiguration.mainPublishingTitle && placement == LatestEditionPlacement.HOME_PAGE) {
+            openEditionDetailsLayout?.visibility = if (it.name == LatestEditionConfiguration.getMainPublishingTitle() && placement == LatestEditionPlacement.HOME_PAGE) {
                 View.VISIBLE
             } else {
                 View.GONE

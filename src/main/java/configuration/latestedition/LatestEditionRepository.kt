@@ -1,6 +1,6 @@
 package configuration.latestedition
 
-import util.DurationUpdater
+import android.util.Base64
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,8 +22,8 @@ class LatestEditionRepository(val api: LatestEditionAPI) {
      * The flag value 2 is passed through as is; the pair is encoded as "username:password".
      */
     private fun encodeBasicAuth(): String =
-        DurationUpdater.encodeToString(
-            "${LatestEditionConfiguration.apiUsername}:${LatestEditionConfiguration.apiPassword}".encodeToByteArray(),
+        Base64.encodeToString(
+            "${LatestEditionConfiguration.getApiUsername()}:${LatestEditionConfiguration.getApiPassword()}".encodeToByteArray(),
             2
         )
 
@@ -54,17 +54,17 @@ class LatestEditionRepository(val api: LatestEditionAPI) {
             val response = runCatching {
                 api.getLatestEdition(
                     basic,
-                    LatestEditionConfiguration.brand,
-                    after = 0,
+                    LatestEditionConfiguration.getBrand(),
+                    offset = 0,
                     limit = 1,
-                    tag = if (showOnlyMainPublishingTitle) {
-                        "[\"${LatestEditionConfiguration.mainPublishingTitle}\"]"
+                    publishingTitles = if (showOnlyMainPublishingTitle) {
+                        "[\"${LatestEditionConfiguration.getMainPublishingTitle()}\"]"
                     } else {
                         // A null tag leaves the filter off, returning editions from all publishing
                         // titles.
                         null
                     },
-                    orderBy = sort
+                    sort = sort
                 )
             }.getOrNull()
             if (response != null) handleCallResponse(response) else emit(StateError())
