@@ -98,12 +98,12 @@ class OnetKonto(
     private val scope =
         CoroutineScope(Job() + Dispatchers.Main)
 
-    private val registerIntent: Intent?
+    private val registerIntent: Intent
         get() = oAuth.getAccountIntent(
             mapOf(Pair("action_type", "register"))
         )
 
-    private val loginIntent: Intent?
+    private val loginIntent: Intent
         get() = oAuth.getAccountIntent(emptyMap())
 
     val accountEvent = MutableLiveData<AccountEvent>()

@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import pl.lordator.android.webview.presentation.view.fragment.WebViewFragment
 
@@ -13,14 +14,14 @@ class AccountDashboardFragment : WebViewFragment() {
     var delegate: AccountDashboardFragmentDelegate? = null
 
     private val adapter: JsonAdapter<AccountDashboardEvent> = Moshi.Builder()
-            .add(adapters.EventAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
             .adapter(AccountDashboardEvent::class.java)
 
     private val presenter: AccountDashboardPresenter = AccountDashboardPresenter()
 
     init {
-        setProgressBarVisible(false)
+        isProgressBarVisible = false
     }
 
     override fun initializeWebViewClient(webView: WebView) {

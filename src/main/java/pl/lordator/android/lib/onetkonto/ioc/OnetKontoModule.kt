@@ -1,9 +1,8 @@
 package pl.lordator.android.lib.onetkonto.ioc
 
 import android.content.Context
-import appauth.AppAuthConfiguration
-import appauth.AppAuthConfigurationBuilder
-import appauth.AuthorizationService
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationService
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
@@ -111,17 +110,20 @@ class OnetKontoModule(
      * Built with defaults; AuthorizationService below is created from this.
      */
     @Provides
+    @JvmName("providesAppAuthConfiguration\$onetkonto_release")
     internal fun providesAppAuthConfiguration(): AppAuthConfiguration =
-        AppAuthConfigurationBuilder().build()
+        AppAuthConfiguration.Builder().build()
 
     /**
      * Exposes the constructor-supplied configuration so other providers can take it as a
      * dependency.
      */
     @Provides
+    @JvmName("providesAuthConfigOKonto\$onetkonto_release")
     internal fun providesAuthConfigOKonto(): OnetAccountConfiguration = onetAccountConfiguration
 
     @Provides
+    @JvmName("providesAuthOKonto\$onetkonto_release")
     internal fun providesAuthOKonto(
         onetAccountConfiguration: OnetAccountConfiguration,
         tokenStorage: TokenStorage,
@@ -133,16 +135,19 @@ class OnetKontoModule(
      * A new AuthorizationService is built on each injection, since the provider has no scope.
      */
     @Provides
+    @JvmName("providesAuthorizationService\$onetkonto_release")
     internal fun providesAuthorizationService(appAuthConfiguration: AppAuthConfiguration): AuthorizationService =
         AuthorizationService(context, appAuthConfiguration)
 
     @Provides
+    @JvmName("providesTokenStorage\$onetkonto_release")
     internal fun providesTokenStorage(): TokenStorage = TokenStorage(context)
 
     /**
      * A fresh mutable map on each call; OAuth receives it as its user-agent header set.
      */
     @Provides
+    @JvmName("providesUserAgentHeaders\$onetkonto_release")
     internal fun providesUserAgentHeaders(): MutableMap<String, String> =
         mutableMapOf("User-Agent" to UserAgentInfo.getInterceptorHeader(context))
 }

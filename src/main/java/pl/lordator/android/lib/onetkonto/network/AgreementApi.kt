@@ -10,7 +10,7 @@ import retrofit2.http.POST
  * Agreement check endpoint; every API here posts to the root path, and the base URL picks the
  * service.
  */
-interface AgreementApi {
+internal interface AgreementApi {
 
     @POST("/")
     fun checkAgreement(@Body request: AgreementCheckRequest): Call<AgreementCheckResponse>

@@ -21,9 +21,9 @@ class AuthHeaderInterceptor(private val onetAccountConfiguration: OnetAccountCon
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Request = chain.request()
-        val headers: Headers = original.headers().newBuilder()
+        val headers: Headers = original.headers.newBuilder()
                 .add(HEADER_CONTENT_TYPE, "application/json-rpc")
-                .add(HEADER_ONET_APP, onetAccountConfiguration.oAuthConfig?.clientId ?: "")
+                .add(HEADER_ONET_APP, onetAccountConfiguration.clientId)
                 .build()
 
         val request: Request = original.newBuilder()

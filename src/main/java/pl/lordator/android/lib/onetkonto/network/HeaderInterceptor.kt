@@ -16,7 +16,7 @@ internal class HeaderInterceptor(private val onetAccountConfiguration: OnetAccou
         val request = chain.request()
         // Uses add rather than set, so a Content-Type already on the request stays and this one is
         // appended beside it.
-        val headers = request.headers().newBuilder().add(HEADER_CONTENT_TYPE, "application/json-rpc")
+        val headers = request.headers.newBuilder().add(HEADER_CONTENT_TYPE, "application/json-rpc")
             .add(HEADER_ONET_APP, onetAccountConfiguration.clientId).build()
         // Replaces the whole header set with the built one, which still holds the original
         // headers.

@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * Login endpoint; posts the request body to the root path.
  */
-interface LoginApi {
+internal interface LoginApi {
 
     @POST("/")
     fun login(@Body request: LoginRequest): Call<LoginResponse>

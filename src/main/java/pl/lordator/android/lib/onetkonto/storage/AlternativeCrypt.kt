@@ -6,11 +6,11 @@ import android.util.Base64
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.evrolio.logger.RingLogCategory
 import com.evrolio.logger.RingLogger
-import config.CryptoConfig
-import crypto.FragmentComponent
-import crypto.SyncState
-import keyset.KeysetManagerBuilder
-import templates.StringResources
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.aead.AeadKeyTemplates
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -26,8 +26,8 @@ class AlternativeCrypt internal constructor(context: Context, private val shared
     }
 
     private val logCategory: RingLogCategory.SSO by lazy { RingLogCategory.SSO }
-    private lateinit var keySetHandle: SyncState
-    private var crypt: FragmentComponent? = null
+    private lateinit var keySetHandle: KeysetHandle
+    private var crypt: Aead? = null
 
     /**
      * Failures are only logged, so crypt stays null and encrypt and decrypt then return an empty
@@ -35,15 +35,15 @@ class AlternativeCrypt internal constructor(context: Context, private val shared
      */
     init {
         try {
-            CryptoConfig.register()
-            keySetHandle = KeysetManagerBuilder()
+            AeadConfig.register()
+            keySetHandle = AndroidKeysetManager.Builder()
                 .withSharedPref(context, keySetName, keySetName)
-                .withKeyTemplate(StringResources.KEY_TEMPLATE)
+                .withKeyTemplate(AeadKeyTemplates.AES256_GCM)
                 .withMasterKeyUri("android-keystore://my_master_key")
                 .build()
                 .keysetHandle
             // Stays null if keyset creation threw, which callers see only as empty results.
-            crypt = keySetHandle.getPrimitive(FragmentComponent::class.java)
+            crypt = keySetHandle.getPrimitive(Aead::class.java)
         } catch (e: GeneralSecurityException) {
             RingLogger.error("Init alternative crypt security Exception: " + e.localizedMessage, logCategory)
         } catch (e: IOException) {

@@ -20,7 +20,7 @@ internal class Decrypt(private val alternativeCrypt: AlternativeCrypt) {
     private val tokenGenerator = TokenGenerator()
 
     private fun decryptAES(encryptedData: String): String {
-        val secretKey = tokenGenerator.getSecretKey()
+        val secretKey = tokenGenerator.secretKey
 
         val decodedBytes: ByteArray?
         var decryptedData: String = EMPTY_STRING

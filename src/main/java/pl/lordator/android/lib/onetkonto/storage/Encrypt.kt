@@ -16,7 +16,7 @@ internal class Encrypt(private val alternativeCrypt: AlternativeCrypt) {
     private val cipher: Cipher by lazy { Cipher.getInstance(TRANSFORMATION_AES) }
 
     private fun encryptAES(textToEncrypt: String): String {
-        cipher.init(Cipher.ENCRYPT_MODE, tokenGenerator.getKey())
+        cipher.init(Cipher.ENCRYPT_MODE, tokenGenerator.key)
 
         val encryptedBytes = cipher.doFinal(textToEncrypt.toByteArray())
         // Layout is ciphertext with tag, then IV; e.g. a 5-byte text gives 5 + 16 tag + 12 IV = 33

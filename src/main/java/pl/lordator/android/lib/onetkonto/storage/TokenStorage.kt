@@ -6,8 +6,7 @@ import java.util.Date
 
 class TokenStorage(context: Context) : Storage {
   private val secureSharedPreferences = SecureSharedPreferences(context)
-  override val accessToken: String
-    get() = secureSharedPreferences.accessToken()
+  override fun getAccessToken(): String = secureSharedPreferences.accessToken()
 
   override fun saveAccessToken(token: String): String {
     return secureSharedPreferences.saveAccessToken(token)

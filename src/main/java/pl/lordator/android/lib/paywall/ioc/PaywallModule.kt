@@ -69,6 +69,7 @@ class PaywallModule {
      * varies, and that buyer is also rebuilt every time.
      */
     @Provides
+    @JvmName("providesBuySubscriptionUseCase\$paywall_release")
     internal fun providesBuySubscriptionUseCase(
         subscriptionRepository: SubscriptionBuyer,
         threadExecutor: ThreadExecutor
@@ -77,6 +78,7 @@ class PaywallModule {
     }
 
     @Provides
+    @JvmName("providesCallComposerWithOfflineUseCase\$paywall_release")
     internal fun providesCallComposerWithOfflineUseCase(
         composerRepository: ComposerWithOffline,
         threadExecutor: ThreadExecutor
@@ -92,6 +94,7 @@ class PaywallModule {
      * collaborators are the shared singletons.
      */
     @Provides
+    @JvmName("providesComposerWithOffline\$paywall_release")
     internal fun providesComposerWithOffline(
         composerManager: ComposerManager,
         paywallPreferences: PaywallPreferences,
@@ -107,6 +110,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesConversionPreferences\$paywall_release")
     internal fun providesConversionPreferences(context: Context): SubscriptionResultPreferences {
         return SubscriptionResultPreferences(context)
     }
@@ -116,6 +120,7 @@ class PaywallModule {
      * not shared between consumers.
      */
     @Provides
+    @JvmName("providesConversionRepository\$paywall_release")
     internal fun providesConversionRepository(
         conversionApiClient: ConversionApiClient,
         playAccessVerifier: PlayAccessVerifier,
@@ -140,6 +145,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesDeviceLimitApi\$paywall_release")
     internal fun providesDeviceLimitApi(pianoConfiguration: PaywallConfiguration, interceptorFactory: InterceptorFactory) =
         DeviceLimitApi(pianoConfiguration, interceptorFactory)
 
@@ -149,6 +155,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesDeviceLimitApiClient\$paywall_release")
     internal fun providesDeviceLimitApiClient(
         context: Context,
         apiInvoker: DeviceLimitApi,
@@ -159,6 +166,7 @@ class PaywallModule {
 
     @Provides
     @Singleton
+    @JvmName("providesFacebookAnalytics\$paywall_release")
     internal fun providesFacebookAnalytics(context: Context) = FacebookAnalytics(context)
 
     /**
@@ -166,6 +174,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesGetPianoSubscriptionStatusUseCase\$paywall_release")
     internal fun providesGetPianoSubscriptionStatusUseCase(
         subscriptionPianoRepository: SubscriptionStatusApiClient,
         threadExecutor: ThreadExecutor
@@ -178,6 +187,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesGetPlaySubscriptionStatusUseCase\$paywall_release")
     internal fun providesGetPlaySubscriptionStatusUseCase(
         subscriptionStateRepository: SubscriptionStateRepository
     ): GetPlaySubscriptionStatusUseCase {
@@ -188,6 +198,7 @@ class PaywallModule {
      * Unscoped. A new TermsRepositoryData is created along with each use case.
      */
     @Provides
+    @JvmName("providesGetTermsUseCase\$paywall_release")
     internal fun providesGetTermsUseCase(
         termsRepository: TermsRepository,
         threadExecutor: ThreadExecutor
@@ -202,6 +213,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesHttpLoggingInterceptor\$paywall_release")
     internal fun providesHttpLoggingInterceptor(): HttpLoggingInterceptor =
         HttpLoggingInterceptor { message -> RingLogger.info("API $message", logCategory) }
             .setLevel(HttpLoggingInterceptor.Level.BASIC)
@@ -213,6 +225,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesInterceptorFactory\$paywall_release")
     internal fun providesInterceptorFactory(
         userAgent: UserAgentInterceptor,
         httpLogging: HttpLoggingInterceptor,
@@ -228,6 +241,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesPaywall\$paywall_release")
     internal fun providesPaywall(
         stateInfo: StateInfo,
         buySubscriptionUseCase: BuySubscriptionUseCase,
@@ -251,6 +265,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesPaywallAnalytics\$paywall_release")
     internal fun providesPaywallAnalytics(
         pianoConfiguration: PaywallConfiguration,
         paywallPreferences: PaywallPreferences
@@ -263,6 +278,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesPaywallPreferences\$paywall_release")
     internal fun providesPaywallPreferences(
         context: Context,
         pianoConfiguration: PaywallConfiguration,
@@ -274,6 +290,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesPianoApi\$paywall_release")
     internal fun providesPianoApi(pianoConfiguration: PaywallConfiguration, interceptorFactory: InterceptorFactory) =
         PianoApi(pianoConfiguration, interceptorFactory)
 
@@ -283,6 +300,7 @@ class PaywallModule {
      * is needed to tell them apart.
      */
     @Provides
+    @JvmName("providesPriceUpdater\$paywall_release")
     internal fun providesPriceUpdater(
         billingClientHelper: pl.lordator.android.lib.paywall.price.billingclient.BillingClientHelper
     ): BillingClientHelper {
@@ -295,6 +313,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesReplaceUserApi\$paywall_release")
     internal fun providesReplaceUserApi(pianoConfiguration: PaywallConfiguration, interceptorFactory: InterceptorFactory) =
         ReplaceUserApi(pianoConfiguration, interceptorFactory)
 
@@ -303,6 +322,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesSendLogUseCase\$paywall_release")
     internal fun providesSendLogUseCase(
         logRepository: TermLogger,
         threadExecutor: ThreadExecutor
@@ -316,6 +336,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesStateInfo\$paywall_release")
     internal fun providesStateInfo(
         getPlaySubscriptionStatusUseCase: GetPlaySubscriptionStatusUseCase,
         getPianoSubscriptionStatusUseCase: GetPianoSubscriptionStatusUseCase,
@@ -344,6 +365,7 @@ class PaywallModule {
      * singleton StateInfo and FacebookAnalytics.
      */
     @Provides
+    @JvmName("providesSubscriptionBuyer\$paywall_release")
     internal fun providesSubscriptionBuyer(
         billingClientBuyer: BillingClientBuyer,
         stateInfo: StateInfo,
@@ -355,6 +377,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesSubscriptionStateRepository\$paywall_release")
     internal fun providesSubscriptionStateRepository(
         playSubscriptionInfo: PlaySubscriptionInfo
     ): SubscriptionStateRepository {
@@ -366,6 +389,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesSubscriptionStatusApiClient\$paywall_release")
     internal fun providesSubscriptionStatusApiClient(
         apiInvoker: PianoApi,
         account: PaywallAccount,
@@ -378,6 +402,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesTermLogger\$paywall_release")
     internal fun providesTermLogger(
         conversionLoggerApiClient: ConversionLoggerApiClient
     ): TermLogger {
@@ -385,6 +410,7 @@ class PaywallModule {
     }
 
     @Provides
+    @JvmName("providesTermsRepository\$paywall_release")
     internal fun providesTermsRepository(
         termsApiClient: TermsApiClient,
         bundleApiClient: BundleApiClient
@@ -397,6 +423,7 @@ class PaywallModule {
      * PlayBillingClientHelper.
      */
     @Provides
+    @JvmName("providesUpdatePriceUseCase\$paywall_release")
     internal fun providesUpdatePriceUseCase(
         billingClientHelper: BillingClientHelper,
         threadExecutor: ThreadExecutor
@@ -411,6 +438,7 @@ class PaywallModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesUserAgentInterceptor\$paywall_release")
     internal fun providesUserAgentInterceptor(context: Context): UserAgentInterceptor =
         UserAgentInterceptor(UserAgentInfo.getInterceptorHeader(context))
 }

@@ -32,7 +32,7 @@ class PaywallDialog(
         return dialog != null
     }
 
-    fun isVisible(): Boolean {
+    val isVisible: Boolean get() {
         return dialog?.isAdded == true
     }
 
@@ -55,9 +55,9 @@ class PaywallDialog(
         model = DialogModel(url, headers, campaignName)
         // The callback is read now, so setCallback after showing does not reach this sheet.
         dialog = PaywallBottomSheetDialog(
-            dialogModel = model!!,
-            dialogMinHeight = dialogMinHeight,
-            dialogMaxHeight = dialogMaxHeight,
+            data = model!!,
+            minHeight = dialogMinHeight,
+            maxHeight = dialogMaxHeight,
             callback = callback,
             onetAnalytics = onetAnalytics,
         )

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView, Uri> 
      * Starts a purchase of the offer; source is passed only to the analytics events.
      */
     public void buy(@NonNull final Activity activity, @NonNull final String offer, final String source) {
-        paywall.getRequestManager().subscribe(new SubscriptionRequest(activity, offer), new c_2<SubscriptionResult>() {
+        paywall.getRequestManager().subscribe(new SubscriptionRequest(activity, offer), new DisposableObserver<SubscriptionResult>() {
             @Override public void onNext(@NonNull final SubscriptionResult result) {
                 paywallAnalytics.purchaseSuccessful(result, source);
                 onPurchaseSuccessful();

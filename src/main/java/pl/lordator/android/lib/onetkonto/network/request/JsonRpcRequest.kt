@@ -6,7 +6,7 @@ import java.util.Date
  * Each request's id is its creation time in milliseconds, so two built within one millisecond
  * share an id.
  */
-internal abstract class JsonRpcRequest {
+abstract class JsonRpcRequest {
     var id: Long = Date().time
     var jsonrpc: String = "2.0"
     open val method = ""

@@ -1,0 +1,6 @@
+package pl.lordator.android.lib.onetkonto.oauth
+
+/**
+ * An account change posted through OnetKonto.accountEvent.
+ */
+interface AccountEvent
