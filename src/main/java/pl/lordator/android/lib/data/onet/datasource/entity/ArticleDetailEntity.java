@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b2_2;
+import io.realm.RealmDictionary;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -26,7 +26,7 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
 
   private RealmList contents;
 
-  @Nullable private b2_2 clientSpecificData;
+  @Nullable private RealmDictionary clientSpecificData;
 
   private QuizEntity quiz;
   private AudioFileEntity audio;

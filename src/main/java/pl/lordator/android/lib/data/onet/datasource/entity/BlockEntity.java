@@ -27,7 +27,7 @@ public class BlockEntity extends RealmObject implements EntityChildrenRemover {
     private String alignment;
     private String text;
     private String level;
-    private RealmList<LineEntity> lines;
+    private RealmList<String> lines;
     private String caption;
     private String url;
     private String embedUrl;

@@ -39,7 +39,7 @@ public class ContextFrameEntity extends RealmObject implements EntityChildrenRem
     private String description;
     @Getter
     @Setter
-    private RealmList<ContextFrameLinkEntity> links;
+    private RealmList<PromoLinkEntity> links;
 
     @Override
     public void removeChildren() {

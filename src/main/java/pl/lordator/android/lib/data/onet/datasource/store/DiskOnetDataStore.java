@@ -397,6 +397,11 @@ public class DiskOnetDataStore {
         realm.copyToRealmOrUpdate(newsOfTheDayEntity);
     }
 
+    // Static entry point used by NewsOfTheDayStoreAction.
+    static void storeNewsOfTheDayInRealm(NewsOfTheDayEntity newsOfTheDayEntity, @NonNull final Realm realm) {
+        storeNewsOfTheDay(newsOfTheDayEntity, realm);
+    }
+
     private static void storeRelated(RelatedListEntity entity, @NonNull final Realm realm) {
         realm.copyToRealmOrUpdate(entity);
     }

@@ -29,7 +29,7 @@ public final class NewsOfTheDayStoreAction implements Action1 {
         return;
       default:
         // Any other id goes through the permanent store.
-        PermanentStore.storeLocallyInRealm(this.entity, (Realm) obj);
+        PermanentStore.saveNewsOfTheDayToRealm(this.entity, (Realm) obj);
         return;
     }
   }

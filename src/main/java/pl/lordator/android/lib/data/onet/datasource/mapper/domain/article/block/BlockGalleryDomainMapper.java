@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.realm.e2_2;
+import io.realm.RealmList;
 
 import com.annimon.stream.Stream;
 
@@ -57,7 +57,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
     }
 
     // true when any block has a type other than 0 or heading (2)
-    private boolean hasContent(@NonNull e2_2<BlockEntity> entities) {
+    private boolean hasContent(@NonNull RealmList<BlockEntity> entities) {
         return Stream.of(entities)
                   .filter(blockEntity -> blockEntity != null)
                   .map(blockTypeDomainMapper::mapItem)
@@ -101,7 +101,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
     }
 
     @NonNull
-    private List<Block> mapBlocks(@NonNull e2_2<BlockEntity> entities) {
+    private List<Block> mapBlocks(@NonNull RealmList<BlockEntity> entities) {
         List<Block> blocks = new ArrayList<>();
 
         // When no item has content, every item maps to an empty list, not only the headers.
