@@ -81,7 +81,7 @@ public class CategoriesDataSettingsRepository implements CategoriesSettingsRepos
         // Moshi needs the full List<Category> type to build the adapter; the cast is unchecked
         // because adapter(Type) returns JsonAdapter<Object>.
         final ParameterizedType type = Types.newParameterizedType(List.class, Category.class);
-        this.adapter = (JsonAdapter<List<Category>>) new Moshi.Builder().build().adapter(type);
+        this.adapter = (JsonAdapter<List<Category>>) (JsonAdapter) new Moshi.Builder().build().adapter(type);
     }
 
     /**

@@ -5,6 +5,7 @@ import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
+import lombok.Setter;
 import lombok.ToString;
 
 import pl.lordator.android.lib.baseui.model.Model;
@@ -18,7 +19,8 @@ import pl.lordator.android.lib.domain.onet.model.config.PromotedLink;
 @ToString
 @AllArgsConstructor
 public class Config extends Model {
-    private final List<Category> categories;
+    @Setter
+    private List<Category> categories;
     private final List<PromotedLink> promotedLinks;
     private final List<PromotedLink> settingsLinks;
     private final String promotedLinksTitle;

@@ -24,7 +24,7 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
   private String categoryId;
   private String categoryName;
 
-  private RealmList contents;
+  private RealmList<ContentEntity> contents;
 
   @Nullable private RealmDictionary clientSpecificData;
 

@@ -28,11 +28,11 @@ public class ChoiceEntityMapper extends ListToRealmListMapper<Answer, ChoiceEnti
 		// A missing result or a null result field leaves the matching entity property unset rather
 		// than set to null.
 		Optional.ofNullable(obj.getResult())
-				.map(result -> result.getResultBody())
-				.ifPresent(choiceEntity::setResultBody);
+				.map(result -> result.getPoints())
+				.ifPresent(choiceEntity::setPoints);
 		Optional.ofNullable(obj.getResult())
-				.map(result -> result.getResultImageSource())
-				.ifPresent(choiceEntity::setResultImageSource);
+				.map(result -> result.getBucket())
+				.ifPresent(choiceEntity::setBucket);
 
 		return choiceEntity;
 	}

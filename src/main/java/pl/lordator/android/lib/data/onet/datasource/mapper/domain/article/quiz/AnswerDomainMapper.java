@@ -32,7 +32,7 @@ public class AnswerDomainMapper extends RealmListToListMapper<AnswerEntity, Answ
                 .range(
                         Optional.ofNullable(from.getRange())
                                 .map(AnswerDomainMapper::mapRange).orElse(null))
-                .media(Optional.ofNullable(from.getMedia()).map(blockDomainMapper::mapBlock).orElse(null))
+                .media(Optional.ofNullable(from.getMedia()).map(blockDomainMapper::mapItem).orElse(null))
                 .build();
     }
 

@@ -28,7 +28,7 @@ public class ChoiceDomainMapper extends RealmListToListMapper<ChoiceEntity, Choi
                 .heading(from.getHeading())
                 .points(from.getPoints())
                 .bucket(from.getBucket())
-                .image(Optional.ofNullable(from.getImage()).map(blockDomainMapper::mapBlock).orElse(null))
+                .image(Optional.ofNullable(from.getImage()).map(blockDomainMapper::mapItem).orElse(null))
                 .build();
     }
 

@@ -31,7 +31,7 @@ public class ExplanationDomainMapper implements InOutMapper<ExplanationEntity, E
                 .caption(from.getCaption())
                 .text(from.getText())
                 .media(Optional.ofNullable(from.getMedia())
-                        .map(blockDomainMapper::mapBlock).orElse(null))
+                        .map(blockDomainMapper::mapItem).orElse(null))
                 .build();
     }
 

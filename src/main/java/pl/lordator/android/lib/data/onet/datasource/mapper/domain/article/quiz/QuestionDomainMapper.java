@@ -29,7 +29,7 @@ public class QuestionDomainMapper extends RealmListToListMapper<QuestionsEntity,
                 .text(from.getText())
                 .choices(choiceDomainMapper.map(from.getChoices()))
                 .explanation(explanationDomainMapper.map(from.getExplanation()))
-                .media(Optional.ofNullable(from.getMedia()).map(blockDomainMapper::mapBlock).orElse(null))
+                .media(Optional.ofNullable(from.getMedia()).map(blockDomainMapper::mapItem).orElse(null))
                 .build();
 
     }
