@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b2_2;
+import io.realm.RealmDictionary;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -24,9 +24,9 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
   private String categoryId;
   private String categoryName;
 
-  private RealmList contents;
+  private RealmList<ContentEntity> contents;
 
-  @Nullable private b2_2 clientSpecificData;
+  @Nullable private RealmDictionary clientSpecificData;
 
   private QuizEntity quiz;
   private AudioFileEntity audio;
