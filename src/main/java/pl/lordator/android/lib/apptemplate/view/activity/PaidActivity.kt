@@ -213,7 +213,7 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onCustomWebViewEvent(data: Map<String, Any>) {
+    override fun onCustomWebViewEvent(data: Map<String, Any?>) {
     }
 
     override fun onDestroy() {

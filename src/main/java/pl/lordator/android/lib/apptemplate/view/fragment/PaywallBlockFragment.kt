@@ -122,7 +122,7 @@ class PaywallBlockFragment : Fragment(), PaywallWebViewRouter, SubscriptionView 
     override fun getPaywallViewData() {
     }
 
-    override fun onCustomWebViewEvent(data: Map<String, Any>) {
+    override fun onCustomWebViewEvent(data: Map<String, Any?>) {
     }
 
     override fun onDeviceManagementCloseButtonClicked() {

@@ -1,7 +1,11 @@
 package pl.lordator.android.lib.apptemplate.view.fragment
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -111,4 +115,15 @@ class PushSettingsFragment : Fragment(), PushSettingsView {
         val context = requireContext()
         requestResultLauncher.launch(createIntentForPushSettings(context))
     }
+
+    /**
+     * The app's notification settings page; before API 26 the app details page, which links to it.
+     */
+    private fun createIntentForPushSettings(context: Context): Intent =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+        } else {
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
+        }
 }

@@ -93,7 +93,7 @@ class SuccessPageFragment : Fragment(), PaywallWebViewRouter {
         return binding.root
     }
 
-    override fun onCustomWebViewEvent(data: Map<String, Any>) {
+    override fun onCustomWebViewEvent(data: Map<String, Any?>) {
     }
 
     /**

@@ -26,4 +26,10 @@ interface PaywallWebViewRouter {
     fun onCustomWebViewEvent(data: Map<String, Any?>)
 
     fun onPaywallVisibleToUser(url: String, contentHeight: Int)
+
+    /**
+     * What the host knows about the shown content for the paywall request (an article model, or
+     * nothing).
+     */
+    fun getPaywallViewData(): Any?
 }
