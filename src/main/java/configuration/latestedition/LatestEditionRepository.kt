@@ -1,6 +1,6 @@
 package configuration.latestedition
 
-import util.DurationUpdater
+import android.util.Base64
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ class LatestEditionRepository(val api: LatestEditionAPI) {
      * The flag value 2 is passed through as is; the pair is encoded as "username:password".
      */
     private fun encodeBasicAuth(): String =
-        DurationUpdater.encodeToString(
+        Base64.encodeToString(
             "${LatestEditionConfiguration.apiUsername}:${LatestEditionConfiguration.apiPassword}".encodeToByteArray(),
             2
         )
@@ -55,16 +55,16 @@ class LatestEditionRepository(val api: LatestEditionAPI) {
                 api.getLatestEdition(
                     basic,
                     LatestEditionConfiguration.brand,
-                    after = 0,
+                    offset = 0,
                     limit = 1,
-                    tag = if (showOnlyMainPublishingTitle) {
+                    publishingTitles = if (showOnlyMainPublishingTitle) {
                         "[\"${LatestEditionConfiguration.mainPublishingTitle}\"]"
                     } else {
                         // A null tag leaves the filter off, returning editions from all publishing
                         // titles.
                         null
                     },
-                    orderBy = sort
+                    sort = sort
                 )
             }.getOrNull()
             if (response != null) handleCallResponse(response) else emit(StateError())

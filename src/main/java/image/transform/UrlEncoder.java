@@ -19,7 +19,7 @@ import org.msgpack.MessagePack;
 import org.msgpack.packer.Packer;
 import org.msgpack.type.Value;
 
-import packing.StreamPacker;
+import org.msgpack.packer.MessagePackPacker;
 
 public final class UrlEncoder {
 
@@ -68,7 +68,7 @@ public final class UrlEncoder {
     public static byte[] pack(final Value rawData) {
         final MessagePack messagePack = new MessagePack();
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        final Packer packer = new StreamPacker(messagePack, byteArrayOutputStream);
+        final Packer packer = new MessagePackPacker(messagePack, byteArrayOutputStream);
         byte[] zippedContent;
         try {
             packer.write(rawData);

@@ -21,6 +21,8 @@ data class WebViewConfiguration(
         val saveInstanceState: Boolean = true,
         val enableWebViewCache: Boolean = false,
         val enableDarkTheme: Boolean = false,
+        val areMembershipQAEnvironmentsAllowed: Boolean = false,
+        val isH5VideoAutoCompleteQueryParamAllowed: Boolean = false,
     )
     data class WebViewRequestConfiguration(
         val additionalJavaScripts: List<String> = emptyList(),

@@ -602,6 +602,8 @@ public final class R {
 
         public static int item_video_container = 2131427884;
 
+        public static int kotlin_drawer_group_id_more_apps = 2131428481;
+
         public static int linearLayout = 2131427902;
 
         public static int main_layout = 2131427921;

@@ -15,8 +15,8 @@ import androidx.annotation.StringDef;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import h.Collectors;
-import h.Stream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -96,7 +96,7 @@ class WebViewConfigurationController @Inject constructor() {
         val webViewConfiguration = WebViewConfiguration(webViewSettings = WebViewConfiguration.WebViewSettings(
             areMembershipQAEnvironmentsAllowed = false,
             isH5VideoAutoCompleteQueryParamAllowed = true,
-            isDarkTheme = darkThemeEnabled
+            enableDarkTheme = darkThemeEnabled
         ), webViewRequestConfiguration =
         WebViewConfiguration.WebViewRequestConfiguration(
             getAdditionalScripts(webViewJavaScriptFunctionsProvider),

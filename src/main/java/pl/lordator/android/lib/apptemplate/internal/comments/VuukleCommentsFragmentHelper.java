@@ -6,14 +6,14 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.h_2;
+import com.annimon.stream.Optional;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import mc.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ok.a_2;
+import androidx.fragment.app.Fragment;
 
 import pl.lordator.android.comments.vuukle.VuukleCommentWebViewFragment;
 import pl.lordator.android.comments.vuukle.VuukleConfiguration;
@@ -34,7 +34,7 @@ public class VuukleCommentsFragmentHelper {
     @NonNull
     private final Account account;
 
-    private b_2 publicNamesDisposable;
+    private Disposable publicNamesDisposable;
 
     @Inject
     public VuukleCommentsFragmentHelper(@NonNull VuukleConfiguration vuukleConfiguration,
@@ -58,7 +58,7 @@ public class VuukleCommentsFragmentHelper {
      * Nothing happens when publicNamesDisposable was never assigned.
      */
     public void dispose() {
-        h_2.ofNullable(publicNamesDisposable).ifPresent(DisposableConsumers.DISPOSE);
+        Optional.ofNullable(publicNamesDisposable).ifPresent(DisposableConsumers.DISPOSE);
     }
 
     private void loginUser(@NonNull VuukleCommentWebViewFragment commentWebViewFragment) {
@@ -94,7 +94,7 @@ public class VuukleCommentsFragmentHelper {
     public void onActivityResult(int requestCode,
                                  int resultCode,
                                  @Nullable Intent data,
-                                 @Nullable a_2 fragment) {
+                                 @Nullable Fragment fragment) {
         if (isResultContainProfile(requestCode, resultCode, data)
                 && fragment instanceof VuukleCommentWebViewFragment) {
             loginUser((VuukleCommentWebViewFragment) fragment);

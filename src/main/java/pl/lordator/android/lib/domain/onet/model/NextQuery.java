@@ -3,6 +3,7 @@ package pl.lordator.android.lib.domain.onet.model;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
+import lombok.Setter;
 import lombok.ToString;
 
 import pl.lordator.android.lib.baseui.model.Model;
@@ -17,5 +18,6 @@ import pl.lordator.android.lib.baseui.model.Model;
 @AllArgsConstructor
 public class NextQuery extends Model {
     private final String method;
-    private final String query;
+    @Setter
+    private String query;
 }
