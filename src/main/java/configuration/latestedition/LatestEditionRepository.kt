@@ -23,7 +23,7 @@ class LatestEditionRepository(val api: LatestEditionAPI) {
      */
     private fun encodeBasicAuth(): String =
         Base64.encodeToString(
-            "${LatestEditionConfiguration.apiUsername}:${LatestEditionConfiguration.apiPassword}".encodeToByteArray(),
+            "${LatestEditionConfiguration.getApiUsername()}:${LatestEditionConfiguration.getApiPassword()}".encodeToByteArray(),
             2
         )
 
@@ -54,11 +54,11 @@ class LatestEditionRepository(val api: LatestEditionAPI) {
             val response = runCatching {
                 api.getLatestEdition(
                     basic,
-                    LatestEditionConfiguration.brand,
+                    LatestEditionConfiguration.getBrand(),
                     offset = 0,
                     limit = 1,
                     publishingTitles = if (showOnlyMainPublishingTitle) {
-                        "[\"${LatestEditionConfiguration.mainPublishingTitle}\"]"
+                        "[\"${LatestEditionConfiguration.getMainPublishingTitle()}\"]"
                     } else {
                         // A null tag leaves the filter off, returning editions from all publishing
                         // titles.
