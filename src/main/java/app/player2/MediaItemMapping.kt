@@ -6,7 +6,7 @@ import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerContentCategory
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import java.util.Date
 
-fun MediaItem.toAnalyticsData(controller: MediaController) =
+internal fun MediaItem.toAnalyticsData(controller: MediaController) =
     toEvroLioAudioPlayerItem(controller).toAudioPlayerData(controller)
 
 
@@ -19,14 +19,14 @@ fun MediaItem.toEvroLioAudioPlayerItem(controller: MediaController? = null) =
         id = mediaId,
         title = mediaMetadata.extras?.getString("audioTitle")?.trim()
             ?: mediaMetadata.title.toString().trim(),
-        subTitle = mediaMetadata.albumArtist?.toString(),
-        publicationTitle = mediaMetadata.artist?.toString()?.trim(),
-        description = mediaMetadata.description.toString(),
-        audioUrl = mediaMetadata.extras?.getString("URL") ?: localConfiguration?.uri.toString(),
+        seriesId = mediaMetadata.albumArtist?.toString(),
+        seriesTitle = mediaMetadata.artist?.toString()?.trim(),
+        mediaType = mediaMetadata.description.toString(),
+        url = mediaMetadata.extras?.getString("URL") ?: localConfiguration?.uri.toString(),
         imageUrl = mediaMetadata.artworkUri.toString(),
         publishedAt = Date(mediaMetadata.extras?.getLong("publishedAt") ?: 0),
-        isContent = mediaMetadata.extras?.getBoolean("isFragment") ?: false,
-        position = controller?.currentPosition ?: 0L,
+        isFragment = mediaMetadata.extras?.getBoolean("isFragment") ?: false,
+        progressInMs = controller?.currentPosition ?: 0L,
         audioContentCategory = mediaMetadata.extras?.getString("audioContentCategory")
             ?.let { EvroLioAudioPlayerContentCategory.valueOf(it.uppercase()) }
             ?: EvroLioAudioPlayerContentCategory.FREE,

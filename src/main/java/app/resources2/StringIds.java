@@ -158,6 +158,8 @@ public final class StringIds {
 
   public static int queue = R.string.queue;
 
+  public static int queue_next_up = R.string.queue_next_up;
+
   /**
    * The sleeper strings cover the timer states: disabled, a remaining time, and stopping when the
    * episode finishes.

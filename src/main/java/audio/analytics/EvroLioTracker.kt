@@ -35,15 +35,15 @@ internal class EvroLioTracker : EventTracker {
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     RingLogger.info("EvroLioAudioPlayer is now visible", AudioLogCategories.ANALYTICS_LOG_CATEGORY)
-                    AudioPlayerState.instance.visibilityState = AudioPlayerVisibilityState.VISIBLE
+                    AudioPlayerState.visibilityState = AudioPlayerVisibilityState.VISIBLE
                 }
                 Lifecycle.Event.ON_PAUSE -> {
                     RingLogger.info("EvroLioAudioPlayer is in background", AudioLogCategories.ANALYTICS_LOG_CATEGORY)
-                    AudioPlayerState.instance.visibilityState = AudioPlayerVisibilityState.BACKGROUND
+                    AudioPlayerState.visibilityState = AudioPlayerVisibilityState.BACKGROUND
                 }
                 else -> {
                     RingLogger.debug(
-                        "Lifecycle event: $event, current visibility state: ${AudioPlayerState.instance.visibilityState}",
+                        "Lifecycle event: $event, current visibility state: ${AudioPlayerState.visibilityState}",
                         AudioLogCategories.ANALYTICS_LOG_CATEGORY
                     )
                 }
@@ -109,16 +109,16 @@ internal class EvroLioTracker : EventTracker {
     private fun String.toContentCategory(): AudioContentCategory =
         AudioContentCategory.valueOf(uppercase())
 
-    private fun resolveAudioOutput(): AudioOutput = AudioPlayerState.instance.source.toPlayerOutput()
+    private fun resolveAudioOutput(): AudioOutput = AudioPlayerState.source.toPlayerOutput()
 
     private fun buildAudioState(params: Map<String, Any>): AudioState {
         // Accepts any Number; a fractional value such as 12.7 is truncated to 12 seconds.
         val currentSeconds = getRequiredParam<Number>(params, "CURRENT_TIME").toLong().toInt()
-        val bitrate = AudioPlayerState.instance.bitrate
+        val bitrate = AudioPlayerState.bitrate
         return AudioState(
             currentSeconds,
             bitrate,
-            AudioPlayerState.instance.visibilityState,
+            AudioPlayerState.visibilityState,
             resolveAudioOutput()
         )
     }
@@ -180,8 +180,8 @@ internal class EvroLioTracker : EventTracker {
     private fun updateCurrentItem(event: AudioPlayerEvent) {
         // Each start, continue or autostart clears the user-change flag and records the item as
         // current.
-        AudioPlayerState.instance.changedByUser = false
-        AudioPlayerState.instance.currentItemId = event.params["CONTENT_ITEM_ID"] as String
+        AudioPlayerState.changedByUser = false
+        AudioPlayerState.currentItemId = event.params["CONTENT_ITEM_ID"] as String
     }
 
     override fun trackEvent(event: AudioPlayerEvent) {

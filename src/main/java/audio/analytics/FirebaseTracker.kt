@@ -37,7 +37,7 @@ internal class FirebaseTracker : EventTracker {
                     if (value is Long) param(it.key, value) else putSanitizedParam(it.key, value.toString())
                 }
             // Added after the event params, so it overwrites any event param also named "WHERE".
-            param("WHERE", AudioPlayerState.instance.source.text)
+            param("WHERE", AudioPlayerState.source.text)
         }.bundle
     }
 

@@ -42,7 +42,7 @@ private fun AudioPlayerAnalyticsData.contentSeriesTitleExceptTts(): String? {
  * Writes one field per helper into this map; the radio and TTS substitutions above apply before
  * writing.
  */
-internal fun Map<String, Any>.playerAnalyticsData(playerAnalyticsData: AudioPlayerAnalyticsData) {
+internal fun MutableMap<String, Any>.playerAnalyticsData(playerAnalyticsData: AudioPlayerAnalyticsData) {
 	contentSeriesId(playerAnalyticsData.contentSeriesForMediaType())
 	contentSeriesTitle(playerAnalyticsData.contentSeriesTitleExceptTts())
 	contentItemId(playerAnalyticsData.contentItemForMediaType())

@@ -1,7 +1,5 @@
 package audio.player.config
 
-import range.PickerRange
-
 class PlayerConfiguration {
     var isQueueEnabled: Boolean = true
     var isDownloadEnabled: Boolean = true
@@ -37,7 +35,7 @@ class PlayerConfiguration {
         private val isEnabled: Boolean = true,
         val defaultPickerValue: Int = 30,
         val predefinedValues: List<String> = listOf("15", "30", "60", "90", "120"),
-        val pickerRange: PickerRange = PickerRange(1, 120)
+        val pickerRange: IntRange = IntRange(1, 120)
     )
 
     /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 import app.player2.EvroLioAudioPlayerQueue
 
-import config.CaptureState
+import audio.player.config.CaptureState
 import audio.player.config.ContextMenuListener
 import audio.player.config.DownloadStateHolder
 import audio.player.config.PlayerConfiguration
@@ -64,7 +64,7 @@ class EvroLioAudioPlayer private constructor() {
             uiConfiguration: UiConfiguration,
             listener: AudioPlayerListener? = null,
             overlayViewProvider: CaptureState? = null,
-            sourceResolver: PlayerSourceResolver = object : PlayerSourceResolver {},
+            sourceResolver: PlayerSourceResolver = object : PlayerSourceResolver() {},
             downloadActionsListener: DownloadStateHolder,
             contextMenuHandler: ContextMenuListener
         ) {
@@ -136,7 +136,7 @@ class EvroLioAudioPlayer private constructor() {
      * Unguarded: before setup this throws UninitializedPropertyAccessException instead of
      * returning false.
      */
-    fun isCurrentlyPlaying() = manager.isCurrentlyPlaying
+    fun isCurrentlyPlaying() = manager.isCurrentlyPlaying()
 
     /**
      * Unguarded like prepare, stop and view; calling any of these before setup throws rather than

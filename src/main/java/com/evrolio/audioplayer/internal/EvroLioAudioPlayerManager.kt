@@ -75,12 +75,12 @@ internal class EvroLioAudioPlayerManager(
      * Counts only items with isAddedByUser, so items queued automatically are excluded from
      * analytics totals.
      */
-    private fun countUserAddedQueueItems() = repository.queue.filter { it.isAddedByUser }.size.toLong()
+    private fun countUserAddedQueueItems() = repository.getQueue().filter { it.isAddedByUser }.size.toLong()
 
     private fun handleUserEvent(playerEvent: PlayerAction) {
         listener?.onPlayerUserEvent(playerEvent)
         when (playerEvent) {
-            is PlayerAction.AddToQueue -> controller.addToQueue(playerEvent.item, userTriggered = true, true)
+            is PlayerAction.AddToQueue -> controller.addToQueue(playerEvent.item, isAddedByUser = true, true)
             is PlayerAction.ContextMenuItemSelected -> controller.onContextMenuItemSelected(playerEvent.item)
             is PlayerAction.MovingQueueItem -> controller.movingQueueItem(playerEvent.oldPosition, playerEvent.newPosition)
             is PlayerAction.PlayFromQueue -> {
@@ -165,7 +165,7 @@ internal class EvroLioAudioPlayerManager(
         listener?.onPlaybackState(PlayerEvent.IdleEvent)
 
         if (viewModel.sleeperAtEpisodeEnd.value) {
-            viewModel.cancelSleeper(fromUser = false)
+            viewModel.cancelSleeper(isStoppedByUser = false)
         }
     }
 
@@ -211,14 +211,14 @@ internal class EvroLioAudioPlayerManager(
         // An "at episode end" sleeper is cancelled when a new item becomes ready as well as when
         // one finishes, so it never carries over to the next item.
         if (viewModel.sleeperAtEpisodeEnd.value) {
-            viewModel.cancelSleeper(fromUser = false)
+            viewModel.cancelSleeper(isStoppedByUser = false)
         }
         // Remembered here so onAudioPlayingStart can tell whether the starting item was added by
         // the user; if the item is not in the view model queue, the previous value stays.
         viewModel.queue.value.items.find { it.item.id == item?.id }?.let { currentQueueItem = it }
         item?.let {
             repository.updateCurrentPlayerItem(it)
-            val isQueued = repository.queue.any { queueItem -> queueItem.item.id == item.id }
+            val isQueued = repository.getQueue().any { queueItem -> queueItem.item.id == item.id }
             listener?.onPlaybackState(PlayerEvent.ReadyEvent(item = it, isQueued = isQueued))
         }
         // Radio always runs at DEFAULT_PLAYBACK_SPEED; other media get the stored preference each
@@ -340,7 +340,7 @@ internal class EvroLioAudioPlayerManager(
         if (MediaTypes.isRadio(item)) {
             controller.onPlaybackSpeedChanged(DEFAULT_PLAYBACK_SPEED)
         } else {
-            val speed = playbackSpeedManager.getPlaybackSpeed()
+            val speed = playbackSpeedManager.playbackSpeed
             controller.onPlaybackSpeedChanged(speed)
         }
     }

@@ -18,7 +18,7 @@ import com.evrolio.logger.RingLogger
  * Playback events share the base player data plus currentTime, duration, speedValue and
  * isFragment; queue and menu events carry only the fields relevant to them.
  */
-class AnalyticsManager {
+internal class AnalyticsManager {
 
     /**
      * A getter, not a stored list, so new tracker instances are built on every event and
@@ -39,10 +39,10 @@ class AnalyticsManager {
      * Builds a fresh parameter map per event; the default empty builder sends the event with no
      * params, as the fullscreen event does.
      */
-    private fun sendEvent(name: String, paramsBuilder: (MutableMap<String, Any?>) -> Unit = {}) {
+    private fun sendEvent(name: String, paramsBuilder: (MutableMap<String, Any>) -> Unit = {}) {
         // LinkedHashMap keeps params in insertion order, so the debug log and any order-sensitive
         // tracker see keys in the order the builder wrote them.
-        val params = LinkedHashMap<String, Any?>()
+        val params = LinkedHashMap<String, Any>()
         paramsBuilder(params)
         dispatchEvent(AudioPlayerEvent(name = name, params = params))
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import app.player2.EvroLioAudioPlayerQueueItem
-import audio.player.config.BaseConfigurationBuilder
+import audio.player.config.baseConfiguration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerContentCategory
@@ -138,7 +138,7 @@ class AudioPlayerRepository(private val context: Context) {
     }
 
     fun getCurrentPlayerItem(): EvroLioAudioPlayerItem? {
-        val shouldUseLastPlayerItemOnStart = BaseConfigurationBuilder.baseConfiguration.shouldUseLastPlayerItemOnStart
+        val shouldUseLastPlayerItemOnStart = baseConfiguration.shouldUseLastPlayerItemOnStart
         // When the config turns this off, callers always get null, even if an item is stored.
         if (!shouldUseLastPlayerItemOnStart) return null
 

@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.upstream.Allocator
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import mapper.toRingPublishingAudioPlayerItem
+import app.player2.toEvroLioAudioPlayerItem
 import com.evrolio.audioplayer.external.EvroLioAudioPlayer
 import com.evrolio.logger.RingLogger
 import kotlinx.coroutines.runBlocking
@@ -42,9 +42,9 @@ internal class ResolvableMediaSource(private val base: MediaSource) : MediaSourc
         // Blocks the calling thread until the resolver returns, so the URI and positionInMs are
         // set before base is prepared.
         val resolvedItemUrl = runBlocking {
-            val resolverItem = mediaItem.toRingPublishingAudioPlayerItem()
+            val resolverItem = mediaItem.toEvroLioAudioPlayerItem()
 
-            val update = EvroLioAudioPlayer.shared.sourceResolver.updateAudioPlayerItem(resolverItem)
+            val update = EvroLioAudioPlayer.shared.sourceResolver.updateAudioPlayerItem(resolverItem) ?: return@runBlocking null
             RingLogger.info("Resolved item - $update}")
             // Read later by StartPositionMediaSource when the child timeline arrives, so it must
             // be set before base.prepareSource.

@@ -19,7 +19,7 @@ internal object AudioBitrateExtractor {
                     // Format bitrate is in bits per second; 128000 gives 128 kbps after integer
                     // truncation.
                     val bitrateKbps = group.getTrackFormat(trackIndex).bitrate.toFloat() / 1000
-                    AudioPlayerState.setBitrate(bitrateKbps.toInt())
+                    AudioPlayerState.bitrate = bitrateKbps.toInt()
                 }
             }
         }

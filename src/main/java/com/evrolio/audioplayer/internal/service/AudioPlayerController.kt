@@ -27,7 +27,7 @@ import com.evrolio.audioplayer.internal.ui.timer.TimerAction
 import com.evrolio.audioplayer.internal.ui.timer.TimerType
 import com.evrolio.audioplayer.internal.utils.getAuditionName
 import com.evrolio.logger.RingLogger
-import config.baseConfiguration
+import audio.player.config.baseConfiguration
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.player2.EvroLioAudioPlayerQueue
 import app.player2.EvroLioAudioPlayerQueueItem
-import player.toAnalyticsData
-import player.toRingPublishingAudioPlayerItem
+import app.player2.toAnalyticsData
+import app.player2.toEvroLioAudioPlayerItem
 
 internal class AudioPlayerController(
     private val context: Context,
@@ -97,9 +97,9 @@ internal class AudioPlayerController(
      * example, an id at the third slot gives 2.
      */
     private val indexOfQueueItem get() = { item: EvroLioAudioPlayerItem ->
-        repository.queue.indexOfFirst { it.item.id == item.id }.takeIf { it != -1 }?.toLong() ?: -1L
+        repository.getQueue().indexOfFirst { it.item.id == item.id }.takeIf { it != -1 }?.toLong() ?: -1L
     }
-    private fun countUserAddedItems() = repository.queue.count { it.isAddedByUser }.toLong()
+    private fun countUserAddedItems() = repository.getQueue().count { it.isAddedByUser }.toLong()
     private val appName: String get() = ApplicationNameProvider.getAppName(context)
     /**
      * Searches from the last index toward the first, so a duplicated id resolves to the copy
@@ -121,7 +121,7 @@ internal class AudioPlayerController(
         }
     }
     private val reportAudioPlayingEnd = { mediaItem: MediaItem? ->
-        mediaItem?.toRingPublishingAudioPlayerItem(controller)?.let { item ->
+        mediaItem?.toEvroLioAudioPlayerItem(controller)?.let { item ->
             val data = mediaItem.toAnalyticsData(controller)
             // The end event reports the current time as the full duration, so analytics sees the
             // item as finished even when playback stopped slightly before the end.
@@ -144,7 +144,7 @@ internal class AudioPlayerController(
             object : MediaRouter.Callback() {
                 override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
                     super.onRouteSelected(router, route, reason)
-                    AudioPlayerState.setSource(toAudioPlayerSource(route.deviceType to route.isDeviceSpeaker))
+                    AudioPlayerState.source = toAudioPlayerSource(route.deviceType to route.isDeviceSpeaker)
                 }
             },
         )
@@ -172,10 +172,10 @@ internal class AudioPlayerController(
         with(repository) {
             // Pushes the saved queue through queueLiveData again. The observer skips it while the
             // player is empty, and prepare then restores the last item with its saved progress.
-            updateQueue(queue)
-            currentPlayerItem?.let {
+            updateQueue(getQueue())
+            getCurrentPlayerItem()?.let {
                 audioPlayerController.prepare(
-                    item = it.copy(progressInMs = currentProgress),
+                    item = it.copy(progressInMs = getCurrentProgress()),
                     queue = EvroLioAudioPlayerQueue(items = queue)
                 )
 
@@ -235,7 +235,7 @@ internal class AudioPlayerController(
 
             mediaItem?.let {
                 val currentData = mediaItem
-                    .toRingPublishingAudioPlayerItem(controller)
+                    .toEvroLioAudioPlayerItem(controller)
                     .toAudioPlayerData(controller)
 
                 // The counter grows by 1000 on each one-second tick, so 15 ticks reach 15000 and
@@ -332,7 +332,7 @@ internal class AudioPlayerController(
 
         playbackListener.onPlaybackItemIsPlaying(
             isPlaying = isPlaying,
-            item = controller.currentMediaItem?.toRingPublishingAudioPlayerItem(controller),
+            item = controller.currentMediaItem?.toEvroLioAudioPlayerItem(controller),
         )
 
         controller.currentMediaItem?.toAnalyticsData(controller)?.let { reportPlayPause(isPlaying, it) }
@@ -359,9 +359,9 @@ internal class AudioPlayerController(
             }
 
             mediaItem?.let {
-                AudioPlayerState.setBitrate(0)
+                AudioPlayerState.bitrate = 0
 
-                val item = mediaItem.toRingPublishingAudioPlayerItem(controller)
+                val item = mediaItem.toEvroLioAudioPlayerItem(controller)
                 RingLogger.info("On tracks changed: $item", category = AUDIO_LOG_CATEGORY)
                 playbackListener.onPlaybackItemReady(item)
                 repository.playFromQueue(item)
@@ -544,7 +544,7 @@ internal class AudioPlayerController(
 
     fun queueItemMoved(oldPosition: Int, newPosition: Int) {
         // Read after the move, so newPosition already holds the moved item.
-        val item = repository.queue.get(newPosition)
+        val item = repository.getQueue().get(newPosition)
         analyticsListener.onAudioQueueItemChangedOrder(
             audioPlayerData = item.item.toAudioPlayerData(controller),
             queueData = getQueueData(

@@ -44,7 +44,7 @@ class AudioPlayerViewModel(
     private val mutablePlaybackState = MutableLiveData<PlayerAction>()
     val playbackState: LiveData<PlayerAction> = mutablePlaybackState
 
-    private val mutableCurrentPlayerItem = MutableStateFlow(repository.currentPlayerItem)
+    private val mutableCurrentPlayerItem = MutableStateFlow(repository.getCurrentPlayerItem())
     val currentPlayerItem: StateFlow<EvroLioAudioPlayerItem?> = mutableCurrentPlayerItem.asStateFlow()
 
     /**
@@ -59,7 +59,7 @@ class AudioPlayerViewModel(
                 AudioMeta(
                     id = item.id,
                     title = item.title,
-                    seriesTitle = item.seriesTitle,
+                    series = item.seriesTitle,
                     imageUrl = item.imageUrl,
                     mediaType = item.mediaType,
                 )
@@ -157,7 +157,7 @@ class AudioPlayerViewModel(
 
     fun decreaseSleeper(): Unit? = sleepTimerManager.decreaseSleeper()
 
-    fun getTimerPickerValue(): Int = sleepTimerManager.getTimerPickerValue()
+    fun getTimerPickerValue(): Int = sleepTimerManager.timerPickerValue
 
     fun increaseSleeper(): Unit? = sleepTimerManager.increaseSleeper()
 

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ import ui.gradient.BrushWrapper
  * Shows the ripple indication on the element.
  */
 fun Modifier.rippleEffect(): Modifier = composed {
-    indication(remember { MutableInteractionSource() }, rememberRipple())
+    indication(remember { MutableInteractionSource() }, ripple())
 }
 
 /**

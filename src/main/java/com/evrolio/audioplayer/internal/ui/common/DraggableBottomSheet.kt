@@ -43,6 +43,7 @@ fun DraggableBottomSheet(
 
 // Below Android 12 a translucent neutral color is used instead of the default scrim.
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 private fun getScrimColor(): Color {
     // Android 12 is API 31 (VERSION_CODES.S). From there on the library's default scrim is used
     // unchanged.

@@ -114,11 +114,11 @@ private fun AnimatedContainer(
                 height.floatValue = it.size.height.toFloat()
             }
             .swipeToDismiss(
-                onDrag = { y ->
+                onOffsetChange = { y ->
                     backgroundDimFromOffset =
                         ((height.floatValue - y) * 0.5 / height.floatValue).toFloat()
                 },
-                onSettle = {
+                onDismissed = {
                     onDismissRequest()
                 }),
         contentAlignment = Alignment.Center

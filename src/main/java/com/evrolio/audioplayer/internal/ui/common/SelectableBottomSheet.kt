@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.evrolio.audioplayer.internal.ui.common
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -110,8 +112,7 @@ internal fun SelectableBottomSheet(
                             textColor = Color.fromHex(uiConfiguration.actionButtonTextColor),
                             backgroundColor = AudioPlayerThemeAccessors.colors.primary,
                             borderColor = AudioPlayerThemeAccessors.colors.primary,
-                            cornerRadius = 46,
-                            onClick = { onActionButtonPressed() }
+                            action = { onActionButtonPressed() }
                         )
 
                         Spacer(modifier = Modifier.height(15.dp))

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.evrolio.audioplayer.internal.ui.context_menu
 
 import androidx.compose.animation.AnimatedVisibility
@@ -36,16 +38,16 @@ import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
 import com.evrolio.audioplayer.internal.ui.common.DragIndicator
 import com.evrolio.audioplayer.internal.ui.common.DraggableBottomSheet
-import com.evrolio.audioplayer.internal.ui.player.expanded.playerFraction
+import com.evrolio.audioplayer.internal.ui.player.expanded.getPlayerFraction
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import com.evrolio.audioplayer.internal.utils.gradientBackground
 
 import app.player2.PlayerAction
 
-import mediatype.isBrand
-import mediatype.isPodcast
-import mediatype.isRadio
-import mediatype.isTts
+import audioplayer.analytics.isBrand
+import audioplayer.analytics.isPodcast
+import audioplayer.analytics.isRadio
+import audioplayer.analytics.isTts
 
 import kotlinx.coroutines.launch
 
@@ -54,8 +56,8 @@ internal fun ContextMenuBottomSheet(
     viewModel: AudioPlayerViewModel,
     sheetState: SheetState,
 ) {
-    val isContextMenuVisible by viewModel.isContextMenuVisible().collectAsState()
-    val currentPlayerItem by viewModel.getCurrentPlayerItem().collectAsState()
+    val isContextMenuVisible by viewModel.isContextMenuVisible.collectAsState()
+    val currentPlayerItem by viewModel.currentPlayerItem.collectAsState()
     // Seeded once from the first collected value and not updated from the flow afterwards;
     // DraggableBottomSheet receives this holder and may change it while dragging.
     val isVisible = remember { mutableStateOf(isContextMenuVisible) }
@@ -79,7 +81,7 @@ internal fun ContextMenuBottomSheet(
                 DragIndicator()
 
                 LazyColumn(
-                    modifier = Modifier.fillMaxWidth(playerFraction),
+                    modifier = Modifier.fillMaxWidth(getPlayerFraction()),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // With no current item the list is empty, but the sheet and drag indicator

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import app.audioplayer.colors.NEUTRAL_100
 
-import media.isRadio
+import audioplayer.analytics.isRadio()
 
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
@@ -36,7 +36,7 @@ internal fun PlaybackSpeed(
     val playbackSpeed = viewModel.playbackSpeed.collectAsState()
     // Disabled for radio and when no item is loaded. isRadio is read before the null check, so it
     // must accept a null item.
-    val shouldShowEnabled = !item.isRadio && item != null
+    val shouldShowEnabled = !item.isRadio() && item != null
     val initialTextStyle = AudioPlayerThemeAccessors.typography.playbackSpeed
     // Kept in state so each overflow can replace it with a smaller copy; remember keeps the
     // shrunken size across recompositions.

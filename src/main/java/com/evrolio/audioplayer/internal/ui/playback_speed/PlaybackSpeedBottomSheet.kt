@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import config.baseConfiguration
+import audio.player.config.baseConfiguration
 
 import app.audioplayer.colors.NEUTRAL_100
 import app.audioplayer.colors.NEUTRAL_30
@@ -48,7 +48,7 @@ internal fun PlaybackSpeedBottomSheet(
 
     // Labels may use a comma as the decimal mark, so it is turned into a dot before the label
     // becomes a speed.
-    fun applyPickedSpeed(picked: String) = viewModel.updatePlaybackSpeed(picked.replace(",", ".").toPlaybackSpeedFloat)
+    fun applyPickedSpeed(picked: String) = viewModel.updatePlaybackSpeed(picked.replace(",", ".").getToPlaybackSpeedFloat())
 
     // The picker works on label strings, so indexes are found by comparing formatted text.
     SelectableBottomSheet(
@@ -56,10 +56,10 @@ internal fun PlaybackSpeedBottomSheet(
             StringIds.playback_speed_title,
             pickerState.selectedItem
         ),
-        description = stringResource(StringIds.playback_speed_ready),
-        selectedIndex = items.indexOf(currentSpeed.getFormattedDecimalPlaybackSpeed().replace(".", ",") + "x")
+        actionButtonTitle = stringResource(StringIds.playback_speed_ready),
+        startIndex = items.indexOf(currentSpeed.getFormattedDecimalPlaybackSpeed().replace(".", ",") + "x")
             .let { if (it < 0) items.indexOf(baseConfiguration.playbackSpeed.defaultPickerValue.getFormattedDecimalPlaybackSpeed() + "x") else it },
-        onCloseImpl = {
+        onActionButtonPressed = {
             scope.launch {
                 // The sheet finishes its hide animation before visibility is cleared. This keeps
                 // the sheet in the composition while it slides away.
@@ -70,13 +70,13 @@ internal fun PlaybackSpeedBottomSheet(
                 viewModel.playbackSpeedSet()
             }
         },
-        items = items,
+        pickerValues = items,
         sheetState = sheetState,
         pickerState = pickerState,
-        isVisible = isVisible,
-        onSelected = { applyPickedSpeed(it) },
-        onDismiss = { viewModel.playbackSpeedSet() },
-        presendBtns = { listState ->
+        bottomSheetShown = isVisible,
+        onPickerValueChanged = { applyPickedSpeed(it) },
+        onBottomSheetDismissed = { viewModel.playbackSpeedSet() },
+        content = { listState ->
             Row(
                 Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -86,7 +86,7 @@ internal fun PlaybackSpeedBottomSheet(
                     RoundedSquareButton(
                         text = text,
                         modifier = Modifier.weight(1f),
-                        contentColor = if (isSystemInDarkTheme()) NEUTRAL_50 else NEUTRAL_30,
+                        textColor = if (isSystemInDarkTheme()) NEUTRAL_50 else NEUTRAL_30,
                         backgroundColor = if (isSystemInDarkTheme()) NEUTRAL_100.copy(
                             alpha = 0.4f
                         ) else Color.Transparent

@@ -2,7 +2,7 @@ package com.evrolio.audioplayer.internal.ui.playback_speed
 
 import android.content.Context
 import android.content.SharedPreferences
-import audio.player.config.BaseConfigurationBuilder
+import audio.player.config.baseConfiguration
 
 /**
  * Manages storing and retrieving data about playback speed.
@@ -26,6 +26,6 @@ class PlaybackSpeedPreferences(private val context : Context) {
 
 		get() = preferences.getFloat(
 			"playback_speed_value",
-			BaseConfigurationBuilder.getBaseConfiguration().playbackSpeed.defaultPickerValue
+			baseConfiguration.playbackSpeed.defaultPickerValue
 		)
 }

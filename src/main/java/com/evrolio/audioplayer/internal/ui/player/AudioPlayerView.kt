@@ -15,7 +15,7 @@ import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerTheme
 @Composable
 fun AudioPlayerView(viewModel : AudioPlayerViewModel) {
 	// Collected as Compose state, so a change to the expanded flag recomposes the view.
-	val isExpanded by viewModel.isExpanded().collectAsState()
+	val isExpanded by viewModel.isExpanded.collectAsState()
 
 	AudioPlayerTheme {
 		// The collapsed player is always composed. The expanded player is layered on top and shown

@@ -23,7 +23,7 @@ import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 import app.player2.PlayerAction
-import media.isRadio
+import audioplayer.analytics.isRadio()
 
 @Composable
 fun QueueCurrentlyPlayingSection(item: EvroLioAudioPlayerItem?, viewModel: AudioPlayerViewModel) {
@@ -60,17 +60,16 @@ private fun CurrentlyPlaying(item: EvroLioAudioPlayerItem, model: AudioPlayerVie
         ) {
             // isPlaying is always true here because this row shows the current item.
             CollapsedPlayerItemView(
-                itemId = item.id,
+                id = item.id,
                 title = item.title,
-                seriesTitle = item.seriesTitle,
+                series = item.seriesTitle,
                 mediaType = item.mediaType,
                 viewModel = model,
-                isPlaying = true,
-                isArticleView = true
+                withEqualizer = true
             )
         }
         // Radio items have no context menu, so the icon is shown as inactive
-        val contextMenuIconColor = if (item.isRadio) {
+        val contextMenuIconColor = if (item.isRadio()) {
             // The inactive tint matches the click handler below, which does nothing for radio
             // items.
             AudioPlayerThemeAccessors.colors.iconInactive
@@ -80,7 +79,7 @@ private fun CurrentlyPlaying(item: EvroLioAudioPlayerItem, model: AudioPlayerVie
         // The icon stays clickable for radio items, but the handler only acts on non-radio ones.
         Icon(
             modifier = Modifier.clickable(onClick = {
-                if (!item.isRadio) {
+                if (!item.isRadio()) {
                     // For non-radio items this opens the context menu and then sends SkipNext, in
                     // that order.
                     model.setContextMenu(true)

@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.dp
 
 import app.player2.PlayerAction
 import app.player2.EvroLioAudioPlayerQueueItem
-import player.toAutoQueueItem
-import player.toUserQueueItem
+import app.player2.toAutoQueueItem
+import app.player2.toUserQueueItem
 
 import resources.R
 
-import config.baseConfiguration
+import audio.player.config.baseConfiguration
 
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
@@ -62,7 +62,7 @@ fun QueueItem(
 
         Column(
             modifier = Modifier
-                .padding(horizontal = if (baseConfiguration.isUserQueueVisible().not()) 0.dp else 20.dp)
+                .padding(horizontal = if (baseConfiguration.isUserQueueVisible.not()) 0.dp else 20.dp)
                 .weight(1f)
                 .clickable {
                     // The index is found by equality with a freshly mapped queue item, so it
@@ -119,7 +119,7 @@ private fun SelectItemIcon(
     viewModel: AudioPlayerViewModel
 ) {
     // The selection checkbox exists only when the user queue is shown.
-    if (baseConfiguration.isUserQueueVisible()) {
+    if (baseConfiguration.isUserQueueVisible) {
         // The same mapping as the click handler, so selection and playback look up an item by the
         // same key; an item mapped as user entry never matches its auto entry.
         val item = playerItem.toQueueItem(
@@ -127,17 +127,17 @@ private fun SelectItemIcon(
         )
         val selectedQueueItem = viewModel.selectedQueueItem.collectAsState()
         CustomIconButton(
-            icon = Icons.Rounded.Check,
+            vector = Icons.Rounded.Check,
             onClick = {
                 if (selectedQueueItem.value.contains(item)) {
-                    viewModel.removeSelectedQueueItem(playerQueueItem = item)
+                    viewModel.removeSelectedQueueItem(item = item)
                 } else {
-                    viewModel.addSelectedQueueItem(playerQueueItem = item)
+                    viewModel.addSelectedQueueItem(item = item)
                 }
             },
             size = 20,
             tint = AudioPlayerThemeAccessors.colors.icon,
-            selected = selectedQueueItem.value.contains(element = item)
+            isSelected = selectedQueueItem.value.contains(element = item)
         )
     }
 }

@@ -69,7 +69,7 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
                         )
                         userQueueItems.forEach { playerQueueItem ->
                             viewModel.onPlayerEventAction(
-                                PlayerAction.RemoveFromQueue(playerQueueItem.item.id, manual = true),
+                                PlayerAction.RemoveFromQueue(playerQueueItem.item.id, isUserQueueCleared = true),
                             )
                         }
                         viewModel.clearSelectedQueueItems()
@@ -86,7 +86,7 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
                     // Only user items can be reordered; auto items below have no drag handle and
                     // no keys.
                     ReorderableItem(
-                        reorderableState = reorderableLazyColumnState,
+                        state = reorderableLazyColumnState,
                         key = playerQueueItem.item.id,
                     ) { isDragging ->
                         val backgroundColor by animateColorAsState(
@@ -98,7 +98,7 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
                         )
 
                         QueueItem(
-                            dragHandleModifier = Modifier.draggableHandle(
+                            modifier = Modifier.draggableHandle(
                                 onDragStarted = {
                                     startIndex = readQueue().items.indexOf(playerQueueItem)
                                 },
@@ -118,8 +118,8 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
                                     }
                                 },
                             ),
-                            item = playerQueueItem.item,
-                            isUserQueue = true,
+                            playerItem = playerQueueItem.item,
+                            isUserItem = true,
                             background = backgroundColor,
                             viewModel = viewModel,
                         )
@@ -138,8 +138,8 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
                     count = autoQueueItems.size,
                 ) { index ->
                     QueueItem(
-                        item = autoQueueItems[index].item,
-                        isUserQueue = false,
+                        playerItem = autoQueueItems[index].item,
+                        isUserItem = false,
                         viewModel = viewModel,
                     )
                 }

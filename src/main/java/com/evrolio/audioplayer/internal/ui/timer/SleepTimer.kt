@@ -33,10 +33,9 @@ internal fun SleepTimer(
 
     PlayerControlButton(
         modifier = modifier,
-        icon = DrawableIds.audioplayer_ic_sleeper,
+        resourceId = DrawableIds.audioplayer_ic_sleeper,
         contentDescription = StringIds.content_description_sleeper,
-        iconTint = iconTint,
-        scaleIcon = true,
+        tint = iconTint,
         onClick = {
             if (currentPlayerItem != null) {
                 // The button only opens the picker. Starting or cancelling the timer happens

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.evrolio.audioplayer.internal.ui.timer
 
 import androidx.compose.foundation.Spacer
@@ -30,9 +32,9 @@ import app.audioplayer.colors.NEUTRAL_90
 
 import app.resources2.StringIds
 
-import configuration.baseConfiguration
+import audio.player.config.baseConfiguration
 
-import media.isRadio
+import audioplayer.analytics.isRadio
 
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
@@ -57,7 +59,7 @@ fun SleepTimerBottomSheet(
     val sleeperPickerState = rememberPickerState()
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState(
-        viewModel.timerPickerValue.asPickerIndex()
+        viewModel.getTimerPickerValue().asPickerIndex()
     )
     val duration by viewModel.duration.collectAsState()
     val progress by viewModel.progress.collectAsState()
@@ -68,15 +70,15 @@ fun SleepTimerBottomSheet(
     // negative scroll target.
     LaunchedEffect(showSleeper.value) {
         listState.animateScrollToItem(
-            (viewModel.timerPickerValue - 1).coerceAtLeast(0)
+            (viewModel.getTimerPickerValue() - 1).coerceAtLeast(0)
         )
     }
 
     SelectableBottomSheet(
         title = stringResource(StringIds.sleeper_title),
-        subtitle = stringResource(StringIds.sleeper_timer_set, sleeperPickerState.selectedItem),
-        selectedValueIndex = viewModel.timerPickerValue.asPickerIndex(),
-        onConfirm = {
+        actionButtonTitle = stringResource(StringIds.sleeper_timer_set, sleeperPickerState.selectedItem),
+        startIndex = viewModel.getTimerPickerValue().asPickerIndex(),
+        onActionButtonPressed = {
             val selectedItem = sleeperPickerState.selectedItem.extractedMinutes()
             scope.launch {
                 // The sheet is hidden before the flag is cleared so the slide-out animation can
@@ -86,16 +88,16 @@ fun SleepTimerBottomSheet(
             }
             viewModel.setSleeper(selectedItem, true)
         },
-        items = baseConfiguration.sleepTimer.pickerRange.map {
+        pickerValues = baseConfiguration.sleepTimer.pickerRange.map {
             // Each picker label is built from the same suffix string that extractedMinutes later
             // parses back into a number.
             stringResource(StringIds.sleeper_suffix, it)
         },
-        bottomSheetState = sleeperState,
+        sheetState = sleeperState,
         pickerState = sleeperPickerState,
-        pickerScrollState = listState,
-        isVisible = showSleeper,
-        subtitlePrefix = {
+        state = listState,
+        bottomSheetShown = showSleeper,
+        topContent = {
             val sleeperTimerValue = sleeperTime
             if (sleeperTimerValue != null) {
                 // This is shown only while a sleep timer is running. The remaining seconds are
@@ -121,7 +123,7 @@ fun SleepTimerBottomSheet(
                 )
             }
         },
-        buttonsContent = {
+        content = {
             if (!item.isRadio() && baseConfiguration.isQueueEnabled) {
                 // The state value is copied into a local so that the null check smart-casts it.
                 // Without a known duration the episode-end button is not shown.

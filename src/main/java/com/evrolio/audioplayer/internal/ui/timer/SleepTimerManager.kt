@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.player2.PlayerAction
 
-import com.evrolio.audioplayer.internal.ui.player.expanded.getMillisRounded
+import com.evrolio.audioplayer.internal.ui.player.expanded.millisRounded
 import com.evrolio.logger.RingLogger
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class SleepTimerManager(
     private val atEpisodeEndState = MutableStateFlow(false)
     val sleeperAtEpisodeEnd: StateFlow<Boolean> = atEpisodeEndState.asStateFlow()
     val timerPickerValue: Int
-        get() = sleeperTimerPrefs.timerPickerValue
+        get() = sleeperTimerPrefs.getTimerPickerValue()
     val sleepTimerSeconds: StateFlow<Long?>
         get() = secondsFlow
     /**
@@ -66,8 +66,8 @@ class SleepTimerManager(
             remainingSeconds.value = null
             if (isStoppedByUser) {
                 playbackState.value = PlayerAction.SleeperUpdated(
-                    sleeperTimerType = currentTimerType(),
-                    sleeperTimerAction = TimerAction.CANCELED
+                    timerType = currentTimerType(),
+                    timerAction = TimerAction.CANCELED
                 )
             }
         }
@@ -82,8 +82,8 @@ class SleepTimerManager(
             val newValue = seconds + stepSeconds
             remainingSeconds.value = newValue
             playbackState.value = PlayerAction.SleeperUpdated(
-                sleeperTimerType = currentTimerType(),
-                sleeperTimerAction = TimerAction.PLUS_5
+                timerType = currentTimerType(),
+                timerAction = TimerAction.PLUS_5
             )
             // The value is passed as not set by the user, so the picker index is kept and no
             // SleeperStarted event fires. PLUS_5 is reported instead.
@@ -98,8 +98,8 @@ class SleepTimerManager(
         val newValue = seconds - stepSeconds
         remainingSeconds.value = newValue
         playbackState.value = PlayerAction.SleeperUpdated(
-            sleeperTimerType = currentTimerType(),
-            sleeperTimerAction = TimerAction.MINUS_5
+            timerType = currentTimerType(),
+            timerAction = TimerAction.MINUS_5
         )
         setSleeper(newValue, false)
     }
@@ -114,9 +114,9 @@ class SleepTimerManager(
         if (isSetByUser) {
             // Seconds are stored as whole minutes for the picker, for example 1500 s gives 25.
             // This only happens for user-set timers.
-            sleeperTimerPrefs.timerPickerIndex = (seconds / 60).toInt() // last picker value
+            sleeperTimerPrefs.setTimerPickerIndex((seconds / 60).toInt()) // last picker value
             playbackState.value = PlayerAction.SleeperStarted(
-                sleeperTimerType = TimerType.MINUTES
+                timerType = TimerType.MINUTES
             )
         }
 
@@ -140,7 +140,7 @@ class SleepTimerManager(
                 } else if (secondsLeftValue == null || secondsLeftValue <= 0L){
                     RingLogger.info("Sleeper playbackState.value = EvroLioAudioPlayerUserEvent.SleeperFinished")
                     playbackState.value = PlayerAction.SleeperFinished(
-                        playerFinishAfterSleeperTimeout = false)
+                        atTheEnd = false)
                     // resetSleeper cancels this same job from inside its collector, so nothing
                     // after this point in the collector runs.
                     resetSleeper()
@@ -156,11 +156,11 @@ class SleepTimerManager(
         // With an unknown duration the timer is cleared and flagged as episode-end, but no job or
         // event starts.
         duration.value?.let { duration ->
-            val millisDuration = getMillisRounded(duration)
-            val millisDifference = millisDuration - getMillisRounded(progress.value)
+            val millisDuration = duration.millisRounded
+            val millisDifference = millisDuration - progress.value.millisRounded
             remainingSeconds.value = millisDifference / 1_000
             playbackState.value = PlayerAction.SleeperStarted(
-                sleeperTimerType = TimerType.AT_EPISODE_END
+                timerType = TimerType.AT_EPISODE_END
             )
             sleeperJob = viewModelScope.launch {
                 progress.collect { progressValue ->
@@ -173,7 +173,7 @@ class SleepTimerManager(
                     } else {
                         RingLogger.info("Sleeper finished. Stop $playbackLeft")
                         playbackState.value = PlayerAction.SleeperFinished(
-                            playerFinishAfterSleeperTimeout = true)
+                            atTheEnd = true)
                         resetSleeper()
                     }
                 }

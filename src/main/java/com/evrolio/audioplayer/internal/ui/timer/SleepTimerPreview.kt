@@ -89,7 +89,7 @@ fun SleepTimerPreview(
                     text = stringResource(id = StringIds.sleeper_increase),
                     modifier = Modifier.weight(1f),
                     textColor = NEUTRAL_50,
-                    onClick = { ->
+                    action = { ->
                         viewModel.increaseSleeper()
                     }
                 )
@@ -99,7 +99,7 @@ fun SleepTimerPreview(
                     text = stringResource(id = StringIds.sleeper_decrease),
                     modifier = Modifier.weight(1f),
                     textColor = NEUTRAL_50,
-                    onClick = { ->
+                    action = { ->
                         viewModel.decreaseSleeper()
                     }
                 )
@@ -111,7 +111,7 @@ fun SleepTimerPreview(
                 modifier = Modifier
                     .fillMaxWidth(),
                 textColor = NEUTRAL_50,
-                onClick = { ->
+                action = { ->
                     viewModel.cancelSleeper(true)
                 }
             )

@@ -2,7 +2,7 @@ package com.evrolio.audioplayer.internal.ui.timer
 
 import android.content.Context
 import android.content.SharedPreferences
-import audio.player.config.BaseConfigurationBuilder
+import audio.player.config.baseConfiguration
 
 class TimerPreferences(private val context: Context) {
 
@@ -18,7 +18,7 @@ class TimerPreferences(private val context: Context) {
      */
     fun getTimerPickerValue(): Int = preferences.getInt(
         TIMER_PICKER_VALUE,
-        BaseConfigurationBuilder.baseConfiguration.sleepTimer.defaultPickerValue
+        baseConfiguration.sleepTimer.defaultPickerValue
     )
 
     /**

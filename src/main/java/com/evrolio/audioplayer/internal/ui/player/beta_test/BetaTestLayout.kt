@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import com.evrolio.audioplayer.internal.ui.theme.colors.fromHex
 import com.evrolio.audioplayer.internal.utils.rippleEffect
-import audio.player.config.BaseConfigurationBuilder
+import audio.player.config.baseConfiguration
 
 @Composable
 fun BetaTestLayout() {
     // The whole layout is skipped when the beta configuration is disabled, so nothing below is
     // composed or clickable.
-    val isBetaTestEnabled = BaseConfigurationBuilder.baseConfiguration.betaConfiguration.isEnabled
+    val isBetaTestEnabled = baseConfiguration.betaConfiguration.isEnabled
 
     if (!isBetaTestEnabled) return
 
@@ -32,7 +32,7 @@ fun BetaTestLayout() {
     // which is not composable.
     val localContext = LocalContext.current
 
-    val betaConfig = BaseConfigurationBuilder.baseConfiguration.betaConfiguration
+    val betaConfig = baseConfiguration.betaConfiguration
     val label = betaConfig.label
     val button = betaConfig.button
     val typography = AudioPlayerThemeAccessors.typography
@@ -65,7 +65,7 @@ fun BetaTestLayout() {
                     // The feedback URL is read from the configuration at click time
                     BrowserLauncher.openUrlInCustomTabs(
                         context = localContext,
-                        url = BaseConfigurationBuilder.baseConfiguration.betaConfiguration.feedbackUrl
+                        url = baseConfiguration.betaConfiguration.feedbackUrl
                     )
                 },
             text = button,

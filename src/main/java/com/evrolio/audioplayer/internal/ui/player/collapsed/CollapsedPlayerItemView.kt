@@ -107,7 +107,7 @@ import kotlin.random.Random
     val barValues = remember {
         MutableList(3) { mutableStateOf((Random.nextFloat() * maxBarHeight.value).dp) }
     }
-    val isPlaying = model.isPlaying().collectAsState()
+    val isPlaying = model.isPlaying.collectAsState()
 
     // Keyed on the playing flag, so the ticker restarts whenever playback starts. The loop
     // re-reads the state each pass and ends once playback stops, leaving the bars frozen at their

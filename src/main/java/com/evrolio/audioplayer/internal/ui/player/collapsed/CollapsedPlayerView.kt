@@ -43,9 +43,9 @@ import app.player2.PlayerAction
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 
-import config.getBaseConfiguration
+import audio.player.config.baseConfiguration
 
-import analytics.isTts
+import audioplayer.analytics.isTts
 
 import com.evrolio.audioplayer.external.EvroLioAudioPlayer
 import com.evrolio.audioplayer.internal.AudioMeta
@@ -67,7 +67,7 @@ fun CollapsedPlayerView(
     val currentPlayerItem by viewModel.currentPlayerItemMeta.collectAsState()
 
     // Is the setting that the player is always visible
-    val alwaysVisible = getBaseConfiguration().isPlayerAlwaysVisible()
+    val alwaysVisible = baseConfiguration.isPlayerAlwaysVisible
 
     LocalLifecycleOwner.current.lifecycle.addObserver(
         object : DefaultLifecycleObserver {
@@ -76,7 +76,7 @@ fun CollapsedPlayerView(
                 // The flag is consumed only once. It is reset straight after the sleeper is
                 // cancelled, so a later onCreate in the same process leaves the sleeper alone.
                 if (EvroLioAudioPlayer.shared.wasRemovedFromRecentApps) {
-                    viewModel.cancelSleeper(cancelled = false)
+                    viewModel.cancelSleeper(isStoppedByUser = false)
 
                     EvroLioAudioPlayer.shared.wasRemovedFromRecentApps = false
                 }
@@ -100,14 +100,14 @@ fun CollapsedPlayerView(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    onClick = { viewModel.expanded = true },
+                    onClick = { viewModel.setExpanded(true) },
                 )
                 .gradientBackground(AudioPlayerThemeAccessors.colors.gradients.collapsedPlayer),
             verticalArrangement = Arrangement.Top,
         ) {
             // Exactly one of the two progress bar slots is used, chosen by the same configuration
             // check before and after the row.
-            if (uiConfiguration.isProgressBarInCollapsedPlayerOnTop()) {
+            if (uiConfiguration.isProgressBarInCollapsedPlayerOnTop) {
                 ProgressBar(viewModel, currentPlayerItem)
             }
 
@@ -115,7 +115,7 @@ fun CollapsedPlayerView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(
-                        height = getCollapsedHeight(isTts(currentPlayerItem?.mediaType)).dp,
+                        height = getCollapsedHeight(currentPlayerItem?.mediaType.isTts()).dp,
                     )
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -127,8 +127,8 @@ fun CollapsedPlayerView(
 
                 PlayPauseButton(
                     size = 30,
-                    playIcon = AudioPlayerThemeAccessors.colors.playPauseButtonColor,
-                    pauseIcon = AudioPlayerThemeAccessors.colors.playPauseInactiveButtonColor,
+                    tint = AudioPlayerThemeAccessors.colors.playPauseButtonColor,
+                    tintInactive = AudioPlayerThemeAccessors.colors.playPauseInactiveButtonColor,
                     viewModel = viewModel,
                 )
 
@@ -137,11 +137,11 @@ fun CollapsedPlayerView(
                 CloseButton(currentPlayerItem?.mediaType, viewModel)
             }
 
-            if (!uiConfiguration.isProgressBarInCollapsedPlayerOnTop()) {
+            if (!uiConfiguration.isProgressBarInCollapsedPlayerOnTop) {
                 ProgressBar(viewModel, currentPlayerItem)
             }
 
-            ElevenLabsCollapsedView(isTts(currentPlayerItem?.mediaType))
+            ElevenLabsCollapsedView(currentPlayerItem?.mediaType.isTts())
         }
     }
 }
@@ -154,7 +154,7 @@ private fun RowScope.AudioContainer(
 ) {
     // TTS items show only a single scrolling title with no cover or series line. Other media use
     // the shared item view with the series shown as additional info.
-    if (isTts(audioMeta?.mediaType)) {
+    if (audioMeta?.mediaType.isTts()) {
         Column(
             modifier = Modifier
                 .weight(1f)
@@ -191,17 +191,16 @@ private fun RowScope.AudioContainer(
             CollapsedPlayerItemView(
                 id = audioMeta?.id ?: "",
                 title = audioMeta?.title ?: stringResource(StringIds.player_empty_title),
-                additionalInfo = audioMeta?.series,
+                series = audioMeta?.series,
                 mediaType = audioMeta?.mediaType ?: "",
                 viewModel = viewModel,
-                boldFont = false,
-                visibleAdditionalInfo = true,
+                withEqualizer = true,
                 titleColor = if (isSystemInDarkTheme()) {
                     AudioPlayerThemeAccessors.colors.primaryTextColor
                 } else {
                     NEUTRAL_90
                 },
-                textSecondary = NEUTRAL_60,
+                seriesColor = NEUTRAL_60,
             )
         }
     }
@@ -212,7 +211,7 @@ private fun CloseButton(
     mediaType: String?,
     viewModel: AudioPlayerViewModel,
 ) {
-    if (isTts(mediaType)) {
+    if (mediaType.isTts()) {
         Icon(
             painter = painterResource(DrawableIds.audioplayer_ic_close),
             contentDescription = stringResource(StringIds.content_description_close),
@@ -220,7 +219,7 @@ private fun CloseButton(
                 .clickable {
                     // Playing is cleared locally before the stop action is sent, so the play/pause
                     // state changes even before any player callback arrives.
-                    viewModel.playing = false
+                    viewModel.setPlaying(false)
                     viewModel.onPlayerEventAction(PlayerAction.Stop)
                 }
                 .padding(start = 15.dp),
@@ -235,12 +234,12 @@ private fun Cover(audioMeta: AudioMeta?) {
     val coverVisible = audioMeta?.imageUrl != null
 
     // A TTS item with an image URL draws nothing here, so the title starts at the row edge.
-    if (!isTts(audioMeta?.mediaType) && coverVisible) {
+    if (!audioMeta?.mediaType.isTts() && coverVisible) {
         CoverImage(
             modifier = Modifier.size(40.dp),
-            url = audioMeta?.imageUrl,
-            mediaType = audioMeta?.mediaType ?: "podcast",
-            padding = 6f,
+            imageUrl = audioMeta?.imageUrl,
+            type = audioMeta?.mediaType ?: "podcast",
+            radius = 6f,
         )
     }
 
@@ -307,4 +306,4 @@ private fun ProgressBar(
  * The result is in dp. 45 is used for TTS with the logo visible, and 60 otherwise.
  */
 private fun getCollapsedHeight(isTTS: Boolean) =
-    if (uiConfiguration.is11LabsLogoVisible() && isTTS) 45 else 60
+    if (uiConfiguration.is11LabsLogoVisible && isTTS) 45 else 60

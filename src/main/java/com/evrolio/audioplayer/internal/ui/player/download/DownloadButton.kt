@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.DrawableIds
 import app.resources2.StringIds
-import audioplayer.analytics.isRadio
+import audioplayer.analytics.isRadio()
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
@@ -39,7 +39,7 @@ internal fun DownloadButton(
                 // Clicks do nothing when there is no current item, downloads are disabled, or the
                 // item is radio; the icon then shows as inactive through DownloadIconButton.
                 selectedItem?.let { item ->
-                    if (isButtonEnabled && !item.isRadio) {
+                    if (isButtonEnabled && !item.isRadio()) {
                         // The click action follows the item's current state: Loading cancels,
                         // Finished removes, Idle retries, and no entry or any other state starts a
                         // new download.
@@ -106,7 +106,7 @@ private fun DownloadIconButton(
     val isButtonEnabled by viewModel.downloadActionsListener.isDownloadEnabled.collectAsState()
 
     // Radio items cannot be downloaded, so their icon is shown as inactive
-    val tintColor = if (isButtonEnabled && !(selectedItem?.isRadio ?: true)) {
+    val tintColor = if (isButtonEnabled && !(selectedItem?.isRadio() ?: true)) {
         AudioPlayerThemeAccessors.colors.icon
     } else {
         AudioPlayerThemeAccessors.colors.iconInactive

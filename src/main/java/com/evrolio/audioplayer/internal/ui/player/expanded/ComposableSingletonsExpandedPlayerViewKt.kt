@@ -12,3 +12,11 @@ internal object ComposableSingletonsExpandedPlayerViewKt {
         EvroLioAudioPlayer.shared.overlayViewProvider
     }
 }
+
+/**
+ * Content of the expanded player's overlay slot.
+ */
+@Composable
+internal fun ExpandedPlayerViewPreviewContent() {
+    ComposableSingletonsExpandedPlayerViewKt.lambda1()
+}

@@ -244,7 +244,7 @@ private fun PlayerView(
 
                         // The timer preview shares the centred Box with the cover and is drawn
                         // over it.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = sleeperTime.value != null,
                             enter = fadeIn(animationSpec = tween(durationMillis = 300)),
                             exit = fadeOut(animationSpec = tween(durationMillis = 300)),

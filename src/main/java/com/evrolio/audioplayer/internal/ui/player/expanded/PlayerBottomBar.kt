@@ -22,7 +22,7 @@ import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import com.evrolio.audioplayer.internal.ui.theme.uiConfiguration
 import app.resources2.DrawableIds
 import app.resources2.StringIds
-import audio.player.config.BaseConfigurationBuilder
+import audio.player.config.baseConfiguration
 import audioplayer.analytics.MediaTypes
 
 @Composable
@@ -56,16 +56,16 @@ fun PlayerBottomBar(viewModel: AudioPlayerViewModel) {
         // the cast button stays at the start.
         Spacer(modifier = Modifier.weight(1f))
 
-        if (BaseConfigurationBuilder.baseConfiguration.isDownloadEnabled) {
+        if (baseConfiguration.isDownloadEnabled) {
             DownloadButton(viewModel = viewModel)
         }
 
-        if (BaseConfigurationBuilder.baseConfiguration.isQueueEnabled) {
+        if (baseConfiguration.isQueueEnabled) {
             PlayerControlButton(
                 modifier = Modifier,
-                iconId = DrawableIds.audioplayer_ic_queue,
-                contentDescriptionString = StringIds.content_description_queue,
-                showBackground = false,
+                resourceId = DrawableIds.audioplayer_ic_queue,
+                contentDescription = StringIds.content_description_queue,
+                roundedBackground = false,
             ) {
                 // Passing true opens the queue view.
                 viewModel.setQueue(true)

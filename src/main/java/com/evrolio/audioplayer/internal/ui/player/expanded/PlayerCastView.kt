@@ -33,7 +33,7 @@ fun PlayerCastView() {
                     // until something else recomposes this view.
                     setTint(if (AudioPlayerService.CAST_PLAYER_WORKING) activeColor else inactiveColor)
                 }
-                view.remoteIndicatorDrawable = drawable
+                view.setRemoteIndicatorDrawable(drawable)
                 CastButtonFactory.setUpMediaRouteButton(view.rootView.context, view)
             }
         )

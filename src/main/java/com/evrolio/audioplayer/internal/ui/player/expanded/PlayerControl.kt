@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.player2.PlayerAction
 import app.resources2.DrawableIds
 import app.resources2.StringIds
-import audio.player.config.BaseConfigurationBuilder
+import audio.player.config.baseConfiguration
 import audioplayer.analytics.MediaTypes
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
@@ -51,8 +51,8 @@ public fun PlayerControl(
 
         PlayPauseButton(
             viewModel = viewModel,
-            size = 60.dp,
-            tint = AudioPlayerThemeAccessors.colors.iconInactive,
+            size = 60,
+            tintInactive = AudioPlayerThemeAccessors.colors.iconInactive,
         )
 
         Forward(
@@ -77,14 +77,13 @@ private fun Backward(
 ) {
     PlayerControlButton(
         modifier = Modifier.size(40.dp),
-        iconId = DrawableIds.audioplayer_ic_backward,
+        resourceId = DrawableIds.audioplayer_ic_backward,
         contentDescription = StringIds.content_description_backward,
         tint = if (playerItem != null && !MediaTypes.isRadio(playerItem)) {
             AudioPlayerThemeAccessors.colors.icon
         } else {
             AudioPlayerThemeAccessors.colors.iconInactive
         },
-        isEnabled = true,
         onClick = {
             // Seeking is not possible for radio streams
             if (!MediaTypes.isRadio(playerItem) && playerItem != null) {
@@ -93,11 +92,11 @@ private fun Backward(
                 viewModel.updateProgress(
                     maxOf(
                         viewModel.progress.value -
-                            BaseConfigurationBuilder.baseConfiguration.backwardOffsetInMs, 0L,
+                            baseConfiguration.backwardOffsetInMs, 0L,
                     ),
                 )
                 // After seeking, Resume is always sent, so a paused item starts playing again.
-                viewModel.onPlayerEventAction(action = PlayerAction.Resume)
+                viewModel.onPlayerEventAction(event = PlayerAction.Resume)
             }
         },
     )
@@ -111,9 +110,8 @@ private fun Forward(
 ) {
     PlayerControlButton(
         modifier = Modifier.size(40.dp),
-        iconId = DrawableIds.audioplayer_ic_forward,
+        resourceId = DrawableIds.audioplayer_ic_forward,
         contentDescription = StringIds.content_description_forward,
-        isEnabled = true,
         tint = if (playerItem != null && !MediaTypes.isRadio(playerItem)) {
             AudioPlayerThemeAccessors.colors.icon
         } else {
@@ -129,11 +127,11 @@ private fun Forward(
                     // 10000 ms offset and a 60000 ms duration, it seeks to 60000, not 65000.
                     viewModel.updateProgress(
                         minOf(
-                            BaseConfigurationBuilder.baseConfiguration.forwardOffsetInMs +
+                            baseConfiguration.forwardOffsetInMs +
                                 viewModel.progress.value, it,
                         ),
                     )
-                    viewModel.onPlayerEventAction(action = PlayerAction.SkipPrevious)
+                    viewModel.onPlayerEventAction(event = PlayerAction.SkipPrevious)
                 }
             }
         },

@@ -13,14 +13,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.audioplayer.colors.NEUTRAL_100
-import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerTheme
+import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 
 @Composable
 internal fun PlayerControlButton(
     modifier: Modifier,
     resourceId: Int,
     contentDescription: Int,
-    tint: Color = AudioPlayerTheme.colors.icon,
+    tint: Color = AudioPlayerThemeAccessors.colors.icon,
     roundedBackground: Boolean = false,
     onClick: () -> Unit
 ) {

@@ -37,8 +37,8 @@ import app.audioplayer.colors.NEUTRAL_100
 import app.audioplayer.colors.NEUTRAL_30
 import app.resources2.StringIds
 import app.player2.PlayerAction
-import extensions.isRadio
-import extensions.isTts
+import audioplayer.analytics.isRadio()
+import audioplayer.analytics.isTts()
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
@@ -87,7 +87,7 @@ private fun renderDate(selectedItem: EvroLioAudioPlayerItem?) {
 
     Text(
         text = currentDate,
-        color = if (selectedItem.isTts || selectedItem.isRadio || selectedItem?.publishedAt == null) Color.Transparent else AudioPlayerThemeAccessors.colors.secondaryTextColor,
+        color = if (selectedItem.isTts() || selectedItem.isRadio() || selectedItem?.publishedAt == null) Color.Transparent else AudioPlayerThemeAccessors.colors.secondaryTextColor,
         maxLines = 1,
         style = AudioPlayerThemeAccessors.typography.expandedPlayer.date,
     )
@@ -105,7 +105,7 @@ private fun renderProgressContainer(
     // Without a known duration nothing is drawn, and the space below the series line collapses.
     duration?.let { d ->
     return@renderProgressContainer Column(
-            modifier = Modifier.alpha(if (item.isRadio) 0.0f else 1.0f),
+            modifier = Modifier.alpha(if (item.isRadio()) 0.0f else 1.0f),
             verticalArrangement = Arrangement.Top,
         ) {
             renderProgressSlider(
@@ -219,7 +219,7 @@ private fun renderSeries(selectedItem: EvroLioAudioPlayerItem?) {
     val series = selectedItem?.seriesTitle ?: ""
     Text(
         text = series,
-        color = if (selectedItem.isTts || selectedItem == null) Color.Transparent else AudioPlayerThemeAccessors.colors.secondaryTextColor,
+        color = if (selectedItem.isTts() || selectedItem == null) Color.Transparent else AudioPlayerThemeAccessors.colors.secondaryTextColor,
         maxLines = 1,
         style = AudioPlayerThemeAccessors.typography.expandedPlayer.series,
     )
