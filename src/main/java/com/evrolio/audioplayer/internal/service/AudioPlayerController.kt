@@ -176,7 +176,7 @@ internal class AudioPlayerController(
             getCurrentPlayerItem()?.let {
                 audioPlayerController.prepare(
                     item = it.copy(progressInMs = getCurrentProgress()),
-                    queue = EvroLioAudioPlayerQueue(items = queue)
+                    queue = EvroLioAudioPlayerQueue(items = getQueue())
                 )
 
                 audioPlayerController.playbackListener.onPlaybackItemReady(it)
@@ -224,10 +224,10 @@ internal class AudioPlayerController(
 
             if (controller.playWhenReady) {
                 playbackListener.onPlaybackItemProgressChanged(
-                    itemId = currentMediaId,
-                    currentPosition = controller.currentPosition,
-                    duration = controller.duration,
-                    isLive = false,
+                    id = currentMediaId,
+                    progressInMs = controller.currentPosition,
+                    durationInMs = controller.duration,
+                    onStateReady = false,
                 )
             }
             progressSeconds = controller.currentPosition / 1000
@@ -377,7 +377,7 @@ internal class AudioPlayerController(
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
-        val currentItem = repository.currentPlayerItem
+        val currentItem = repository.getCurrentPlayerItem()
         if (currentItem?.mediaType == "radio") {
             // For radio, an empty or missing title returns early and skips the log line below.
             val title = mediaMetadata.title?.takeIf { it.isNotEmpty() } ?: return
@@ -399,7 +399,7 @@ internal class AudioPlayerController(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        playbackListener.onPlaybackItemIsActive(isActive = isPreparingToPlay)
+        playbackListener.onPlaybackItemIsActive(isBuffering = isPreparingToPlay)
 
         when (playbackState) {
             Player.STATE_BUFFERING -> isBuffering = true
@@ -411,10 +411,10 @@ internal class AudioPlayerController(
 
             Player.STATE_READY -> {
                 playbackListener.onPlaybackItemProgressChanged(
-                    itemId = currentMediaId,
-                    currentPosition = controller.currentPosition,
-                    duration = controller.duration,
-                    isLive = true,
+                    id = currentMediaId,
+                    progressInMs = controller.currentPosition,
+                    durationInMs = controller.duration,
+                    onStateReady = true,
                 )
             }
         }
@@ -497,24 +497,24 @@ internal class AudioPlayerController(
             // playWhenReady still selects the second branch, so it pauses.
             isPaused -> {
                 controller.play()
-                playbackListener.onPlaybackItemIsActive(isActive = isPreparingToPlay)
+                playbackListener.onPlaybackItemIsActive(isBuffering = isPreparingToPlay)
             }
             isPlaying -> {
                 controller.pause()
-                playbackListener.onPlaybackItemIsActive(isActive = false)
+                playbackListener.onPlaybackItemIsActive(isBuffering = false)
             }
         }
     }
 
     fun prepare(item: EvroLioAudioPlayerItem, queue: EvroLioAudioPlayerQueue?) {
-        AudioPlayerState.setChangedByUser(true)
+        AudioPlayerState.changedByUser = true
         // Records whether the player was empty before this call, because the replace below fills
         // it.
         queueWasEmptyOnPrepare = controller.mediaItemCount == 0
         val mediaItem = item.toMediaItem(
                 url = item.url,
-                isNextInQueueUser = false,
-                appName = appName
+                isAddedByUser = false,
+                defaultArtist = appName
             )
 
         controller.run {

@@ -176,10 +176,10 @@ private fun getContextMenuItems(playerItem: EvroLioAudioPlayerItem): List<Contex
     // The checks run in order and the first match wins, so an item that is both a podcast and a
     // brand gets the podcast menu.
     val basicContextMenuItems = when {
-        isPodcast(playerItem) -> ContextMenuItems.podcast
-        isBrand(playerItem) -> ContextMenuItems.brand
-        isTts(playerItem) -> ContextMenuItems.tts
-        isRadio(playerItem) -> ContextMenuItems.radio
+        playerItem.isPodcast() -> ContextMenuItems.podcast
+        playerItem.isBrand() -> ContextMenuItems.brand
+        playerItem.isTts() -> ContextMenuItems.tts
+        playerItem.isRadio() -> ContextMenuItems.radio
         else -> emptyList()
     }
     // The item type picks a base list, then the shared handler gets the final say and may add,

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import app.audioplayer.colors.NEUTRAL_100
 
-import audioplayer.analytics.isRadio()
+import audioplayer.analytics.isRadio
 
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel

@@ -23,7 +23,7 @@ import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
 import app.resources2.DrawableIds
 import app.resources2.StringIds
 import app.player2.PlayerAction
-import audioplayer.analytics.isRadio()
+import audioplayer.analytics.isRadio
 
 @Composable
 fun QueueCurrentlyPlayingSection(item: EvroLioAudioPlayerItem?, viewModel: AudioPlayerViewModel) {

@@ -2,7 +2,7 @@
 
 package com.evrolio.audioplayer.internal.ui.timer
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -137,20 +137,20 @@ fun SleepTimerBottomSheet(
                                 progress
                             )
                         ),
-                        backgroundColor = if (isSystemInDarkTheme()) {
+                        textColor = if (isSystemInDarkTheme()) {
                             NEUTRAL_50
                         } else {
                             NEUTRAL_30
                         },
-                        selectedColor = if (isSystemInDarkTheme()) {
+                        backgroundColor = if (isSystemInDarkTheme()) {
                             NEUTRAL_100.copy(alpha = 0.4f)
                         } else {
                             NEUTRAL_90
                         },
-                        textStyle = AudioPlayerThemeAccessors.typography.roundedButtonBold,
+                        style = AudioPlayerThemeAccessors.typography.roundedButtonBold,
                         modifier = Modifier
                             .fillMaxWidth(),
-                        onClick = {
+                        action = {
                             scope.launch {
                                 sleeperState.hide()
                                 showSleeper.value = false
@@ -175,19 +175,19 @@ fun SleepTimerBottomSheet(
                     val text = stringResource(StringIds.sleeper_suffix, i)
                     RoundedSquareButton(
                         text = i,
-                        backgroundColor = if (isSystemInDarkTheme()) {
+                        textColor = if (isSystemInDarkTheme()) {
                             NEUTRAL_50
                         } else {
                             NEUTRAL_30
                         },
-                        selectedColor = if (isSystemInDarkTheme()) {
+                        backgroundColor = if (isSystemInDarkTheme()) {
                             NEUTRAL_100.copy(alpha = 0.4f)
                         } else {
                             Color.Transparent
                         },
                         modifier = Modifier
                             .weight(1f),
-                        onClick = {
+                        action = {
                             scope.launch {
                                 // The button label is written into the picker state first, so the
                                 // same extractedMinutes path as the picker's confirm button turns

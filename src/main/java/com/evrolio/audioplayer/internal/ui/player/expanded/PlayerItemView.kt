@@ -37,8 +37,8 @@ import app.audioplayer.colors.NEUTRAL_100
 import app.audioplayer.colors.NEUTRAL_30
 import app.resources2.StringIds
 import app.player2.PlayerAction
-import audioplayer.analytics.isRadio()
-import audioplayer.analytics.isTts()
+import audioplayer.analytics.isRadio
+import audioplayer.analytics.isTts
 import com.evrolio.audioplayer.external.model.EvroLioAudioPlayerItem
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel
 import com.evrolio.audioplayer.internal.ui.theme.AudioPlayerThemeAccessors
