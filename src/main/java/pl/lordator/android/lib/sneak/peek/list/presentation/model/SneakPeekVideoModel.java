@@ -4,7 +4,7 @@ import android.webkit.URLUtil;
 
 import androidx.annotation.Nullable;
 
-import pl.lordator.android.lib.sneak.peek.list.configuration.AudioFromVideoFilter;
+import pl.lordator.android.lib.article.presentation.view.component.audiofromvideo.AudioFromVideoFilter;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekLogoModel;
 
 /**

@@ -12,7 +12,7 @@ import pl.lordator.android.lib.domain.onet.model.NextQuery;
 import pl.lordator.android.lib.domain.onet.model.TaxonomiesExtended;
 import pl.lordator.android.lib.domain.onet.model.TitleExtras;
 import pl.lordator.android.lib.labeltextview.Label;
-import pl.lordator.android.lib.sneak.peek.list.configuration.AudioFromVideoFilter;
+import pl.lordator.android.lib.article.presentation.view.component.audiofromvideo.AudioFromVideoFilter;
 
 /**
  * BaseSneakPeekModel, shared stuff by sneak peek models

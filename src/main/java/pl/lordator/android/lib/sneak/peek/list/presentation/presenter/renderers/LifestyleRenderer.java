@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewclicks.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
     }
     // throttleFirst drops taps within 200 ms of the last accepted one, so a double tap opens the
     // article once. The subscription is not kept, so it is never unsubscribed here.
-    ViewClicks.clicks(view)
+    RxView.clicks(view)
         .throttleFirst(200, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aVoid -> onOpenArticleClick(view, aVoid));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewclicks.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
       binding.setHandler(this);
     }
     // A 200 ms throttle stops repeated taps from opening the article more than once.
-    ViewClicks.clicks(view)
+    RxView.clicks(view)
         .throttleFirst(200, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aVoid -> onOpenArticleClick(view, aVoid));

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewclicks.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +52,7 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
       binding.setHandler(this);
     }
     // Taps within 200 ms of an accepted tap are dropped.
-    ViewClicks.clicks(v)
+    RxView.clicks(v)
         .throttleFirst(200, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aVoid -> onOpenArticleClick(v, aVoid));

@@ -12,7 +12,7 @@ import com.evrolio.player.EvroLioPlayer;
 import com.evrolio.player.EvroLioPlayerMetadata;
 import com.evrolio.player.EvroLioPlayerViewController;
 
-import events.ViewEvents;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.annimon.stream.Optional;
 
@@ -73,7 +73,7 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
 
         // Clicks on the whole row open the article; throttleFirst drops any further clicks within
         // 200 ms so a double tap opens it once.
-        ViewEvents.clicks(rootView)
+        RxView.clicks(rootView)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> openArticle());

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import rendering.ItemRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 import pl.lordator.android.lib.sneak.peek.list.R;
 
 /**
  * Placeholder row shown while the list is loading; it has no listeners, data or bindings.
  */
-public class SneakPeekLoadingItemRenderer extends ItemRenderer {
+public class SneakPeekLoadingItemRenderer extends Renderer {
 
     @Override
     public void hookListeners(@NonNull View rootView) {}

@@ -14,7 +14,7 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.function.Consumer;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsVideoRenderer;
-import pl.lordator.android.lib.sneak.peek.list.presentation.view.audiofromvideo.ListenButton;
+import pl.lordator.android.lib.article.presentation.view.component.audiofromvideo.ListenButton;
 
 /**
  * Keeps the listen buttons of visible list cards in step with the player: buttons bound to the

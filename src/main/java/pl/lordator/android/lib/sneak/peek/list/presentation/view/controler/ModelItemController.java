@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rendering.ModelItem;
+import com.pedrogomez.renderers.RVRendererAdapter;
 
-import streams.ItemStream;
+import com.annimon.stream.Stream;
 
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 
@@ -21,27 +21,27 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
         this.model = model;
     }
 
-    public void insertItem(@NonNull ModelItem modelItems, @Nullable RecyclerView recyclerView) {
+    public void insertItem(@NonNull RVRendererAdapter modelItems, @Nullable RecyclerView recyclerView) {
         insertItem(modelItems, recyclerView, modelItemsAdapter -> true);
     }
 
-    public void insertItem(@NonNull ModelItem modelItems, @Nullable RecyclerView recyclerView, @NonNull AdapterCondition condition) {
+    public void insertItem(@NonNull RVRendererAdapter modelItems, @Nullable RecyclerView recyclerView, @NonNull AdapterCondition condition) {
         // Nothing is inserted without a RecyclerView or when the condition rejects the adapter.
         if (null == recyclerView || !condition.check(modelItems)) return;
 
         insertItem(modelItems, model, recyclerView);
     }
 
-    public void removeFirstItem(@NonNull ModelItem modelItems) {
+    public void removeFirstItem(@NonNull RVRendererAdapter modelItems) {
         // Only the first item of the same runtime class as the held model is removed, and only
         // when the list is not empty.
         removeFirstItem(modelItems, model.getClass(), modelItemsAdapter -> modelItemsAdapter.getItemCount() > 0);
     }
 
-    private void removeFirstItem(@NonNull ModelItem modelItems, Class<?> modelClass, @NonNull AdapterCondition condition) {
+    private void removeFirstItem(@NonNull RVRendererAdapter modelItems, Class<?> modelClass, @NonNull AdapterCondition condition) {
         if (!condition.check(modelItems)) return;
 
-        ItemStream.range(0, modelItems.getItemCount())
+        Stream.range(0, modelItems.getItemCount())
                 .filter(integer -> modelClass.isInstance(modelItems.getItem(integer)))
                 .limit(1)
                 .forEach(integer -> {
@@ -52,7 +52,7 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
                 });
     }
 
-    private void insertItem(@NonNull ModelItem modelItems, @NonNull BaseSneakPeekModel modelToAdd, @NonNull RecyclerView recyclerView) {
+    private void insertItem(@NonNull RVRendererAdapter modelItems, @NonNull BaseSneakPeekModel modelToAdd, @NonNull RecyclerView recyclerView) {
         // The model is appended, so its position is the item count read before adding.
         int lastPosition = modelItems.getItemCount();
         modelItems.add(modelToAdd);
@@ -66,6 +66,6 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
     }
 
     public interface AdapterCondition {
-        boolean check(ModelItem modelItemsAdapter);
+        boolean check(RVRendererAdapter modelItemsAdapter);
     }
 }

@@ -14,10 +14,10 @@ import com.evrolio.player.EvroLioPlayerViewController;
 
 import java.util.Objects;
 
-import rendering.ModelItem;
+import com.pedrogomez.renderers.RVRendererAdapter;
 
-import streams.ItemStream;
-import streams.NullableOptional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import pl.lordator.android.lib.analytics.onet.Tracker;
 import pl.lordator.android.lib.analytics.onet.event.Event;
@@ -79,7 +79,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
         });
     }
 
-    public void refresh(@NonNull ModelItem modelItemsAdapter) {
+    public void refresh(@NonNull RVRendererAdapter modelItemsAdapter) {
         // Restores only when the video was fullscreen and its saved position is still inside the
         // list.
         if(!videoIsFullScreen || !hasLastPlayedVideoPosition(modelItemsAdapter)) return;
@@ -95,12 +95,12 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
     public void setSneakPeekListConfiguration(@Nullable SneakPeekListConfiguration sneakPeekListConfiguration) {
         this.sneakPeekListConfiguration = sneakPeekListConfiguration;
         // A null configuration or one with no analytics keeps the tracker that was already set.
-        NullableOptional.ofNullable(sneakPeekListConfiguration)
+        Optional.ofNullable(sneakPeekListConfiguration)
                 .map(SneakPeekListConfiguration::getAnalytics)
                 .ifPresent(analytics -> tracker = analytics);
     }
 
-    private boolean hasLastPlayedVideoPosition(@NonNull ModelItem modelItemsAdapter) {
+    private boolean hasLastPlayedVideoPosition(@NonNull RVRendererAdapter modelItemsAdapter) {
         // For example, a saved position of 4 needs at least 5 items in the adapter.
         return lastPlayedVideoCardPosition > POSITION_VIDEO_NOT_PLAYED && modelItemsAdapter.getItemCount() > lastPlayedVideoCardPosition;
     }
@@ -111,7 +111,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
 
         // findViewByPosition returns only attached views, so players on cards that are off screen
         // or recycled are skipped.
-        ItemStream.range(0, linearLayoutManager.getItemCount())
+        Stream.range(0, linearLayoutManager.getItemCount())
                 .map(i -> getPlayerViewController(linearLayoutManager, i))
                 .filter(Objects::nonNull)
                 .forEach(playerViewControllerConsumer);
@@ -121,7 +121,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
     private LinearLayoutManager getLayoutManager(@Nullable RecyclerView recyclerView) {
         // Any layout manager other than LinearLayoutManager gives null, and then no player is
         // touched.
-        return NullableOptional.ofNullable(recyclerView)
+        return Optional.ofNullable(recyclerView)
                 .map(RecyclerView::getLayoutManager)
                 .filter(layoutManager -> layoutManager instanceof LinearLayoutManager)
                 .map(layoutManager -> (LinearLayoutManager) layoutManager)
@@ -129,8 +129,8 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
     }
 
     @NonNull
-    private NullableOptional<View> getCardView(@NonNull LinearLayoutManager linearLayoutManager, int position) {
-        return NullableOptional.ofNullable(linearLayoutManager.findViewByPosition(position));
+    private Optional<View> getCardView(@NonNull LinearLayoutManager linearLayoutManager, int position) {
+        return Optional.ofNullable(linearLayoutManager.findViewByPosition(position));
     }
 
     @Nullable
@@ -146,7 +146,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
 
     private void track(@NonNull String eventString) {
         // Events are dropped silently when no tracker is set.
-        NullableOptional.ofNullable(tracker).ifPresent(tracker -> tracker.trackEvent(Event.builder()
+        Optional.ofNullable(tracker).ifPresent(tracker -> tracker.trackEvent(Event.builder()
                 .name(eventString)
                 .build()));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import renderer.ItemRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 import app.util.functional.ValueSupplier;
 
@@ -57,7 +57,7 @@ public final class SneakPeekListCallback implements Action2, ValueSupplier, Swip
     public void call(Object value) {
         switch (kind) {
             case 3:
-                fragment.setUpCallbacks((ItemRenderer) value);
+                fragment.setUpCallbacks((Renderer) value);
                 return;
             case 4:
                 fragment.shareArticle((BaseSneakPeekModel) value);

@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pedrogomez.renderers.ListAdapteeCollection;
 
-import ha.ItemListProvider;
-import ha.ItemRenderer;
-import ha.ModelItem;
+import com.pedrogomez.renderers.RendererBuilder;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RVRendererAdapter;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.Optional;
@@ -385,7 +385,7 @@ public abstract class SneakPeekListFragment
      * Attaches the fragment's callbacks to each renderer type. Other renderer types are left
      * unchanged.
      */
-    public void setUpCallbacks(ItemRenderer itemRenderer) {
+    public void setUpCallbacks(Renderer itemRenderer) {
         if (itemRenderer instanceof NewsOpeningRenderer) {
             ((NewsOpeningRenderer)itemRenderer)
                 .setUp(this::viewArticle,
@@ -417,7 +417,7 @@ public abstract class SneakPeekListFragment
             SneakPeekListFragment::isItemCountZero);
 
         View view = getView();
-        ModelItem rvRendererAdapter = getRvRendererAdapter();
+        RVRendererAdapter rvRendererAdapter = getRvRendererAdapter();
 
         // Checked after the error row may have been added, so more than one row means real content
         // is still visible and the error is shown as a snackbar instead of replacing it.
@@ -439,7 +439,7 @@ public abstract class SneakPeekListFragment
     }
 
     @NonNull
-    public ItemListProvider createSneakPeekRendererBuilder() {
+    public RendererBuilder createSneakPeekRendererBuilder() {
         return new SneakPeekRendererBuilder();
     }
 
@@ -514,14 +514,14 @@ public abstract class SneakPeekListFragment
             new ListAdapteeCollection<>());
     }
 
-    private static boolean isItemCountZero(final ModelItem rvRendererAdapter) {
+    private static boolean isItemCountZero(final RVRendererAdapter rvRendererAdapter) {
         return rvRendererAdapter.getItemCount() == 0;
     }
 
     private Optional getPlayerRvRendererAdapter() {
-        // An attached adapter that is not a ModelItem is treated as absent, so
+        // An attached adapter that is not a RVRendererAdapter is treated as absent, so
         // getRvRendererAdapter falls back to creating a new adapter.
-        if (binding == null || !(binding.sneakPeakList.getAdapter() instanceof ModelItem)) {
+        if (binding == null || !(binding.sneakPeakList.getAdapter() instanceof RVRendererAdapter)) {
             return Optional.empty();
         }
 
@@ -536,7 +536,7 @@ public abstract class SneakPeekListFragment
      * Adds the loading row only when the list is empty or does not already end with one, so
      * repeated calls never stack loading rows.
      */
-    private static boolean needsLoadingIndicator(@NonNull ModelItem rvRendererAdapter) {
+    private static boolean needsLoadingIndicator(@NonNull RVRendererAdapter rvRendererAdapter) {
         return rvRendererAdapter.getItemCount() == 0 ||
             !(rvRendererAdapter.getItem(rvRendererAdapter.getItemCount() - 1)
                 instanceof SneakPeekLoadingItemModel);
@@ -570,7 +570,7 @@ public abstract class SneakPeekListFragment
      * Only a list made of exactly one loading row counts as empty. Any longer list keeps its full
      * count even if its last row is a loading row.
      */
-    private int getItemsCountWithoutLoadingItem(final ModelItem rvRendererAdapter) {
+    private int getItemsCountWithoutLoadingItem(final RVRendererAdapter rvRendererAdapter) {
         int itemsCount = rvRendererAdapter.getItemCount();
         if (itemsCount == 1) {
             return rvRendererAdapter.getItem(0) instanceof SneakPeekLoadingItemModel

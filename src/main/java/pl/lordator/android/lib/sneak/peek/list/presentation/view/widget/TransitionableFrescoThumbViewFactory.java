@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import q4.l_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import rx.functions.Action1;
 
 public class TransitionableFrescoThumbViewFactory extends FrescoThumbViewFactory
 {
 
-	private Action1<l_2> onFinalImageSet;
+	private Action1<ImageInfo> onFinalImageSet;
 
 
-	public TransitionableFrescoThumbViewFactory(Action1<l_2> onFinalImageSet)
+	public TransitionableFrescoThumbViewFactory(Action1<ImageInfo> onFinalImageSet)
 	{
 		this.onFinalImageSet = onFinalImageSet;
 	}

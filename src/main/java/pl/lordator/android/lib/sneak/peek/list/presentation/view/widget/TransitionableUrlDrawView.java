@@ -5,14 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import k3.b_2;
-import k3.c_2;
-import k3.f_2;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchyInflater;
+import com.facebook.drawee.generic.TransitionableDraweeHierarchy;
 
 public class TransitionableUrlDrawView extends UrlDrawView
 {
 
-	public TransitionableUrlDrawView(Context context, k3.a_2 hierarchy)
+	public TransitionableUrlDrawView(Context context, GenericDraweeHierarchy hierarchy)
 	{
 		super(context, hierarchy);
 	}
@@ -31,31 +32,31 @@ public class TransitionableUrlDrawView extends UrlDrawView
 
 
 	/**
-	 * The builder's aspect ratio is applied before the hierarchy is wrapped in f_2, so the view is
+	 * The builder's aspect ratio is applied before the hierarchy is wrapped in TransitionableDraweeHierarchy, so the view is
 	 * sized from the inflated attributes.
 	 */
 	@Override public void inflateHierarchy(Context context, @Nullable AttributeSet attrs)
 	{
-		final b_2 builder = c_2.inflateBuilder(context, attrs);
+		final GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyInflater.inflateBuilder(context, attrs);
 		setAspectRatio(builder.getDesiredAspectRatio());
-		setHierarchy(new f_2(builder));
+		setHierarchy(new TransitionableDraweeHierarchy(builder));
 	}
 
 
 	/**
 	 * The base call runs first, then the drawable is taken from the hierarchy and set directly
-	 * when it is an f_2.
+	 * when it is a TransitionableDraweeHierarchy.
 	 */
 	@Override public void onFinalImageSet()
 	{
 		super.onFinalImageSet();
 
-		final k3.a_2 currentHierarchy = getHierarchy();
+		final GenericDraweeHierarchy currentHierarchy = getHierarchy();
 		// Hierarchies of other types, such as those passed to the two-argument constructor, leave
 		// the image as it is.
-		if (currentHierarchy instanceof f_2)
+		if (currentHierarchy instanceof TransitionableDraweeHierarchy)
 		{
-			final f_2 transitionableHierarchy = (f_2) currentHierarchy;
+			final TransitionableDraweeHierarchy transitionableHierarchy = (TransitionableDraweeHierarchy) currentHierarchy;
 			setImageDrawable(transitionableHierarchy.getDrawable());
 		}
 	}

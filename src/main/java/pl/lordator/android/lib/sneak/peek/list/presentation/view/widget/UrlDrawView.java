@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.GenericDraweeView;
 import com.facebook.imagepipeline.common.Priority;
 
-import g3.g_2;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import lombok.Setter;
 
@@ -28,21 +28,21 @@ import pl.lordator.android.lib.sneak.peek.list.R;
 import pl.lordator.android.lib.sneak.peek.list.internal.thumb.ThumbView;
 import pl.lordator.android.lib.toolkit.basic.L;
 
-import q4.l_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import rx.functions.Action1;
 
-import u4.c_2;
-import u4.d_2;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public class UrlDrawView extends GenericDraweeView implements ThumbView
 {
 
 	private int colorMask = 0;
-	@Nullable @Setter private Action1<l_2> onFinalImageSet;
+	@Nullable @Setter private Action1<ImageInfo> onFinalImageSet;
 
 
-	public UrlDrawView(Context context, k3.a_2 hierarchy)
+	public UrlDrawView(Context context, com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy)
 	{
 		super(context, hierarchy);
 	}
@@ -100,10 +100,10 @@ public class UrlDrawView extends GenericDraweeView implements ThumbView
 	 * The request has high priority, a postprocessor that uses the current colorMask, and resize
 	 * options taken from the view's size when the request is built.
 	 */
-	private c_2 createRequest(@Nullable String url)
+	private ImageRequest createRequest(@Nullable String url)
 	{
 		L.flow("IMAGE_FLOW");
-		return d_2.newBuilderWithSource(Uri.parse(url))
+		return ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
 				 .setRequestPriority(Priority.HIGH)
 				 .setPostprocessor(getColorMaskPostprocessor())
 				 .setResizeOptions(getResizeOptions())
@@ -115,17 +115,17 @@ public class UrlDrawView extends GenericDraweeView implements ThumbView
 	 * A null request is allowed, which clears the image. The old controller is passed on for
 	 * reuse, and the image is kept when loading fails.
 	 */
-	public m3.a_2 createController(c_2 webImageRequest)
+	public com.facebook.drawee.interfaces.DraweeController createController(ImageRequest webImageRequest)
 	{
-		return c3.c_2.newDraweeControllerBuilder()
+		return com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
 					 .setImageRequest(webImageRequest)
 					 .setRetainImageOnFailure(true)
-					 .setOldController_2(getController())
+					 .setOldController(getController())
 					 .setAutoPlayAnimations(true)
-					 .setControllerListener(new g_2<l_2>()
+					 .setControllerListener(new BaseControllerListener<ImageInfo>()
 					 {
 						 @Override
-						 public void onFinalImageSet(String id, @Nullable l_2 imageInfo, @Nullable Animatable animatable)
+						 public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable)
 						 {
 							 // The subclass hook runs before the external callback, so a listener
 							 // already sees the drawable that the hook set.
@@ -146,7 +146,7 @@ public class UrlDrawView extends GenericDraweeView implements ThumbView
 						 }
 
 					 })
-        			.build_2();
+        			.build();
 	}
 
 
@@ -156,9 +156,9 @@ public class UrlDrawView extends GenericDraweeView implements ThumbView
 	}
 
 
-	@NonNull private u4.a_2 getColorMaskPostprocessor()
+	@NonNull private com.facebook.imagepipeline.request.BasePostprocessor getColorMaskPostprocessor()
 	{
-		return new u4.a_2()
+		return new com.facebook.imagepipeline.request.BasePostprocessor()
 		{
 			@Override public String getName()
 			{
@@ -166,11 +166,11 @@ public class UrlDrawView extends GenericDraweeView implements ThumbView
 			}
 
 
-			@Override public g2.d_2 getPostprocessorCacheKey()
+			@Override public com.facebook.cache.common.CacheKey getPostprocessorCacheKey()
 			{
 				// The cache key holds the mask colour, so bitmaps processed with different masks
 				// are never shared in the cache.
-				return new g2.h_2("color=" + colorMask);
+				return new com.facebook.cache.common.SimpleCacheKey("color=" + colorMask);
 			}
 
 
@@ -197,14 +197,14 @@ public class UrlDrawView extends GenericDraweeView implements ThumbView
 
 
 	@Nullable
-	private k4.d_2 getResizeOptions()
+	private com.facebook.imagepipeline.common.ResizeOptions getResizeOptions()
 	{
 		final int reqWidth = getWidth();
 		final int reqHeight = getHeight();
 
 		// Only resize once both dimensions are known
 		if (reqWidth > 0 && reqHeight > 0)
-			return new k4.d_2(reqWidth, reqHeight);
+			return new com.facebook.imagepipeline.common.ResizeOptions(reqWidth, reqHeight);
 		else
 			return null;
 	}

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrolio.player.EvroLioPlayerViewController;
 
-import rendering.RendererFactory;
-import rendering.RendererAdapter;
-import rendering.ItemRenderer;
-import rendering.ItemListProvider;
-import rendering.RendererViewHolder;
+import com.pedrogomez.renderers.AdapteeCollection;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.Renderer;
+import com.pedrogomez.renderers.RendererBuilder;
+import com.pedrogomez.renderers.RendererViewHolder;
 
 import com.annimon.stream.Optional;
 
@@ -26,24 +26,24 @@ import rx.functions.Action1;
  * Renderer adapter that destroys the video players of news video renderers when their
  * view holders are recycled or the adapter is detached from the recycler view.
  */
-public class PlayerRvRendererAdapter extends RendererAdapter implements StickyHeaderLayout.StickyAdapter {
+public class PlayerRvRendererAdapter extends RVRendererAdapter<BaseSneakPeekModel> implements StickyHeaderLayout.StickyAdapter {
 
-    private Action1<ItemRenderer> setCallbacks;
+    private Action1<Renderer> setCallbacks;
 
     /**
      * setCallbacks is invoked for every renderer each time it is bound, so it supplies the
      * callbacks a renderer needs before render runs.
      */
-    public PlayerRvRendererAdapter(Action1<ItemRenderer> setCallbacks, ItemListProvider itemListProvider, RendererFactory rendererFactory) {
+    public PlayerRvRendererAdapter(Action1<Renderer> setCallbacks, RendererBuilder itemListProvider, AdapteeCollection rendererFactory) {
         super(itemListProvider, rendererFactory);
         this.setCallbacks = setCallbacks;
     }
 
-    private static NewsVideoRenderer castToNewsVideoRenderer(ItemRenderer itemRenderer) {
+    private static NewsVideoRenderer castToNewsVideoRenderer(Renderer itemRenderer) {
         return (NewsVideoRenderer) itemRenderer;
     }
 
-    private static boolean isNewsVideoRenderer(ItemRenderer itemRenderer) {
+    private static boolean isNewsVideoRenderer(Renderer itemRenderer) {
         return itemRenderer instanceof NewsVideoRenderer;
     }
 
@@ -77,7 +77,7 @@ public class PlayerRvRendererAdapter extends RendererAdapter implements StickyHe
     }
 
     @Override
-    public void updateRendererExtraValues(BaseSneakPeekModel item, ItemRenderer renderer, int position) {
+    public void updateRendererExtraValues(BaseSneakPeekModel item, Renderer renderer, int position) {
         // Callbacks are set before the superclass updates the renderer, which is when render is
         // expected to run.
         setCallbacks.call(renderer);
@@ -95,7 +95,7 @@ public class PlayerRvRendererAdapter extends RendererAdapter implements StickyHe
     private void findAndDestroyAllNewsRenderers(RecyclerView recyclerView) {
         // Only positions that currently have a bound view holder return one; off-screen positions
         // give null and are skipped by the type check.
-        for (int i = 0; i < getList().size(); i++) {
+        for (int i = 0; i < getCollection().size(); i++) {
             // Retrieve view holder from current recycler view
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
 

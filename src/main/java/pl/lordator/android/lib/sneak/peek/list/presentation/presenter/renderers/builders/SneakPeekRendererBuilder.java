@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.builders;
 
-import rendering.ItemListProvider;
+import com.pedrogomez.renderers.RendererBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,7 +21,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.
  * Maps each model to the renderer class that draws it, and registers one prototype instance per
  * renderer class.
  */
-public class SneakPeekRendererBuilder extends ItemListProvider<BaseSneakPeekModel> {
+public class SneakPeekRendererBuilder extends RendererBuilder<BaseSneakPeekModel> {
 
     @Override
     public Class getPrototypeClass(BaseSneakPeekModel model) {
