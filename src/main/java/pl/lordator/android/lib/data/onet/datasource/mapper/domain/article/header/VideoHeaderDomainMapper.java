@@ -10,7 +10,6 @@ import com.annimon.stream.Stream;
 
 import javax.inject.Inject;
 
-import pl.lordator.android.lib.article.presentation.presenter.MapperDispatcher;
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
 import pl.lordator.android.lib.data.onet.datasource.mapper.RealmListToListMapper;
@@ -123,11 +122,11 @@ public class VideoHeaderDomainMapper extends RealmListToListMapper<ArticleDetail
      */
     public BlockEntity getVideoHeaderBlock(@NonNull ArticleDetailEntity articleDetailEntity) {
         return articleDetailEntity.isPaid() || !isVideoKind(articleDetailEntity) ? null : (BlockEntity) ((Stream) Stream.ofNullable(articleDetailEntity.getContents()).findFirst()
-                .map(new MapperDispatcher(17))
+                .map(new SwitchDispatcher(17))
                 .orElse(Stream.empty()))
-                .map(new MapperDispatcher(12))
+                .map(new SwitchDispatcher(12))
                 .withoutNulls()
-                .flatMap(new MapperDispatcher(18))
+                .flatMap(new SwitchDispatcher(18))
                 .withoutNulls()
                 .filter(new SwitchDispatcher(this, 4))
                 .findFirst()
