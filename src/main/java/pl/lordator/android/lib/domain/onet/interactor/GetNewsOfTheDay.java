@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import javax.inject.Inject;
 
-import pl.lordator.android.lib.data.onet.datasource.store.NewsOfTheDayFunc;
+import pl.lordator.android.lib.data.onet.datasource.store.NewsOfTheDayAction;
 import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
 import pl.lordator.android.lib.domain.onet.repository.NewsOfTheDayRepository;
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
@@ -31,7 +31,7 @@ public class GetNewsOfTheDay extends TypedUseCase<NewsOfTheDay> {
             // flatMap emits the day once for each value hasListenedTo emits, and nothing if it
             // completes empty.
             return newsOfTheDayRepository.hasListenedTo(day)
-                    .doOnNext(new NewsOfTheDayFunc(day, 2))
+                    .doOnNext(new NewsOfTheDayAction(day, 2))
                     .map(listened -> day);
         });
     }

@@ -3,6 +3,7 @@ package pl.lordator.android.lib.domain.onet.model;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
+import lombok.Setter;
 import lombok.ToString;
 
 import pl.lordator.android.lib.baseui.model.Model;
@@ -19,4 +20,9 @@ public class NewsOfTheDay extends Model {
     private final String dateCreated;
     private final String datePublished;
     private final String audioUrl;
+    /**
+     * Whether the user already listened to this news; set by GetNewsOfTheDay from the stored state.
+     */
+    @Setter
+    private Boolean userHasListened;
 }

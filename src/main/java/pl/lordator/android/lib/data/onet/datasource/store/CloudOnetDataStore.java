@@ -130,7 +130,7 @@ public class CloudOnetDataStore {
         return api.newsOfTheDay(apiConfig.getAppPlatform(), apiConfig.getAppName(), apiConfig.getAppVersion(),
                 NewsOfTheDayRequest.builder().build())
                 .map(newsOfTheDayMapper::toEntity)
-                .doOnNext(permanentStore::storeNewsOfTheDay)
+                .doOnNext(permanentStore::updateNewsOfTheDay)
                 .map(newsOfTheDayMapper::toDomain);
     }
 

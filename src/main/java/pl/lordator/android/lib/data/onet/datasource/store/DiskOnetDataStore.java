@@ -397,6 +397,11 @@ public class DiskOnetDataStore {
         realm.copyToRealmOrUpdate(newsOfTheDayEntity);
     }
 
+    // Static entry point used by NewsOfTheDayAction.
+    static void markListenedToInRealm(final NewsOfTheDay news, @NonNull final Realm realm) {
+        markListenedTo(news, realm);
+    }
+
     // Static entry point used by NewsOfTheDayStoreAction.
     static void storeNewsOfTheDayInRealm(NewsOfTheDayEntity newsOfTheDayEntity, @NonNull final Realm realm) {
         storeNewsOfTheDay(newsOfTheDayEntity, realm);

@@ -195,7 +195,7 @@ public class OnetDataStoreFactory {
         return cloudOnetDataStore.detail(uuid, serviceUuid)
                 .map(detailsMapper::toEntity)
                 .map(entity -> entity.updateId(new UuidExtractor(uuid, serviceUuid).getArticleId()))
-                .doOnNext(diskOnetDataStore::updateDetail);
+                .doOnNext(diskOnetDataStore::updateDetails);
     }
 
     @NonNull
