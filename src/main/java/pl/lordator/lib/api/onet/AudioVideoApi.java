@@ -18,7 +18,7 @@ import rx.Observable;
  */
 public interface AudioVideoApi {
 
-    public static final String AUDIO_VIDEO_API_URL = "http://media.example/";
+    public static final String AUDIO_VIDEO_API_URL = "http://localhost:8080/";
 
     // API
     public static final String ID = "example mobile";

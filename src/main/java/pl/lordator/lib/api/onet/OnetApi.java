@@ -71,7 +71,7 @@ public interface OnetApi {
 
 
     // URL
-    public static final String ONET_API_URL = "https://api.example";
+    public static final String ONET_API_URL = "http://localhost:8080";
 
     // OTHER
     public static final String GET_APP_CONFIG = "getAppConfig";
