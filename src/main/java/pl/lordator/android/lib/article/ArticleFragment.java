@@ -178,6 +178,23 @@ public class ArticleFragment extends Fragment implements ArticleView, ArticleCal
     }
 
     @Override
+    public void addBottomLoader() {
+        setBottomLoaderVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void removeBottomLoader() {
+        setBottomLoaderVisibility(View.GONE);
+    }
+
+    private void setBottomLoaderVisibility(final int visibility) {
+        final ProgressBar bottomLoader = fragmentContainer != null ? fragmentContainer.findViewById(R.id.progress_bar) : null;
+        if (bottomLoader != null) {
+            bottomLoader.setVisibility(visibility);
+        }
+    }
+
+    @Override
     public void showAdult() {
         if (adultView != null) {
             adultView.setVisibility(View.VISIBLE);

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.evrolio.tracking.data.ContentPageViewSource;
 
-import compat.ItemStream;
-import compat.NullableOptional;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -267,9 +267,9 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
      * was marked.
      */
     public void showPaidContent() {
-        NullableOptional.ofNullable(articleView).ifPresent(UiView::addBottomLoader);
+        Optional.ofNullable(articleView).ifPresent(UiView::addBottomLoader);
         renderFreeContent();
-        NullableOptional.ofNullable(articleView).ifPresent(UiView::removeBottomLoader);
+        Optional.ofNullable(articleView).ifPresent(UiView::removeBottomLoader);
         if (isPartiallyReloaded) {
             trackEventDetailLoaded(true);
         }
@@ -619,7 +619,7 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
     private void setPaymentUrlToPaymentBlockModel(@Nullable String url) {
         if (article != null) {
             // block type 23 marks the payment block
-            ItemStream.of(article.getBlocks())
+            Stream.of(article.getBlocks())
                     .filter(block -> block != null && block.getType() == 23)
                     .map(PaymentBlockModel.class::cast)
                     .forEach(paymentBlockModel -> paymentBlockModel.setPaymentUrl(url));
@@ -733,7 +733,7 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
 
         @Nullable
         public static String getArticleUrl(@NonNull Article article) {
-            return NullableOptional.ofNullable(article.getMeta())
+            return Optional.ofNullable(article.getMeta())
                     .map(meta -> meta.getUrl())
                     .orElse(null);
         }

@@ -16,6 +16,13 @@ public interface UiView<M extends Model>  extends pl.lordator.android.lib.baseui
 
     void hidePaywallProgress();
 
+    /**
+     * Shows a loader below the content while it is being completed (paid part).
+     */
+    void addBottomLoader();
+
+    void removeBottomLoader();
+
     void showRetry();
 
     void hideRetry();

@@ -1,5 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component;
 
+import com.annimon.stream.function.Consumer;
+
 import pl.lordator.android.lib.article.presentation.view.component.block.ExtraButtonView;
 import pl.lordator.android.lib.article.presentation.view.component.customsection.CustomSectionView;
 
@@ -7,7 +9,7 @@ import pl.lordator.android.lib.article.presentation.view.component.customsection
  * Selector 0 binds scrolling, 1 binds the extra button, any other value binds a custom section
  * click.
  */
-public final class ArticleContainerConsumer implements k0.f_2 {
+public final class ArticleContainerConsumer implements Consumer {
    public final int selector;
    public final ArticleContainer container;
 

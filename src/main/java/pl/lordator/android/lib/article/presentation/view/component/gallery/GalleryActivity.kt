@@ -168,11 +168,11 @@ class GalleryActivity : AppCompatActivity() {
         }
     }
 
-    private fun findPager(): ViewPager = findViewById(R.id.pager)
+    private fun findPager(): ViewPager = requireViewById(R.id.pager)
 
-    private fun findToolbar(): Toolbar = findViewById(R.id.toolbar)
+    private fun findToolbar(): Toolbar = requireViewById(R.id.toolbar)
 
-    private fun findToolbarTitle(): TextView = toolbar.findViewById(R.id.toolbar_title)
+    private fun findToolbarTitle(): TextView = toolbar.requireViewById(R.id.toolbar_title)
 
     private fun initActionBar() {
         setSupportActionBar(toolbar)
@@ -181,13 +181,13 @@ class GalleryActivity : AppCompatActivity() {
     }
 
     private fun initBottomInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<HaulerView>(R.id.hauler_view)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(requireViewById<HaulerView>(R.id.hauler_view)) { view, insets ->
             view.applyBottomInsets(insets)
         }
     }
 
     private fun initHaulerView() {
-        findViewById<HaulerView>(R.id.hauler_view).apply {
+        requireViewById<HaulerView>(R.id.hauler_view).apply {
             setOnDragDismissedListener(object : OnDragDismissedListener {
                 override fun onDismissed(dragDirection: DragDirection) {
                     analyticsData?.let { analyticsData ->
@@ -215,7 +215,7 @@ class GalleryActivity : AppCompatActivity() {
     }
 
     private fun initTopInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<AppBarLayout>(R.id.app_bar)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(requireViewById<AppBarLayout>(R.id.app_bar)) { view, insets ->
             view.applyTopInsets(insets)
         }
     }
