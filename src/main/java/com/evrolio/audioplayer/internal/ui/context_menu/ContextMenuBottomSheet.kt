@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SheetState
@@ -133,7 +133,7 @@ private fun ContentMenuItem(
     Column(
         modifier = clickableModifier.indication(
             interactionSource,
-            rememberRipple(),
+            ripple(),
         ),
         verticalArrangement = Arrangement.Top,
     ) {
