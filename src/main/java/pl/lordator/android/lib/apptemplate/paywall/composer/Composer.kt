@@ -34,7 +34,7 @@ class Composer @Inject constructor(
         paywall.requestManager.compose(request, ArticleCallback(callback))
     }
 
-    private fun getRouter(): PaywallWebViewRouter? = composerRouterHandler.getRouter()
+    private fun getRouter(): PaywallWebViewRouter? = composerRouterHandler.router
 
     private fun mapViewDataObject(viewDataObject: Any?): PaywallViewData? =
         if (viewDataObject is ArticleModel) {
@@ -47,7 +47,7 @@ class Composer @Inject constructor(
      * Returns null when no activity has been recorded yet or the referenced activity is gone or is
      * not a FragmentActivity.
      */
-    fun getActivity(): FragmentActivity? = composerRouterHandler.getActivityReference()?.get() as FragmentActivity?
+    fun getActivity(): FragmentActivity? = composerRouterHandler.activityReference?.get() as FragmentActivity?
 
 
     inner class ComposerObserver(
@@ -94,11 +94,11 @@ class Composer @Inject constructor(
     override fun isTemplateModeTypeWall(result: ComposerResult): Boolean {
         // Any result that is not ShowTemplate, or has no String "mode" variable, gives null and so
         // matches no mode.
-        val s = (result as? ComposerResult.ShowTemplate)?.getContextVariables()?.get("mode") as? String
+        val s = (result as? ComposerResult.ShowTemplate)?.contextVariables?.get("mode") as? String
         return (s == ComposerResultType.PAYWALL.type) || (s == ComposerResultType.LOGIN_WALL.type)
     }
     override fun isTemplateModeTypeStickyDetailBanner(result: ComposerResult): Boolean {
-        val s = (result as? ComposerResult.ShowTemplate)?.getContextVariables()?.get("mode") as? String
+        val s = (result as? ComposerResult.ShowTemplate)?.contextVariables?.get("mode") as? String
         return (s == ComposerResultType.STICKY_DETAIL_BANNER.type)
     }
 

@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.paywall.composer
 
 import com.evrolio.logger.RingLogger
-import compat.NullableOptional
+import com.annimon.stream.Optional
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -55,7 +55,7 @@ class ComposerRequestBuilder @Inject constructor(
     }
 
     private fun getAccountResourcesCustomVariables(): Map<String, String?> {
-        val customVariables = HashMap<String, String?>()
+        val customVariables = HashMap<String, String>()
         PianoUserResources.addToCustomVariables(account, customVariables)
         return customVariables
     }
@@ -77,7 +77,7 @@ class ComposerRequestBuilder @Inject constructor(
         // The kind tag is added only when the verifier allows a premium tag and the article has a
         // kind, e.g. "tp_paid_" plus the kind's name.
         if (paidContentVerifier.shouldSendPremiumTag(article)) {
-            NullableOptional.ofNullable(article.kind).ifPresent {
+            Optional.ofNullable(article.kind).ifPresent {
                 val kindName = "$premiumKindTagPrefix${it.name}"
                 if (!tagArray.contains(kindName)) {
                     tagArray.add(kindName)

@@ -17,5 +17,5 @@ class GenericComposerData {
 
     var tags = ArrayList<String>()
 
-    var customVariables = HashMap<String, String?>()
+    var customVariables = HashMap<String, String>()
 }

@@ -229,9 +229,9 @@ public class PaywallBottomSheetDialog(
                 bottomSheet = bottomSheetDialog.findViewById(
                     com.google.android.material.R.id.design_bottom_sheet,
                 )
-                paymentBlockView?.setPaywallWebViewRouter(paywallWebViewRouter = paywallWebViewRouter)
+                paymentBlockView?.setPaywallWebViewRouter(paywallWebViewRouter)
                 paymentBlockView?.matchWebViewWithParent()
-                paymentBlockView?.render(model = PaymentBlockModel(url = dialogModel?.url, headers = dialogModel?.headers))
+                paymentBlockView?.render(PaymentBlockModel(paymentUrl = dialogModel?.url, templateHeaders = dialogModel?.headers))
 
                 // Starts collapsed at peekHeight (minHeight). Dragging is turned off, so
                 // setMaxHeight is the only thing that grows it.
@@ -358,7 +358,7 @@ public class PaywallBottomSheetDialog(
 
     private fun trackBannerClosedByUser() {
         onetAnalytics?.trackEvent(
-            event = Event.builder()
+            Event.builder()
                 .name("PIANO_STICKY_BANNER_CLOSED_BY_USER")
                 .apply {
                     dialogModel?.campaignName?.let { parameter("CAMPAIGN_NAME", it) }
@@ -369,7 +369,7 @@ public class PaywallBottomSheetDialog(
 
     private fun trackBannerPresenter() {
         onetAnalytics?.trackEvent(
-            event = Event.builder()
+            Event.builder()
                 .name("PIANO_STICKY_BANNER_PRESENTED")
                 .apply {
                     dialogModel?.campaignName?.let { parameter("CAMPAIGN_NAME", it) }
@@ -380,7 +380,7 @@ public class PaywallBottomSheetDialog(
 
     internal fun trackBannerTapped(url: String? = null) {
         onetAnalytics?.trackEvent(
-            event = Event.builder()
+            Event.builder()
                 .name("PIANO_STICKY_BANNER_TAPPED")
                 .apply {
                     dialogModel?.campaignName?.let { parameter("CAMPAIGN_NAME", it) }
