@@ -2,6 +2,7 @@ package pl.lordator.android.lib.paywall.composer
 
 import android.content.Context
 import com.evrolio.logger.RingLogger
+import io.piano.android.composer.ComposerException
 import io.piano.android.composer.model.User
 import io.reactivex.Observable
 import java.text.DateFormat
@@ -14,13 +15,13 @@ import pl.lordator.android.lib.paywall.PaywallConfiguration
 import pl.lordator.android.lib.paywall.PaywallDelegate
 import pl.lordator.android.lib.paywall.analytics.PaidEventAnalytics
 import pl.lordator.android.lib.paywall.composer.data.ComposerParams
-import pl.lordator.android.lib.paywall.composer.data.ComposerResult
 import pl.lordator.android.lib.paywall.composer.data.ComposerResults
 import pl.lordator.android.lib.paywall.fetch.TermsAndPricesFetcher
 import pl.lordator.android.lib.paywall.logCategory
 import pl.lordator.android.lib.paywall.preferences.PaywallPreferences
 import pl.lordator.android.lib.paywall.price.helper.PriceUrlAdder
 import pl.lordator.android.lib.paywall.subscription.play.PlayAccessVerifier
+import pl.lordator.android.lib.paywall.toFunctionality
 
 /**
  * Returns null for a null date; otherwise an ISO-like string with a numeric offset, such as
@@ -40,8 +41,9 @@ fun Date?.toStringFormat(): String? {
 
 /**
  * Runs the Piano composer for the paywall. The Piano Composer SDK is only a stand-in here that
- * runs no experience, so a flow ends with no composer results (no template, no login request) and
- * no Piano user is created.
+ * reaches no Piano host, so every flow ends as a composer failure does: the content opens only for
+ * an active subscription of the requested functionality, otherwise the error goes to the caller.
+ * No Piano user is created.
  */
 class ComposerManager @Inject internal constructor(
     private val context: Context,
@@ -69,15 +71,17 @@ class ComposerManager @Inject internal constructor(
     fun createPianoUser(): Observable<User> = Observable.empty()
 
     /**
-     * Template urls get the store prices added before they are handed on.
+     * With access the result holds no composer actions, so the content opens.
      */
     fun executeComposerFlow(composerParams: ComposerParams): Observable<ComposerResults> =
         Observable.fromCallable {
             RingLogger.info("Execute composer for ${composerParams.requestParams.id}", logCategory)
-            ComposerResults().apply {
-                listResults.filterIsInstance<ComposerResult.ShowTemplate>().forEach {
-                    it.url = priceUrlAdder.addPricesWithIntroductoryToTemplateUrl(it)
-                }
-            }
+            val hasAccess = toFunctionality(
+                configuration,
+                paywallPreferences.subscriptionStatusList,
+                paywallPreferences.readFunctionalityProductsIdMap()
+            ).containsKey(composerParams.functionalityId)
+            if (!hasAccess) throw ComposerException("Piano composer not available")
+            ComposerResults()
         }
 }
