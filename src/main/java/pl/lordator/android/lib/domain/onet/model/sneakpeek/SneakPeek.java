@@ -56,6 +56,13 @@ public class SneakPeek extends Model {
     private List<String> flags;
 
     /**
+     * True for a video entry, recorded or live.
+     */
+    public boolean isVideoKind() {
+        return kind == Kind.VIDEO || kind == Kind.LIVE_VIDEO;
+    }
+
+    /**
      * Kind of the entry, from the feed's kind text; -1 for an unknown one.
      */
     @Retention(RetentionPolicy.SOURCE)

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.evrolio.player.d_2;
+import com.evrolio.player.EvroLioPlayerListener;
 
 /**
  * This is a no-op player listener, so subclasses override only the callbacks they need.
  */
-public class EmptyPlayerListener implements d_2
+public class EmptyPlayerListener implements EvroLioPlayerListener
 {
 
 	@Override public void onBufferVideoPlayback(@Nullable View view)

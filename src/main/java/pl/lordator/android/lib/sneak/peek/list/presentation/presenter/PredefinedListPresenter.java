@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
+import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 
@@ -382,7 +383,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
             public List<BaseSneakPeekModel> call(List<BaseSneakPeekModel> models) {
                 return Stream.of(models)
                         .map(applyDomainTransform(sneakPeekList))
-                        .collect(j0.m.<BaseSneakPeekModel>toList());
+                        .collect(Collectors.<BaseSneakPeekModel>toList());
             }
         };
     }
