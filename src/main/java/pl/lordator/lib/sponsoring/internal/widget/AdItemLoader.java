@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import pl.lordator.lib.sponsoring.internal.adapter.AdItemMapper;
 import pl.lordator.lib.sponsoring.internal.bean.AdItem;
 import pl.lordator.lib.sponsoring.internal.network.DownloadManager;
+import pl.lordator.lib.sponsoring.internal.network.Downloader;
 import pl.lordator.lib.sponsoring.internal.storage.AdCache;
 import pl.lordator.lib.sponsoring.internal.utils.NetworkUtils;
 import pl.lordator.lib.sponsoring.internal.utils.ThreadScheduler;
@@ -83,17 +84,17 @@ public class AdItemLoader {
     }
 
     private void downloadAsync(@NonNull String url, DownloadCallback callback) {
-        DownloadManager request = DownloadManager.create(url)
+        Downloader<String> request = DownloadManager.create(url)
                 .useAsyncCalls()
                 .asString(context);
 
         // Kind 0 routes the response string to downloadSuccess.
         AdItemLoaderCallback successCallback = new AdItemLoaderCallback(this, url, callback, 0); // onSuccess
-        DownloadManager withSuccess = request.withSuccess(successCallback);
+        Downloader<String> withSuccess = request.withSuccess(successCallback);
 
         // Any failure reported through this callback goes to downloadFail, whatever its kind.
         AdItemLoaderCallback failCallback = new AdItemLoaderCallback(this, url, callback, 1); // onFail
-        DownloadManager withFail = withSuccess.withFail(failCallback);
+        Downloader<String> withFail = withSuccess.withFail(failCallback);
 
         withFail.call();
     }

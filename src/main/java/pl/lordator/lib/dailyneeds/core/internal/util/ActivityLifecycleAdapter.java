@@ -1,0 +1,25 @@
+package pl.lordator.lib.dailyneeds.core.internal.util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Lifecycle callbacks that do nothing, so users override only the ones they need.
+ */
+public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks {
+
+    @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override public void onActivityStarted(Activity activity) {}
+
+    @Override public void onActivityResumed(Activity activity) {}
+
+    @Override public void onActivityPaused(Activity activity) {}
+
+    @Override public void onActivityStopped(Activity activity) {}
+
+    @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override public void onActivityDestroyed(Activity activity) {}
+}
