@@ -117,7 +117,7 @@ public class AdItemLoader {
             return;
         }
 
-        DownloadManager downloadManager = DownloadManager.create(item.getImage())
+        Downloader<Bitmap> downloadManager = DownloadManager.create(item.getImage())
                 .useAsyncCalls()
                 .asBitmap();
 
