@@ -27,7 +27,7 @@ import com.evrolio.audioplayer.internal.ui.timer.TimerAction
 import com.evrolio.audioplayer.internal.ui.timer.TimerType
 import com.evrolio.audioplayer.internal.utils.getAuditionName
 import com.evrolio.logger.RingLogger
-import config.baseConfiguration
+import audio.player.config.baseConfiguration
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.player2.EvroLioAudioPlayerQueue
 import app.player2.EvroLioAudioPlayerQueueItem
-import player.toAnalyticsData
-import player.toRingPublishingAudioPlayerItem
+import app.player2.toAnalyticsData
+import app.player2.toEvroLioAudioPlayerItem
 
 internal class AudioPlayerController(
     private val context: Context,
@@ -97,9 +97,9 @@ internal class AudioPlayerController(
      * example, an id at the third slot gives 2.
      */
     private val indexOfQueueItem get() = { item: EvroLioAudioPlayerItem ->
-        repository.queue.indexOfFirst { it.item.id == item.id }.takeIf { it != -1 }?.toLong() ?: -1L
+        repository.getQueue().indexOfFirst { it.item.id == item.id }.takeIf { it != -1 }?.toLong() ?: -1L
     }
-    private fun countUserAddedItems() = repository.queue.count { it.isAddedByUser }.toLong()
+    private fun countUserAddedItems() = repository.getQueue().count { it.isAddedByUser }.toLong()
     private val appName: String get() = ApplicationNameProvider.getAppName(context)
     /**
      * Searches from the last index toward the first, so a duplicated id resolves to the copy
@@ -121,7 +121,7 @@ internal class AudioPlayerController(
         }
     }
     private val reportAudioPlayingEnd = { mediaItem: MediaItem? ->
-        mediaItem?.toRingPublishingAudioPlayerItem(controller)?.let { item ->
+        mediaItem?.toEvroLioAudioPlayerItem(controller)?.let { item ->
             val data = mediaItem.toAnalyticsData(controller)
             // The end event reports the current time as the full duration, so analytics sees the
             // item as finished even when playback stopped slightly before the end.
@@ -144,7 +144,7 @@ internal class AudioPlayerController(
             object : MediaRouter.Callback() {
                 override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
                     super.onRouteSelected(router, route, reason)
-                    AudioPlayerState.setSource(toAudioPlayerSource(route.deviceType to route.isDeviceSpeaker))
+                    AudioPlayerState.source = toAudioPlayerSource(route.deviceType to route.isDeviceSpeaker)
                 }
             },
         )
@@ -172,11 +172,11 @@ internal class AudioPlayerController(
         with(repository) {
             // Pushes the saved queue through queueLiveData again. The observer skips it while the
             // player is empty, and prepare then restores the last item with its saved progress.
-            updateQueue(queue)
-            currentPlayerItem?.let {
+            updateQueue(getQueue())
+            getCurrentPlayerItem()?.let {
                 audioPlayerController.prepare(
-                    item = it.copy(progressInMs = currentProgress),
-                    queue = EvroLioAudioPlayerQueue(items = queue)
+                    item = it.copy(progressInMs = getCurrentProgress()),
+                    queue = EvroLioAudioPlayerQueue(items = getQueue())
                 )
 
                 audioPlayerController.playbackListener.onPlaybackItemReady(it)
@@ -224,10 +224,10 @@ internal class AudioPlayerController(
 
             if (controller.playWhenReady) {
                 playbackListener.onPlaybackItemProgressChanged(
-                    itemId = currentMediaId,
-                    currentPosition = controller.currentPosition,
-                    duration = controller.duration,
-                    isLive = false,
+                    id = currentMediaId,
+                    progressInMs = controller.currentPosition,
+                    durationInMs = controller.duration,
+                    onStateReady = false,
                 )
             }
             progressSeconds = controller.currentPosition / 1000
@@ -235,7 +235,7 @@ internal class AudioPlayerController(
 
             mediaItem?.let {
                 val currentData = mediaItem
-                    .toRingPublishingAudioPlayerItem(controller)
+                    .toEvroLioAudioPlayerItem(controller)
                     .toAudioPlayerData(controller)
 
                 // The counter grows by 1000 on each one-second tick, so 15 ticks reach 15000 and
@@ -332,7 +332,7 @@ internal class AudioPlayerController(
 
         playbackListener.onPlaybackItemIsPlaying(
             isPlaying = isPlaying,
-            item = controller.currentMediaItem?.toRingPublishingAudioPlayerItem(controller),
+            item = controller.currentMediaItem?.toEvroLioAudioPlayerItem(controller),
         )
 
         controller.currentMediaItem?.toAnalyticsData(controller)?.let { reportPlayPause(isPlaying, it) }
@@ -359,9 +359,9 @@ internal class AudioPlayerController(
             }
 
             mediaItem?.let {
-                AudioPlayerState.setBitrate(0)
+                AudioPlayerState.bitrate = 0
 
-                val item = mediaItem.toRingPublishingAudioPlayerItem(controller)
+                val item = mediaItem.toEvroLioAudioPlayerItem(controller)
                 RingLogger.info("On tracks changed: $item", category = AUDIO_LOG_CATEGORY)
                 playbackListener.onPlaybackItemReady(item)
                 repository.playFromQueue(item)
@@ -377,7 +377,7 @@ internal class AudioPlayerController(
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
-        val currentItem = repository.currentPlayerItem
+        val currentItem = repository.getCurrentPlayerItem()
         if (currentItem?.mediaType == "radio") {
             // For radio, an empty or missing title returns early and skips the log line below.
             val title = mediaMetadata.title?.takeIf { it.isNotEmpty() } ?: return
@@ -399,7 +399,7 @@ internal class AudioPlayerController(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        playbackListener.onPlaybackItemIsActive(isActive = isPreparingToPlay)
+        playbackListener.onPlaybackItemIsActive(isBuffering = isPreparingToPlay)
 
         when (playbackState) {
             Player.STATE_BUFFERING -> isBuffering = true
@@ -411,10 +411,10 @@ internal class AudioPlayerController(
 
             Player.STATE_READY -> {
                 playbackListener.onPlaybackItemProgressChanged(
-                    itemId = currentMediaId,
-                    currentPosition = controller.currentPosition,
-                    duration = controller.duration,
-                    isLive = true,
+                    id = currentMediaId,
+                    progressInMs = controller.currentPosition,
+                    durationInMs = controller.duration,
+                    onStateReady = true,
                 )
             }
         }
@@ -497,24 +497,24 @@ internal class AudioPlayerController(
             // playWhenReady still selects the second branch, so it pauses.
             isPaused -> {
                 controller.play()
-                playbackListener.onPlaybackItemIsActive(isActive = isPreparingToPlay)
+                playbackListener.onPlaybackItemIsActive(isBuffering = isPreparingToPlay)
             }
             isPlaying -> {
                 controller.pause()
-                playbackListener.onPlaybackItemIsActive(isActive = false)
+                playbackListener.onPlaybackItemIsActive(isBuffering = false)
             }
         }
     }
 
     fun prepare(item: EvroLioAudioPlayerItem, queue: EvroLioAudioPlayerQueue?) {
-        AudioPlayerState.setChangedByUser(true)
+        AudioPlayerState.changedByUser = true
         // Records whether the player was empty before this call, because the replace below fills
         // it.
         queueWasEmptyOnPrepare = controller.mediaItemCount == 0
         val mediaItem = item.toMediaItem(
                 url = item.url,
-                isNextInQueueUser = false,
-                appName = appName
+                isAddedByUser = false,
+                defaultArtist = appName
             )
 
         controller.run {
@@ -544,7 +544,7 @@ internal class AudioPlayerController(
 
     fun queueItemMoved(oldPosition: Int, newPosition: Int) {
         // Read after the move, so newPosition already holds the moved item.
-        val item = repository.queue.get(newPosition)
+        val item = repository.getQueue().get(newPosition)
         analyticsListener.onAudioQueueItemChangedOrder(
             audioPlayerData = item.item.toAudioPlayerData(controller),
             queueData = getQueueData(
