@@ -12,8 +12,8 @@ import app.resources.BindingVariables;
 import app.resources.LayoutIds;
 import app.resources.LayoutRegistry;
 
-import webviewbinding.FragmentPaywallBinding;
-import webviewbinding.FragmentWebViewBinding;
+import pl.lordator.android.webview.databinding.FragmentPaywallBindingImpl;
+import pl.lordator.android.webview.databinding.FragmentWebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag variant is accepted; any other tag on a known layout throws instead
           // of returning null.
           if("layout/fragment_paywall_0".equals(tag)) {
-            return new FragmentPaywallBinding(component, view);
+            return new FragmentPaywallBindingImpl(component, view);
           }
           throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_paywall is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if("layout/fragment_web_view_0".equals(tag)) {
-            return new FragmentWebViewBinding(component, view);
+            return new FragmentWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_web_view is invalid. Received: "));
         }

@@ -4,15 +4,15 @@ import android.text.TextUtils
 import android.webkit.WebView
 import cookies.CookieUtils
 import pl.lordator.android.comments.utils.UserData
-import webview.BaseWebViewFragment
+import pl.lordator.android.webview.presentation.view.fragment.WebViewFragment
 
-class VuukleCommentWebViewFragment : BaseWebViewFragment() {
+class VuukleCommentWebViewFragment : WebViewFragment() {
 
     private val vuukleJavaScriptInterface by lazy { VuukleJavaScriptInterface() }
     var vuukleWebViewInterface: VuukleWebViewInterface = OpenUrlOutsideApp()
 
     override fun initializeWebViewClient(webView: WebView) {
-        webView.webViewClient = object : BaseWebViewFragment.BaseWebViewClient() {
+        webView.webViewClient = object : WebViewFragment.ViewClient() {
             override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
                 if (!TextUtils.isEmpty(url) && vuukleWebViewInterface.shouldOverrideUrlLoading(webView, url)) {
                     return true

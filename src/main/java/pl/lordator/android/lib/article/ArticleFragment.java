@@ -38,6 +38,7 @@ import pl.lordator.android.lib.article.internal.di.component.DaggerArticleCompon
 import pl.lordator.android.lib.article.internal.di.module.ArticleModule;
 import pl.lordator.android.lib.article.internal.di.module.ArticleUseCaseModule;
 import pl.lordator.android.lib.article.presentation.model.ArticleModel;
+import pl.lordator.android.lib.article.presentation.model.ContextShareModel;
 import pl.lordator.android.lib.article.presentation.model.TextToSpeechModel;
 import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.ImageBlockModel;
@@ -368,7 +369,7 @@ public class ArticleFragment extends Fragment implements ArticleView, ArticleCal
     @Override
     public void onShareRelatedClicked(@NonNull final RelatedModel relatedModel, final int position) {
         if (onArticleListener != null) {
-            onArticleListener.onShareRelatedClicked(relatedModel);
+            onArticleListener.onShareRelatedClicked(new ContextShareModel(relatedModel.getTitle(), relatedModel.getUrl()));
         }
 
 

@@ -31,15 +31,15 @@ import androidx.fragment.app.Fragment
 import app.resources.StringIds
 import app.resources.WebViewColorIds
 
-import databinding.FragmentWebViewBinding
+import pl.lordator.android.webview.databinding.FragmentWebViewBinding
 
 import java.net.URISyntaxException
 
 import pl.lordator.android.lib.errorview.ErrorView
 import pl.lordator.android.lib.errorview.RetryButtonCallback
 import pl.lordator.android.lib.toolkit.basic.L
-import configuration.WebViewConfiguration
-import configuration.WebViewConfigurationProvider
+import web.config.WebViewConfiguration
+import web.config.WebViewConfigurationProvider
 
 /**
  * This is main fragment that implements web view functionality.
@@ -694,6 +694,14 @@ open class WebViewFragment : Fragment(), RetryButtonCallback {
         private const val PROGRESS_BAR_Y_SCALE = 3.0f
 
         private const val USER_AGENT_SUFFIX = " EmbeddedBrowser"
+
+        /**
+         * Logs the result of a script evaluated in the web view.
+         */
+        @JvmStatic
+        fun logJavascript(result: String?) {
+            L.i("Javascript evaluated: %s", result)
+        }
 
         /**
          * Factory method which returns simple Bundle composed from parameters received as arguments.

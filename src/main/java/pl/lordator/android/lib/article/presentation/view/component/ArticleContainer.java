@@ -175,7 +175,7 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
     }
 
     private void initializeOnClickListener(@NonNull final View view) {
-        view.setOnClickListener(new androidx.mediarouter.app.a_2(this, 18));
+        view.setOnClickListener(new ArticleContainerListener(this));
     }
 
     private void initializeScrollListener(@NonNull final NestedScrollView articleScrollView) {

@@ -1,5 +1,7 @@
 package pl.lordator.android.lib.article.presentation.view.component;
 
+import android.view.View;
+
 import androidx.core.widget.NestedScrollView;
 
 import pl.lordator.android.lib.article.presentation.view.component.block.TagsView;
@@ -7,14 +9,19 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Cust
 import pl.lordator.android.lib.domain.article.model.Tag;
 
 /**
- * Passes tag clicks, custom section clicks and scroll changes on to the container.
+ * Passes view clicks, tag clicks, custom section clicks and scroll changes on to the container.
  */
 public final class ArticleContainerListener
-   implements NestedScrollView.OnScrollChangeListener, TagsView.TagViewClickListener, CustomSectionCallback {
+   implements View.OnClickListener, NestedScrollView.OnScrollChangeListener, TagsView.TagViewClickListener, CustomSectionCallback {
    public final ArticleContainer container;
 
    public ArticleContainerListener(ArticleContainer container) {
       this.container = container;
+   }
+
+   @Override
+   public void onClick(final View view) {
+      ArticleContainer.forwardButtonClicked(this.container, view);
    }
 
    @Override

@@ -16,6 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
+import com.annimon.stream.function.Consumer;
 import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
@@ -173,11 +174,11 @@ public class MetaView
     }
 
     /** callbacks **********************************************************************************/
-    private k0.f_2<MetaRenderer> applyMetaRendererCallback() {
+    private Consumer<MetaRenderer> applyMetaRendererCallback() {
         return (metaRenderer) -> metaRenderer.inflate(this);
     }
 
-    private k0.f_2<MetaRenderer> applyMetaRender(MetaModel model) {
+    private Consumer<MetaRenderer> applyMetaRender(MetaModel model) {
         return (metaRenderer) -> metaRenderer.render(model);
     }
 }

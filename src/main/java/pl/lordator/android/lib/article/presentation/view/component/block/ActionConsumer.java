@@ -37,7 +37,7 @@ public final class ActionConsumer
                 break;
 
             case 1:
-                AdvertisementBlockView.addAdViewToContainer((AdvertisementBlockView) target, (LinearLayout) value);
+                AdvertisementBlockView.runAddAdViewToContainer((AdvertisementBlockView) target, (LinearLayout) value);
                 break;
 
             case 2:

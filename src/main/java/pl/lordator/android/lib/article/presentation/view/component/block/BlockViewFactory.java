@@ -189,7 +189,7 @@ public class BlockViewFactory {
             GroupBlockModel groupBlockModel = (GroupBlockModel) blockModel;
             // The provider may return a ready view, or no view with true meaning skip the group
             // entirely; anything else falls back to the standard group layout.
-            Pair<BlockView, Boolean> newGroupView = articleViewProvider.createCustomBlocksGroupView(context, groupBlockModel, blocksCallback);
+            Pair<BlockView<?>, Boolean> newGroupView = articleViewProvider.createCustomBlocksGroupView(context, groupBlockModel, blocksCallback);
             if (newGroupView != null) {
                 if (newGroupView.getFirst() != null) {
                     setupViewId(newGroupView.getFirst());

@@ -88,7 +88,7 @@ public class BlockViewRenderer implements SectionView<ArticleModel>, StopScrolli
         }
     }
 
-    private static void applyAdvertisementFlags(ArticleModel model, BlockModel block) {
+    static void applyAdvertisementFlags(ArticleModel model, BlockModel block) {
         if (block instanceof AdvertisementModel) {
             BaseAdvertisementModel blockAd = (AdvertisementModel) block;
             blockAd.setLogged(model.getAdvertisement().isLogged());

@@ -129,7 +129,7 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
             authorTextView.setText(model.getAuthor());
             if (nonNull(resizeOptions)) {
                 // Caps the author line at the image width it is shown under.
-                authorTextView.setMaxWidth(resizeOptions.b);
+                authorTextView.setMaxWidth(resizeOptions.width);
             }
         }
 
@@ -188,6 +188,10 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
      * Collapses the whole block to zero height with no vertical margins so a failed image leaves
      * no gap.
      */
+    static void onImageLoadFailed(ImageBlockView view) {
+        view.handleImageLoadFailure();
+    }
+
     private void handleImageLoadFailure() {
         if (nonNull(draweeView)) {
             draweeView.setVisibility(GONE);

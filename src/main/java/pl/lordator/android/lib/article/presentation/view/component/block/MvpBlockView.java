@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evrolio.player.EvroLioPlayer;
 import com.evrolio.player.EvroLioPlayerMetadata;
 import com.evrolio.player.EvroLioPlayerViewController;
-import com.evrolio.player.d_2;
+import com.evrolio.player.EvroLioPlayerListener;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -26,7 +26,7 @@ import pl.lordator.android.lib.article.presentation.view.component.player.VideoP
  * Hosts a player created by setupPlayer; setupPlayer must run before layout, render, pause, resume
  * or destroy, since each of them dereferences playerViewController.
  */
-public class MvpBlockView extends FrameLayout implements BlockView<VideoBlockModel>, VideoPlayerView, d_2
+public class MvpBlockView extends FrameLayout implements BlockView<VideoBlockModel>, VideoPlayerView, EvroLioPlayerListener
 {
     private static final String DEFAULT_DFP_SLOT = "splayer";
     private static final float PANORAMIC_ASPECT_RATIO = 16.0f / 9.0f;

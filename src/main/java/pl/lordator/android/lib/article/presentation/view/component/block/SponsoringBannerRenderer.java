@@ -79,7 +79,7 @@ public class SponsoringBannerRenderer {
         }
     }
 
-    private static void addUserParamEntry(AdUrlBuilder adUrlBuilder,
+    static void addUserParamEntry(AdUrlBuilder adUrlBuilder,
                                           AbstractMap.SimpleEntry<String, String> entry) {
         putUserParam(adUrlBuilder, entry);
     }

@@ -24,7 +24,7 @@ public final class ViewActionRunnable
         // cast throws.
         switch (action) {
             case 0:
-                AdvertisementBlockView.requestLoadIfVisible((AdvertisementBlockView) layout);
+                AdvertisementBlockView.runLoadIfVisible((AdvertisementBlockView) layout);
                 break;
 
             case 1:

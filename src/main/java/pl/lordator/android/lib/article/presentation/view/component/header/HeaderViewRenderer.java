@@ -131,7 +131,7 @@ public class HeaderViewRenderer implements SectionView<BlockModel> {
         }
 
         int i = 0;
-        for (final Pair<Integer, Integer> entry : viewOrderProvider) {
+        for (final Pair<Integer, String> entry : viewOrderProvider) {
             if (16 == entry.first) {
                 return i;
             }

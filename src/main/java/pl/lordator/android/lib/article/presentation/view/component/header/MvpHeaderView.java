@@ -20,7 +20,7 @@ import pl.lordator.android.lib.article.presentation.view.component.player.VideoP
 /**
  * Video header that hosts the player view and reports play and pause events to the video callback.
  */
-class MvpHeaderView extends HeaderView<VideoBlockModel> implements VideoPlayerView, com.evrolio.player.d_2 {
+class MvpHeaderView extends HeaderView<VideoBlockModel> implements VideoPlayerView, com.evrolio.player.EvroLioPlayerListener {
 
     @NonNull
     private EvroLioPlayerViewController playerViewController;

@@ -2,7 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.social;
 
 import java.util.Date;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import pl.lordator.android.lib.article.presentation.view.component.comment.api.CommentsCount;
 

@@ -211,4 +211,20 @@ class SocialBarWithCommentsView @JvmOverloads constructor(context: Context,
             View.GONE
         }
     }
+
+    companion object {
+        /**
+         * Java entry for a loaded count: the same handling as [commentsHandler] with the given
+         * publishing date and hours to hide.
+         */
+        @JvmStatic
+        fun onCommentsAmountLoaded(view: SocialBarWithCommentsView, publishingDate: Date, hours: Int,
+                                   commentsCount: CommentsCount) =
+            view.commentsHandler(publishingDate, hours)(commentsCount)
+
+        @JvmStatic
+        fun onCommentCount(handler: CommentCountHandler, commentsCount: Any?) {
+            handler.invoke(commentsCount)
+        }
+    }
 }

@@ -7,7 +7,11 @@ import rx.Observable;
 
 public interface Api {
 
-  String API_URL = "https://news.example/";
+  /**
+   * Base URL of the comment-count host; the setting (system property) "comments.api.url"
+   * overrides it. By default it is the local stub server.
+   */
+  String API_URL = System.getProperty("comments.api.url", "http://localhost:8080/");
 
   /**
    * No relative path is given, so the full URL passed as the argument replaces the base URL for

@@ -20,7 +20,7 @@ import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.toolkit.domain.executor.DefaultSubscriber;
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
-import pl.lordator.android.lib.toolkit.domain.interactor.UseCase;
+import pl.lordator.android.lib.toolkit.domain.interactor.TypedUseCase;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
  * instance.
  */
 @Singleton
-public class GetRecommended extends UseCase<SneakPeekList> {
+public class GetRecommended extends TypedUseCase<SneakPeekList> {
 
 	@NonNull
 	private final ThreadExecutor threadExecutor;
@@ -61,14 +61,14 @@ public class GetRecommended extends UseCase<SneakPeekList> {
 		final String listId = articleConfiguration.getRecommendedListId();
 		// An empty or null list id yields an empty list and makes no repository call.
 		if (TextUtils.isEmpty(listId)) {
-			return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()));
+			return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()).build());
 		}
 		final JSONObject query;
 		try {
 			query = new JSONObject().putOpt("listId", listId);
 		} catch (final JSONException ex) {
 			L.e("Cannot create json for list: " + listId);
-			return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()));
+			return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()).build());
 		}
 		final NextQuery.Builder builder = NextQuery.builder();
 		final NextQuery nextQuery = builder
