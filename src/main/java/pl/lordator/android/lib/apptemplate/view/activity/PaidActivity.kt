@@ -136,7 +136,7 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
     lateinit var paywall: Paywall
 
     @Inject
-    lateinit var genericComposerManager: GenericComposerManager
+    internal lateinit var genericComposerManager: GenericComposerManager
     private var menuAction: PaywallProtectedContentCallback.MenuAction? = null
     private var toolbar: Toolbar? = null
     private var paywallVisibleToUser = false
@@ -173,7 +173,7 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
     }
 
     private fun handleAccountEvent(accountEvent: AccountEvent) {
-        if (accountEvent is UserLoggedIn) {
+        if (accountEvent is UserLoggedIn<*>) {
             // The flow is consumed once, so a repeated UserLoggedIn does not trigger a second
             // refresh.
             successPageFlow.consume { handleSuccessPageFlow(it) }
@@ -370,18 +370,18 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
     }
 
     private fun applyInsets() {
-        applyTopInsetPadding(findViewById<View>(R.id.app_bar_layout))
-        applyBottomInsetPadding(findViewById<View>(R.id.root_layout), false)
+        findViewById<View>(R.id.app_bar_layout).applyTopInsetPadding()
+        findViewById<View>(R.id.root_layout).applyBottomInsetPadding(false)
     }
 
-    private fun fetchComposer(category: String) {
+    private fun fetchComposer(category: String?) {
         val composerData = ComposerData().apply {
             this.category = category
             tags.addAll(paidTags)
             customVariables.putAll(getPaidCustomVariables())
             this.resetExperienceStep = this@PaidActivity.resetExperienceStep
             this.appFunctionalityIdentifier = functionality
-            this.behindPaywall = true
+            this.isBehindPaywall = true
             this.publicationId = paywallAnalytics.publicationId
             this.targetPromotionCampaignCode = this@PaidActivity.targetPromotionCampaignCode
         }
@@ -518,7 +518,7 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
 
     private fun showPaywallFragment(url: String) {
         val fragment = PaywallBlockFragment.create(url)
-        fragment.setDelegate(this)
+        fragment.delegate = this
         addFragment(fragment, TAG_PAYWALL)
     }
 

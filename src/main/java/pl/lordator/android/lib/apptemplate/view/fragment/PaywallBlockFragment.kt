@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import javax.inject.Inject
 
-import pl.lordator.android.lib.apptemplate.R
+import pl.lordator.android.lib.apptemplate.databinding.FragmentPaywallBlockBinding
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration
 import pl.lordator.android.lib.apptemplate.internal.ArticleBridge
 import pl.lordator.android.lib.apptemplate.internal.account.Account
@@ -82,8 +82,8 @@ class PaywallBlockFragment : Fragment(), PaywallWebViewRouter, SubscriptionView 
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_paywall_block, container, false)
-        val layoutContainer = view.findViewById<LinearLayoutCompat>(R.id.paywall_fragment_block_container)
+        val binding = FragmentPaywallBlockBinding.inflate(inflater, container, false)
+        val layoutContainer = binding.paywallFragmentBlockContainer
         val blockView = PaymentBlockView(layoutContainer.context, appConfiguration.isDarkThemeEnabled)
         blockView.setPaywallWebViewRouter(this)
         blockView.matchWebViewWithParent()
@@ -94,7 +94,7 @@ class PaywallBlockFragment : Fragment(), PaywallWebViewRouter, SubscriptionView 
         )
         blockView.render(PaymentBlockModel(templateUrl))
         paymentBlockView = blockView
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
