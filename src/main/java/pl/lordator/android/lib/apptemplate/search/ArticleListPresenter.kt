@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator
 import pl.lordator.android.lib.apptemplate.internal.dailyneeds.ListElementsInjector
-import pl.lordator.android.lib.apptemplate.view.fragment.news.NewImageUrlProviderController
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.NewImageUrlProviderController
 import pl.lordator.android.lib.domain.onet.interactor.GetList
 import pl.lordator.android.lib.domain.onet.model.NextQuery
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList

@@ -38,7 +38,7 @@ import pl.lordator.android.lib.apptemplate.model.FooterModelKt;
 import pl.lordator.android.lib.apptemplate.model.HeaderModel;
 import pl.lordator.android.lib.apptemplate.model.SubcategoriesModel;
 import pl.lordator.android.lib.apptemplate.paywall.composer.PaidContentListItemDecorator;
-import pl.lordator.android.lib.apptemplate.view.fragment.news.NewImageUrlProviderController;
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.NewImageUrlProviderController;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.SponsoringBannerModel;
 import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.domain.onet.model.Magazine;
@@ -310,7 +310,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
 
     private List<BaseSneakPeekModel> mapImageUrls(final List<BaseSneakPeekModel> sneakPeekModels) {
         return Stream.of(sneakPeekModels)
-                .map(getImageUrlController()::applyImageUrl)
+                .map(getImageUrlController()::changeImageUrlToOcdnSize)
                 .collect(Collectors.toList()
                 );
     }

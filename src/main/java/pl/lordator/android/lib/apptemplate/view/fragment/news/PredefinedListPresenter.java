@@ -32,6 +32,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.navigation.int
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.SneakPeekListPresenter;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlController;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlProviderController;
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.NewImageUrlProviderController;
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.SneakPeekListView;
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.toolkit.domain.executor.DefaultSubscriber;
