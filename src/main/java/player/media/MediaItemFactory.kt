@@ -1,12 +1,12 @@
 package player.media
 
+import ixrilio.media.MediaMetadata
+import ixrilio.media.Subtitle
 import android.net.Uri
 import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.Util
 import com.ixrilio.android.player.media.drm.DrmConfig
-import model.MediaMetadata
-import model.SubtitleConfig
 import util.MimeTypeResolver
 
 object MediaItemFactory {
@@ -14,7 +14,7 @@ object MediaItemFactory {
     fun createMediaItem(
         mediaUrl: String,
         mimeType: String?,
-        subtitles: ArrayList<SubtitleConfig>?,
+        subtitles: ArrayList<Subtitle>?,
         drmConfig: DrmConfig?,
         mediaMetadata: MediaMetadata?
     ): MediaItem {
@@ -32,7 +32,7 @@ object MediaItemFactory {
         mediaUrl: String,
         mimeType: String?,
         vmapFile: String,
-        subtitles: ArrayList<SubtitleConfig>?,
+        subtitles: ArrayList<Subtitle>?,
         drmConfig: DrmConfig?,
         metadata: MediaMetadata?
     ): MediaItem {
@@ -57,7 +57,7 @@ object MediaItemFactory {
         mediaUrl: String,
         mimeType: String?,
         adTagUrl: String,
-        subtitles: ArrayList<SubtitleConfig>?,
+        subtitles: ArrayList<Subtitle>?,
         drmConfig: DrmConfig?,
         mediaMetadata: MediaMetadata?
     ): MediaItem {
@@ -79,7 +79,7 @@ object MediaItemFactory {
         mediaUri: Uri,
         mimeType: String?,
         adTagUri: Uri?,
-        subtitles: ArrayList<SubtitleConfig>?,
+        subtitles: ArrayList<Subtitle>?,
         drmConfig: DrmConfig?,
         metadata: MediaMetadata?
     ): MediaItem {

@@ -2,68 +2,68 @@ package app.ads.events
 
 import java.util.concurrent.CopyOnWriteArraySet
 
-import events.AdBreakCompleteEvent
-import events.AdBreakStartEvent
-import events.AdClickEvent
-import events.AdCompleteEvent
-import events.AdErrorEvent
-import events.AdPauseEvent
-import events.AdResumeEvent
-import events.AdSkipEvent
-import events.AdStartEvent
-import events.AudioTrackSelectEvent
-import events.AudioTracksEvent
-import events.BufferEvent
-import events.CompleteEvent
-import events.DurationChangeEvent
-import events.ErrorEvent
-import events.FullscreenEvent
-import events.HaltEvent
-import events.IdleEvent
-import events.LiveStateEvent
-import events.MuteEvent
-import events.OvpMetadataEvent
-import events.PauseEvent
-import events.PlayEvent
-import events.ProgressChangeEvent
-import events.SpeedEvent
-import events.SubtitleTrackSelectEvent
-import events.SubtitleTracksEvent
-import events.VideoTrackSelectEvent
-import events.VideoTracksEvent
-import events.VolumeChangedEvent
+import com.ixrilio.android.player.event.AdBreakCompleteEvent
+import com.ixrilio.android.player.event.AdBreakStartEvent
+import com.ixrilio.android.player.event.AdClickEvent
+import com.ixrilio.android.player.event.AdCompleteEvent
+import com.ixrilio.android.player.event.AdErrorEvent
+import com.ixrilio.android.player.event.AdPauseEvent
+import com.ixrilio.android.player.event.AdResumeEvent
+import com.ixrilio.android.player.event.AdSkipEvent
+import com.ixrilio.android.player.event.AdStartEvent
+import com.ixrilio.android.player.event.AudioTrackSelectEvent
+import com.ixrilio.android.player.event.AudioTracksEvent
+import com.ixrilio.android.player.event.BufferEvent
+import com.ixrilio.android.player.event.CompleteEvent
+import com.ixrilio.android.player.event.DurationChangeEvent
+import com.ixrilio.android.player.event.ErrorEvent
+import com.ixrilio.android.player.event.FullscreenEvent
+import com.ixrilio.android.player.event.HaltEvent
+import com.ixrilio.android.player.event.IdleEvent
+import com.ixrilio.android.player.event.LiveStateEvent
+import com.ixrilio.android.player.event.MuteEvent
+import com.ixrilio.android.player.event.OvpMetadataEvent
+import com.ixrilio.android.player.event.PauseEvent
+import com.ixrilio.android.player.event.PlayEvent
+import com.ixrilio.android.player.event.ProgressChangeEvent
+import com.ixrilio.android.player.event.SpeedEvent
+import com.ixrilio.android.player.event.SubtitleTrackSelectEvent
+import com.ixrilio.android.player.event.SubtitleTracksEvent
+import com.ixrilio.android.player.event.VideoTrackSelectEvent
+import com.ixrilio.android.player.event.VideoTracksEvent
+import com.ixrilio.android.player.event.VolumeChangedEvent
 
-import listeners.AdBreakCompleteListener
-import listeners.AdBreakStartListener
-import listeners.AdClickListener
-import listeners.AdCompleteListener
-import listeners.AdErrorListener
-import listeners.AdPauseListener
-import listeners.AdResumeListener
-import listeners.AdSkipListener
-import listeners.AdStartListener
-import listeners.AudioTrackSelectListener
-import listeners.AudioTracksListener
-import listeners.BufferListener
-import listeners.CompleteListener
-import listeners.DurationChangeListener
-import listeners.ErrorListener
-import listeners.FullscreenListener
-import listeners.HaltListener
-import listeners.IdleListener
-import listeners.LiveStateChangeListener
-import listeners.MuteListener
-import listeners.OvpMetadataListener
-import listeners.PauseListener
-import listeners.PlayEventListener
-import listeners.PlayListener
-import listeners.ProgressChangeListener
-import listeners.SpeedListener
-import listeners.SubtitleTrackSelectListener
-import listeners.SubtitleTracksListener
-import listeners.VideoTrackSelectListener
-import listeners.VideoTracksListener
-import listeners.VolumeListener
+import com.ixrilio.android.player.event.listener.AdBreakCompleteListener
+import com.ixrilio.android.player.event.listener.AdBreakStartListener
+import com.ixrilio.android.player.event.listener.AdClickListener
+import com.ixrilio.android.player.event.listener.AdCompleteListener
+import com.ixrilio.android.player.event.listener.AdErrorListener
+import com.ixrilio.android.player.event.listener.AdPauseListener
+import com.ixrilio.android.player.event.listener.AdResumeListener
+import com.ixrilio.android.player.event.listener.AdSkipListener
+import com.ixrilio.android.player.event.listener.AdStartListener
+import com.ixrilio.android.player.event.listener.AudioTrackSelectListener
+import com.ixrilio.android.player.event.listener.AudioTracksListener
+import com.ixrilio.android.player.event.listener.BufferListener
+import com.ixrilio.android.player.event.listener.CompleteListener
+import com.ixrilio.android.player.event.listener.DurationChangeListener
+import com.ixrilio.android.player.event.listener.ErrorListener
+import com.ixrilio.android.player.event.listener.FullscreenListener
+import com.ixrilio.android.player.event.listener.HaltListener
+import com.ixrilio.android.player.event.listener.IdleListener
+import com.ixrilio.android.player.event.listener.LiveStateChangeListener
+import com.ixrilio.android.player.event.listener.MuteListener
+import com.ixrilio.android.player.event.listener.OvpMetadataListener
+import com.ixrilio.android.player.event.listener.PauseListener
+import com.ixrilio.android.player.event.listener.EventListener2
+import com.ixrilio.android.player.event.listener.PlayListener
+import com.ixrilio.android.player.event.listener.ProgressChangeListener
+import com.ixrilio.android.player.event.listener.SpeedListener
+import com.ixrilio.android.player.event.listener.SubtitleTrackSelectListener
+import com.ixrilio.android.player.event.listener.SubtitleTracksListener
+import com.ixrilio.android.player.event.listener.VideoTrackSelectListener
+import com.ixrilio.android.player.event.listener.VideoTracksListener
+import com.ixrilio.android.player.event.listener.VolumeListener
 
 /**
  * Forwards each player event to every registered listener that implements the matching listener interface.
@@ -107,13 +107,13 @@ class PlayerEventHandler:
      * dispatch needs no lock across threads. Each add or remove copies the whole array, which
      * suits rare registration and frequent events. Delivery follows insertion order.
      */
-    private val listeners = CopyOnWriteArraySet<PlayEventListener>()
+    private val listeners = CopyOnWriteArraySet<EventListener2>()
 
     /**
      * Has no effect when the listener is already present. A listener receives only the events
      * whose listener interfaces it implements.
      */
-    fun addListener(eventListener: PlayEventListener) {
+    fun addListener(eventListener: EventListener2) {
         listeners.add(eventListener)
     }
 
@@ -122,7 +122,7 @@ class PlayerEventHandler:
      * from another thread, can still receive the event already in progress, because that loop
      * holds the earlier snapshot.
      */
-    fun removeListener(eventListener: PlayEventListener) {
+    fun removeListener(eventListener: EventListener2) {
         listeners.remove(eventListener)
     }
 
@@ -131,7 +131,7 @@ class PlayerEventHandler:
      * thread. An exception from one listener escapes forEach and skips the listeners after it.
      */
     override fun onAdBreakComplete(event: AdBreakCompleteEvent) {
-        // The is check filters by interface. A listener registered only as PlayEventListener,
+        // The is check filters by interface. A listener registered only as EventListener2,
         // implementing none of these interfaces, receives nothing. One that implements several
         // receives each matching event.
         listeners.forEach {
@@ -314,7 +314,7 @@ class PlayerEventHandler:
     }
 
     /**
-     * Tests for PlayListener, which declares onPlay; PlayEventListener is only the common
+     * Tests for PlayListener, which declares onPlay; EventListener2 is only the common
      * registration type.
      */
     override fun onPlay(event: PlayEvent) {

@@ -3,9 +3,9 @@ package com.ixrilio.android.player
 import android.app.PendingIntent
 import com.ixrilio.android.player.media.ExternalMedia
 import com.ixrilio.android.player.media.IxrilioMedia
-import controls.ControlConfig
-import events.EventListener2
-import fullscreen.FullscreenCallbacks
+import com.ixrilio.android.player.controls.ControlConfig
+import com.ixrilio.android.player.event.listener.EventListener2
+import com.ixrilio.android.player.fullscreen.FullscreenCallbacks
 
 interface Ixrilio {
 

@@ -25,10 +25,10 @@ import com.ixrilio.android.player.internal.flowplayerview.PlayerErrorHandler
 import com.ixrilio.android.player.internal.flowplayerview.StateHolder
 import com.ixrilio.android.player.internal.flowplayerview.TrackEventForwarder
 import com.ixrilio.android.player.internal.player.mediacontroller.MediaControllerPlayer
-import events.MuteEvent
-import events.VolumeChangedEvent
-import app.fullscreen.FullscreenManager
-import handler.PlayerEventHandler
+import com.ixrilio.android.player.event.MuteEvent
+import com.ixrilio.android.player.event.VolumeChangedEvent
+import com.ixrilio.android.player.fullscreen.FullscreenManager
+import app.ads.events.PlayerEventHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -141,48 +141,48 @@ public class IxrilioView @JvmOverloads constructor(
         // is not a View.
         val view = this.parent as View
         if (view.context is Activity) {
-            stateHolder.update(activity = view.context as Activity)
+            stateHolder.update(currentActivity = view.context as Activity)
         }
 
         // Only replace callbacks if the activity changed
-        if (stateHolder.get().activity() != null &&
+        if (stateHolder.get().currentActivity != null &&
             (
-                stateHolder.get().fullscreenCallbacks() == null ||
-                    (stateHolder.get().fullscreenCallbacks() as FullscreenManager).getActivity() !==
-                    stateHolder.get().activity()
+                stateHolder.get().fullscreenManager == null ||
+                    (stateHolder.get().fullscreenManager as FullscreenManager).getActivity() !==
+                    stateHolder.get().currentActivity
                 )
         ) {
             // A FullscreenManager is tied to one activity, so it is rebuilt only when there is
             // none or the stored activity has changed, for example after recreation. If the same
             // instance were replaced on every attach, repeated attaches would reapply fullscreen
             // for no reason.
-            val act = stateHolder.get().activity()
+            val act = stateHolder.get().currentActivity
             stateHolder.update(
-                fullscreenCallbacks = FullscreenManager(this, act!!)
+                fullscreenManager = FullscreenManager(this, act!!)
             )
             // The requested fullscreen state is reapplied to the new manager so that it survives
             // the activity change.
-            if (stateHolder.get().isFullscreenRequested) {
-                stateHolder.get().fullscreenCallbacks()?.enterFullscreen()
-            } else stateHolder.get().fullscreenCallbacks()?.exitFullscreen()
+            if (stateHolder.get().isFullscreen) {
+                stateHolder.get().fullscreenManager?.enterFullscreen()
+            } else stateHolder.get().fullscreenManager?.exitFullscreen()
         }
     }
 
     override fun onPause() {
         AppLogger.v(LOG_TAG, "OnPause")
-        progressHandler.pause()
-        if (stateHolder.get().isPlaying()) {
+        progressHandler.stop()
+        if (stateHolder.get().playbackState == Ixrilio.State.PLAYING) {
             player.pause()
         }
 
         // The state at pause is stored so onResume can emit a transition from it to the state at
         // resume.
-        val state = stateHolder.get().currentState()
-        stateHolder.update(lastState = state)
+        val state = stateHolder.get().playbackState
+        stateHolder.update(lastForegroundPlaybackState = state)
 
         // The bridge is detached only when controls are shown, which mirrors the attach condition
         // in onResume.
-        if (stateHolder.get().isControlsShown()) {
+        if (stateHolder.get().useControls) {
             eventBridge.detach()
         }
     }
@@ -197,14 +197,14 @@ public class IxrilioView @JvmOverloads constructor(
         // The controller resumes first, then the player, then progress polling, and controls are
         // reattached before the state change is emitted.
         mediaController.onAppResume()
-        getIxrilioInternal().resume()
-        progressHandler.resume()
-        if (stateHolder.get().isControlsShown()) {
+        getIxrilioInternal().restoreState()
+        progressHandler.start()
+        if (stateHolder.get().useControls) {
             eventBridge.attach(player, playerControlView)
         }
         playerStateEmitter.emitStateChange(
-            stateHolder.get().lastState(),
-            stateHolder.get().currentState()
+            stateHolder.get().lastForegroundPlaybackState,
+            stateHolder.get().playbackState
         )
     }
 
@@ -267,7 +267,7 @@ public class IxrilioView @JvmOverloads constructor(
                 AccessTokenValidator.helper.readAccessTokenFromManifest(context)
             playerControlView.loadControl(
                 accessToken,
-                stateHolder.get().controlsConfig(),
+                stateHolder.get().controlConfig,
                 mediaController.volume
             )
         }

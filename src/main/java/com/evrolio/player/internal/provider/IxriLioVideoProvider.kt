@@ -36,25 +36,25 @@ import utils.VolumeObserver
 import utils.isVisibleOnScreenWithRequiredPercentage
 import utils.toIntOrNull
 
-import controls.ControlConfig
+import com.ixrilio.android.player.controls.ControlConfig
 
-import events.BufferEvent
-import events.CompleteEvent
-import events.ErrorEvent
-import events.FullscreenEvent
-import events.MuteEvent
-import events.PauseEvent
-import events.PlayEvent
-import events.VolumeChangedEvent
+import com.ixrilio.android.player.event.BufferEvent
+import com.ixrilio.android.player.event.CompleteEvent
+import com.ixrilio.android.player.event.ErrorEvent
+import com.ixrilio.android.player.event.FullscreenEvent
+import com.ixrilio.android.player.event.MuteEvent
+import com.ixrilio.android.player.event.PauseEvent
+import com.ixrilio.android.player.event.PlayEvent
+import com.ixrilio.android.player.event.VolumeChangedEvent
 
-import listeners.BufferListener
-import listeners.CompleteListener
-import listeners.ErrorListener
-import listeners.FullscreenListener
-import listeners.MuteListener
-import listeners.PauseListener
-import listeners.PlayListener
-import listeners.VolumeChangedListener
+import com.ixrilio.android.player.event.listener.BufferListener
+import com.ixrilio.android.player.event.listener.CompleteListener
+import com.ixrilio.android.player.event.listener.ErrorListener
+import com.ixrilio.android.player.event.listener.FullscreenListener
+import com.ixrilio.android.player.event.listener.MuteListener
+import com.ixrilio.android.player.event.listener.PauseListener
+import com.ixrilio.android.player.event.listener.PlayListener
+import com.ixrilio.android.player.event.listener.VolumeListener
 
 internal class IxriLioVideoProvider : BasePlayerSession(),
     BufferListener,
@@ -64,7 +64,7 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
     ErrorListener,
     MuteListener,
     FullscreenListener,
-    VolumeChangedListener {
+    VolumeListener {
 
     private val isPlayingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private var ixriLioView: IxrilioView? = null
@@ -232,7 +232,7 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
             .setFullscreenControl(true)
             .build()
 
-        ixriLioView?.ixrilio?.controlConfig = controlConfig
+        ixriLioView?.ixrilio?.setControlConfig(controlConfig)
     }
 
     override fun preparePlayer() {

@@ -1,9 +1,9 @@
 package com.ixrilio.android.player.media
 
+import ixrilio.media.MediaMetadata
+import ixrilio.media.Subtitle
 import com.ixrilio.android.player.media.ad.AdBreak
 import com.ixrilio.android.player.media.drm.DrmConfig
-import mediainfo.MediaMetadata2
-import mediainfo.SubtitleConfig
 
 /**
  * The three constructors differ by their second argument: none, a String schedule URL, or an
@@ -14,8 +14,8 @@ class ExternalMedia : MediaItem2 {
     val adScheduleUrl: String?
     val adScheduleWaterfall: ArrayList<AdBreak>?
     val drmConfig: DrmConfig?
-    val metadata: MediaMetadata2?
-    val subtitles: ArrayList<SubtitleConfig>?
+    val metadata: MediaMetadata?
+    val subtitles: ArrayList<Subtitle>?
     val maxVideoBitrate: Int?
     val mimeType: String?
 
@@ -24,8 +24,8 @@ class ExternalMedia : MediaItem2 {
     constructor(
         mediaUrl: String,
         drmConfig: DrmConfig? = null,
-        metadata: MediaMetadata2? = null,
-        subtitles: ArrayList<SubtitleConfig>? = null,
+        metadata: MediaMetadata? = null,
+        subtitles: ArrayList<Subtitle>? = null,
         maxVideoBitrate: Int? = null,
         mimeType: String? = null
     ) : super() {
@@ -46,8 +46,8 @@ class ExternalMedia : MediaItem2 {
         mediaUrl: String,
         adScheduleUrl: String,
         drmConfig: DrmConfig? = null,
-        metadata: MediaMetadata2? = null,
-        subtitles: ArrayList<SubtitleConfig>? = null,
+        metadata: MediaMetadata? = null,
+        subtitles: ArrayList<Subtitle>? = null,
         maxVideoBitrate: Int? = null,
         mimeType: String? = null
     ) : super() {
@@ -68,8 +68,8 @@ class ExternalMedia : MediaItem2 {
         mediaUrl: String,
         adScheduleWaterfall: ArrayList<AdBreak>,
         drmConfig: DrmConfig? = null,
-        metadata: MediaMetadata2? = null,
-        subtitles: ArrayList<SubtitleConfig>? = null,
+        metadata: MediaMetadata? = null,
+        subtitles: ArrayList<Subtitle>? = null,
         maxVideoBitrate: Int? = null,
         mimeType: String? = null
     ) : super() {

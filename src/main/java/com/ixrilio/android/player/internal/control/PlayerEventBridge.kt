@@ -1,51 +1,51 @@
 package com.ixrilio.android.player.internal.control
 
 import com.ixrilio.android.player.Ixrilio
-import event.AdBreakCompleteEvent
-import event.AdBreakStartEvent
-import event.AudioTrackSelectEvent
-import event.AudioTracksEvent
-import event.BufferEvent
-import event.CompleteEvent
-import event.DurationChangeEvent
-import event.ErrorEvent
-import event.FullscreenEvent
-import event.IdleEvent
-import event.LiveStateChangeEvent
-import event.MuteEvent
-import event.OvpMetadataEvent
-import event.PauseEvent
-import event.PlayEvent
-import event.ProgressChangeEvent
-import event.SpeedEvent
-import event.SubtitleTrackSelectEvent
-import event.SubtitleTracksEvent
-import event.VideoTrackSelectEvent
-import event.VideoTracksEvent
-import event.VolumeEvent
+import com.ixrilio.android.player.event.AdBreakCompleteEvent
+import com.ixrilio.android.player.event.AdBreakStartEvent
+import com.ixrilio.android.player.event.AudioTrackSelectEvent
+import com.ixrilio.android.player.event.AudioTracksEvent
+import com.ixrilio.android.player.event.BufferEvent
+import com.ixrilio.android.player.event.CompleteEvent
+import com.ixrilio.android.player.event.DurationChangeEvent
+import com.ixrilio.android.player.event.ErrorEvent
+import com.ixrilio.android.player.event.FullscreenEvent
+import com.ixrilio.android.player.event.IdleEvent
+import com.ixrilio.android.player.event.LiveStateEvent
+import com.ixrilio.android.player.event.MuteEvent
+import com.ixrilio.android.player.event.OvpMetadataEvent
+import com.ixrilio.android.player.event.PauseEvent
+import com.ixrilio.android.player.event.PlayEvent
+import com.ixrilio.android.player.event.ProgressChangeEvent
+import com.ixrilio.android.player.event.SpeedEvent
+import com.ixrilio.android.player.event.SubtitleTrackSelectEvent
+import com.ixrilio.android.player.event.SubtitleTracksEvent
+import com.ixrilio.android.player.event.VideoTrackSelectEvent
+import com.ixrilio.android.player.event.VideoTracksEvent
+import com.ixrilio.android.player.event.VolumeChangedEvent
 import network.json.GsonHelper
-import listener.AdBreakCompleteListener
-import listener.AdBreakStartListener
-import listener.AudioTrackSelectListener
-import listener.AudioTracksListener
-import listener.BufferListener
-import listener.CompleteListener
-import listener.DurationChangeListener
-import listener.ErrorListener
-import listener.FullscreenListener
-import listener.IdleListener
-import listener.LiveStateChangeListener
-import listener.MuteListener
-import listener.OvpMetadataListener
-import listener.PauseListener
-import listener.PlayListener
-import listener.ProgressChangeListener
-import listener.SpeedListener
-import listener.SubtitleTrackSelectListener
-import listener.SubtitleTracksListener
-import listener.VideoTrackSelectListener
-import listener.VideoTracksListener
-import player.volume.VolumeListener
+import com.ixrilio.android.player.event.listener.AdBreakCompleteListener
+import com.ixrilio.android.player.event.listener.AdBreakStartListener
+import com.ixrilio.android.player.event.listener.AudioTrackSelectListener
+import com.ixrilio.android.player.event.listener.AudioTracksListener
+import com.ixrilio.android.player.event.listener.BufferListener
+import com.ixrilio.android.player.event.listener.CompleteListener
+import com.ixrilio.android.player.event.listener.DurationChangeListener
+import com.ixrilio.android.player.event.listener.ErrorListener
+import com.ixrilio.android.player.event.listener.FullscreenListener
+import com.ixrilio.android.player.event.listener.IdleListener
+import com.ixrilio.android.player.event.listener.LiveStateChangeListener
+import com.ixrilio.android.player.event.listener.MuteListener
+import com.ixrilio.android.player.event.listener.OvpMetadataListener
+import com.ixrilio.android.player.event.listener.PauseListener
+import com.ixrilio.android.player.event.listener.PlayListener
+import com.ixrilio.android.player.event.listener.ProgressChangeListener
+import com.ixrilio.android.player.event.listener.SpeedListener
+import com.ixrilio.android.player.event.listener.SubtitleTrackSelectListener
+import com.ixrilio.android.player.event.listener.SubtitleTracksListener
+import com.ixrilio.android.player.event.listener.VideoTrackSelectListener
+import com.ixrilio.android.player.event.listener.VideoTracksListener
+import com.ixrilio.android.player.event.listener.VolumeListener
 
 /**
  * Two-way relay: user actions from PlayerControlView go to Ixrilio, and Ixrilio events go
@@ -234,7 +234,7 @@ internal class PlayerEventBridge :
         controlView?.notifyPlayerEvent(ControlMessages.Player2(ControlMessages.Player2.PlayerState.IDLE))
     }
 
-    override fun onLiveStateChange(event: LiveStateChangeEvent) {
+    override fun onLiveStateChange(event: LiveStateEvent) {
         controlView?.notifyPlayerEvent(
             ControlMessages.Player2(
                 ControlMessages.Player2.PlayerState.IS_LIVE,
@@ -330,7 +330,7 @@ internal class PlayerEventBridge :
         )
     }
 
-    override fun onVolume(event: VolumeEvent) {
+    override fun onVolume(event: VolumeChangedEvent) {
         controlView?.notifyPlayerEvent(
             ControlMessages.Player2(
                 ControlMessages.Player2.PlayerState.VOLUME,

@@ -3,15 +3,15 @@ package com.ixrilio.android.player.internal.flowplayerview
 import com.ixrilio.android.player.Ixrilio
 import com.ixrilio.android.player.internal.PlayerControl
 import com.google.ads.interactivemedia.v3.api.AdError
-import eventhandler.PlayerEventHandler
-import events.AdBreakCompleteEvent
-import events.AdBreakStartEvent
-import events.AdClickEvent
-import events.AdCompleteEvent
-import events.AdPausedEvent
-import events.AdResumeEvent
-import events.AdSkipEvent
-import events.AdStartEvent
+import app.ads.events.PlayerEventHandler
+import com.ixrilio.android.player.event.AdBreakCompleteEvent
+import com.ixrilio.android.player.event.AdBreakStartEvent
+import com.ixrilio.android.player.event.AdClickEvent
+import com.ixrilio.android.player.event.AdCompleteEvent
+import com.ixrilio.android.player.event.AdPauseEvent
+import com.ixrilio.android.player.event.AdResumeEvent
+import com.ixrilio.android.player.event.AdSkipEvent
+import com.ixrilio.android.player.event.AdStartEvent
 
 internal class AdEventForwarder(
     private val eventHandler: PlayerEventHandler,
@@ -25,7 +25,7 @@ internal class AdEventForwarder(
      * plays leaves the controls hidden.
      */
     override fun onPaused() {
-        eventHandler.onAdPause(AdPausedEvent())
+        eventHandler.onAdPause(AdPauseEvent())
         if (ixrilio.playbackState != Ixrilio.State.PLAYING) {
             playerControlsHost.showControls()
         }

@@ -1,5 +1,7 @@
 package com.ixrilio.android.player.internal.flowplayerview
 
+import ixrilio.media.MediaMetadata
+import ixrilio.media.Subtitle
 import android.app.PendingIntent
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -16,20 +18,18 @@ import com.ixrilio.android.player.internal.network.NetworkApi
 import com.ixrilio.android.player.internal.player.mediacontroller.MediaControllerPlayer
 import com.ixrilio.android.player.media.ExternalMedia
 import com.ixrilio.android.player.media.IxrilioMedia
-import i6.PlayerEventHandler
+import app.ads.events.PlayerEventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import w5.ControlConfig
-import x5.MuteEvent
-import x5.OvpMetadataEvent
-import x5.FullscreenEvent
-import x5.SpeedEvent
-import x5.VolumeChangedEvent
-import x6.MediaMetadata
-import x6.SubtitleConfig
-import y5.EventListener2
-import z5.FullscreenCallbacks
+import com.ixrilio.android.player.controls.ControlConfig
+import com.ixrilio.android.player.event.MuteEvent
+import com.ixrilio.android.player.event.OvpMetadataEvent
+import com.ixrilio.android.player.event.FullscreenEvent
+import com.ixrilio.android.player.event.SpeedEvent
+import com.ixrilio.android.player.event.VolumeChangedEvent
+import com.ixrilio.android.player.event.listener.EventListener2
+import com.ixrilio.android.player.fullscreen.FullscreenCallbacks
 
 internal class IxrilioImpl(
   private val playerView: PlayerView,
@@ -50,13 +50,25 @@ internal class IxrilioImpl(
     eventHandler.addListener(listener)
   }
 
-  override fun getCurrentPosition() = playerControl.getCurrentPosition()
+  override val currentPosition: Long
+    get() = playerControl.currentPosition
 
-  override fun getDuration() = playerControl.getDuration()
+  override val duration: Long
+    get() = playerControl.duration
 
-  override fun getPlaybackState() = stateHolder.get().playbackState
+  override val playbackState: Ixrilio.State
+    get() = stateHolder.get().playbackState
 
-  override fun getUseControls() = stateHolder.get().useControls
+  override var useControls: Boolean
+    get() = stateHolder.get().useControls
+    set(useControls) {
+      stateHolder.update(useControls = useControls)
+      if (useControls) {
+        playerControlsHost.attachControls()
+      } else {
+        playerControlsHost.detachControls()
+      }
+    }
 
   override fun hideControls(shouldHide: Boolean) {
     if (shouldHide) {
@@ -66,7 +78,21 @@ internal class IxrilioImpl(
     }
   }
 
-  override fun isFullscreen() = stateHolder.get().isFullscreen
+  override var isFullscreen: Boolean
+    get() = stateHolder.get().isFullscreen
+    set(fullscreen) {
+      if (stateHolder.get().isFullscreen != fullscreen) {
+        // An orientation is only requested when fullscreen control orientation is enabled
+        setFullscreen(
+          fullscreen,
+          if (stateHolder.get().isFullscreenControlOrientation) {
+            if (fullscreen) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+          } else {
+            null
+          }
+        )
+      }
+    }
 
   override fun mute(state: Boolean) {
     mediaControllerPlayer.mute(state)
@@ -102,10 +128,10 @@ internal class IxrilioImpl(
         val config = NetworkApi.fetchEmbedConfig(
           mediaId = media.mediaId, playerId = media.playerId
         )
-        val subtitlesConfigs: MutableList<SubtitleConfig> = mutableListOf()
+        val subtitlesConfigs: ArrayList<Subtitle> = arrayListOf()
         config.getSubtitleTracksValue()?.getTracksValue()?.forEach {
-          val subtitleConfig = SubtitleConfig(
-            label = it.getLabelValue(), uri = it.getSrcValue()
+          val subtitleConfig = Subtitle(
+            label = it.getLabelValue(), subtitleUrl = it.getSrcValue()
           )
 
           subtitlesConfigs.add(subtitleConfig)
@@ -125,14 +151,14 @@ internal class IxrilioImpl(
         val ovpMetadata = config.getMetadataValue()
         val externalMedia = ExternalMedia(
           mediaUrl = formattedSrcUrl,
-          adBreaks = adBreaks,
+          adScheduleWaterfall = adBreaks,
           drmConfig = config.getDrmConfig(),
-          mediaMetadata = MediaMetadata(
+          metadata = MediaMetadata(
             title = ovpMetadata?.getTitle(),
             subtitle = ovpMetadata?.getSubtitle(),
-            posterUrl = config.getPosterUrl()
+            posterImage = config.getPosterUrl()
           ),
-          subtitlesConfigs = subtitlesConfigs.ifEmpty { null },
+          subtitles = subtitlesConfigs.ifEmpty { null },
           maxVideoBitrate = media.maxVideoBitrate
         )
 
@@ -168,21 +194,21 @@ internal class IxrilioImpl(
   }
 
   override fun reload() {
-    val media = stateHolder.get().currentMedia
+    val media = stateHolder.get().media
     media?.let {
       if (stateHolder.get().useControls) {
         playerControlsHost.attachControls()
       }
-      startPlayback(it, stateHolder.get().autoplay)
+      startPlayback(it, stateHolder.get().autoStart)
     }
   }
 
   override fun restoreState() {
-    if (stateHolder.get().isResumable) {
+    if (stateHolder.get().stoppedByPip) {
       reload()
       // Seeking runs right after reload, while loading happens in a launched coroutine, so the
       // seek can reach the player before the new media is loaded.
-      seek(stateHolder.get().savedPosition)
+      seek(stateHolder.get().lastKnownProgress)
     }
   }
 
@@ -207,37 +233,24 @@ internal class IxrilioImpl(
   }
 
   override fun setFullscreenControlOrientation(controlOrientation: Boolean) {
-    stateHolder.update(fullscreenControlOrientation = controlOrientation)
+    stateHolder.update(isFullscreenControlOrientation = controlOrientation)
   }
 
-  override fun setFullscreenManager(manager: FullscreenCallbacks) {
-    stateHolder.update(fullscreenCallbacks = manager)
+  override fun setFullscreenManager(manager: FullscreenCallbacks?) {
+    stateHolder.update(fullscreenManager = manager)
   }
 
-  override fun setFullscreen(fullscreen: Boolean) {
-    if (stateHolder.get().isFullscreen != fullscreen) {
-      // An orientation is only requested when fullscreen control orientation is enabled
-      setFullscreen(
-        fullscreen,
-        if (stateHolder.get().fullscreenControlOrientation) {
-          if (fullscreen) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        } else {
-          null
-        }
-      )
-    }
-  }
 
   override fun setFullscreen(fullscreen: Boolean, requestedOrientation: Int?) {
     // Nothing happens, not even the event, when the state already matches or no activity is held.
-    if (stateHolder.get().isFullscreen != fullscreen && stateHolder.get().activity != null) {
+    if (stateHolder.get().isFullscreen != fullscreen && stateHolder.get().currentActivity != null) {
       // State is updated first so callbacks and the emitted event see the new fullscreen value.
       stateHolder.update(isFullscreen = fullscreen)
       // Orientation change is requested before `enterFullscreen` or `exitFullscreen`.
       requestedOrientation?.let { activityOrientation ->
-        stateHolder.get().activity?.requestedOrientation = activityOrientation
+        stateHolder.get().currentActivity?.requestedOrientation = activityOrientation
       }
-      val fullscreenCallbacks = stateHolder.get().fullscreenCallbacks
+      val fullscreenCallbacks = stateHolder.get().fullscreenManager
       if (fullscreen) {
         fullscreenCallbacks?.enterFullscreen()
       } else {
@@ -272,14 +285,6 @@ internal class IxrilioImpl(
     playerControl.setSubtitleTrack(id)
   }
 
-  override fun setUseControls(useControls: Boolean) {
-    stateHolder.update(useControls = useControls)
-    if (useControls) {
-      playerControlsHost.attachControls()
-    } else {
-      playerControlsHost.detachControls()
-    }
-  }
 
   override fun setVideoTrack(level: Int) {
     playerControl.setVideoTrack(level)
@@ -297,7 +302,7 @@ internal class IxrilioImpl(
     lifecycle.currentState == Lifecycle.State.CREATED
 
   private fun startPlayback(media: ExternalMedia, autoStart: Boolean) {
-    stateHolder.update(currentMedia = media, autoplay = autoStart)
+    stateHolder.update(media = media, autoStart = autoStart)
     scope.launch {
       try {
         // Token validation runs on every playback start; on failure the media is not loaded,

@@ -3,8 +3,8 @@ package com.ixrilio.android.player.internal.flowplayerview
 import android.app.Activity
 import com.ixrilio.android.player.Ixrilio
 import com.ixrilio.android.player.media.ExternalMedia
-import controls.ControlConfig
-import fullscreen.FullscreenCallbacks
+import com.ixrilio.android.player.controls.ControlConfig
+import com.ixrilio.android.player.fullscreen.FullscreenCallbacks
 
 /**
  * Immutable snapshot of the view's state; every change goes through StateHolder.update, which

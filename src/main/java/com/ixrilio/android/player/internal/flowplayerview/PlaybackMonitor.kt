@@ -1,7 +1,7 @@
 package com.ixrilio.android.player.internal.flowplayerview
 
 import com.ixrilio.android.player.Ixrilio
-import events.PlayerEventHandler
+import app.ads.events.PlayerEventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -69,26 +69,26 @@ class PlaybackMonitor(
         playbackJob = scope.launch {
             while (isActive) {
                 try {
-                    val duration = ixrilio.getDuration()
+                    val duration = ixrilio.duration
                     // Zero or negative durations are skipped, and equal values are not re-emitted,
                     // so listeners only see a positive change.
-                    if (duration != stateHolder.get().duration && duration > 0L) {
+                    if (duration != stateHolder.get().lastKnownDuration && duration > 0L) {
                         stateHolder.update(
-                            duration = duration
+                            lastKnownDuration = duration
                         )
                         durationFlow.emit(duration)
                     }
 
                     // position is only tracked from the PLAYING state onwards
-                    val currentPosition = ixrilio.getCurrentPosition()
-                    if (stateHolder.get().state >= Ixrilio.State.PLAYING) {
-                        if (stateHolder.get().currentPosition != currentPosition) {
+                    val currentPosition = ixrilio.currentPosition
+                    if (stateHolder.get().playbackState >= Ixrilio.State.PLAYING) {
+                        if (stateHolder.get().lastKnownProgress != currentPosition) {
                             stateHolder.update(
-                                currentPosition = currentPosition
+                                lastKnownProgress = currentPosition
                             )
                             // The position is read from the player a second time here, so the
                             // emitted value can differ from the one just stored in stateHolder.
-                            positionFlow.emit(ixrilio.getCurrentPosition())
+                            positionFlow.emit(ixrilio.currentPosition)
                         }
                     }
                 } catch (e: UninitializedPropertyAccessException) {

@@ -2,13 +2,13 @@ package com.ixrilio.android.player.internal.flowplayerview
 
 import com.ixrilio.android.player.Ixrilio
 import com.ixrilio.android.player.IxrilioView
-import eventhandler.PlayerEventHandler
-import events.BufferEvent
-import events.CompleteEvent
-import events.HaltEvent
-import events.IdleEvent
-import events.PauseEvent
-import events.PlayEvent
+import app.ads.events.PlayerEventHandler
+import com.ixrilio.android.player.event.BufferEvent
+import com.ixrilio.android.player.event.CompleteEvent
+import com.ixrilio.android.player.event.HaltEvent
+import com.ixrilio.android.player.event.IdleEvent
+import com.ixrilio.android.player.event.PauseEvent
+import com.ixrilio.android.player.event.PlayEvent
 
 internal class PlaybackStateEmitter(
     private val eventHandler: PlayerEventHandler,

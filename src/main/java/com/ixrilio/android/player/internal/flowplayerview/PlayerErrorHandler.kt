@@ -8,9 +8,9 @@ import com.ixrilio.android.player.exception.IxrilioConfigException
 import com.ixrilio.android.player.exception.InvalidAccessTokenException
 import com.ixrilio.android.player.internal.analytics.AnalyticsService
 import com.google.ads.interactivemedia.v3.api.AdError
-import dispatch.PlayerEventHandler
-import event.AdErrorEvent
-import event.ErrorEvent
+import app.ads.events.PlayerEventHandler
+import com.ixrilio.android.player.event.AdErrorEvent
+import com.ixrilio.android.player.event.ErrorEvent
 import res.R
 
 /**
@@ -38,7 +38,7 @@ internal class PlayerErrorHandler(
             is PlaybackException -> {
                 eventHandler.onError(ErrorEvent(error, context.getString(R.string.ixrilio_error_playback)))
                 AnalyticsService.reportError(error, "PlaybackException error.")
-                stateHolder.update(state = Ixrilio.State.IDLE)
+                stateHolder.update(playbackState = Ixrilio.State.IDLE)
             }
 
             is InvalidAccessTokenException -> {
@@ -49,13 +49,13 @@ internal class PlayerErrorHandler(
                     )
                 )
                 AnalyticsService.reportError(error, "Invalid access token error.")
-                stateHolder.update(state = Ixrilio.State.IDLE)
+                stateHolder.update(playbackState = Ixrilio.State.IDLE)
             }
 
             is IxrilioConfigException -> {
                 eventHandler.onError(ErrorEvent(error, context.getString(R.string.ixrilio_error_config)))
                 AnalyticsService.reportError(error, "Ixrilio config error.")
-                stateHolder.update(state = Ixrilio.State.IDLE)
+                stateHolder.update(playbackState = Ixrilio.State.IDLE)
             }
 
             is BuiltInControlException -> {
@@ -65,7 +65,7 @@ internal class PlayerErrorHandler(
                 AnalyticsService.reportError(error, "Failed to load built-in controls.")
                 // Hide controls
                 playerControlsHost.hideControls()
-                stateHolder.update(state = Ixrilio.State.IDLE)
+                stateHolder.update(playbackState = Ixrilio.State.IDLE)
             }
 
             else -> {
@@ -80,7 +80,7 @@ internal class PlayerErrorHandler(
                     "Unknown error: this shouldn't have happened! Find its root and handle it individually."
                 )
                 // Unknown errors still drop the player to IDLE, the same as the known fatal kinds.
-                stateHolder.update(state = Ixrilio.State.IDLE)
+                stateHolder.update(playbackState = Ixrilio.State.IDLE)
             }
         }
     }

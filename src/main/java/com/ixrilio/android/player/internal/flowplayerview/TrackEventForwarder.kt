@@ -5,14 +5,14 @@ import com.ixrilio.android.player.internal.PlayerControl
 import com.ixrilio.android.player.track.model.AudioTrack
 import com.ixrilio.android.player.track.model.SubtitleTrack
 import com.ixrilio.android.player.track.model.VideoTrack
-import eventhandler.PlayerEventHandler
+import app.ads.events.PlayerEventHandler
 import java.util.ArrayList
-import events.AudioTrackSelectEvent
-import events.AudioTracksEvent
-import events.SubtitleTrackSelectEvent
-import events.SubtitleTracksEvent
-import events.VideoTrackSelectEvent
-import events.VideoTracksEvent
+import com.ixrilio.android.player.event.AudioTrackSelectEvent
+import com.ixrilio.android.player.event.AudioTracksEvent
+import com.ixrilio.android.player.event.SubtitleTrackSelectEvent
+import com.ixrilio.android.player.event.SubtitleTracksEvent
+import com.ixrilio.android.player.event.VideoTrackSelectEvent
+import com.ixrilio.android.player.event.VideoTracksEvent
 
 /**
  * Forwards track list and selection changes as events and routes playback errors to the error

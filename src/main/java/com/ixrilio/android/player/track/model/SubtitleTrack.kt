@@ -2,7 +2,7 @@ package com.ixrilio.android.player.track.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import track.Track
+import com.ixrilio.android.player.track.Track
 
 data class SubtitleTrack(
     val id: String,

@@ -22,8 +22,8 @@ import com.ixrilio.android.player.media.ExternalMedia
 import com.ixrilio.android.player.media.Media
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
-import event.LiveStateEvent
-import handler.PlayerEventHandler
+import com.ixrilio.android.player.event.LiveStateEvent
+import app.ads.events.PlayerEventHandler
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArraySet
 import player.media.MediaItemFactory
