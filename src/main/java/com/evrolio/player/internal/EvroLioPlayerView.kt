@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.AttrRes
-import callbacks.PairFunction
+import com.evrolio.player.internal.utils.PlaceholderCallback
 import com.ixrilio.android.player.IxrilioView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.evrolio.player.R
@@ -128,7 +128,7 @@ internal class EvroLioPlayerView : FrameLayout {
      * @param imageUrl URL of image to display.
      * @param listener Listener with callback to information that image loading has completely finished.
      */
-    fun loadPlaceholderImage(imageUrl: String?, listener: PairFunction) {
+    fun loadPlaceholderImage(imageUrl: String?, listener: PlaceholderCallback) {
         // With no placeholder view nothing loads and the listener is never called.
         placeholder?.let { ImageLoader.loadImage(context, it, imageUrl, listener) }
     }

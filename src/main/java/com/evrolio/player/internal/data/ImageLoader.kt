@@ -3,7 +3,7 @@ package com.evrolio.player.internal.data
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import callbacks.PairFunction
+import com.evrolio.player.internal.utils.PlaceholderCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -23,7 +23,7 @@ internal object ImageLoader {
      * @param imageUrl URL of image to display.
      * @param listener Listener with callback to information that image loading has completely finished.
      */
-    fun loadImage(context: Context, view: ImageView, imageUrl: String?, listener: PairFunction) {
+    fun loadImage(context: Context, view: ImageView, imageUrl: String?, listener: PlaceholderCallback) {
         // A null imageUrl is passed straight to Glide, which treats it as a failed load and
         // reports through onLoadFailed.
         Glide.with(context)

@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.tracking2.PlayerEvent
 import app.tracking2.TrackingMetadata
 
-import utils.PlaceholderCallback
-import utils.VolumeChangeCallback
-import utils.VolumeObserver
-import utils.isVisibleOnScreenWithRequiredPercentage
-import utils.toIntOrNull
+import com.evrolio.player.internal.utils.PlaceholderCallback
+import com.evrolio.player.internal.utils.VolumeChangeCallback
+import com.evrolio.player.internal.utils.VolumeObserver
+import com.evrolio.player.internal.utils.isVisibleOnScreenWithRequiredPercentage
+import com.evrolio.player.internal.utils.toIntOrNull
 
 import com.ixrilio.android.player.controls.ControlConfig
 
