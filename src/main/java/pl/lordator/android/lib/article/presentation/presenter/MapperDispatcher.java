@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import io.realm.RealmRecord;
+import io.realm.RealmList;
+
+import java.util.Objects;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
@@ -93,19 +95,19 @@ public final class MapperDispatcher implements Function, Predicate, HttpLoggingI
          result = ImageBlockModel.class.isInstance((BlockModel)value);
          break;
       case 5:
-         result = ArticleViewFactory.isNonNull((View)value);
+         result = Objects.nonNull((View)value);
          break;
       case 6:
-         result = UuidExtractor.isNonNull((String)value);
+         result = Objects.nonNull((String)value);
          break;
       case 8:
          result = BlockGalleryDomainMapper.hasBlockList((ContentEntity)value);
          break;
       case 9:
-         result = BlockGalleryDomainMapper.isNonNullBlock((Block)value);
+         result = Objects.nonNull((Block)value);
          break;
       case 10:
-         result = BlockGalleryDomainMapper.isNonNullEntity((BlockEntity)value);
+         result = Objects.nonNull((BlockEntity)value);
          break;
       case 11:
          result = BlockGalleryDomainMapper.isSupportedType((Integer)value);
@@ -116,16 +118,16 @@ public final class MapperDispatcher implements Function, Predicate, HttpLoggingI
       case 17:
       case 18:
       default:
-         result = DetailsEntityMapper.isCategory((Category)value);
+         result = DetailsEntityMapper.isCategoryEntry((Category)value);
          break;
       case 13:
-         result = BlockGalleryDomainMapper.hasEntity((BlockEntity)value);
+         result = Objects.nonNull((BlockEntity)value);
          break;
       case 14:
-         result = BlockGalleryDomainMapper.isPresentBlock((Block)value);
+         result = Objects.nonNull((Block)value);
          break;
       case 15:
-         result = BlockGalleryDomainMapper.isPresentEntity((BlockEntity)value);
+         result = Objects.nonNull((BlockEntity)value);
          break;
       case 16:
          result = BlockGalleryDomainMapper.isNotHeading((BlockEntity)value);
@@ -143,7 +145,7 @@ public final class MapperDispatcher implements Function, Predicate, HttpLoggingI
          result = RelatedPresenter.toNormalPlaceholder((Integer)value);
          break;
       case 7:
-         result = FlagsDomainMapper.toFlag((String)value);
+         result = FlagsDomainMapper.isLiveType((String)value);
          break;
       case 12:
          result = ((ContentEntity)value).getBlocks();
@@ -153,7 +155,7 @@ public final class MapperDispatcher implements Function, Predicate, HttpLoggingI
          result = Stream.ofNullable((ContentEntity)value);
          break;
       case 18:
-         result = Stream.ofNullable((RealmRecord)value);
+         result = Stream.ofNullable((RealmList)value);
          break;
       case 19:
          result = CategoryDomainMapper.toLiveblog((LiveblogEntity)value);

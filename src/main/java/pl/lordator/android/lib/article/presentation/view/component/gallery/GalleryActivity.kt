@@ -296,7 +296,8 @@ class GalleryActivity : AppCompatActivity() {
 
     companion object {
 
-        private fun View.applyTopInsets(compatWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        @JvmStatic
+        fun View.applyTopInsets(compatWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
             val systemBarsInsets = compatWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             setPadding(0, systemBarsInsets.top, 0, 0)
             // The insets are passed on unconsumed; the top and bottom listeners sit on different
@@ -304,7 +305,8 @@ class GalleryActivity : AppCompatActivity() {
             return WindowInsetsCompat.Builder(compatWindowInsets).build()
         }
 
-        private fun View.applyBottomInsets(compatWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        @JvmStatic
+        fun View.applyBottomInsets(compatWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
             val systemBarsInsets = compatWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             setPadding(0, 0, 0, systemBarsInsets.bottom)
             return WindowInsetsCompat.Builder(compatWindowInsets).build()

@@ -28,7 +28,7 @@ public class LiveblogEntityMapper implements InOutMapper<Liveblog, LiveblogEntit
     /**
      * Copies only the uuid, service uuid and url.
      */
-    private static LiveblogEntity toEntity(Liveblog liveblog) {
+    public static LiveblogEntity toEntity(Liveblog liveblog) {
         LiveblogEntity liveblogEntity = new LiveblogEntity();
         liveblogEntity.setUuid(liveblog.getUuid());
         liveblogEntity.setServiceUuid(liveblog.getServiceUuid());

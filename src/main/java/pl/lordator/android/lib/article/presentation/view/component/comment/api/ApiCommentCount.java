@@ -41,7 +41,7 @@ public class ApiCommentCount {
    * readable in the log. A malformed percent escape makes decode throw IllegalArgumentException,
    * and then the raw message is logged instead.
    */
-  private static void logRequest(String message) {
+  public static void logRequest(String message) {
     try {
       String log;
       if (TextUtils.isEmpty(message) || !message.startsWith(OK_HTTP_GET_PREFIX)) {

@@ -62,7 +62,7 @@ public class FlagsDomainMapper extends RealmListToListMapper<ArticleDetailEntity
     /**
      * Only the exact, case-sensitive type names LiveBlog and LiveVideo count as live.
      */
-    private static Boolean isLiveType(String type) {
+    public static Boolean isLiveType(String type) {
         return LIVE_BLOG.equals(type) || LIVE_VIDEO.equals(type);
     }
 

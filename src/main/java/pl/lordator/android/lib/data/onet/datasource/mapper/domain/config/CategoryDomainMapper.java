@@ -108,13 +108,16 @@ public class CategoryDomainMapper extends RealmListToListMapper<CategoryEntity, 
     @Nullable
     private Liveblog mapLiveblog(@Nullable final LiveblogEntity entity) {
         //noinspection unchecked
-        return Optional.ofNullable(entity).map(liveBlogEntity ->
-                Liveblog.builder()
-                        .serviceUuid(liveBlogEntity.getServiceUuid())
-                        .uuid(liveBlogEntity.getUuid())
-                        .url(liveBlogEntity.getUrl())
-                        .build())
+        return Optional.ofNullable(entity).map(CategoryDomainMapper::toLiveblog)
                 .orElse(null);
+    }
+
+    public static Liveblog toLiveblog(LiveblogEntity liveBlogEntity) {
+        return Liveblog.builder()
+                .serviceUuid(liveBlogEntity.getServiceUuid())
+                .uuid(liveBlogEntity.getUuid())
+                .url(liveBlogEntity.getUrl())
+                .build();
     }
 
     /**

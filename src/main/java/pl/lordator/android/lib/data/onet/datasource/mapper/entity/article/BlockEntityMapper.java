@@ -208,7 +208,7 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
 		// frame title ignoring case, so the title is not repeated as a link.
 		if(data.getLinks() != null) {
 			Observable.from(data.getLinks())
-					.filter(linksData -> !TextUtils.isEmpty(linksData.getUrl()))
+					.filter(BlockEntityMapper::hasUrl)
 					.filter(linksData -> !TextUtils.isEmpty(linksData.getTitle()) && isNotEqualWithCaption(title, linksData))
 					.map(linksData -> buildPromoLink(linksData))
 					.subscribe(promoLinkEntity -> links.add(promoLinkEntity));
@@ -251,7 +251,11 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
 		return null;
 	}
 
-	private static PromoLinkEntity buildPromoLink(LinksData links) {
+	public static Boolean hasUrl(LinksData linksData) {
+		return !TextUtils.isEmpty(linksData.getUrl());
+	}
+
+	public static PromoLinkEntity buildPromoLink(LinksData links) {
 		return PromoLinkEntity.builder()
 				.title(links.getTitle().trim())
 				.url(links.getUrl())

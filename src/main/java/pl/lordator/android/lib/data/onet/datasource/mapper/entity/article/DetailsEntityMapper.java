@@ -293,7 +293,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
      * Counts only entries whose type is "category" and whose uuid is non-empty. Entries of other
      * types or with a blank uuid are dropped from the category list.
      */
-    private static boolean isCategoryEntry(Category category) {
+    public static boolean isCategoryEntry(Category category) {
         return CATEGORY_TYPE.equals(category.getType()) && !TextUtils.isEmpty(category.getUuid());
     }
 

@@ -61,8 +61,20 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
         return Stream.of(entities)
                   .filter(blockEntity -> blockEntity != null)
                   .map(blockTypeDomainMapper::mapItem)
-                  .filter(blockType -> blockType != 0 && blockType != 2)
+                  .filter(BlockGalleryDomainMapper::isSupportedType)
                   .count() >= 1;
+    }
+
+    public static boolean isSupportedType(Integer blockType) {
+        return blockType != 0 && blockType != 2;
+    }
+
+    public static boolean hasBlockList(ContentEntity entity) {
+        return entity != null && entity.getBlocks() != null;
+    }
+
+    public static boolean isNotHeading(BlockEntity entity) {
+        return !HEADER.equals(entity.getType());
     }
 
     private boolean hasContent(@NonNull BlockEntity blockEntity) {
@@ -95,7 +107,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
     public int getTotalNumber(@Nullable List<ContentEntity> contentEntities) {
         // Null items or items without blocks are not counted.
         return contentEntities == null ? 0 : (int) Stream.of(contentEntities)
-                                                      .filter(entity -> entity != null && entity.getBlocks() != null)
+                                                      .filter(BlockGalleryDomainMapper::hasBlockList)
                                                       .filter(entity -> hasContent(entity.getBlocks()))
                                                       .count();
     }
@@ -131,7 +143,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
             Stream.of(entities)
                .filter(entity -> entity != null)
                .filter(entity -> !hasContent(entity))
-               .filter(entity -> !HEADER.equals(entity.getType()))
+               .filter(BlockGalleryDomainMapper::isNotHeading)
                .map(blockDomainMapper::mapItem)
                .filter(block -> block != null)
                .forEach(blocks::add);
