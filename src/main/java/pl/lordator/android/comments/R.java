@@ -12,5 +12,7 @@ public final class R {
 
     public static int facebook_comments_html = 2132017587;
     public static int facebook_comments_title = 2132017588;
+    public static int vuukle_javascript_interface_login_user = 2132017973;
+    public static int vuukle_javascript_interface_name = 2132017974;
   }
 }

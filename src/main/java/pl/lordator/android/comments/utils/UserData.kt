@@ -3,7 +3,7 @@ package pl.lordator.android.comments.utils
 /**
  * This class is holding username and email data for comments.
  */
-internal data class UserData(
+data class UserData(
         val username: String? = null,
         val email: String? = null
 )
