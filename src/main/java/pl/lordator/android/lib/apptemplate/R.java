@@ -560,6 +560,8 @@ public final class R {
 
         public static int fab = 2131427765;
 
+        public static int footer_title = 2131427788;
+
         public static int fragment_container = 2131427790;
 
         public static int fragment_push = 2131427792;

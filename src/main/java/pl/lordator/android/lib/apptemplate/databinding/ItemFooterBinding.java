@@ -10,91 +10,50 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pl.lordator.android.lib.apptemplate.R;
-
+import pl.lordator.android.lib.typeface.TypefaceTextView;
 /**
- * Data-binding base for item_footer; the layout declares no variables and no child views with IDs.
+ * Data-binding base for item_footer: the title of the link to the whole section, below the section's items.
  */
 public abstract class ItemFooterBinding extends ViewDataBinding {
-  public ItemFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TypefaceTextView footerTitle;
+
+  protected ItemFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TypefaceTextView footerTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.footerTitle = footerTitle;
   }
 
-  /**
-   * Inflates a view that is described by pl.lordator.android.lib.apptemplate.databinding.ItemFooterBinding.
-   * @param inflater The LayoutInflater used to inflate the view.
-   * @return The binding.
-   */
+  @NonNull
+  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFooterBinding>inflateInternal(inflater, R.layout.item_footer, root, attachToRoot, component);
+  }
+
   @NonNull
   public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the process-wide default component, which may be null.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Inflates a view that is described by pl.lordator.android.lib.apptemplate.databinding.ItemFooterBinding.
-   * @param inflater The LayoutInflater used to inflate the view.
-   * @param bindingComponent The DataBindingComponent to use.
-   * @return The binding.
-   */
+  @NonNull
   @Deprecated
-  @NonNull
-  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object bindingComponent) {
-    // Inflates detached, with no parent to supply LayoutParams.
-    return (ItemFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_footer, null, false, bindingComponent);
+  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFooterBinding>inflateInternal(inflater, R.layout.item_footer, null, false, component);
   }
 
-  /**
-   * Inflates a view that is described by pl.lordator.android.lib.apptemplate.databinding.ItemFooterBinding.
-   * @param inflater The LayoutInflater used to inflate the view.
-   * @param parent The parent view.
-   * @param attachToParent Whether the inflated hierarchy should be attached to the
-   *          parent. If false, attachToParent indicates how the LayoutParams are set
-   *          on the view.
-   * @return The binding.
-   */
-  @NonNull
-  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * Inflates a view that is described by pl.lordator.android.lib.apptemplate.databinding.ItemFooterBinding.
-   * @param inflater The LayoutInflater used to inflate the view.
-   * @param parent The parent view.
-   * @param attachToParent Whether the inflated hierarchy should be attached to the
-   *          parent. If false, attachToParent indicates how the LayoutParams are set
-   *          on the view.
-   * @param bindingComponent The DataBindingComponent to use.
-   * @return The binding.
-   */
-  @Deprecated
-  @NonNull
-  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_footer, parent, attachToParent, bindingComponent);
-  }
-
-  /**
-   * Bind a view that is described by pl.lordator.android.lib.apptemplate.databinding.ItemFooterBinding.
-   * @param view The view.
-   * @return The Binding object.
-   */
   public static ItemFooterBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Bind a view that is described by pl.lordator.android.lib.apptemplate.databinding.ItemFooterBinding.
-   * @param view The view.
-   * @param bindingComponent The DataBindingComponent to use.
-   * @return The Binding object.
-   */
   @Deprecated
-  public static ItemFooterBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    // Looks up the generated binding for this layout and tag; casting fails if the view was
-    // inflated from a different layout.
-    return (ItemFooterBinding)bind(bindingComponent, view, R.layout.item_footer);
+  public static ItemFooterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFooterBinding)bind(component, view, R.layout.item_footer);
   }
 }

@@ -9,43 +9,44 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import pl.lordator.android.lib.apptemplate.R;
+import pl.lordator.android.lib.typeface.TypefaceTextView;
 /**
- * Generated implementation for item_footer: there is one dirty bit and no variables, so a rebind
- * only clears the flag.
+ * Generated implementation for item_footer: views with ids only, no variables.
  */
 public class ItemFooterBindingImpl extends ItemFooterBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.footer_title, 1);
+    }
     @NonNull
     private final LinearLayout mboundView0;
-    /**
-     * Starts with all bits set so the binding counts as pending until the first execution.
-     */
+
     private long mDirtyFlags = -1;
 
     public ItemFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count of 1 covers only the root LinearLayout at index 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+
     private ItemFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-        );
+            , (TypefaceTextView) bindings[1]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
-        // Clears the layout tag so it is not taken for a binding tag later.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Schedules the first pass, even though it has nothing to bind.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -63,22 +64,18 @@ public class ItemFooterBindingImpl extends ItemFooterBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Reports every variable ID as accepted even though none is stored.
         boolean variableSet = true;
-
         return variableSet;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields, so a change never triggers a rebind.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears the dirty state under the same lock that hasPendingBindings reads it under.
             mDirtyFlags = 0;
         }
     }
