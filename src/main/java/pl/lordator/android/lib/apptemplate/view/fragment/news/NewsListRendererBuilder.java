@@ -108,15 +108,6 @@ public class NewsListRendererBuilder extends SneakPeekRendererBuilder {
         }
     }
 
-    /**
-     * Casts without checking, so an item that is not a BaseSneakPeekModel throws
-     * ClassCastException here.
-     */
-    @Override
-    public Class getPrototypeClass(Object item) {
-        return getPrototypeClass((BaseSneakPeekModel) item);
-    }
-
     @Override
     public Class getPrototypeClass(BaseSneakPeekModel baseSneakPeekModel) {
         Class returnClass;
