@@ -105,7 +105,7 @@ public class VideoRenderer extends NewsVideoRenderer {
         customDataRenderer.inflate(itemView);
         // The share view is optional in the layout. Without it, no listener is set and inflate
         // still succeeds.
-        Optional.ofNullable(itemView.findViewById(R.id.item_share))
+        Optional.ofNullable(itemView.<View>findViewById(R.id.item_share))
                 .ifPresent(toShare -> toShare.setOnClickListener(view -> shareArticle(view, null)));
         return itemView;
     }
