@@ -71,9 +71,9 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
         /**
          * Held in the companion, so it outlives any single activity instance and is shared by all
          * of them; it must be set before fetchPaywall or hidePaywall run, since both dereference
-         * it with !!.
+         * it with !!. Set from outside through the property (Java: setPaywallProtectedContent).
          */
-        private var paywallProtectedContent: PaywallProtectedContent? = null
+        var paywallProtectedContent: PaywallProtectedContent? = null
 
         @JvmOverloads
         fun start(
@@ -107,10 +107,6 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
             intent.putExtra(EXTRA_FUNCTIONALITY, functionality.name)
             intent.putExtra(EXTRA_HIDE_WHEN_FUNCTIONALITY_IS_ACTIVE, hideWhenFunctionalityIsActive)
             return intent
-        }
-
-        fun setPaywallProtectedContent(paywallProtectedContent: PaywallProtectedContent?) {
-            this.paywallProtectedContent = paywallProtectedContent
         }
     }
 

@@ -10,16 +10,16 @@ import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
 import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.functions.Func2;
 
 /**
- * Shared callback of the splash and main presenters; the type picks the role. The error-to-false
- * mapping is SplashPresenter::mapErrorToFalse, since a Func1&lt;Throwable, Boolean&gt; cannot stand
- * beside Action1 in one class (both erase to call(Object)).
+ * Object and error handling switch on type: 0 logs a String via the token sender, anything else
+ * logs a prefetch Throwable.
  */
 public final class SplashResultHandler
-implements Action1<Throwable>, Function<IntPair<Category>, Integer>,
-	Predicate<Category>, Func2<Unit, Boolean, Boolean> {
+implements Action1<Object>, Function<IntPair<Category>, Integer>,
+	Predicate<Category>, Func2<Unit, Boolean, Boolean>, Func1<Throwable, Boolean> {
 
 	public final int type;
 
@@ -28,8 +28,14 @@ implements Action1<Throwable>, Function<IntPair<Category>, Integer>,
 	}
 
 	@Override
-	public void call(Throwable throwable) {
-		SplashPresenter.logPrefetchError(throwable);
+	public void call(Object o) {
+		switch (type) {
+			case 0:
+				PushSettingsPresenter$createTokenSender$2.logError((String) o);
+				break;
+			default:
+				SplashPresenter.logPrefetchError((Throwable) o);
+		}
 	}
 
 	@Override
@@ -48,6 +54,11 @@ implements Action1<Throwable>, Function<IntPair<Category>, Integer>,
 	@Override
 	public Boolean call(Unit unit, Boolean aBoolean) {
 		return SplashPresenter.mapToTrue(unit, aBoolean);
+	}
+
+	@Override
+	public Boolean call(Throwable throwable) {
+		return SplashPresenter.mapErrorToFalse(throwable);
 	}
 
 }
