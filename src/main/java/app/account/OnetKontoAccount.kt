@@ -23,13 +23,15 @@ class OnetKontoAccount(private val onetKonto: OnetKonto) : Account() {
     /**
      * Returns null whenever no user profile is loaded, for example before login.
      */
-    override fun getEmail(): String? = onetKonto.userProfile?.email
+    override val email: String?
+        get() = onetKonto.userProfile?.email
 
     /**
      * With no profile loaded the user id falls back to 0, so 0 stands for "no user" and callers
      * cannot tell it from a real id of 0.
      */
-    override fun getUserId(): Long = onetKonto.userProfile?.onetUserId ?: 0
+    override val userId: Long
+        get() = onetKonto.userProfile?.onetUserId ?: 0
 
     /**
      * The base class runs first, then registration or login starts with the calling activity's
@@ -41,7 +43,8 @@ class OnetKontoAccount(private val onetKonto: OnetKonto) : Account() {
         else onetKonto.login(activity::class.java)
     }
 
-    override fun isLogged(): Boolean = onetKonto.isLogged
+    override val isLogged: Boolean
+        get() = onetKonto.isLogged
 
     /**
      * The launcher set up here must be released through onDestroy with the same caller.
@@ -52,16 +55,16 @@ class OnetKontoAccount(private val onetKonto: OnetKonto) : Account() {
     /**
      * Null when no profile is loaded; otherwise a fresh copy is built on each call.
      */
-    override fun getUserProfile(): RingAccountData? =
-        onetKonto.userProfile?.let { toAccountData(it) }
+    override val userProfile: RingAccountData?
+        get() = onetKonto.userProfile?.let { toAccountData(it) }
 
     /**
      * Every branch maps one library event to the template event of the same name, so adding a new
      * event type to the library makes this when fail to compile until it is mapped.
      */
-    override fun getAccountEvent(): LiveData<AccountEvent> {
+    override val accountEvent: LiveData<AccountEvent>
         // Translates the login library's events into the app template's events
-        return onetKonto.accountEvent.map { event ->
+        get() = onetKonto.accountEvent.map { event ->
             when (event) {
                 is UserLoggedIn -> pl.lordator.android.lib.apptemplate.internal.account.UserLoggedIn(
                     toAccountData(event.profile)
@@ -80,9 +83,9 @@ class OnetKontoAccount(private val onetKonto: OnetKonto) : Account() {
                 )
             }
         }
-    }
 
-    override fun getAccessToken(): String = onetKonto.accessToken
+    override val accessToken: String
+        get() = onetKonto.accessToken
 
     override fun logout() = onetKonto.logout()
 
@@ -99,7 +102,8 @@ class OnetKontoAccount(private val onetKonto: OnetKonto) : Account() {
      */
     override fun refreshSession() = onetKonto.profile()
 
-    override fun getClientId(): String = onetKonto.clientId
+    override val clientId: String
+        get() = onetKonto.clientId
 
     override fun onDestroy(caller: ActivityResultCaller) {
         onetKonto.cleanActivityLauncher(caller)

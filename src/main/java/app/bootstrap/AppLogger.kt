@@ -18,9 +18,8 @@ internal object AppLogger : RingModuleNameMapper() {
      */
     private var appName: String = "AppCorral"
 
-    override fun getCustomModuleMapping(): Map<String, String> {
-        return mapOf("pl.lordator.android.appcoral" to appName)
-    }
+    override val customModuleMapping: Map<String, String>
+        get() = mapOf("pl.lordator.android.appcoral" to appName)
 
     @SuppressLint("CheckResult")
     @JvmStatic

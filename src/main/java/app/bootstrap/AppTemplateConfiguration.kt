@@ -14,7 +14,7 @@ import pl.lordator.android.lib.apptemplate.configuration.EmptyIntentHandler
 import pl.lordator.android.lib.apptemplate.configuration.ListElementsInjectionConfiguration
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator
 import pl.lordator.android.lib.apptemplate.internal.account.Account
-import pl.lordator.android.lib.apptemplate.network.WebPagesUrlOpenMode
+import pl.lordator.android.lib.apptemplate.network.WebPagesUrlOpenMode.Companion.toWebPagesUrlOpenMode
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration
 import pl.lordator.android.lib.article.presentation.presenter.RelatedListDecorator
 import pl.lordator.android.lib.paywall.PaywallConfiguration
@@ -36,7 +36,7 @@ open class AppTemplateConfiguration(private val context: Context) : AppTemplateA
 
     override fun createWebViewJavaScriptFunctionsProvider() = CookieScriptProvider(context)
 
-    override fun createRelatedSneakPeekListDecorator(): RelatedListDecorator = AppRelatedListDecorator(context)
+    override fun createRelatedSneakPeekListDecorator(): RelatedListDecorator = RelatedListDecoratorImpl(context)
 
     override fun createSearchSneakPeekListDecorator(): SneakPeekListDecorator = SneakPeekLabelDecorator(context)
 
@@ -162,7 +162,7 @@ open class AppTemplateConfiguration(private val context: Context) : AppTemplateA
                 .relatedListDecorator(createRelatedSneakPeekListDecorator())
                 .headingMultipliers(parseHeadingMultipliers(ConfigValues.instance.read<String>(HEADINGS_MULTIPLIERS)))
                 .tagSpanDelegate(TagSpanDelegate())
-                .webPagesUrlOpenMode(WebPagesUrlOpenMode.getToWebPagesUrlOpenMode(ConfigValues.instance.read<String>(WEB_PAGES_URL_OPEN_MODE)))
+                .webPagesUrlOpenMode(ConfigValues.instance.read<String>(WEB_PAGES_URL_OPEN_MODE).toWebPagesUrlOpenMode)
                 .splashTimeoutInSeconds(ConfigValues.instance.read<Number>(SPLASH_TIMEOUT_IN_SECONDS).toInt())
                 .disclaimerDescriptionsWithCodenames(getDisclaimerDescriptions())
                 .paywallDialogMinHeight(ConfigValues.instance.read<Number>(PAYWALL_DIALOG_MIN_HEIGHT).toInt())
@@ -223,7 +223,7 @@ open class AppTemplateConfiguration(private val context: Context) : AppTemplateA
         return AppTemplateApplicationConfiguration.PianoConfiguration.builder()
                 .endpoint(paywallEndpoint)
                 .applicationId(ConfigValues.instance.read<String>(PIANO_APPLICATION_ID))
-                .applicationVersionName(PaidContentVersions.getPaidContentVersion(appVersion))
+                .applicationVersionName(appVersion.getPaidContentVersion())
                 .privateKey(ConfigValues.instance.read<String>(PIANO_PRIVATE_KEY))
                 .sendUserData(ConfigValues.instance.read<Boolean>(PIANO_SEND_USER_DATA))
                 .lockedArticleFlag(ConfigValues.instance.read<String>(PIANO_LOCKED_ARTICLE_FLAG))

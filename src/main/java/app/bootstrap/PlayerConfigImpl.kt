@@ -3,14 +3,15 @@ package app.bootstrap
 import app.bootstrap.ConfigValues.read
 import pl.lordator.android.appcoral.BuildConfigInterface
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplatePlayerConfiguration
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplatePlayerConfiguration.Player
 
 class PlayerConfigImpl : AppTemplatePlayerConfiguration {
     override fun createPlayer(): Player {
         return Player(
-            appName = read(BuildConfigInterface.APP_NAME),
-            onetGoUrl = read(BuildConfigInterface.PLAYER_DESCRIPTION_URL),
-            playerLibVersion = "2.2.5",
-            shouldInitializeGemiusSdk = read(BuildConfigInterface.PLAYER_SHOULD_INITIALIZE_GEMIUS_SDK)
+            appId = read(BuildConfigInterface.APP_NAME),
+            appService = read(BuildConfigInterface.PLAYER_DESCRIPTION_URL),
+            appVersion = "2.2.5",
+            isGemiusInitializationRequired = read(BuildConfigInterface.PLAYER_SHOULD_INITIALIZE_GEMIUS_SDK)
         )
     }
 }

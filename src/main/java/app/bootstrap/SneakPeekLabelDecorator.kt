@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import android.content.Context
-import app.labels.LabelFactory
+import app.section.SneakPeekLabelFactory
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel
 
@@ -14,7 +14,7 @@ internal class SneakPeekLabelDecorator(private val context: Context) : SneakPeek
     override fun onBaseSneakPeekListReceived(baseSneakPeekModels: List<BaseSneakPeekModel>): List<BaseSneakPeekModel> {
         // Models for which the factory returns null keep whatever label they already had.
         baseSneakPeekModels.forEach { model ->
-            LabelFactory.create(context, model)?.let { label -> model.setLabel(label) }
+            SneakPeekLabelFactory.create(context, model)?.let { label -> model.setLabel(label) }
         }
         return baseSneakPeekModels
     }

@@ -13,8 +13,8 @@ public final class PaywallDefaults {
    /**
     * Shared immutable empty list; callers cannot add to it.
     */
-   public static final List emptyItems = Collections.emptyList();
-   public static final Set premiumFeatures;
+   public static final List<String> emptyItems = Collections.emptyList();
+   public static final Set<Functionality> premiumFeatures;
    public static final EditionSubtitle defaultSubtitle;
 
    static {

@@ -56,7 +56,7 @@ public class ApplicationLifecycle @Inject constructor(
         owner.lifecycle.coroutineScope.launch {
             // Each account event re-reads isLogged() instead of trusting the event payload, so the
             // emitted value always matches the account's current state.
-            account.accountEvent.asFlow().collect { isLoggedSharedFlow.emit(account.isLogged()) }
+            account.accountEvent.asFlow().collect { isLoggedSharedFlow.emit(account.isLogged) }
         }
 
         // combine emits nothing until both login state and subscription status have a value. The
@@ -86,13 +86,13 @@ public class ApplicationLifecycle @Inject constructor(
         lifecycleDelegate.onApplicationReturnFromBackground()
 
         with(account) {
-            if (isLogged()) {
+            if (isLogged) {
                 refreshSession()
                 refreshBookmarks()
             } else {
                 // Only the logged-out path re-emits here. A logged-in session reaches the flow
                 // through account events after refreshSession.
-                owner.lifecycle.coroutineScope.launch { isLoggedSharedFlow.emit(account.isLogged()) }
+                owner.lifecycle.coroutineScope.launch { isLoggedSharedFlow.emit(account.isLogged) }
                 EvroLioTracking.updateSSO("O!Konto")
                 EvroLioTracking.logout()
             }

@@ -210,6 +210,14 @@ public interface AppTemplateApplicationConfiguration {
         public boolean shouldUseUrlBasedPublicationId() {
             return shouldUseUrlBasedPublicationId;
         }
+
+        /**
+         * Written out because the Kotlin compiler's Lombok support names this getter
+         * isIs11LabsLogoVisible, while Lombok itself generates is11LabsLogoVisible.
+         */
+        public boolean is11LabsLogoVisible() {
+            return is11LabsLogoVisible;
+        }
     }
 
     @Getter

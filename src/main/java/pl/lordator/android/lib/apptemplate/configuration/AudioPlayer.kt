@@ -2,7 +2,7 @@ package pl.lordator.android.lib.apptemplate.configuration
 
 import androidx.lifecycle.MutableLiveData
 import com.evrolio.audioplayer.external.EvroLioAudioPlayer
-import com.evrolio.audioplayer.internal.c_2
+import com.evrolio.audioplayer.internal.AudioPlayerListener
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.player2.PlayerAction
@@ -12,10 +12,10 @@ import pl.lordator.android.lib.apptemplate.internal.audio.AudioPlayerAnalyticsDa
 import pl.lordator.android.lib.paywall.Paywall
 
 @Singleton
-class AudioPlayer @Inject constructor(
-    val analytics: AudioPlayerAnalytics,
+class AudioPlayer @Inject internal constructor(
+    internal val analytics: AudioPlayerAnalytics,
     val paywall: Paywall
-): c_2 {
+): AudioPlayerListener {
     /**
      * Starts as false; clear() and IdleEvent reset it to false.
      */
@@ -39,7 +39,7 @@ class AudioPlayer @Inject constructor(
     init {
         // Stops playback when the subscription is no longer active
         paywall.subscriptionStatusLiveData.observeForever {
-            if (!it.isActive()) {
+            if (!it.isActive) {
                 // An empty item id means nothing was loaded, so stop is skipped.
                 if (currentPlayerItemId.isNotEmpty()) {
                     clear()
@@ -86,6 +86,7 @@ class AudioPlayer @Inject constructor(
 
                 clear()
             }
+            else -> {}
         }
     }
 
@@ -104,6 +105,7 @@ class AudioPlayer @Inject constructor(
                 analytics.onAudioArticleStop(audioPlayerAnalyticsData)
                 clear()
             }
+            else -> {}
         }
     }
 }

@@ -1,9 +1,9 @@
 package pl.lordator.android.lib.apptemplate.configuration
 
 import android.content.Context
-import audio.player.config.BaseConfigurationBuilder
+import audio.player.config.baseConfiguration
 import audio.player.config.DownloadStateHolder
-import audio.player.config.UiConfigurationBuilder
+import audio.player.config.uiConfiguration
 import com.evrolio.audioplayer.external.EvroLioAudioPlayer
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,25 +23,25 @@ class AudioPlayerInitializer @Inject constructor() : DownloadStateHolder() {
 
     fun initialize() {
         // Leaves the player unset when audio is disabled in the app configuration.
-        if (!appConfiguration.audioPlayerEnabled) return
+        if (!appConfiguration.isAudioPlayerEnabled) return
 
         // Passes this object as the download state holder, with the injected listener and context
         // menu handler as callbacks.
         EvroLioAudioPlayer.setup(
             context = context,
-            config = BaseConfigurationBuilder.baseConfiguration {
-                downloadEnabled = false
-                queueEnabled = false
-                playerAlwaysVisible = false
-                ringTrackerEnabled = appConfiguration.isAudioEventTrackingEnabled
+            baseConfiguration = baseConfiguration {
+                isDownloadEnabled = false
+                isQueueEnabled = false
+                isPlayerAlwaysVisible = false
+                isRingTrackerEnabled = appConfiguration.isAudioEventTrackingEnabled
                 shouldUseLastPlayerItemOnStart = false
                 // Seek steps in milliseconds: 15 s back, 30 s forward.
                 backwardOffsetInMs = 15000L
                 forwardOffsetInMs = 30000L
             },
-            uiConfig = UiConfigurationBuilder.uiConfiguration {
-                progressBarInCollapsedPlayerOnTop = true
-                is11LabsLogoVisible = appConfiguration.is11LabsLogoVisible
+            uiConfiguration = uiConfiguration {
+                isProgressBarInCollapsedPlayerOnTop = true
+                is11LabsLogoVisible = appConfiguration.is11LabsLogoVisible()
                 actionButtonTextColor = "#FFFFFF"
 
                 // Reads the accent colour resource as a string, as the config expects for a hex
@@ -50,9 +50,9 @@ class AudioPlayerInitializer @Inject constructor() : DownloadStateHolder() {
 
                 primaryFont = R.font.player_medium
             },
-            downloadStateHolder = this,
-            playerListener = listener,
-            contextMenuListener = contextMenuHandler
+            downloadActionsListener = this,
+            listener = listener,
+            contextMenuHandler = contextMenuHandler
         )
     }
 

@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.apptemplate.element
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.BaseRenderer
@@ -12,6 +13,14 @@ import rx.functions.Action2
 abstract class CustomElementRenderer<T : CustomElementModel> : BaseRenderer<T>() {
 
     abstract fun setUp(lifecycle: Lifecycle?, onActionClick: Action2<DeepLinkNavigator.Action, String>?)
+
+    /**
+     * No-op defaults, as Renderers 4 has them; the served Renderers 3.3.3 still declares both
+     * abstract.
+     */
+    override fun setUpView(rootView: View?) {}
+
+    override fun hookListeners(rootView: View?) {}
 
     /**
      * Widened to public so renderers can be copied per item.

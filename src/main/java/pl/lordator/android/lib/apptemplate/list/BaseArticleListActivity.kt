@@ -99,7 +99,7 @@ abstract class BaseArticleListActivity : AppCompatActivity(), RecyclerViewPoolPr
         trackOpen()
         // System back and the toolbar home button both go through onBackButtonClicked, so the
         // close is tracked once before finish on either path.
-        registerBackPressedListener(this) { onBackButtonClicked() }
+        registerBackPressedListener { onBackButtonClicked() }
     }
 
     private fun initializeToolbar() {
@@ -128,13 +128,13 @@ abstract class BaseArticleListActivity : AppCompatActivity(), RecyclerViewPoolPr
     }
 
     private fun setupViews() {
-        errorScreen = findViewById(R.id.error_screen)
-        startScreen = findViewById(R.id.start_screen)
-        contentScreen = findViewById(R.id.content_screen)
-        toolbar = findViewById(R.id.toolbar)
-        toolbarTitle = findViewById(R.id.toolbar_title)
-        viewPager = contentScreen.findViewById(R.id.view_pager)
-        tabs = findViewById(R.id.tabs)
+        errorScreen = requireViewById(R.id.error_screen)
+        startScreen = requireViewById(R.id.start_screen)
+        contentScreen = requireViewById(R.id.content_screen)
+        toolbar = requireViewById(R.id.toolbar)
+        toolbarTitle = requireViewById(R.id.toolbar_title)
+        viewPager = contentScreen.requireViewById(R.id.view_pager)
+        tabs = requireViewById(R.id.tabs)
     }
 
     internal fun getCurrentFragment(): ArticleListFragment? {
@@ -197,6 +197,7 @@ abstract class BaseArticleListActivity : AppCompatActivity(), RecyclerViewPoolPr
                 contentScreen.visibility = View.INVISIBLE
                 trackState(ScreenState.ERROR)
             }
+            else -> {}
         }
     }
 

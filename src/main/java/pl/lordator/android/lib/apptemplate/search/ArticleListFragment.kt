@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import renderer.ItemListProvider
+import com.pedrogomez.renderers.RendererBuilder
 import javax.inject.Inject
 import pl.lordator.android.lib.apptemplate.internal.LinkShare
 import pl.lordator.android.lib.apptemplate.view.fragment.RecyclerViewPoolProvider
@@ -28,7 +28,7 @@ abstract class ArticleListFragment : SneakPeekListFragment() {
         articleListPresenter.clear()
     }
 
-    override fun createSneakPeekRendererBuilder(): ItemListProvider {
+    override fun createSneakPeekRendererBuilder(): RendererBuilder<*> {
         return newsListRendererBuilder
     }
 

@@ -8,7 +8,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator
 import pl.lordator.android.lib.apptemplate.internal.dailyneeds.ListElementsInjector
-import pl.lordator.android.lib.apptemplate.view.fragment.news.NewImageUrlProviderController
 import pl.lordator.android.lib.domain.onet.interactor.GetList
 import pl.lordator.android.lib.domain.onet.model.NextQuery
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList
@@ -21,6 +20,7 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.navigation.int
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.SneakPeekListPresenter
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlController
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlProviderController
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.NewImageUrlProviderController
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.SneakPeekListView
 import pl.lordator.android.lib.toolkit.basic.L
 import pl.lordator.android.lib.toolkit.domain.executor.DefaultSubscriber
@@ -80,8 +80,8 @@ open class ArticleListPresenter @Inject constructor(
         // unsubscribed as soon as the fetch emits or fails.
         return Observable.just(mView)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view: SneakPeekListView ->
-                view.showLoadingIndicator()
+            .subscribe({ view: SneakPeekListView? ->
+                view?.showLoadingIndicator()
             }, {
                 L.e("Error on delayed showing loading indicator", it)
             })

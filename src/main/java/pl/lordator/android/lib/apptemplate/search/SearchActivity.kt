@@ -39,7 +39,7 @@ class SearchActivity : BaseArticleListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        search = findViewById<SearchView>(R.id.search)
+        search = requireViewById<SearchView>(R.id.search)
 
         applyInsets()
         initTabsVisibility()
@@ -47,7 +47,7 @@ class SearchActivity : BaseArticleListActivity() {
         // Text changes load results through the delayed listener, and the trailing lambda clears
         // the list.
         search.setDelayedOnQueryTextListener(
-            onTextChange = { query -> loadData(query) }
+            searchFunction = { query -> loadData(query) }
         ) { clear() }
     }
 
@@ -121,7 +121,7 @@ class SearchActivity : BaseArticleListActivity() {
         eventFactory.buildOpenArticleFromSearch(
             selectedArticle.url,
             search.query.toString(),
-            currentFragment?.sortType
+            getCurrentFragment()?.sortType
         )
 
     /**

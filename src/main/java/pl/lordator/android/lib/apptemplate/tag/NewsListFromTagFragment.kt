@@ -7,6 +7,7 @@ import pl.lordator.android.lib.apptemplate.search.ArticleListFragment
 import pl.lordator.android.lib.data.onet.datasource.store.NextToTagQueryMapper
 import pl.lordator.android.lib.sneak.peek.list.configuration.SneakPeekListConfiguration
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.SneakPeekListPresenter
+import pl.lordator.lib.api.onet.response.tag.TagQuery
 
 /**
  * The article list of one tag; the query passed to loadData is the tag.
@@ -32,6 +33,6 @@ class NewsListFromTagFragment : ArticleListFragment() {
     }
 
     override fun loadData(query: String?) {
-        articleListPresenter.loadData(nextToTagQueryMapper.map(query))
+        articleListPresenter.loadData(nextToTagQueryMapper.map(TagQuery.builder().tag(query).build()))
     }
 }

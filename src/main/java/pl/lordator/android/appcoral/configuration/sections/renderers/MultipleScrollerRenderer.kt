@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import base.BaseAdapter
-import base.BaseRenderer
-import base.BaseViewHolder
+import sectionlist.SectionAdapter
+import sectionlist.SectionRenderer
+import sectionlist.BaseViewHolder
 
 import app.ui.binding.MultipleScrollerBinding
 import app.ui.binding.ScrollerBinding
 import app.ui.binding.ScrollerItemBinding
 
-import label.LabelFactory
+import app.section.SneakPeekLabelFactory
 
 import pl.lordator.android.lib.apptemplate.model.Section
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel
@@ -31,7 +31,7 @@ import resources.R
 /**
  * Renders a list of sections, each of them as a horizontal pager of its items.
  */
-class MultipleScrollerRenderer : BaseRenderer<MultipleScrollerBinding>() {
+class MultipleScrollerRenderer : SectionRenderer<MultipleScrollerBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MultipleScrollerBinding
         get() = { inflater, parent, attachToParent ->
@@ -58,7 +58,7 @@ class MultipleScrollerRenderer : BaseRenderer<MultipleScrollerBinding>() {
 
     inner class SectionsAdapter(
         items: List<Section>
-    ) : BaseAdapter<Section, BaseViewHolder<Section>>(items = items) {
+    ) : SectionAdapter<Section, BaseViewHolder<Section>>(items = items) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder =
             SectionViewHolder(ScrollerBinding.inflate(layoutInflater, parent, false))
@@ -135,7 +135,7 @@ class MultipleScrollerRenderer : BaseRenderer<MultipleScrollerBinding>() {
 
     inner class SneakPeekAdapter(
         items: List<BaseSneakPeekModel>?
-    ) : BaseAdapter<BaseSneakPeekModel, BaseViewHolder<BaseSneakPeekModel>>(items) {
+    ) : SectionAdapter<BaseSneakPeekModel, BaseViewHolder<BaseSneakPeekModel>>(items) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SneakPeekViewHolder =
             SneakPeekViewHolder(
@@ -154,7 +154,7 @@ class MultipleScrollerRenderer : BaseRenderer<MultipleScrollerBinding>() {
                 }
 
                 labelTextView.apply {
-                    LabelFactory.create(context, model)?.let { setLabel(it) }
+                    SneakPeekLabelFactory.create(context, model)?.let { setLabel(it) }
                     setTitle(model.title)
                 }
 

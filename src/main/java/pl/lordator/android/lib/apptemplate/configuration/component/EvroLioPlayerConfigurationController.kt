@@ -9,8 +9,8 @@ import javax.inject.Inject
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplatePlayerConfiguration
 
-import ringplayer.GemiusConfig
-import ringplayer.PlayerConfig
+import evrolio.config.GemiusConfig
+import evrolio.config.PlayerConfig
 
 class EvroLioPlayerConfigurationController @Inject constructor(
     private val context: Context,
@@ -22,11 +22,11 @@ class EvroLioPlayerConfigurationController @Inject constructor(
      * always built even when analytics data is absent.
      */
     private fun createEvroLioGemiusConfig() = GemiusConfig(
-        isInitializationRequired = player.isGemiusInitializationRequired,
-        isCookie = gemius.areCookiesAllowed,
-        gemiusHost = gemius.host ?: "",
-        gemiusStreamIdentifier = gemius.streamIdentifier ?: "",
-        isDebug = gemius.isDebugLoggingEnabled
+        shouldInitializeGemiusSDK = player.isGemiusInitializationRequired,
+        cookiesAllowed = gemius.areCookiesAllowed,
+        hostName = gemius.host ?: "",
+        identifier = gemius.streamIdentifier ?: "",
+        debugLoggingEnabled = gemius.isDebugLoggingEnabled
     )
 
     private fun createEvroLioPlayerConfig() = PlayerConfig(

@@ -12,7 +12,7 @@ abstract class Account : AccountService, AccountServiceData {
         REGISTER,
     }
 
-    private var isProvided: Boolean = false
+    open val isProvided: Boolean = false
     private val accountMediator = AccountMediator()
 
     /**
@@ -35,7 +35,5 @@ abstract class Account : AccountService, AccountServiceData {
         // that also show a login screen must do that themselves.
         accountMediator.setAuthenticationFlow(showRegistration)
     }
-
-    fun isProvided() = isProvided
 
 }

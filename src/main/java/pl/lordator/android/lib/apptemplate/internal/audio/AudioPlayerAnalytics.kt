@@ -25,7 +25,7 @@ internal class AudioPlayerAnalytics @Inject constructor(
                 .parameter("TITLE", analyticsData.title)
                 .parameter("URL", analyticsData.url)
                 .parameter("DETAIL_UUID", analyticsData.detailUuid)
-                .parameter("APP_IN_BACKGROUND", applicationLifecycle.isForeground().not().toString())
+                .parameter("APP_IN_BACKGROUND", applicationLifecycle.isForeground.not().toString())
                 .let { builder -> builder.build() }
         )
     }

@@ -18,7 +18,7 @@ internal object AudioPlayerStub {
             inflate()
             // Must run after inflate(); before it the ComposeView is not in the hierarchy and the
             // lookup fails.
-            activity.findViewById<ComposeView>(R.id.audioPlayer).setContent {
+            activity.requireViewById<ComposeView>(R.id.audioPlayer).setContent {
                 EvroLioAudioPlayer.shared.view()
             }
         }

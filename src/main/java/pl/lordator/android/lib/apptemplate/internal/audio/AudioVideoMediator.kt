@@ -21,7 +21,7 @@ internal class AudioVideoMediator @Inject constructor(
     fun onPlayerStarted() {
         // Starting video stops the shared audio player, but only when audio is enabled in
         // configuration.
-        if (appConfiguration.audioPlayerEnabled) {
+        if (appConfiguration.isAudioPlayerEnabled) {
             EvroLioAudioPlayer.shared.stop()
         }
     }

@@ -19,7 +19,7 @@ import pl.lordator.android.lib.paywall.piano.model.SubscriptionStatus
  * paywall's subscription status. Both observers are registered forever in init, so destroy() must
  * be called to detach them.
  */
-class DetailAudioController @Inject constructor(
+class DetailAudioController @Inject internal constructor(
     private val audioButtons: AudioButtons,
     private val audioPlayer: AudioPlayer,
     private val paywall: Paywall,
@@ -71,26 +71,26 @@ class DetailAudioController @Inject constructor(
         textToSpeechModel: TextToSpeechModel, uuidExtractor: UuidExtractor
     ) {
         val item = EvroLioAudioPlayerItem.tts(
-            uuid = uuidExtractor.articleUuid,
+            id = uuidExtractor.articleUuid,
             title = textToSpeechModel.title,
-            image = textToSpeechModel.imageUrl,
-            audio = textToSpeechModel.audioUrl,
-            contentCategory = EvroLioAudioPlayerContentCategory.PAID,
-            vastUrl = "",
+            imageUrl = textToSpeechModel.imageUrl,
+            url = textToSpeechModel.audioUrl,
+            audioContentCategory = EvroLioAudioPlayerContentCategory.PAID,
+            publicationId = "",
         )
 
         // Starts a new item only when the clicked article is not the one already loaded; clicking
         // the current article neither restarts it nor logs another play event.
         if (uuidExtractor.articleUuid != audioPlayer.currentPlayerItemId) {
-            audioPlayer.setCurrentDetailUrl(visibleArticleModel?.articleUrl ?: "")
+            audioPlayer.currentDetailUrl = visibleArticleModel?.articleUrl ?: ""
             // A fresh empty EvroLioAudioPlayerQueue is passed, so only this article is prepared.
             EvroLioAudioPlayer.shared.prepare(item, EvroLioAudioPlayerQueue())
             EvroLioAudioPlayer.shared.play()
             audioPlayerAnalytics.onAudioArticlePlay(
                 AudioPlayerAnalyticsData(
-                    articleTitle = textToSpeechModel.title,
-                    articleUrl = visibleArticleModel?.articleUrl ?: "",
-                    articleId = uuidExtractor.articleUuid
+                    title = textToSpeechModel.title,
+                    url = visibleArticleModel?.articleUrl ?: "",
+                    detailUuid = uuidExtractor.articleUuid
                 )
             )
         }

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import app.resources.ViewIds
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
@@ -180,7 +180,7 @@ class RedirectWebViewFragment(
             // Only a visible category page loads the redirect in place. Otherwise subscription
             // URLs go to the host listener with the article identifiers, and other URLs fall back
             // to the base client's handling.
-            if (isWebContentVisible() && categoryName != null) {
+            if (isWebContentVisible && categoryName != null) {
                 webView.loadUrl(url)
             } else {
                 if (paywallManager.isSubscriptionUrl(url)) {
@@ -307,7 +307,7 @@ class RedirectWebViewFragment(
         if (categoryName != null) {
             // These steps run only for category pages. Other pages load as the base fragment
             // decides.
-            setShouldLoadUrlInstantly(isVisibleToUser)
+            shouldLoadUrlInstantly = isVisibleToUser
             showWebViewContentCategory(isVisibleToUser)
         }
 
@@ -318,14 +318,14 @@ class RedirectWebViewFragment(
 
     private fun fetchComposer(category: String?) {
         val params = ComposerParams(
-            composerRequestParams = ComposerRequestParams(
+            requestParams = ComposerRequestParams(
                 publicationId = paywallAnalytics.publicationId,
                 category = category,
                 geoCode = geoCode,
                 forceDefaultTemplate = true,
                 customVariables = customVariables
             ),
-            functionality = functionality,
+            functionalityId = functionality,
             resetExperienceStep = resetExperienceStep
         )
 
@@ -361,7 +361,7 @@ class RedirectWebViewFragment(
 
     private fun onAccountEvent(event: AccountEvent) {
         when (event) {
-            is UserLoggedIn -> {
+            is UserLoggedIn<*> -> {
                 // consume reacts to the flow at most once per event. SHOW_PAYABLE_CONTENT is set
                 // only by the login and register clicks, so a login that did not start from the
                 // paywall refreshes nothing here.
@@ -415,21 +415,21 @@ class RedirectWebViewFragment(
             // other half of the pair from the last merged value.
             val combinedData = MediatorLiveData<Pair<SubscriptionStatus?, AccountEvent?>>()
 
-            combinedData.addSource(Transformations.distinctUntilChanged(paywall.subscriptionStatusLiveData)) { status ->
+            combinedData.addSource(paywall.subscriptionStatusLiveData.distinctUntilChanged()) { status ->
                 combinedData.value = status to combinedData.value?.second
             }
 
-            combinedData.addSource(Transformations.distinctUntilChanged(account.accountEvent)) { event ->
+            combinedData.addSource(account.accountEvent.distinctUntilChanged()) { event ->
                 combinedData.value = combinedData.value?.first to event
             }
 
             // The page reloads only when the pair actually changes and both halves have been
             // emitted at least once. A status with no account event yet, or the reverse, never
             // triggers a load.
-            Transformations.distinctUntilChanged(combinedData).observe(
+            combinedData.distinctUntilChanged().observe(
                 viewLifecycleOwner,
                 Observer<Pair<SubscriptionStatus?, AccountEvent?>> { pair ->
-                    if (pair.first != null && pair.second != null && isWebViewInitialized()) {
+                    if (pair.first != null && pair.second != null && isWebViewInitialized) {
                         loadWebPage()
                     }
                 }
@@ -485,7 +485,7 @@ class RedirectWebViewFragment(
 
         // Load status and analytics are still updated before the WebView exists, so canLoadWebPage
         // is ready once it is created.
-        if (!isWebViewInitialized()) {
+        if (!isWebViewInitialized) {
             return
         }
 

@@ -32,7 +32,7 @@ internal class SuccessPageActivity : AppCompatActivity(), SuccessPageListener {
 	private  var successFragment: SuccessPageFragment? = null
 
 	private fun applyInsets() {
-		val root = findViewById<View>(android.R.id.content).rootView
+		val root = requireViewById<View>(android.R.id.content).rootView
 		root.applyTopInsetPadding()
 		root.applyBottomInsetPadding(false)
 	}
@@ -66,7 +66,7 @@ internal class SuccessPageActivity : AppCompatActivity(), SuccessPageListener {
 		// initial state.
 		account.accountEvent.observe(this) { event ->
 			when (event) {
-				is UserLoggedIn -> finish()
+				is UserLoggedIn<*> -> finish()
 				is UserLoggedInFail -> resetSuccessPage()
 			}
 		}

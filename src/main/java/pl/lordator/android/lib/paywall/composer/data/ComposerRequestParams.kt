@@ -21,4 +21,6 @@ data class ComposerRequestParams(
     val closurePercentage: Int? = null,
     val targetPromotionCampaignCode: String? = null,
     val sourceSystemName: String? = null,
+    /** Asks for the default template; set for category pages in the redirect web view. */
+    val forceDefaultTemplate: Boolean = false,
 )
