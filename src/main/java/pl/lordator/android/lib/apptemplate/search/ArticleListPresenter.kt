@@ -8,6 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator
 import pl.lordator.android.lib.apptemplate.internal.dailyneeds.ListElementsInjector
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.NewImageUrlProviderController
 import pl.lordator.android.lib.domain.onet.interactor.GetList
 import pl.lordator.android.lib.domain.onet.model.NextQuery
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList
@@ -20,7 +21,6 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.model.navigation.int
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.SneakPeekListPresenter
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlController
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlProviderController
-import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.NewImageUrlProviderController
 import pl.lordator.android.lib.sneak.peek.list.presentation.view.SneakPeekListView
 import pl.lordator.android.lib.toolkit.basic.L
 import pl.lordator.android.lib.toolkit.domain.executor.DefaultSubscriber

@@ -1,10 +1,7 @@
 package pl.lordator.android.lib.apptemplate.internal.redirect
 
 /**
- * Name and parameters of the list event that opened an article redirected to a web view; the
- * event is sent again, marked as a forced web view, when the page becomes visible.
+ * Name and parameters of the analytics event that forced an article into a web view, sent again
+ * when that web view becomes visible.
  */
-data class RedirectEventData(
-    val name: String,
-    val params: Map<String, Any>
-)
+data class RedirectEventData(val name: String?, val params: Map<String, Any>)
