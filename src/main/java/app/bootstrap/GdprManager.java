@@ -22,6 +22,7 @@ import pl.lordator.android.lib.apptemplate.configuration.GdprConfiguration;
 import pl.lordator.android.lib.apptemplate.configuration.performance.FirebaseMetricType;
 import pl.lordator.android.lib.apptemplate.configuration.performance.FirebasePerformance;
 import pl.lordator.android.lib.apptemplate.privacy.PrivacyWrapper;
+import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.DelegatingCallback;
 
 public final class GdprManager
 {
@@ -111,12 +112,9 @@ public final class GdprManager
                 .gdprSettingsActivityIntent(ringGDPR.createShowSettingsScreenIntent(context.getApplicationContext()));
 
         RingLogger.info("Create PrivacyWrapperShowConsentForm", LogCategories.gdprCategory);
-        // Saves the consumer before opening the settings screen so notifyGdprAccepted can hand it
-        // the vendor map once the user accepts.
-        builder.showConsentForm(consumer -> {
-            consentCallback = consumer;
-            ringGDPR.showSettingsScreen();
-        });
+        // The callback saves the consumer so notifyGdprAccepted can hand it the vendor map once
+        // the user accepts, then asks the GDPR SDK whether the form has to be shown.
+        builder.showConsentForm(new DelegatingCallback(ringGDPR, context, 0));
         return builder.build();
     }
 

@@ -12,6 +12,8 @@ import lombok.ToString;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.internal.ads.AfterAdLoadDecorator;
+import pl.lordator.android.lib.article.internal.ads.AfterAdLoadable;
+import pl.lordator.android.lib.article.internal.ads.ProxyAdLoadable;
 import pl.lordator.android.lib.article.internal.ads.ProxyAdLoader;
 
 /**
@@ -33,7 +35,7 @@ public interface AppTemplateAdvertisementConfiguration {
     @ToString
     @AllArgsConstructor
     @Builder
-    class Advertisement {
+    class Advertisement implements AfterAdLoadable, ProxyAdLoadable {
 
         private String dfpId;
         private String site;

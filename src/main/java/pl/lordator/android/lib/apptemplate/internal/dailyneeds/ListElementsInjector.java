@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.common.collect.ArrayListMultimap;
-import com.google.common.collect.c2_2;
+import com.google.common.collect.ListMultimap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ListElementsInjector {
      * Maps each target index in the whole list to the entries to insert before it; several entries
      * can share one index.
      */
-    private c2_2<Integer, ListInjectionEntry> mapWholeToSectionIndex(List<BaseSneakPeekModel> elements,
+    private ListMultimap<Integer, ListInjectionEntry> mapWholeToSectionIndex(List<BaseSneakPeekModel> elements,
                                                Set<ListInjectionEntry> positions) {
         var positionsWithSectionIndex = ArrayListMultimap.<Integer, ListInjectionEntry>create();
         var sections = createListOfModelsBySection(elements);
@@ -113,7 +113,7 @@ public class ListElementsInjector {
     }
 
     private void addForPositions(List<BaseSneakPeekModel> processedElements,
-                                 c2_2<Integer, ListInjectionEntry> indexedPositions) {
+                                 ListMultimap<Integer, ListInjectionEntry> indexedPositions) {
         // Walks backwards so inserting at i does not shift indexes not yet visited. For entries A
         // and B at index 2, A is inserted first and B then lands before A.
         for (int i = processedElements.size() - 1; i >= 0 ; i--) {
@@ -133,7 +133,7 @@ public class ListElementsInjector {
     }
 
     private void addForRedundantPositions(List<BaseSneakPeekModel> processedElements,
-                                          c2_2<Integer, ListInjectionEntry> indexedPositions) {
+                                          ListMultimap<Integer, ListInjectionEntry> indexedPositions) {
         // Takes the last element after earlier insertions, and every appended element copies its
         // area.
         var origin = processedElements.get(processedElements.size() - 1);

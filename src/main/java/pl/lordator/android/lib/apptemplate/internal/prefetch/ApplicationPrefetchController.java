@@ -85,9 +85,9 @@ public class ApplicationPrefetchController {
         Observable.just(config)
                 .flatMapIterable(Config::getCategories)
                 .filter(ApplicationPrefetchController::isPrefetchableCategory)
-                .filter(remoteConfiguration::isEnabledCategory)
-                .map(prefetchUtil::toCategoryList)
-                .forEach(fetchListQueue::addToQueue);
+                .filter(remoteConfiguration::isCategorySupported)
+                .map(prefetchUtil::filterSchemeId)
+                .forEach(fetchListQueue::add);
         // Emitted after all categories are queued, and only for a config that has categories.
         configLoaded.onNext(Unit.UNIT);
     }

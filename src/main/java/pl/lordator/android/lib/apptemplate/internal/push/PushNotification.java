@@ -23,11 +23,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import c3.Fresco;
-
-import k4.ResizeOptions;
-
-import m4.PairFunction;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import pl.lordator.android.lib.apptemplate.AppTemplateLogCategory;
 import pl.lordator.android.lib.apptemplate.ApplicationLifecycle;
@@ -40,11 +44,6 @@ import pl.lordator.android.lib.apptemplate.model.PushInfoModel;
 import pl.lordator.android.lib.apptemplate.view.activity.PushRedirectingActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-
-import u4.ImageRequest;
-import u4.ImageRequestBuilder;
-
-import y2.CaptureContext;
 
 public class PushNotification {
 
@@ -84,9 +83,9 @@ public class PushNotification {
                 .newBuilderWithSource(Uri.parse(pushMessage.getImageUrl()))
                 .setResizeOptions(createPictureResizeOptions())
                 .build();
-        final CaptureContext dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
+        final DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
 
-        ((com.facebook.datasource.a_2) dataSource).subscribe(new PairFunction() {
+        dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(@Nullable Bitmap bitmap) {
                 RingLogger.info("Display notification with image: " + pushMessage.getImageUrl(), AppTemplateLogCategory.PUSH);
@@ -94,12 +93,12 @@ public class PushNotification {
             }
 
             @Override
-            public void onFailureImpl(CaptureContext failedDataSource) {
+            public void onFailureImpl(@NonNull DataSource<CloseableReference<CloseableImage>> failedDataSource) {
                 RingLogger.warning("Display notification, but fail to download image: " + pushMessage.getImageUrl(),
                         AppTemplateLogCategory.PUSH);
                 displayNotification(createNotification(pushMessage, null));
             }
-        }, new androidx.arch.core.executor.a_2(2));
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
