@@ -3,7 +3,7 @@ package app.resources3;
 import android.util.SparseArray;
 
 public final class BindingNames {
-   public static final SparseArray names;
+   public static final SparseArray<String> names;
 
    private BindingNames() {}
 

@@ -3,7 +3,7 @@ package app.resources3;
 import java.util.HashMap;
 
 public final class LayoutIds {
-   public static final HashMap layoutIdsByName;
+   public static final HashMap<String, Integer> layoutIdsByName;
 
    private LayoutIds() {}
 

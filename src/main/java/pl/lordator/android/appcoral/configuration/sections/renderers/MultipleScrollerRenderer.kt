@@ -153,7 +153,7 @@ class MultipleScrollerRenderer : SectionRenderer<MultipleScrollerBinding>() {
                     openArticle(root, model)
                 }
 
-                labelTextView.apply {
+                title.apply {
                     SneakPeekLabelFactory.create(context, model)?.let { setLabel(it) }
                     setTitle(model.title)
                 }

@@ -54,25 +54,25 @@ public class AdManagerAdRequestCreator {
                 .build();
     }
 
-    private static void addAppVersionTargeting(AdManagerAdRequest.Builder builder, String appVersions) {
+    static void addAppVersionTargeting(AdManagerAdRequest.Builder builder, String appVersions) {
         builder.addCustomTargeting(APP_VERSION_KEY, appVersions);
     }
 
-    private static void addPositionTargeting(AdManagerAdRequest.Builder builder, Integer positions) {
+    static void addPositionTargeting(AdManagerAdRequest.Builder builder, Integer positions) {
         builder.addCustomTargeting(POSITION_KEY, String.valueOf(positions));
     }
 
-    private static void addKeywordTargeting(AdManagerAdRequest.Builder builder, String keywords) {
+    static void addKeywordTargeting(AdManagerAdRequest.Builder builder, String keywords) {
         builder.addCustomTargeting(KWRD_KEY, keywords);
     }
 
-    private static void addNonPersonalizedTargeting(AdManagerAdRequest.Builder builder, Boolean personalizationEnabled) {
+    static void addNonPersonalizedTargeting(AdManagerAdRequest.Builder builder, Boolean personalizationEnabled) {
         // The key reports the opposite of the flag: personalized ads enabled sends "0" and
         // disabled sends "1".
         builder.addCustomTargeting(NON_PERSONALIZED_ADS, personalizationEnabled ? "0" : "1");
     }
 
-    private static void addCustomEntryTargeting(AdManagerAdRequest.Builder builder, AbstractMap.SimpleEntry<String, String> targetingEntry) {
+    static void addCustomEntryTargeting(AdManagerAdRequest.Builder builder, AbstractMap.SimpleEntry<String, String> targetingEntry) {
         builder.addCustomTargeting(targetingEntry.getKey(), targetingEntry.getValue());
     }
 

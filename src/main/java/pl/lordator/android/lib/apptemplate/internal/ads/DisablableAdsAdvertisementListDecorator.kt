@@ -9,7 +9,7 @@ internal abstract class DisablableAdsAdvertisementListDecorator : AdvertisementL
     private var wasAdsDisabled = false
 
     private val isAdsDisabled: Boolean
-        get() = isAdsDisabledOnList || AdsManager.isAdsDisabled()
+        get() = isAdsDisabledOnList || AdsManager.isAdsDisabled
 
     override fun decorate(sneakPeaks: List<BaseSneakPeekModel>, force: Boolean) {
         // Record the state this decoration ran under, so a later toggle of either flag makes

@@ -13,6 +13,14 @@ abstract class CustomSectionRenderer : BaseRenderer<CustomSectionModel>() {
 
     private var onArticleClick: ((View, BaseSneakPeekModel) -> Unit)? = null
 
+    /**
+     * No-op defaults, as Renderers 4 has them; the served Renderers 3.3.3 still declares both
+     * abstract.
+     */
+    override fun setUpView(rootView: View?) {}
+
+    override fun hookListeners(rootView: View?) {}
+
     fun setUp(onArticleClick: (View, BaseSneakPeekModel) -> Unit) {
         this.onArticleClick = onArticleClick
     }

@@ -17,7 +17,7 @@ internal fun SearchActivity.trackSearchClose() {
             .name("SEARCH_CLOSED")
             .parameter("RESULTS_FOUND", (screenState == ScreenState.CONTENT).toString())
             .parameter("PHRASE", search.query.toString())
-            .parameter("SORT_TYPE", currentFragment?.sortType)
+            .parameter("SORT_TYPE", getCurrentFragment()?.sortType)
             .build()
     )
 }
@@ -35,7 +35,7 @@ internal fun SearchActivity.trackSearchResult(name: String, screenTrackingData: 
     Event.builder()
         .name(name)
         .parameter("PHRASE", search.query.toString())
-        .parameter("SORT_TYPE", currentFragment?.sortType)
+        .parameter("SORT_TYPE", getCurrentFragment()?.sortType)
         .apply {
             // Structure path and ads area are sent only when tracking data is given; the ads area
             // is always empty.
