@@ -80,8 +80,8 @@ open class ArticleListPresenter @Inject constructor(
         // unsubscribed as soon as the fetch emits or fails.
         return Observable.just(mView)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view: SneakPeekListView ->
-                view.showLoadingIndicator()
+            .subscribe({ view: SneakPeekListView? ->
+                view?.showLoadingIndicator()
             }, {
                 L.e("Error on delayed showing loading indicator", it)
             })
