@@ -19,10 +19,10 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import app.media.AppLogger
 import player.media.MediaItemFactory
 import player.volume.VolumeControl
-import track.TrackOverride
+import com.ixrilio.android.player.track.Track
 import vmap.AdsMediaFactory
 import vmap.VmapWriter
-import ads.AdsEventListener
+import com.ixrilio.android.player.internal.ads.AdsEventListener
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArraySet
@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 // ExoPlayer-backed player controller.
 // Adds track selection, audio/captions, volume control and IMA ad wiring
 // on top of AbstractPlayerController.
-class ExoPlayerAdapter(
+internal class ExoPlayerAdapter(
   private val context: Context
 ) : AbstractPlayerController<ExoPlayer>(), VolumeControl, AdsEventListener {
 
@@ -115,7 +115,7 @@ class ExoPlayerAdapter(
     // The bitrate cap limits both the listed video qualities (through the buffer limit passed to
     // the track list) and what the selector may pick automatically.
     media.maxVideoBitrate?.toInt()?.let { maxBitrate ->
-      setBufferLimit(maxBitrate)
+      bufferLimit = maxBitrate
       setMaxVideoBitrate2(maxBitrate)
     }
     // Prepare only after the bitrate cap is applied, so the first selection already honours it.
@@ -220,18 +220,18 @@ class ExoPlayerAdapter(
 
   override fun setAudioTrack(id: Int) {
     // Unknown ids are ignored and no listener is notified.
-    val track = audioTracks.find { it.trackId == id } ?: return
+    val track = audioTracks.find { it.id == id } ?: return
     val parametersBuilder = trackSelector.buildUponParameters()
     applyTrackOverride(track, parametersBuilder)
     stateListeners.forEach { it.onAudioTrackSelected(track) }
   }
 
   override fun setSubtitleTrack(id: String) {
-    val track = subtitleTracks.find { it.trackId == id } ?: return
+    val track = subtitleTracks.find { it.id == id } ?: return
     val parametersBuilder = trackSelector.buildUponParameters()
     // Matches the sentinel entry that TrackListFactory appends; its group and track indexes are
     // -1, so it must not reach applyTrackOverride.
-    if (track.language == "Captions off") {
+    if (track.lang == "Captions off") {
       parametersBuilder.setRendererDisabled(track.rendererIndex, true)
       trackSelector.setParameters(parametersBuilder)
     } else {
@@ -245,10 +245,10 @@ class ExoPlayerAdapter(
    * Looks up by level, not by position in the list.
    */
   override fun setVideoTrack(level: Int) {
-    val track = videoTracks.find { it.trackLevel == level } ?: return
+    val track = videoTracks.find { it.level == level } ?: return
     val parametersBuilder = trackSelector.buildUponParameters()
     // Level -1 is the "auto" entry: drop any forced video selection
-    if (track.trackLevel == -1) {
+    if (track.level == -1) {
       parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_VIDEO)
       trackSelector.setParameters(parametersBuilder)
     } else {
@@ -262,12 +262,12 @@ class ExoPlayerAdapter(
    * no mapping exists yet, or the renderer index is out of range, the builder is still applied
    * unchanged.
    */
-  private fun applyTrackOverride(track: TrackOverride,
+  private fun applyTrackOverride(track: Track,
                                  parametersBuilder: DefaultTrackSelector.Parameters.Builder) {
     trackSelector.currentMappedTrackInfo?.let { mappedTrackInfo ->
       if (mappedTrackInfo.rendererCount > track.rendererIndex) {
         val rendererTrackGroup = mappedTrackInfo.getTrackGroups(track.rendererIndex)
-        parametersBuilder.clearOverridesOfType(track.type)
+        parametersBuilder.clearOverridesOfType(track.getType())
         parametersBuilder.addOverride(
           TrackSelectionOverride(
             rendererTrackGroup[track.trackGroupIndex],
@@ -303,7 +303,7 @@ class ExoPlayerAdapter(
       .setMediaSourceFactory(mediaSourceFactory)
       .build()
 
-    setupPlayer(player)
+    this.player = player
     // The ads loader must be given the same player that uses its media source factory.
     adsLoader.setPlayer(player)
     player.addListener(this)

@@ -23,7 +23,7 @@ object MediaItemFactory {
      */
     private fun addDrmConfiguration(extras: Bundle, builder: MediaItem.Builder) {
         val config = extras.getParcelable<DrmConfig>("DrmConfig") ?: return
-        val uuid = config.scheme.schemeName().let(Util::getDrmUuid)
+        val uuid = config.scheme.value.let(Util::getDrmUuid)
         if (uuid == null) {
             return
         }

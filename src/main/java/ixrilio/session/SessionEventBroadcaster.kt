@@ -10,7 +10,7 @@ import com.ixrilio.android.player.track.model.AudioTrack
 import com.ixrilio.android.player.track.model.SubtitleTrack
 import com.ixrilio.android.player.track.model.VideoTrack
 import com.google.ads.interactivemedia.v3.api.AdError
-import app.media.BundleHelper
+import app.media.BundleHelper.toBundle
 import ixrilio.session.IxrilioActions.AD_BREAK_COMPLETE_ACTION
 import ixrilio.session.IxrilioActions.AD_BREAK_START_ACTION
 import ixrilio.session.IxrilioActions.AD_CLICK_ACTION
@@ -33,7 +33,7 @@ import ixrilio.session.IxrilioActions.VIDEO_TRACKS_ACTION
 import ixrilio.session.IxrilioActions.VIDEO_TRACK_SELECT_ACTION
 import ixrilio.session.IxrilioActions.VOLUME_CHANGED_ACTION
 import player.volume.VolumeControl
-import state.PlayerStateMapper
+import com.ixrilio.android.player.internal.PlayerStateMapper
 
 /**
  * Forwards player, volume and ad callbacks to all controllers of the current media session as
@@ -43,7 +43,7 @@ class SessionEventBroadcaster(
     private val ixrilioServiceState: IxrilioServiceState
 ) : VolumeControl.VolumeListener,
     PlayerControl.PlaybackListener,
-    PlayerControl.AdEventListener {
+    PlayerControl.AdListener2 {
 
     /**
      * Null until setMediaSession is called, and again after it is passed null. Events in that
@@ -73,7 +73,7 @@ class SessionEventBroadcaster(
 
     override fun onStateChanged(newState: Int) {
         val state = resolvePlayerState(newState)
-        val args = BundleHelper.toBundle(state, VALUE_KEY)
+        val args = state.toBundle(VALUE_KEY)
         // Analytics gets the adjusted state, so HALTED is recorded there too, not just sent to
         // controllers.
         AnalyticsService.onPlayerStateChanged(state)
@@ -92,32 +92,32 @@ class SessionEventBroadcaster(
      * subtitle lists below.
      */
     override fun onVideoTracksChanged(tracks: ArrayList<VideoTrack>) {
-        val args = BundleHelper.toBundle(tracks, VALUE_KEY)
+        val args = tracks.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(VIDEO_TRACKS_ACTION, args), args)
     }
 
     override fun onAudioTracksChanged(tracks: ArrayList<AudioTrack>) {
-        val args = BundleHelper.toBundle(tracks, VALUE_KEY)
+        val args = tracks.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AUDIO_TRACKS_ACTION, args), args)
     }
 
     override fun onSubtitleTracksChanged(tracks: ArrayList<SubtitleTrack>) {
-        val args = BundleHelper.toBundle(tracks, VALUE_KEY)
+        val args = tracks.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(SUBTITLE_TRACKS_ACTION, args), args)
     }
 
     override fun onVideoTrackSelected(track: VideoTrack) {
-        val args = BundleHelper.toBundle(track, VALUE_KEY)
+        val args = track.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(VIDEO_TRACK_SELECT_ACTION, args), args)
     }
 
     override fun onAudioTrackSelected(track: AudioTrack) {
-        val args = BundleHelper.toBundle(track, VALUE_KEY)
+        val args = track.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AUDIO_TRACK_SELECT_ACTION, args), args)
     }
 
     override fun onSubtitleTrackSelected(track: SubtitleTrack) {
-        val args = BundleHelper.toBundle(track, VALUE_KEY)
+        val args = track.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(SUBTITLE_TRACK_SELECT_ACTION, args), args)
     }
 
@@ -126,7 +126,7 @@ class SessionEventBroadcaster(
      * BundleHelper logic.
      */
     override fun onPlayerError(error: PlaybackException) {
-        val args = BundleHelper.toBundle(error, VALUE_KEY)
+        val args = error.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(PLAYBACK_ERROR_ACTION, args), args)
     }
 
@@ -134,7 +134,7 @@ class SessionEventBroadcaster(
      * The volume float goes under VALUE_KEY, in whatever range VolumeControl reports it.
      */
     override fun onVolumeChange(volume: Float) {
-        val args = BundleHelper.toBundle(volume, VALUE_KEY)
+        val args = volume.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(VOLUME_CHANGED_ACTION, args), args)
     }
 
@@ -142,7 +142,7 @@ class SessionEventBroadcaster(
      * Content pausing for ads is reported as an ad break start inside the shared ad event.
      */
     override fun onContentPaused() {
-        val args = BundleHelper.toBundle(AD_BREAK_START_ACTION, VALUE_KEY)
+        val args = AD_BREAK_START_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 
@@ -150,12 +150,12 @@ class SessionEventBroadcaster(
      * Content resuming is reported as the ad break ending.
      */
     override fun onContentResumed() {
-        val args = BundleHelper.toBundle(AD_BREAK_COMPLETE_ACTION, VALUE_KEY)
+        val args = AD_BREAK_COMPLETE_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 
     override fun onAdFailed(error: AdError) {
-        val args = BundleHelper.toBundle(AD_ERROR_ACTION, VALUE_KEY)
+        val args = AD_ERROR_ACTION.toBundle(VALUE_KEY)
         // Added after toBundle, so the error is stored in the same bundle as the action name under
         // a separate key. It is broadcast as both extras and args.
         args.putSerializable(AD_ERROR_CONTENT_KEY, error)
@@ -163,32 +163,32 @@ class SessionEventBroadcaster(
     }
 
     override fun onClicked() {
-        val args = BundleHelper.toBundle(AD_CLICK_ACTION, VALUE_KEY)
+        val args = AD_CLICK_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 
     override fun onStarted() {
-        val args = BundleHelper.toBundle(AD_START_ACTION, VALUE_KEY)
+        val args = AD_START_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 
     override fun onCompleted() {
-        val args = BundleHelper.toBundle(AD_COMPLETE_ACTION, VALUE_KEY)
+        val args = AD_COMPLETE_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 
     override fun onResumed() {
-        val args = BundleHelper.toBundle(AD_RESUME_ACTION, VALUE_KEY)
+        val args = AD_RESUME_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 
     override fun onPaused() {
-        val args = BundleHelper.toBundle(AD_PAUSE_ACTION, VALUE_KEY)
+        val args = AD_PAUSE_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 
     override fun onSkipped() {
-        val args = BundleHelper.toBundle(AD_SKIP_ACTION, VALUE_KEY)
+        val args = AD_SKIP_ACTION.toBundle(VALUE_KEY)
         mediaSession?.broadcastCustomCommand(SessionCommand(AD_EVENT_ACTION, args), args)
     }
 }

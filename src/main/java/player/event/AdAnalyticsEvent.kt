@@ -2,17 +2,17 @@ package player.event
 
 import app.analytics.event.AnalyticEvent
 import app.analytics.event.AnalyticEventMetadata
-import com.ixrilio.android.player.internal.a_2
-import com.ixrilio.android.player.internal.network.model.b_2
+import com.ixrilio.android.player.internal.AbstractPlayerController
+import com.ixrilio.android.player.internal.network.model.Config2
 
 /**
  * Sent with type "ads"; error and load-time fields default to null, so callers pass only what
  * applies.
  */
-class AdAnalyticsEvent(
+internal class AdAnalyticsEvent(
     event: String,
-    player: a_2<*>,
-    config: b_2?,
+    player: AbstractPlayerController<*>,
+    config: Config2?,
     private val adType: String?,
     private val adBreakTime: Int?,
     private val adRemainingSeconds: Int?,
@@ -22,5 +22,5 @@ class AdAnalyticsEvent(
     private val adVastError: String? = null,
     private val adVastErrorType: Int? = null,
     private val adRequestLoadTime: Int? = null,
-    metadata: AnalyticEventMetadata = AnalyticEvent.defaultMetadata()
+    metadata: AnalyticEventMetadata = AnalyticEvent.createDefaultMetadata()
 ) : PlayerEvent(event, player, config, "ads", metadata)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.Util
 import com.ixrilio.android.player.media.drm.DrmConfig
-import util.MimeTypeResolver
+import app.media.PlaybackHelper
 
 object MediaItemFactory {
 
@@ -88,7 +88,7 @@ object MediaItemFactory {
         val subtitleConfigs =
             subtitles?.map { config ->
                 MediaItem.SubtitleConfiguration.Builder(Uri.parse(config.subtitleUrl))
-                    .setMimeType(config.mimeType ?: MimeTypeResolver.toMimeType(config.subtitleUrl))
+                    .setMimeType(config.mimeType ?: PlaybackHelper.getMimeType(config.subtitleUrl))
                     .setLabel(config.label)
                     .build()
             } ?: emptyList()
@@ -114,7 +114,7 @@ object MediaItemFactory {
         return MediaItem.Builder()
             .setUri(mediaUri)
             .setSubtitleConfigurations(subtitleConfigs)
-            .setMimeType(mimeType ?: MimeTypeResolver.toMimeType(mediaUri.toString()))
+            .setMimeType(mimeType ?: PlaybackHelper.getMimeType(mediaUri.toString()))
             .apply {
                 // When metadata is null, the builder keeps its default empty media metadata.
                 metadata?.let {

@@ -18,8 +18,7 @@ internal interface VolumeControl : PlayerControl {
     fun mute(state: Boolean)
     fun addVolumeListener(listener: VolumeListener)
     fun removeVolumeListener(listener: VolumeListener)
-    fun setVolume(volume: Float)
-    fun getVolume(): Float
+    var volume: Float
 
     fun interface VolumeListener {
         fun onVolumeChange(volume: Float)

@@ -7,7 +7,7 @@ import com.evrolio.player.error.EvroLioPlayerError
 import com.evrolio.player.internal.container.PlayerContainer
 import com.evrolio.player.internal.network.JsonRpcClient
 import com.evrolio.player.internal.network.VideoModelService
-import config.PlayerConfig
+import evrolio.config.PlayerConfig
 
 object EvroLioPlayer {
     private lateinit var trackingManager: TrackingEventDispatcher
@@ -17,7 +17,7 @@ object EvroLioPlayer {
      * setup does not rebuild this service.
      */
     private val dataProvider: VideoModelService by lazy {
-        VideoModelService(jsonRpcClient = JsonRpcClient(), appService = config.appService)
+        VideoModelService(apiClient = JsonRpcClient(), appService = config.appService)
     }
 
     private lateinit var container: PlayerContainer

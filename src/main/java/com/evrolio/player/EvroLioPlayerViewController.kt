@@ -15,7 +15,7 @@ import com.evrolio.player.internal.network.Loading
 import com.evrolio.player.internal.network.Success
 import com.evrolio.player.internal.network.VideoModelService
 import com.evrolio.player.internal.provider.IxriLioVideoProvider
-import config.PlayerConfig
+import evrolio.config.PlayerConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -62,7 +62,7 @@ class EvroLioPlayerViewController internal constructor(
      * before the provider is destroyed, so no late state reaches a destroyed player.
      */
     fun onDestroy() {
-        containerListener.onPlayerDestroyed(playerProvider.getEvroLioPlayerView())
+        containerListener.onPlayerDestroyed(playerProvider.evroLioPlayerView)
         loadJob?.cancel()
         loadJob = null
         lifecycle?.removeObserver(this)
@@ -107,7 +107,7 @@ class EvroLioPlayerViewController internal constructor(
     }
 
     fun getEvroLioPlayerView(): FrameLayout? {
-        return playerProvider.getEvroLioPlayerView()
+        return playerProvider.evroLioPlayerView
     }
 
     fun isPlaying(): Boolean {
@@ -177,11 +177,11 @@ class EvroLioPlayerViewController internal constructor(
         // Cached even when mobile playback is not allowed, so a reset reapplies it and reports the
         // same licence error again.
         videoModel = model
-        if (model.isMobileAllowed()) {
+        if (model.isMobileAllowed) {
             playerProvider.updateVideoModel(model)
             playerProvider.preparePlaceholder()
         } else {
-            val mvpId = model.media?.meta?.mvpId
+            val mvpId = model.mvpId
             RingLogger.info("Invalid licence for video: $mvpId", PLAYER_LOG_CATEGORY)
             listener?.onErrorVideoPlayback(getEvroLioPlayerView(), "Invalid licence")
         }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsSink
 import app.analytics.GemiusSink
 import app.analytics.EvroLioSink
 import android.content.Context
-import config.PlayerConfig
+import evrolio.config.PlayerConfig
 import app.tracking2.PlayerEvent
 
 /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ixrilio.IxrilioController
-import lifecycle.LifecycleBinder
+import com.ixrilio.android.player.internal.LifecycleBinder
 
 /**
  * A fragment to wrap [IxrilioView] inside

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.media3.ui.PlayerView
-import binder.LifecycleBinder
+import com.ixrilio.android.player.internal.LifecycleBinder
 import com.ixrilio.android.player.exception.BuiltInControlException
 import com.ixrilio.android.player.internal.accessToken.AccessTokenValidator
 import com.ixrilio.android.player.internal.analytics.AnalyticsService
@@ -133,7 +133,7 @@ public class IxrilioView @JvmOverloads constructor(
     }
 
     public override fun onAttachedToWindow() {
-        AppLogger.v(LOG_TAG, "onAttachedToWindow")
+        AppLogger.verbose(LOG_TAG, "onAttachedToWindow")
         AnalyticsService.start(context)
         AnalyticsService.trackEvent(PlayerEvent.DISPLAY, autostart = true)
         super.onAttachedToWindow()
@@ -169,7 +169,7 @@ public class IxrilioView @JvmOverloads constructor(
     }
 
     override fun onPause() {
-        AppLogger.v(LOG_TAG, "OnPause")
+        AppLogger.verbose(LOG_TAG, "OnPause")
         progressHandler.stop()
         if (stateHolder.get().playbackState == Ixrilio.State.PLAYING) {
             player.pause()
@@ -193,7 +193,7 @@ public class IxrilioView @JvmOverloads constructor(
     }
 
     override fun onResume() {
-        AppLogger.v(LOG_TAG, "OnResume")
+        AppLogger.verbose(LOG_TAG, "OnResume")
         // The controller resumes first, then the player, then progress polling, and controls are
         // reattached before the state change is emitted.
         mediaController.onAppResume()
@@ -209,7 +209,7 @@ public class IxrilioView @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
-        AppLogger.v(LOG_TAG, "OnDestroy")
+        AppLogger.verbose(LOG_TAG, "OnDestroy")
         // The scope is cancelled before release so no pending coroutine can touch the player after
         // it has been released.
         scope.cancel()
@@ -217,11 +217,11 @@ public class IxrilioView @JvmOverloads constructor(
     }
 
     override fun onStart() {
-        AppLogger.v(LOG_TAG, "OnStart")
+        AppLogger.verbose(LOG_TAG, "OnStart")
     }
 
     override fun onStop() {
-        AppLogger.v(LOG_TAG, "OnStop")
+        AppLogger.verbose(LOG_TAG, "OnStop")
     }
 
     // --------------------------------------------------------------------------------------------
@@ -264,7 +264,7 @@ public class IxrilioView @JvmOverloads constructor(
         // below keeps repeat calls from adding the view twice.
         if (!playerControlView.isLoading && !playerControlView.isLoaded) {
             val accessToken =
-                AccessTokenValidator.helper.readAccessTokenFromManifest(context)
+                AccessTokenValidator.readAccessTokenFromManifest(context)
             playerControlView.loadControl(
                 accessToken,
                 stateHolder.get().controlConfig,

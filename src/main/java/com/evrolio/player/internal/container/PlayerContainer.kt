@@ -20,12 +20,12 @@ internal class PlayerContainer : PlayerListener {
     override fun onPlay(playerView: EvroLioPlayerView?) {
         // Resets every other controller when one view starts playing, so only one player runs at a
         // time.
-        controllers.filter { c -> c.get()?.evroLioPlayerView != playerView }.forEach { c -> c.get()?.resetPlayer() }
+        controllers.filter { c -> c.get()?.getEvroLioPlayerView() != playerView }.forEach { c -> c.get()?.resetPlayer() }
     }
 
     override fun onPlayerDestroyed(playerView: EvroLioPlayerView?) {
         // Also drops entries whose controller is gone when playerView is null, since a cleared
         // reference compares equal to null.
-        controllers.removeAll { it.get()?.evroLioPlayerView == playerView }
+        controllers.removeAll { it.get()?.getEvroLioPlayerView() == playerView }
     }
 }

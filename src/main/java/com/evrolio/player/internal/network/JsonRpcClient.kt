@@ -2,7 +2,7 @@ package com.evrolio.player.internal.network
 
 import com.google.gson.Gson
 import com.evrolio.logger.RingLogger
-import com.evrolio.player.PlayerLogCategory
+import com.evrolio.player.PLAYER_LOG_CATEGORY
 import com.evrolio.player.internal.data.JsonRpcRequest
 import com.evrolio.player.internal.data.JsonRpcResponse
 import java.io.IOException
@@ -24,7 +24,7 @@ class JsonRpcClient {
         .build()
 
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://player.api.videos.acmemedia.example")
+        .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .client(httpClient)
         .build()
@@ -53,7 +53,7 @@ class JsonRpcClient {
         } else {
             RingLogger.info(
                 "Method: $method with params: $params. Response: $response",
-                PlayerLogCategory.PLAYER_LOG_CATEGORY
+                PLAYER_LOG_CATEGORY
             )
             // Logging happens only when a response arrived, before its status is checked.
             handleCallResponse(this, response, resultType)
@@ -86,6 +86,11 @@ class JsonRpcClient {
         } else {
             collector.emit(ApiError(message = "Response body is null"))
         }
+    }
+
+    companion object {
+        /** Host of the video JSON-RPC API: the local stub server. */
+        var baseUrl: String = "http://localhost:8080"
     }
 
     class AuthHeaderInterceptor : Interceptor {

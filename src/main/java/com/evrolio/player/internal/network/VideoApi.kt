@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface VideoApi {
+internal interface VideoApi {
     /**
      * Every JSON-RPC method posts to the root path; the method name travels in the body.
      */

@@ -3,7 +3,7 @@ package com.evrolio.player.internal.network
 import com.evrolio.player.internal.data.EvroLioVideoModel
 import kotlinx.coroutines.flow.Flow
 
-class VideoModelService(private val apiClient: JsonRpcClient, private val appService: String) {
+internal class VideoModelService(private val apiClient: JsonRpcClient, private val appService: String) {
     /**
      * The request id is fixed, so concurrent calls cannot be told apart by id.
      */

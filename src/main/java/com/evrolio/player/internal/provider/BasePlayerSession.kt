@@ -6,7 +6,7 @@ import com.evrolio.player.EvroLioPlayerMetadata
 import com.evrolio.player.TrackingEventDispatcher
 import com.evrolio.player.internal.EvroLioPlayerView
 import com.evrolio.player.internal.container.PlayerListener
-import config.PlayerConfig
+import evrolio.config.PlayerConfig
 
 /**
  * Base player session implementation.

@@ -221,7 +221,7 @@ internal abstract class AbstractPlayerController<T: Player> : PlayerControl, Pla
             events.contains(Player.EVENT_IS_PLAYING_CHANGED) &&
             player.playbackState != 1
         ) {
-            AnalyticsService.sendEvent(PlayerEvent.SEEKED)
+            AnalyticsService.sendPlayerEvent(PlayerEvent.SEEKED)
         }
     }
 

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.util.Base64
 import com.ixrilio.android.player.exception.InvalidAccessTokenException
 import com.ixrilio.android.player.internal.network.NetworkApi
-import network.json.GsonHelper
-import model.AccessTokenPayload
+import com.ixrilio.android.player.internal.network.gson.GsonHelper
+import com.ixrilio.android.player.internal.network.model.AccessTokenPayload
 import app.preferences.PreferenceStore
 import java.nio.charset.StandardCharsets
 
@@ -30,7 +30,7 @@ internal class AccessTokenValidator {
             }
 
             // Clear stored failed validation if exists
-            PreferenceStore.remove2(context, "last.failed.validation")
+            PreferenceStore.remove(context, "last.failed.validation")
         } catch (e: Exception) {
             // If exception is InvalidAccessTokenException, just rethrow it
             if (e is InvalidAccessTokenException) {
@@ -40,14 +40,14 @@ internal class AccessTokenValidator {
             }
 
             // Check stored failed validation
-            val lastFailed: Long = PreferenceStore.getLong2(context, "last.failed.validation")
+            val lastFailed: Long = PreferenceStore.getLong(context, "last.failed.validation")
             val now: Long = System.currentTimeMillis()
 
             // A stored value of -1 means no failure is recorded, so this failure starts the grace
             // window.
             if (lastFailed == -1L) {
                 // First failed attempt, store timestamp
-                PreferenceStore.putLong2(context, "last.failed.validation", now)
+                PreferenceStore.putLong(context, "last.failed.validation", now)
             } else if (now - 259_200_000 > lastFailed) {
                 // More than three days since first failed
                 throw InvalidAccessTokenException("Failed to connect to server for validating the access token.")

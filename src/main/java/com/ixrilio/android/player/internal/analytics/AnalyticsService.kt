@@ -17,13 +17,12 @@ import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import app.analytics.event.AnalyticEvent
-import e6.ErrorDetail
-import e6.EventDetail
-import e6.TimeUpdateDetail
-import e6.VolumeDetail
-import f6.AdAnalyticsEvent
-import f6.PlayerAnalyticsEvent
-import g6.EventQueue
+import app.analytics.detail.ErrorDetail
+import app.analytics.detail.EventDetail
+import app.analytics.detail.TimeUpdateDetail
+import app.analytics.detail.VolumeDetail
+import player.event.AdAnalyticsEvent
+import player.event.PlayerEvent as PlayerAnalyticsEvent
 import player.volume.VolumeControl
 import app.media.AppLogger
 import java.util.concurrent.TimeUnit
@@ -62,7 +61,7 @@ internal object AnalyticsService : PlayerControl.PlaybackListener, VolumeControl
 
     private val legacyStore = LegacyEventSender()
 
-    private val legacyTracker = LegacyAnalyticsService(sender = legacyStore)
+    private val legacyTracker = LegacyAnalyticsService(legacyAnalyticsRepository = legacyStore)
 
     private var config: Config2? = null
 
@@ -210,6 +209,18 @@ internal object AnalyticsService : PlayerControl.PlaybackListener, VolumeControl
         legacyTracker.setScope(null)
     }
 
+    /**
+     * Tracks a player-level event: DISPLAY also goes to the legacy tracker, and an event caused by
+     * a media change is sent at once. autostart tells whether the view was shown to start playing
+     * by itself; the health event has no field for it.
+     */
+    fun trackEvent(event: PlayerEvent, autostart: Boolean = false, isFromMediaChange: Boolean = false) {
+        if (event == PlayerEvent.DISPLAY) {
+            trackLegacy(LegacyEventType.DISPLAY)
+        }
+        sendPlayerEvent(event, null, isFromMediaChange)
+    }
+
     fun sendPlayerEvent(
         eventName: PlayerEvent,
         detail: EventDetail? = null,
@@ -279,14 +290,14 @@ internal object AnalyticsService : PlayerControl.PlaybackListener, VolumeControl
         player?.let { player ->
             queueEvent(
                 AdAnalyticsEvent(
-                    eventName = "ads/${adType.name.lowercase()}",
+                    event = "ads/${adType.name.lowercase()}",
                     player = player,
-                    config = player.getNetworkConfig(),
-                    position = ad?.let { getAdPosition(it) },
-                    maxPodDurationSeconds = ad?.adPodInfo?.maxDuration?.toInt(),
-                    durationSeconds = ad?.duration?.toInt(),
-                    currentTimeSeconds = null,
-                    isMuted = player.isMuted
+                    config = player.networkConfig,
+                    adType = ad?.let { getAdPosition(it) },
+                    adBreakTime = ad?.adPodInfo?.maxDuration?.toInt(),
+                    adDurationSeconds = ad?.duration?.toInt(),
+                    adRemainingSeconds = null,
+                    adMuted = player.isMuted
                 )
             )
         }
@@ -296,17 +307,17 @@ internal object AnalyticsService : PlayerControl.PlaybackListener, VolumeControl
         player?.let { player ->
             queueEvent(
                 AdAnalyticsEvent(
-                    eventName = "ads/ad-error",
+                    event = "ads/ad-error",
                     player = player,
-                    config = player.getNetworkConfig(),
-                    position = null,
-                    maxPodDurationSeconds = player.duration.millisToSeconds(),
-                    currentTimeSeconds = (player.duration - player.currentPosition).millisToSeconds(),
-                    isMuted = player.isMuted,
-                    durationSeconds = player.duration.millisToSeconds(),
-                    message = adError.message,
-                    errorType = adError.errorType.name,
-                    errorCode = adError.errorCode.errorNumber,
+                    config = player.networkConfig,
+                    adType = null,
+                    adBreakTime = player.duration.millisToSeconds(),
+                    adRemainingSeconds = (player.duration - player.currentPosition).millisToSeconds(),
+                    adMuted = player.isMuted,
+                    adDurationSeconds = player.duration.millisToSeconds(),
+                    adErrorReason = adError.message,
+                    adVastError = adError.errorType.name,
+                    adVastErrorType = adError.errorCode.errorNumber,
                 )
             )
         }

@@ -9,14 +9,14 @@ internal object DeviceIdProvider {
      * The id persists across calls via PreferenceStore; a null read creates and stores a new UUID.
      */
     fun getOrCreateDeviceId(context: Context): String {
-        val existingId = PreferenceStore.getString2(context, "device_id")
+        val existingId = PreferenceStore.getString(context, "device_id")
 
         if (existingId != null) {
             return existingId
         }
 
         val newId: String = UUID.randomUUID().toString()
-        PreferenceStore.putString2(context, "device_id", newId)
+        PreferenceStore.putString(context, "device_id", newId)
 
         return newId
     }

@@ -32,7 +32,7 @@ internal class ControlEventBridge(
     @JavascriptInterface
     fun onControlEvent(event: String, arg1: String?, arg2: String?, arg3: String?) {
         // The log records the raw name before it is checked, so unknown events still appear in it.
-        AppLogger.log(ControlEventBridge::class.java.simpleName, "ControlEvent: $event value: $arg1")
+        AppLogger.debug(ControlEventBridge::class.java.simpleName, "ControlEvent: $event value: $arg1")
 
         // Unknown event names are dropped without notice, and only arg1 is passed on; arg2 and
         // arg3 are always ignored.

@@ -36,7 +36,7 @@ internal object ControlMessages {
         }
     }
 
-    data class Player (val type: PlayerState, val arg1: String? = null, val arg2: String? = null) {
+    data class Player2 (val type: PlayerState, val arg1: String? = null, val arg2: String? = null) {
         public enum class PlayerState(val value: String) {
             IDLE("idle"),
             LOADING("loading"),

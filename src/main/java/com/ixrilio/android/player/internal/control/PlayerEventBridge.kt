@@ -23,7 +23,7 @@ import com.ixrilio.android.player.event.SubtitleTracksEvent
 import com.ixrilio.android.player.event.VideoTrackSelectEvent
 import com.ixrilio.android.player.event.VideoTracksEvent
 import com.ixrilio.android.player.event.VolumeChangedEvent
-import network.json.GsonHelper
+import com.ixrilio.android.player.internal.network.gson.GsonHelper
 import com.ixrilio.android.player.event.listener.AdBreakCompleteListener
 import com.ixrilio.android.player.event.listener.AdBreakStartListener
 import com.ixrilio.android.player.event.listener.AudioTrackSelectListener
@@ -119,7 +119,7 @@ internal class PlayerEventBridge :
     }
 
     override fun setFullscreen(fullscreen: Boolean) {
-        ixrilio?.setFullscreen(fullscreen)
+        ixrilio?.isFullscreen = fullscreen
     }
 
     override fun onPause() {
@@ -316,7 +316,7 @@ internal class PlayerEventBridge :
         controlView?.notifyPlayerEvent(
             ControlMessages.Player2(
                 ControlMessages.Player2.PlayerState.SET_QUALITY,
-                event.videoTrack.id.toString()
+                event.videoTrack.level.toString()
             )
         )
     }

@@ -129,9 +129,9 @@ internal class IxrilioImpl(
           mediaId = media.mediaId, playerId = media.playerId
         )
         val subtitlesConfigs: ArrayList<Subtitle> = arrayListOf()
-        config.getSubtitleTracksValue()?.getTracksValue()?.forEach {
+        config.subtitleTracks?.tracks?.forEach {
           val subtitleConfig = Subtitle(
-            label = it.getLabelValue(), subtitleUrl = it.getSrcValue()
+            label = it.label, subtitleUrl = it.src
           )
 
           subtitlesConfigs.add(subtitleConfig)
@@ -147,16 +147,16 @@ internal class IxrilioImpl(
         } else {
           srcUrl
         }
-        val adBreaks = config.getImaConfig()?.getAdBreaks() ?: ArrayList()
-        val ovpMetadata = config.getMetadataValue()
+        val adBreaks = config.ima?.adBreaks ?: ArrayList()
+        val ovpMetadata = config.metadata
         val externalMedia = ExternalMedia(
           mediaUrl = formattedSrcUrl,
           adScheduleWaterfall = adBreaks,
           drmConfig = config.getDrmConfig(),
           metadata = MediaMetadata(
-            title = ovpMetadata?.getTitle(),
-            subtitle = ovpMetadata?.getSubtitle(),
-            posterImage = config.getPosterUrl()
+            title = ovpMetadata?.title,
+            subtitle = ovpMetadata?.subtitle,
+            posterImage = config.posterUrl
           ),
           subtitles = subtitlesConfigs.ifEmpty { null },
           maxVideoBitrate = media.maxVideoBitrate
@@ -166,9 +166,9 @@ internal class IxrilioImpl(
 
         // The old URL is read before the config is replaced so trackMediaChange can compare it
         // with the new one and send SOURCE only when the source actually changed.
-        val oldMediaUrl = mediaControllerPlayer.getNetworkConfig()?.getSrcUrl()
+        val oldMediaUrl = mediaControllerPlayer.networkConfig?.getSrcUrl()
         mediaControllerPlayer.setNetworkConfig(config)
-        mediaControllerPlayer.setIxrilioMedia(media)
+        mediaControllerPlayer.setMedia(media)
         trackMediaChange(oldMediaUrl = oldMediaUrl)
         startPlayback(externalMedia, autoStart)
       } catch (e: Exception) {
@@ -291,7 +291,7 @@ internal class IxrilioImpl(
   }
 
   override fun setVolume(volume: Float) {
-    mediaControllerPlayer.setVolume(volume)
+    mediaControllerPlayer.volume = volume
     eventHandler.onVolume(VolumeChangedEvent(volume = volume))
   }
 
@@ -320,7 +320,7 @@ internal class IxrilioImpl(
           playerControl.pause()
         }
         // Current media is recorded only after loading and play or pause succeed.
-        mediaControllerPlayer.setCurrentMedia(media)
+        mediaControllerPlayer.setMedia(media)
       } catch (e: Exception) {
         errorHandler.handleError(e)
       }
@@ -339,7 +339,7 @@ internal class IxrilioImpl(
   private fun trackMediaChange(oldMediaUrl: String?) {
     // Both null, that is no old and no new source URL, counts as unchanged; METADATA is tracked in
     // every case.
-    if (oldMediaUrl != mediaControllerPlayer.getNetworkConfig()?.getSrcUrl()) {
+    if (oldMediaUrl != mediaControllerPlayer.networkConfig?.getSrcUrl()) {
       AnalyticsService.trackEvent(PlayerEvent.SOURCE, isFromMediaChange = true)
     }
     AnalyticsService.trackEvent(PlayerEvent.METADATA)

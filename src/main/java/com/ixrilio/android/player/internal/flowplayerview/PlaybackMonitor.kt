@@ -2,9 +2,12 @@ package com.ixrilio.android.player.internal.flowplayerview
 
 import com.ixrilio.android.player.Ixrilio
 import app.ads.events.PlayerEventHandler
+import com.ixrilio.android.player.event.DurationChangeEvent
+import com.ixrilio.android.player.event.ProgressChangeEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -12,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Monitors player properties (duration, position) periodically and emits them
  */
-class PlaybackMonitor(
+internal class PlaybackMonitor(
     private val scope: CoroutineScope,
     private val ixrilio: Ixrilio,
     private val eventHandler: PlayerEventHandler,
@@ -102,4 +105,17 @@ class PlaybackMonitor(
         }
     }
 
+    /** Hands each new duration to the listeners as a DurationChangeEvent */
+    private class DurationUpdater(private val monitor: PlaybackMonitor) : FlowCollector<Long> {
+        override suspend fun emit(value: Long) {
+            monitor.eventHandler.onDurationChange(DurationChangeEvent(value))
+        }
+    }
+
+    /** Hands each new position to the listeners as a ProgressChangeEvent */
+    private class PositionUpdater(private val monitor: PlaybackMonitor) : FlowCollector<Long> {
+        override suspend fun emit(value: Long) {
+            monitor.eventHandler.onProgressChange(ProgressChangeEvent(value))
+        }
+    }
 }

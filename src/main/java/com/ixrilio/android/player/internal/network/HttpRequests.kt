@@ -1,6 +1,6 @@
 package com.ixrilio.android.player.internal.network
 
-import network.json.GsonHelper
+import com.ixrilio.android.player.internal.network.gson.GsonHelper
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient

@@ -4,17 +4,17 @@ import app.analytics.event.AnalyticEvent
 import app.auth.ServerOffset
 import app.auth.TokenValidationRequest
 import app.media.AppLogger
-import tracking.AnalyticsEvent
+import app.analytics2.LegacyAnalyticsEvent
 import com.ixrilio.android.player.exception.IxrilioConfigException
-import com.ixrilio.android.player.internal.network.model.EmbedConfig
+import com.ixrilio.android.player.internal.network.model.Config2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.json.GsonHelper
+import com.ixrilio.android.player.internal.network.gson.GsonHelper
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import health.EventBatch
+import app.analytics3.AnalyticsEventsRequest
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -22,10 +22,14 @@ import kotlin.coroutines.suspendCoroutine
 
 internal object NetworkApi {
 
-    private val healthEventsUrl = "https://ihi.ixrilio.com/v1/health/events"
+    /** Host of the player's config, token, tracking and health services: the local stub server. */
+    var baseUrl: String = "http://localhost:8080"
 
-    suspend fun fetchEmbedConfig(mediaId: String, playerId: String): EmbedConfig {
-        val finalUrl = "https://embed.ixrilio.com/android/v1.0/$playerId/$mediaId"
+    private val healthEventsUrl: String
+        get() = "$baseUrl/v1/health/events"
+
+    suspend fun fetchEmbedConfig(mediaId: String, playerId: String): Config2 {
+        val finalUrl = "$baseUrl/android/v1.0/$playerId/$mediaId"
         AppLogger.verbose(
             tag = NetworkApi::class.java.simpleName,
             message = "Url: $finalUrl"
@@ -43,7 +47,7 @@ internal object NetworkApi {
                             if (response.isSuccessful) {
                                 try {
                                     val json = response.body?.string()
-                                    val config = GsonHelper.fromJsonString(json, EmbedConfig::class.java)
+                                    val config = GsonHelper.fromJsonString(json, Config2::class.java)
                                     continuation.resume(config)
                                 } catch (e: Exception) {
                                     continuation.resumeWithException(e)
@@ -63,7 +67,7 @@ internal object NetworkApi {
             suspendCoroutine { continuation ->
                 FirebasePerfOkHttpClient.enqueue(
                     HttpRequests.buildPostCall(
-                        url = "https://pmi.ixrilio.com/in",
+                        url = "$baseUrl/in",
                         body = TokenValidationRequest(tokenId = tokenId)
                     ),
                     object : Callback {
@@ -92,7 +96,7 @@ internal object NetworkApi {
                 FirebasePerfOkHttpClient.enqueue(
                     HttpRequests.buildPostCall(
                         url = healthEventsUrl,
-                        body = EventBatch(events = events)
+                        body = AnalyticsEventsRequest(events = events)
                     ),
                     object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
@@ -113,15 +117,15 @@ internal object NetworkApi {
     }
 
     suspend fun trackEvent(
-        event: AnalyticsEvent
+        event: LegacyAnalyticsEvent
     ): Boolean {
         return withContext(Dispatchers.IO) {
             suspendCoroutine { continuation ->
-                val urlTemplate = "https://ptm.ixrilio.com/#VIDEO_TYPE/#SITEGROUP_ID/#EVENT_NAME"
+                val urlTemplate = "$baseUrl/#VIDEO_TYPE/#SITEGROUP_ID/#EVENT_NAME"
                 val finalUrl = urlTemplate
                     .replace("#VIDEO_TYPE", event.videoType ?: "")
-                    .replace("#SITEGROUP_ID", event.siteGroupId ?: "")
-                    .replace("#EVENT_NAME", event.eventName)
+                    .replace("#SITEGROUP_ID", event.sitegroupId ?: "")
+                    .replace("#EVENT_NAME", event.name)
                 FirebasePerfOkHttpClient.enqueue(
                     HttpRequests.buildPostCall(
                         url = finalUrl,
@@ -146,7 +150,7 @@ internal object NetworkApi {
             suspendCoroutine { continuation ->
                 FirebasePerfOkHttpClient.enqueue(
                     HttpRequests.buildGetCall(
-                        url = "https://ljsp.lwcdn.com/web/public/countdown/time.json"
+                        url = "$baseUrl/web/public/countdown/time.json"
                     ),
                     object : Callback {
                         override fun onFailure(call: Call, e: IOException) {

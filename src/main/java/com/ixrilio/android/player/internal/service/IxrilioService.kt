@@ -47,7 +47,7 @@ internal class IxrilioService : MediaSessionService(), MediaSession.Callback {
         nativePlayer.enableSeekTracking()
         mediaSession =
             MediaSession.Builder(this, nativePlayer.player).setCallback(this).build()
-        mediaSessionEventRouter.mediaSession = mediaSession
+        mediaSessionEventRouter.setMediaSession(mediaSession)
     }
 
     override fun onAddMediaItems(
@@ -100,7 +100,7 @@ internal class IxrilioService : MediaSessionService(), MediaSession.Callback {
         when (customCommand.customAction) {
             "com.ixrilio.android.MAX_BITRATE" -> {
                 val maxBitrate = customCommand.customExtras.getInt("com.ixrilio.android.VALUE")
-                nativePlayer.setMaxVideoBitrate(maxBitrate)
+                nativePlayer.setMaxVideoBitrate2(maxBitrate)
             }
 
             "com.ixrilio.android.SET_CUSTOM_NOTIFICATION_INTENT" -> {
@@ -128,14 +128,14 @@ internal class IxrilioService : MediaSessionService(), MediaSession.Callback {
                 val media = customCommand.customExtras.getParcelable<MediaItem2?>(
                     "com.ixrilio.android.VALUE"
                 )
-                if (media != null) nativePlayer.storeMedia(media)
+                if (media != null) nativePlayer.setMedia(media)
             }
 
             "com.ixrilio.android.STORE_CONFIG" -> {
                 val config = customCommand.customExtras.getParcelable<Config2?>(
                     "com.ixrilio.android.VALUE"
                 )
-                if (config != null) nativePlayer.storeConfig(config)
+                if (config != null) nativePlayer.setNetworkConfig(config)
             }
 
             "com.ixrilio.android.CLEAR_CONFIG" -> {
@@ -176,7 +176,7 @@ internal class IxrilioService : MediaSessionService(), MediaSession.Callback {
     }
 
     override fun onDestroy() {
-        AnalyticsService.release()
+        AnalyticsService.release2()
         AnalyticsService.detachPlayer(nativePlayer)
         nativePlayer.removeStateListener(mediaSessionEventRouter)
         nativePlayer.removeVolumeListener(mediaSessionEventRouter)

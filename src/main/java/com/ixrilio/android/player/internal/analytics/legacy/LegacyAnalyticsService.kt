@@ -2,14 +2,14 @@ package com.ixrilio.android.player.internal.analytics.legacy
 
 import com.ixrilio.android.player.internal.AbstractPlayerController
 import com.ixrilio.android.player.internal.analytics.legacy.model.LegacyEventType
-import com.ixrilio.android.player.internal.network.model.Config
-import event.AnalyticsEvent
+import com.ixrilio.android.player.internal.network.model.Config2
+import app.analytics2.LegacyAnalyticsEvent
+import com.ixrilio.android.player.internal.analytics.EventQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.media.AppLogger
-import queue.EventQueue
 
 /**
  * Events are queued when no active scope exists and dispatched once flushQueue runs with a scope
@@ -23,7 +23,7 @@ internal class LegacyAnalyticsService(
 
     // Store last mediaId per event type. Used to prevent spamming display/view with the same video on start, only send events on change.
     private val lastMediaIds = mutableMapOf<LegacyEventType, String>()
-    private val eventQueue = EventQueue<AnalyticsEvent>()
+    private val eventQueue = EventQueue<LegacyAnalyticsEvent>()
     private val trackedTypes = listOf(
         LegacyEventType.DISPLAY,
         LegacyEventType.VIEW,
@@ -32,18 +32,18 @@ internal class LegacyAnalyticsService(
     /**
      * Track a [LegacyEventType] using the provided [player] info and clip [config].
      */
-    fun track(eventName: LegacyEventType, player: AbstractPlayerController<*>, config: Config) {
-        val mediaId = config.metadataValue?.mediaId
+    fun track(eventName: LegacyEventType, player: AbstractPlayerController<*>, config: Config2) {
+        val mediaId = config.metadata?.mediaId
 
         if (!shouldTrack(eventName, mediaId)) {
-            AppLogger.log(TAG, "Not tracking duplicate event")
+            AppLogger.debug(TAG, "Not tracking duplicate event")
             return
         }
 
-        val event = AnalyticsEvent(eventName, player, config)
+        val event = LegacyAnalyticsEvent(eventName, player, config)
         // A null id is remembered as an empty string, so the next null id still counts as a
         // change.
-        lastMediaIds[eventName] = config.metadataValue?.mediaId ?: ""
+        lastMediaIds[eventName] = config.metadata?.mediaId ?: ""
         enqueue(event)
     }
 
@@ -67,14 +67,14 @@ internal class LegacyAnalyticsService(
      * With the default of 3 attempts, the waits after failures are 500, 1000 and 2000 ms, so a
      * final failure still waits before giving up.
      */
-    private suspend fun sendWithRetry(event: AnalyticsEvent, maxRetryCount: Int = 3) {
+    private suspend fun sendWithRetry(event: LegacyAnalyticsEvent, maxRetryCount: Int = 3) {
         var retry = 0
         var delayTime = 500L
 
         while (retry < maxRetryCount) {
-            AppLogger.log(
+            AppLogger.debug(
                 TAG,
-                "Network attempt number ${retry + 1} for event: ${event.eventName()}"
+                "Network attempt number ${retry + 1} for event: ${event.name}"
             )
             val success = legacyAnalyticsRepository.send(event)
             if (success) break
@@ -90,7 +90,7 @@ internal class LegacyAnalyticsService(
      * Queues [event] for later dispatch and attempts to flush immediately when the
      * coroutine scope is ready.
      */
-    private fun enqueue(event: AnalyticsEvent) {
+    private fun enqueue(event: LegacyAnalyticsEvent) {
         eventQueue.add(event)
 
         // A cancelled scope would silently drop launched coroutines, so only an active one
@@ -99,7 +99,7 @@ internal class LegacyAnalyticsService(
         if (activeScope != null) {
             flushQueue()
         } else {
-            AppLogger.log(TAG, "CoroutineScope not ready, events will be sent later")
+            AppLogger.debug(TAG, "CoroutineScope not ready, events will be sent later")
         }
     }
 
@@ -116,8 +116,8 @@ internal class LegacyAnalyticsService(
     private fun flushQueue() {
         // Every queued item is launched on each flush without removing it here, so the queue's own
         // behaviour decides whether events repeat.
-        eventQueue.items().forEach {
-            AppLogger.log(TAG, "Sending legacy event: ${it.eventName()}")
+        eventQueue.drain().forEach {
+            AppLogger.debug(TAG, "Sending legacy event: ${it.name}")
             // With a null scope nothing is launched, yet the send is still logged.
             scope?.launch {
                 sendWithRetry(it)

@@ -7,7 +7,7 @@ import com.ixrilio.android.player.internal.analytics.AnalyticsService
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import network.json.GsonHelper
+import com.ixrilio.android.player.internal.network.gson.GsonHelper
 
 /**
  * Gson adapter for AnalyticEvent that picks the concrete event class when writing and reads the

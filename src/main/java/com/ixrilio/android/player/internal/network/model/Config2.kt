@@ -96,9 +96,9 @@ internal data class Config2(
         override fun newArray(size: Int): Array<Config2?> = arrayOfNulls(size)
     }
 
-    fun getDrmConfig(): DrmConfig? = src.drmConfig
+    fun getDrmConfig(): DrmConfig? = src.getDrmConfig()
 
-    fun getSrcUrl(): String? = src.playableUrl
+    fun getSrcUrl(): String? = src.getPlayableUrl()
 
     val posterUrl: String?
         get() = if (posterRaw == null) {

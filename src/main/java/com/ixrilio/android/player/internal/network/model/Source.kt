@@ -232,7 +232,7 @@ data class Source(
         if (!drm.hasWidevine()) return null
         val widevineDrm = drm.findWidevineDrm() ?: return null
         return DrmConfig(
-            drmScheme = DrmConfig.DrmScheme.WIDEVINE,
+            scheme = DrmConfig.DrmScheme.WIDEVINE,
             licenseUrl = widevineDrm.licenseServer
         )
     }

@@ -10,16 +10,16 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import androidx.media3.ui.PlayerView
-import app.media.BundleHelper
+import app.media.BundleHelper.toBundle
 import com.ixrilio.android.player.internal.AbstractPlayerController
 import com.ixrilio.android.player.internal.ads.AdViewGroupProvider
 import com.ixrilio.android.player.internal.analytics.AnalyticsService
 import com.ixrilio.android.player.internal.flowplayerview.PlayerControlsHost
 import com.ixrilio.android.player.internal.flowplayerview.StateHolder
-import com.ixrilio.android.player.internal.network.model.NetworkConfig
+import com.ixrilio.android.player.internal.network.model.Config2
 import com.ixrilio.android.player.internal.service.IxrilioService
 import com.ixrilio.android.player.media.ExternalMedia
-import com.ixrilio.android.player.media.Media
+import com.ixrilio.android.player.media.MediaItem2
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.ixrilio.android.player.event.LiveStateEvent
@@ -34,7 +34,7 @@ import player.volume.VolumeControl
  * Player controller that drives playback through a MediaController connected to IxrilioService
  * and talks to the service through custom commands.
  */
-class MediaControllerPlayer(
+internal class MediaControllerPlayer(
     private val context: Context,
     private val stateHolder: StateHolder,
     private val playerControlsHost: PlayerControlsHost,
@@ -112,7 +112,7 @@ class MediaControllerPlayer(
         // The bitrate is narrowed to Int before sending, and it is dropped if the controller is
         // not connected yet.
         media.maxVideoBitrate?.let {
-            val bundle = BundleHelper.intToBundle(it.toInt(), "com.ixrilio.android.VALUE")
+            val bundle = it.toInt().toBundle("com.ixrilio.android.VALUE")
             mediaController?.sendCustomCommand(SessionCommand("com.ixrilio.android.MAX_BITRATE", bundle), bundle)
         }
         // The media item is set on the player after the bitrate command is sent.
@@ -120,8 +120,8 @@ class MediaControllerPlayer(
         player.prepare()
     }
 
-    override fun storeMedia(media: Media) {
-        BundleHelper.toBundle(media, "com.ixrilio.android.VALUE").apply {
+    override fun setMedia(media: MediaItem2) {
+        media.toBundle("com.ixrilio.android.VALUE").apply {
             mediaController?.sendCustomCommand(SessionCommand("com.ixrilio.android.STORE_MEDIA", this), this)
         }
     }
@@ -141,8 +141,8 @@ class MediaControllerPlayer(
         }
     }
 
-    override fun setNetworkConfig(config: NetworkConfig) {
-        BundleHelper.toBundle(config, "com.ixrilio.android.VALUE").apply {
+    override fun setNetworkConfig(config: Config2) {
+        config.toBundle("com.ixrilio.android.VALUE").apply {
             // The analytics config is updated even when no controller is connected.
             AnalyticsService.setConfig(config)
             mediaController?.sendCustomCommand(SessionCommand("com.ixrilio.android.STORE_CONFIG", this), this)
@@ -164,12 +164,11 @@ class MediaControllerPlayer(
         volumeListeners.remove(listener)
     }
 
-    override val volume: Float
+    override var volume: Float
         get() = player.volume
-
-    override fun setVolume(volume: Float) {
-        player.setVolume(volume)
-    }
+        set(volume) {
+            player.setVolume(volume)
+        }
 
     override fun mute(state: Boolean) {
         if (state) {
@@ -207,16 +206,16 @@ class MediaControllerPlayer(
             // get() does not block here because this runs from the future's completion listener.
             mediaController = controllerFuture?.get()
             // The assertion throws if the future gave no controller; the catch below reports it.
-            setPlayer(mediaController!!)
+            player = mediaController!!
             playerView.player = player
-            if (stateHolder.get().controlsEnabled) {
+            if (stateHolder.get().useControls) {
                 playerControlsHost.attachControls()
             }
             // Registered after setPlayer so the callbacks overridden here see the new player.
             player.addListener(this)
             // The provider hands back the view passed in at build time so the service can place ad
             // UI inside it.
-            val bundle = BundleHelper.toBundle(AdViewGroupProvider { playerView }, "com.ixrilio.android.VALUE")
+            val bundle = AdViewGroupProvider { playerView }.toBundle("com.ixrilio.android.VALUE")
             mediaController?.sendCustomCommand(SessionCommand("com.ixrilio.android.SET_AD_VIEW_PROVIDER", bundle), bundle)
             notificationIntent?.let(::sendNotificationIntent)
         } catch (e: Exception) {
@@ -225,19 +224,19 @@ class MediaControllerPlayer(
     }
 
     override fun setVideoTrack(level: Int) {
-        BundleHelper.intToBundle(level, "com.ixrilio.android.VALUE").also {
+        level.toBundle("com.ixrilio.android.VALUE").also {
             mediaController?.sendCustomCommand(SessionCommand("com.ixrilio.android.SET_VIDEO_TRACK", it), it)
         }
     }
 
     override fun setAudioTrack(id: Int) {
-        BundleHelper.intToBundle(id, "com.ixrilio.android.VALUE").also {
+        id.toBundle("com.ixrilio.android.VALUE").also {
             mediaController?.sendCustomCommand(SessionCommand("com.ixrilio.android.SET_AUDIO_TRACK", it), it)
         }
     }
 
     override fun setSubtitleTrack(id: String) {
-        BundleHelper.stringToBundle(id, "com.ixrilio.android.VALUE").also {
+        id.toBundle("com.ixrilio.android.VALUE").also {
             mediaController?.sendCustomCommand(SessionCommand("com.ixrilio.android.SET_SUBTITLE_TRACK", it), it)
         }
     }

@@ -6,8 +6,8 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import com.ixrilio.android.player.Ixrilio
 import com.ixrilio.android.player.internal.flowplayerview.StateHolder
-import com.ixrilio.android.player.internal.listeners.AdEventListener
-import com.ixrilio.android.player.internal.PlaybackListener
+import com.ixrilio.android.player.internal.PlayerControl.AdListener2
+import com.ixrilio.android.player.internal.PlayerControl.PlaybackListener
 import com.ixrilio.android.player.track.model.AudioTrack
 import com.ixrilio.android.player.track.model.SubtitleTrack
 import com.ixrilio.android.player.track.model.VideoTrack
@@ -19,9 +19,9 @@ import java.util.concurrent.CopyOnWriteArraySet
  * Receives custom commands sent from the session side and forwards them to the registered playback
  * and ad listeners, or writes playback state into the state holder.
  */
-class PlayerCommandListener(
+internal class PlayerCommandListener(
     private val eventListeners: CopyOnWriteArraySet<PlaybackListener>,
-    private val adEventListeners: CopyOnWriteArraySet<AdEventListener>,
+    private val adEventListeners: CopyOnWriteArraySet<AdListener2>,
     private val stateHolder: StateHolder,
 ) : MediaController.Listener {
 
@@ -94,7 +94,7 @@ class PlayerCommandListener(
                 // Ixrilio.State constant, and the assertion throws when the extra is absent;
                 // both escape this method.
                 val stateString = command.customExtras.getString("com.ixrilio.android.VALUE")!!
-                stateHolder.update(state = Ixrilio.State.valueOf(stateString))
+                stateHolder.update(playbackState = Ixrilio.State.valueOf(stateString))
             }
         }
         // Control always reaches the default handling, so the result does not depend on which

@@ -9,8 +9,8 @@ import javax.inject.Inject
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplatePlayerConfiguration
 
-import ringplayer.GemiusConfig
-import ringplayer.PlayerConfig
+import evrolio.config.GemiusConfig
+import evrolio.config.PlayerConfig
 
 class EvroLioPlayerConfigurationController @Inject constructor(
     private val context: Context,
