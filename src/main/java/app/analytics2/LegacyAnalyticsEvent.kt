@@ -4,7 +4,7 @@ import com.ixrilio.android.player.internal.AbstractPlayerController
 import com.ixrilio.android.player.internal.analytics.legacy.model.LegacyEventType
 import com.ixrilio.android.player.internal.network.model.Config2
 
-data class LegacyAnalyticsEvent private constructor(
+internal data class LegacyAnalyticsEvent private constructor(
         @Transient
         val name: String,
         var categoryId: String?,
@@ -21,14 +21,14 @@ data class LegacyAnalyticsEvent private constructor(
     // Fills the event from the player state and the optional player config
     constructor(eventName: LegacyEventType, player: AbstractPlayerController<*>, config: Config2?) : this(
         eventName.name.lowercase(),
-        config?.metadataValue?.categoryId,
-        config?.metadataValue?.playerId,
-        config?.metadataValue?.siteId,
-        config?.metadataValue?.sitegroupId,
-        config?.metadataValue?.mediaId,
-        config?.srcUrl,
-        if (config?.liveValue == true) "live" else "vod",
-        config?.autoplayValue == 1,
+        config?.metadata?.categoryId,
+        config?.metadata?.playerId,
+        config?.metadata?.siteId,
+        config?.metadata?.sitegroupId,
+        config?.metadata?.mediaId,
+        config?.getSrcUrl(),
+        if (config?.live == true) "live" else "vod",
+        config?.autoplay == 1,
         player.isMuted,
         LegacyEventMetadata.createDefault().sessionId,
     )

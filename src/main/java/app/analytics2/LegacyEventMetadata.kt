@@ -20,16 +20,16 @@ data class LegacyEventMetadata(
          * config. The version, commit and imaSdkVersion values are fixed literals.
          */
         fun createDefault(): LegacyEventMetadata = LegacyEventMetadata(
-            AnalyticsConfig.instance.getPackageName(),
-            AnalyticsConfig.instance.getSessionId(),
-            AnalyticsConfig.instance.getDeviceId(),
+            AnalyticsConfig.instance.packageName,
+            AnalyticsConfig.instance.sessionId,
+            AnalyticsConfig.instance.deviceId,
             "2.2.0",
             "681bd15",
             "1.2.0",
-            AnalyticsConfig.instance.getDeviceType(),
-            AnalyticsConfig.instance.getAccessToken(),
-            AnalyticsConfig.instance.getServerTime(),
-            AnalyticsConfig.instance.getOsVersion()
+            AnalyticsConfig.instance.deviceType,
+            AnalyticsConfig.instance.accessToken,
+            AnalyticsConfig.instance.serverTime,
+            AnalyticsConfig.instance.osVersion
         )
     }
 }

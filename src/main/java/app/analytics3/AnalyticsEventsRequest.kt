@@ -5,6 +5,6 @@ import app.analytics.event.AnalyticEvent
 /**
  * Holds a batch of events; the type also allows an empty list.
  */
-data class AnalyticsEventsRequest(
+internal data class AnalyticsEventsRequest(
     val events: List<AnalyticEvent>
 )

@@ -1,10 +1,10 @@
 package app.analytics3
 
-import app.analytics2.AnalyticsEvent
+import app.analytics2.LegacyAnalyticsEvent
 
 /**
  * Holds exactly one event of the analytics2 type, unlike the batched request.
  */
-data class LegacyAnalyticsRequest(
-    val event: AnalyticsEvent,
+internal data class LegacyAnalyticsRequest(
+    val event: LegacyAnalyticsEvent,
 )

@@ -14,47 +14,47 @@ sealed class PlayerEvent private constructor(
      * All variants carry the same two fields and add nothing, so only the concrete class tells one
      * event from another.
      */
-    class PlayerEventVariantA(
+    class Start(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantB(
+    class Playing(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantC(
+    class PlayingStart(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantD(
+    class PlayingAutostart(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantE(
+    class Paused(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantF(
+    class KeepPlaying(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantG(
+    class Completed(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantH(
+    class Stopped(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantI(
+    class Closed(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantJ(
+    class Buffering(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantK(
+    class VolumeChanged(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 }

@@ -4,7 +4,7 @@ import app.analytics.detail.EventDetail
 import com.ixrilio.android.player.internal.AbstractPlayerController
 import com.ixrilio.android.player.internal.analytics.AnalyticsConfig
 
-abstract class AnalyticEvent(
+internal abstract class AnalyticEvent(
     metadata: AnalyticEventMetadata,
     player: AbstractPlayerController<*>
 ) {

@@ -6,6 +6,7 @@ import com.evrolio.player.EvroLioPlayerMetadata
 import com.evrolio.player.TrackingEventDispatcher
 import com.evrolio.player.internal.EvroLioPlayerView
 import com.evrolio.player.internal.container.PlayerListener
+import app.tracking2.TrackingMetadata
 import evrolio.config.PlayerConfig
 
 /**
@@ -89,4 +90,33 @@ internal abstract class BasePlayerSession {
         this.config = config
         this.containerListener = containerListener
     }
+
+    abstract fun play()
+
+    abstract fun pause()
+
+    abstract fun onStart()
+
+    abstract fun onResume()
+
+    abstract fun onPause()
+
+    abstract fun onStop()
+
+    abstract fun onDestroy()
+
+    abstract fun isPlaying(): Boolean
+
+    /**
+     * Puts a fresh player view of the underlying player into the current view.
+     */
+    abstract fun replacePlayerView()
+
+    abstract fun configurePlayerControls()
+
+    abstract fun preparePlayer()
+
+    abstract fun reset()
+
+    abstract fun getCurrentTrackingMetadata(): TrackingMetadata
 }

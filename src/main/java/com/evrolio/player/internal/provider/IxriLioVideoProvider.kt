@@ -86,13 +86,13 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
     override fun onBuffer(event: BufferEvent) {
         logEvent("player onBuffer event")
         playerListener?.onBufferVideoPlayback(evroLioPlayerView)
-        sendTrackingEvent(PlayerEvent.Buffer(getCurrentTrackingMetadata(), metadata))
+        sendTrackingEvent(PlayerEvent.Buffering(getCurrentTrackingMetadata(), metadata))
     }
 
     override fun onPause(event: PauseEvent) {
         logEvent("player onPause event")
         playerListener?.onPauseVideoPlayback(evroLioPlayerView)
-        sendTrackingEvent(PlayerEvent.Pause(getCurrentTrackingMetadata(), metadata))
+        sendTrackingEvent(PlayerEvent.Paused(getCurrentTrackingMetadata(), metadata))
     }
 
     override fun onPlay(event: PlayEvent) {
@@ -164,7 +164,7 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
         cancelKeepPlayingJob()
         // Destroy and Watched are sent before the view is released. Both read the playback
         // position and visibility from that view, and playerVisible is only cleared afterwards.
-        sendTrackingEvent(PlayerEvent.Destroy(getCurrentTrackingMetadata(), metadata))
+        sendTrackingEvent(PlayerEvent.Closed(getCurrentTrackingMetadata(), metadata))
         sendWatchedEvent()
         ixriLioView?.onDestroy()
         ixriLioView = null
@@ -304,7 +304,7 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
         val trackingMetadata = getCurrentTrackingMetadata()
         // Watched is reported only if playback actually started and made the view visible.
         if (playerVisible) {
-            trackingManager.sendEvent(PlayerEvent.Watched(trackingMetadata, metadata))
+            trackingManager.sendEvent(PlayerEvent.Stopped(trackingMetadata, metadata))
         }
     }
 
@@ -327,24 +327,24 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
             // A position above 1 means playback had already advanced, so this start is reported as
             // a resume. Otherwise the first start counts as autoplay when metadata asks for it,
             // and as a user play when it does not.
-            trackingMetadata.currentTimestamp > 1 -> PlayerEvent.Resume(trackingMetadata, metadata)
-            metadata.shouldAutoplay -> PlayerEvent.Autoplay(trackingMetadata, metadata)
-            else -> PlayerEvent.Play(trackingMetadata, metadata)
+            trackingMetadata.currentTimestamp > 1 -> PlayerEvent.Playing(trackingMetadata, metadata)
+            metadata.shouldAutoplay -> PlayerEvent.PlayingAutostart(trackingMetadata, metadata)
+            else -> PlayerEvent.PlayingStart(trackingMetadata, metadata)
         }
         trackingManager.sendEvent(playerEvent)
     }
 
     private fun sendLoadEvent() {
-        trackingManager.sendEvent(PlayerEvent.Load(getCurrentTrackingMetadata(), metadata))
+        trackingManager.sendEvent(PlayerEvent.Start(getCurrentTrackingMetadata(), metadata))
     }
 
     private fun sendCompleteEvent() {
         updateIsPlayingFlow(false)
-        trackingManager.sendEvent(PlayerEvent.Complete(getCurrentTrackingMetadata(), metadata))
+        trackingManager.sendEvent(PlayerEvent.Completed(getCurrentTrackingMetadata(), metadata))
     }
 
     private fun sendProgressEvent() {
-        trackingManager.sendEvent(PlayerEvent.Progress(getCurrentTrackingMetadata(), metadata))
+        trackingManager.sendEvent(PlayerEvent.KeepPlaying(getCurrentTrackingMetadata(), metadata))
     }
 
     private fun resetAfterError() {
@@ -363,7 +363,7 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
     }
 
     private fun sendVolumeChangedEvent() {
-        trackingManager.sendEvent(PlayerEvent.VolumeChange(getCurrentTrackingMetadata(), metadata))
+        trackingManager.sendEvent(PlayerEvent.VolumeChanged(getCurrentTrackingMetadata(), metadata))
     }
 
     /**

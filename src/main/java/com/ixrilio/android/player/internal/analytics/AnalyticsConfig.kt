@@ -32,6 +32,10 @@ object AnalyticsConfig {
 
     private var isInitialized = false
 
+    /** The single config, for callers that reach it as AnalyticsConfig.instance */
+    val instance: AnalyticsConfig
+        get() = this
+
     fun init(
         context: Context,
         externalScope: CoroutineScope,

@@ -3,7 +3,7 @@ package com.ixrilio.android.player.internal.control
 /**
  * FIFO of pending control messages. It is not synchronized, so access must stay on one thread.
  */
-class EventQueue {
+internal class EventQueue {
 
     private val events = ArrayList<ControlMessages.Player2>()
 

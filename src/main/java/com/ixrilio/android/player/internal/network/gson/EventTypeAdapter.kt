@@ -1,8 +1,8 @@
 package com.ixrilio.android.player.internal.network.gson
 
 import app.analytics.event.AnalyticEvent
-import eventtypes.AdAnalyticsEvent
-import eventtypes.PlayerEvent
+import player.event.AdAnalyticsEvent
+import player.event.PlayerEvent
 import com.ixrilio.android.player.internal.analytics.AnalyticsService
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
