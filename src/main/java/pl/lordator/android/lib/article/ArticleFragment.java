@@ -1076,11 +1076,13 @@ public class ArticleFragment extends Fragment implements ArticleView, ArticleCal
 
     private void initializeRetryButton() {
         if (errorView != null) {
-            errorView.setRetryButtonCallback(() -> {
-                retryButtonClicked = true;
-                load();
-            });
+            errorView.setRetryButtonCallback(() -> onRetryClicked(this));
         }
+    }
+
+    public static void onRetryClicked(ArticleFragment fragment) {
+        fragment.retryButtonClicked = true;
+        fragment.load();
     }
 
     private void load() {

@@ -5,25 +5,23 @@ import android.util.Pair;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.annimon.stream.function.Function;
+
 import java.util.List;
 import java.util.Map;
 
-import li.AccountEventMapper;
-
-import db.ParentSequenceFunction;
+import kotlin.jvm.functions.Function1;
 
 import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator;
 import pl.lordator.android.lib.apptemplate.internal.dailyneeds.ListElementsInjector;
 import pl.lordator.android.lib.apptemplate.internal.section.CustomSectionGroupManager;
 import pl.lordator.android.lib.apptemplate.view.activity.BaseListActivity;
-import pl.lordator.android.lib.apptemplate.view.activity.PaidActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.PaidActivityFunction;
 import pl.lordator.android.lib.apptemplate.view.activity.PushOnboardingActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import pl.lordator.android.lib.apptemplate.view.fragment.PaywallInitFragment;
 import pl.lordator.android.lib.apptemplate.view.fragment.PushSettingsFragment;
-import pl.lordator.android.lib.apptemplate.view.fragment.magazine.FooterRenderer;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.LifestyleRenderer;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.renderer.NewsFullPhotoRenderer;
 import pl.lordator.android.lib.apptemplate.widget.WidgetMapper;
@@ -46,21 +44,20 @@ import pl.lordator.android.lib.errorview.RetryButtonCallback;
 import pl.lordator.android.lib.sneak.peek.list.presentation.model.base.BaseSneakPeekModel;
 import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller.ImageUrlController;
 
-import rx.functions.Action1;
 import rx.functions.Func1;
 
 // Shared callback for several interfaces; the id selects which target and call are used.
-public final class DispatchingCallback implements Func1, Action1, ActivityResultCallback, k0.g_2, RetryButtonCallback {
+public final class DispatchingCallback implements Func1, ActivityResultCallback, Function, RetryButtonCallback {
     public final int id;
     public final Object target;
 
     // Func1 implementation
     @Override
-    public final Object callFunction(Object obj) {
+    public final Object call(Object obj) {
         // Ids here are 0, 13–15, 17–19 and 21; any other id goes to ArticleMapper.map.
         switch (this.id) {
             case 0:
-                return ArticleListPresenter.applyFilter((ArticleListFilterAction) this.target, obj);
+                return ((ArticleListFilterAction) this.target).invoke(obj);
             case 13:
                 return ((CustomSectionGroupManager) this.target).mergeGroupCategories((List) obj);
             case 14:
@@ -71,43 +68,43 @@ public final class DispatchingCallback implements Func1, Action1, ActivityResult
                 // These click mappings take a Void argument, which is normally null.
                 return LifestyleRenderer.mapClick((LifestyleRenderer) this.target, (Void) obj);
             case 18:
-                return NewsFullPhotoRenderer.mapClick((NewsFullPhotoRenderer) this.target, (Void) obj);
+                return ((NewsFullPhotoRenderer) this.target).hasOpenArticleHandler((Void) obj);
             case 19:
                 return ((WidgetMapper) this.target).toCategory((Category) obj);
             case 21:
-                return ArticleFragmentPresenter.mapArticle((ArticleFragmentPresenter) this.target, (Article) obj);
+                return ((ArticleFragmentPresenter) this.target).checkArticleFilters((Article) obj);
             default:
                 return ((ArticleConfiguration.ArticleMapper) this.target).map((ArticleModel) obj);
         }
     }
 
-    @Override
-    public final void call(Object obj) {
+    // Action1 body; Func1.call has the same erasure, hence the separate name.
+    public final void callAction(Object obj) {
         // Ids 1, 2, 5, 6, 12, 24 and 25 are handled explicitly; anything else goes to the comment
         // count handler.
         switch (this.id) {
             case 1:
                 // Ids 1 and 2 share the target type but forward different events, one the emitted
                 // value and one the result.
-                ArticleListPresenter.forwardToAction((ArticleListSubscriptionAction) this.target, obj);
+                ((ArticleListSubscriptionAction) this.target).invoke(obj);
                 return;
             case 2:
-                ArticleListPresenter.forwardResultToAction((ArticleListSubscriptionAction) this.target, obj);
+                ((ArticleListSubscriptionAction) this.target).invoke(obj);
                 return;
             case 5:
-                PaidActivity.handleEvent((PaidActivityFunction) this.target, obj);
+                ((PaidActivityFunction) this.target).invoke(obj);
                 return;
             case 6:
-                PaidActivity.handleResult((PaidActivityFunction) this.target, obj);
+                ((PaidActivityFunction) this.target).invoke(obj);
                 return;
             case 12:
-                FooterRenderer.onAccountEvent((AccountEventMapper) this.target, obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 24:
                 ((RecommendedCache) this.target).cache((SneakPeekList) obj);
                 return;
             case 25:
-                GetRecommended.onRecommendedError((GetRecommended) this.target, (Throwable) obj);
+                ((GetRecommended) this.target).clearCache((Throwable) obj);
                 return;
             default:
                 SocialBarWithCommentsView.onCommentCount((CommentCountHandler) this.target, obj);
@@ -130,17 +127,17 @@ public final class DispatchingCallback implements Func1, Action1, ActivityResult
         // StringMapToRealmDictionaryMapper target.
         switch (this.id) {
             case 4:
-                return PaidActivity.mapToView((ParentSequenceFunction) this.target, obj);
+                return ((Function1) this.target).invoke(obj);
             case 16:
                 return ((ImageUrlController) this.target).changeImageUrlToOcdnSize((BaseSneakPeekModel) obj);
             case 23:
-                return ArticleViewFactory.createViewForPair((ArticleViewFactory) this.target, (Pair) obj);
+                return ((ArticleViewFactory) this.target).createView((Pair) obj);
             case 27:
                 return ((ListToRealmListMapper) this.target).mapItem(obj);
             case 28:
                 return ((RealmListToListMapper) this.target).mapItem(obj);
             default:
-                return StringMapToRealmDictionaryMapper.mapEntry((StringMapToRealmDictionaryMapper) this.target, (Map.Entry) obj);
+                return ((StringMapToRealmDictionaryMapper) this.target).mapItem((Map.Entry) obj);
         }
     }
 
@@ -150,13 +147,13 @@ public final class DispatchingCallback implements Func1, Action1, ActivityResult
         // NullPointerException; ids 3, 8 and the default receive an ActivityResult.
         switch (this.id) {
             case 3:
-                BaseListActivity.onActivityResultReceived((BaseListActivity) this.target, (ActivityResult) obj);
+                ((BaseListActivity) this.target).dispatchAuthorizationResult((ActivityResult) obj);
                 return;
             case 7:
                 PushOnboardingActivity.onPermissionResult((PushOnboardingActivity) this.target, ((Boolean) obj).booleanValue());
                 return;
             case 8:
-                SplashActivity.onActivityResultReceived((SplashActivity) this.target, (ActivityResult) obj);
+                ((SplashActivity) this.target).handleActivityResult((ActivityResult) obj);
                 return;
             default:
                 PushSettingsFragment.onActivityResultReceived((PushSettingsFragment) this.target, (ActivityResult) obj);

@@ -94,7 +94,7 @@ public abstract class BaseListActivity extends AppCompatActivity implements Snea
         // called with the result of the authorization activity
     }
 
-    private void dispatchAuthorizationResult(ActivityResult result) {
+    public void dispatchAuthorizationResult(ActivityResult result) {
         onAuthorizationResult(result.getResultCode(), result.getData());
     }
 

@@ -771,7 +771,7 @@ public class SplashActivity extends AppCompatActivity
         RingLogger.warning("Call show error: " + error, SPLASH);
     }
 
-    private void handleActivityResult(ActivityResult activityResult) {
+    public void handleActivityResult(ActivityResult activityResult) {
 
         if (this.activityResultCallback != null) {
             RingLogger.info("activityResultCallback is not null and have result: " + activityResult, SPLASH);

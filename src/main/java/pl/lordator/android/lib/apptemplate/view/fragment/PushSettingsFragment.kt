@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SwitchCompat
@@ -36,7 +37,7 @@ class PushSettingsFragment : Fragment(), PushSettingsView {
         ) {//OnActivityResult
             // Any return from the system settings screen is reported, whatever the result code,
             // since the user may have changed permission there.
-            presenter.onSystemPushSettingsChanged()
+            onActivityResultReceived(this, it)
         }
     }
 
@@ -126,4 +127,11 @@ class PushSettingsFragment : Fragment(), PushSettingsView {
         } else {
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
         }
+
+    companion object {
+        @JvmStatic
+        fun onActivityResultReceived(fragment: PushSettingsFragment, result: ActivityResult) {
+            fragment.presenter.onSystemPushSettingsChanged()
+        }
+    }
 }

@@ -340,7 +340,7 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
     /**
      * With no view attached the article passes through unfiltered, since there is no view to ask.
      */
-    private Observable<Article> checkArticleFilters(Article article) {
+    public Observable<Article> checkArticleFilters(Article article) {
         if (articleView == null) {
             L.w("Article view is empty");
             return Observable.just(article);

@@ -890,11 +890,13 @@ public class MainActivity extends
         presenterLifecycleBinder.attach(navigationPresenter);
         mainPresenter.setView(this);
         // Retry reloads both the tabs and the drawer items.
-        errorView.setRetryButtonCallback(() -> {
-            mainPresenter.retry();
-            navigationPresenter.fetchData();
-        });
+        errorView.setRetryButtonCallback(() -> onRetryClicked(this));
         this.mainPresenter.initialize();
+    }
+
+    public static void onRetryClicked(MainActivity activity) {
+        activity.mainPresenter.retry();
+        activity.navigationPresenter.fetchData();
     }
 
     private void initializeToolbar() {

@@ -45,7 +45,7 @@ public class StringMapToRealmDictionaryMapper
 
     // Keeps only entries whose key and value are both strings.
     @Nullable
-    private Pair<String, String> mapItem(@NonNull Map.Entry<?, ?> input) {
+    public Pair<String, String> mapItem(@NonNull Map.Entry<?, ?> input) {
         // Entries with a null key or value fail instanceof and are dropped, so {"a":"1","b":2}
         // keeps only "a".
         if (input.getKey() instanceof String && input.getValue() instanceof String) {

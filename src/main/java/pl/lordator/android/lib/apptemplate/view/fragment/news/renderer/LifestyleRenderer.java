@@ -168,6 +168,10 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
 		}
 	}
 
+	public static Boolean mapClick(LifestyleRenderer renderer, Void aVoid) {
+		return renderer.openArticle != null;
+	}
+
 	@Override
 	public void hookListeners(final View rootView) {
 		// Only the first click in each 200 ms window opens the article, which blocks double opens,

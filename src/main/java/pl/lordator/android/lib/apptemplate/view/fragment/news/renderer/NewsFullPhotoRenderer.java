@@ -116,7 +116,7 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
         buttonView.setOnClickListener(this::shareArticle);
     }
 
-    private Boolean hasOpenArticleHandler(final Void Void) {
+    public Boolean hasOpenArticleHandler(final Void Void) {
         return NewsFullPhotoRenderer.this.openArticle != null;
     }
 

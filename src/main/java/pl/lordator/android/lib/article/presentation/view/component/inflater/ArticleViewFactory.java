@@ -173,7 +173,7 @@ public class ArticleViewFactory {
      * type 14 to look up a custom section provider. Any other number gives null.
      */
     @Nullable
-    private View createView(Pair<Integer, String> typePair) {
+    public View createView(Pair<Integer, String> typePair) {
         int viewType = typePair.first;
         String modulename = typePair.second;
         View view;

@@ -103,7 +103,7 @@ public class GetRecommended extends UseCase<SneakPeekList> {
 	/**
 	 * The throwable is ignored; only the cache reset matters.
 	 */
-	private void clearCache(Throwable throwable) {
+	public void clearCache(Throwable throwable) {
 		recommendedCache.clean();
 	}
 }
