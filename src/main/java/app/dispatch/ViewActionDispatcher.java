@@ -4,7 +4,7 @@ package app.dispatch;
  * Consolidated dispatcher for ValueConsumer callback sites that act on the
  * consumed value itself; {@code kind} selects the action.
  */
-public final class ViewActionDispatcher implements app.util.functional.ValueConsumer {
+public final class ViewActionDispatcher implements com.annimon.stream.function.Consumer {
 
     /**
      * The only state; no target is captured, so every action works on the consumed value alone.
@@ -58,25 +58,25 @@ public final class ViewActionDispatcher implements app.util.functional.ValueCons
                 return;
             // Kinds 12 to 14 receive map entries, so they suit iterating over a map's entrySet.
             case 12:
-                pl.lordator.android.lib.article.presentation.view.component.block.GroupBlockView.destroyBlockViewEntry((java.util.Map.Entry) t);
+                ((pl.lordator.android.lib.article.presentation.view.component.block.BlockView) ((java.util.Map.Entry) t).getValue()).destroy();
                 return;
             case 13:
-                pl.lordator.android.lib.article.presentation.view.component.block.GroupBlockView.pauseBlockViewEntry((java.util.Map.Entry) t);
+                ((pl.lordator.android.lib.article.presentation.view.component.block.BlockView) ((java.util.Map.Entry) t).getValue()).pause();
                 return;
             case 14:
-                pl.lordator.android.lib.article.presentation.view.component.block.GroupBlockView.resumeBlockViewEntry((java.util.Map.Entry) t);
+                ((pl.lordator.android.lib.article.presentation.view.component.block.BlockView) ((java.util.Map.Entry) t).getValue()).resume();
                 return;
             case 15:
-                pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView.setPlaceholderImage((com.facebook.drawee.view.SimpleDraweeView) t);
+                ((com.facebook.drawee.view.SimpleDraweeView) t).setActualImageResource(pl.lordator.android.lib.article.R.drawable.rectangle_placeholder);
                 return;
             case 16:
-                pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView.setViewInvisible((android.view.View) t);
+                ((android.view.View) t).setVisibility(android.view.View.INVISIBLE);
                 return;
             case 17:
-                pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView.setViewGone((android.view.View) t);
+                ((android.view.View) t).setVisibility(android.view.View.GONE);
                 return;
             case 18:
-                pl.lordator.android.lib.article.presentation.view.component.related.nativeads.NativeAdItemView.setTextViewInvisible((android.widget.TextView) t);
+                ((android.widget.TextView) t).setVisibility(android.view.View.INVISIBLE);
                 return;
             case 19:
                 ((com.evrolio.player.EvroLioPlayerViewController) t).onDestroy();

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.apptemplate.privacy;
 
-import io.realm.e2_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -64,29 +64,29 @@ public final class DispatchingConsumer implements Consumer {
                 DetailActivity.addAudioButtonFor((String) receiver, (TextToSpeechButton) captured, (DetailAudioController) value);
                 break;
             case 2:
-                NavigationPresenter.addCustomSectionItem((NavigationPresenter) receiver, (ArrayList) captured, (CustomNavigationModel) value);
+                ((NavigationPresenter) receiver).addCustom((ArrayList) captured, (CustomNavigationModel) value);
                 break;
             case 3:
-                NavigationPresenter.handleMenuItemClick((NavigationPresenter) receiver, (String) captured, (NavigationViewModel) value);
+                ((NavigationPresenter) receiver).clickMenuItem((NavigationViewModel) value, (String) captured);
                 break;
             case 4:
                 BasePublisherAdRequestCreator.decorateRequest((BasePublisherAdRequestCreator) receiver, (BaseAdvertisementModel) captured, (ArticleConfiguration.Advertisement.DfpRequestDecorator) value);
                 break;
             case 5:
-                ArticleContainer.renderMeta((ArticleContainer) receiver, (ArticleModel) captured, (MetaView) value);
+                ArticleContainer.forwardRenderMeta((ArticleContainer) receiver, (ArticleModel) captured, (MetaView) value);
                 break;
             case 6:
                 GroupBlockView.bindBlockClickListener((GroupBlockView) receiver, (GroupBlockModel) captured, (BlockModel) value);
                 break;
             case 7:
-                BlockGalleryDomainMapper.addMappedBlocks((BlockGalleryDomainMapper) receiver, (ArrayList) captured, (e2_2) value);
+                BlockGalleryDomainMapper.addMappedBlocks((BlockGalleryDomainMapper) receiver, (ArrayList) captured, (RealmList) value);
                 break;
             case 8:
                 ChoiceEntityMapper.applyImage((ChoiceEntityMapper) receiver, (ChoiceEntity) captured, (Blocks) value);
                 break;
             case 9:
                 // The value is passed untyped here, so no cast can fail on this line.
-                DetailsEntityMapper.applyQuiz((DetailsEntityMapper) receiver, (ArticleDetailEntity) captured, value);
+                ((DetailsEntityMapper) receiver).applyQuizData((ArticleDetailEntity) captured, value);
                 break;
             case 10:
                 ExplanationEntityMapper.mapMedia((ExplanationEntityMapper) receiver, (ExplanationEntity) captured, (Blocks) value);

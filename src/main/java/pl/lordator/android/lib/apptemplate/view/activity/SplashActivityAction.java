@@ -18,7 +18,7 @@ public final class SplashActivityAction implements Action0 {
     public final void call() {
         switch (this.type) {
             case 0:
-                SplashActivity.invokeGoToNextStep$lambda$0(this.activity);
+                this.activity.goToNextStep();
                 return;
             default:
                 this.activity.onBackButtonClicked();

@@ -18,9 +18,7 @@ public final class SplashRunnable implements Runnable {
         // through to cancelling the timeout.
         switch (this.action) {
             case 0:
-                // This case calls a static method on the activity class with the stored activity,
-                // rather than an instance method like the other cases.
-                SplashActivity.handleScheduledTask(this.activity);
+                this.activity.initLibrariesAndStartNext();
                 return;
             case 1:
                 this.activity.resumeShowingContent();

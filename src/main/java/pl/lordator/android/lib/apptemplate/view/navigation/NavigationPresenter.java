@@ -95,7 +95,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
      * Promoted application links join group 228 without an item id, so a click is resolved by
      * their URL.
      */
-    private static void buildAppPromotedItem(List<NavigationViewModel> sectionApplication, PromotedLink promotedLink) {
+    static void buildAppPromotedItem(List<NavigationViewModel> sectionApplication, PromotedLink promotedLink) {
         sectionApplication.add(NavigationViewModel.builder()
                 .title(promotedLink.getTitle())
                 .groupId(228)
@@ -160,7 +160,7 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
         }
     }
 
-    private void addCustom(final ArrayList<NavigationViewModel> navigationItems, final CustomNavigationModel customNavigationModel) {
+    public void addCustom(final ArrayList<NavigationViewModel> navigationItems, final CustomNavigationModel customNavigationModel) {
         // Custom sections are inserted after the built-in ones, in list order. Each insert shifts
         // the sections after it, so a later model's sectionIndex counts the sections added before
         // it.

@@ -27,7 +27,7 @@ public final class NavigationViewCollector implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                NavigationPresenter.addPromotedLinkItem(this.target, (PromotedLink) obj);
+                NavigationPresenter.buildAppPromotedItem(this.target, (PromotedLink) obj);
                 return;
             case 1:
                 this.target.add((CopyrightView) obj);

@@ -54,10 +54,7 @@ class PushSettingsPresenter @Inject constructor(
             TokenSender(
                 pushToken = pushManager.getPushToken(),
                 pushEnabled = pushManager.isPushEnabled(),
-                handler = { message: String ->
-                    FirebaseCrashlytics.getInstance().recordException(IllegalStateException(message))
-                    L.e(message)
-                }
+                handler = { message: String -> logError(message) }
             )
         }
     }
@@ -85,6 +82,14 @@ class PushSettingsPresenter @Inject constructor(
             pushManager.register()
         } else {
             pushManager.unregister()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun logError(message: String) {
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException(message))
+            L.e(message)
         }
     }
 }

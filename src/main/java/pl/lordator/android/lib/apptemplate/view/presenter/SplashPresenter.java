@@ -104,7 +104,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashModel> impl
         )
                 .first()
                 .timeout(SPLASH_MAXIMUM_DISPLAY_TIME_MILLIS, TimeUnit.MILLISECONDS)
-                .onErrorReturn(new SplashResultHandler(4))
+                .onErrorReturn(new SplashResultHandler(4)::call)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashCategoryAction(this), new SplashResultHandler(5));

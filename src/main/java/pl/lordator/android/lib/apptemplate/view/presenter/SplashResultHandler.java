@@ -10,7 +10,6 @@ import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.toolkit.domain.Unit;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.functions.Func2;
 
 /**
@@ -19,7 +18,7 @@ import rx.functions.Func2;
  */
 public final class SplashResultHandler
 implements Action1<Object>, Function<IntPair<Category>, Integer>,
-	Predicate<Category>, Func2<Unit, Boolean, Boolean>, Func1<Throwable, Boolean> {
+	Predicate<Category>, Func2<Unit, Boolean, Boolean> {
 
 	public final int type;
 
@@ -31,7 +30,7 @@ implements Action1<Object>, Function<IntPair<Category>, Integer>,
 	public void call(Object o) {
 		switch (type) {
 			case 0:
-				PushSettingsPresenter$createTokenSender$2.logError((String) o);
+				PushSettingsPresenter.logError((String) o);
 				break;
 			default:
 				SplashPresenter.logPrefetchError((Throwable) o);
@@ -56,7 +55,8 @@ implements Action1<Object>, Function<IntPair<Category>, Integer>,
 		return SplashPresenter.mapToTrue(unit, aBoolean);
 	}
 
-	@Override
+	// The Func1 body: Action1.call has the same erasure, so onErrorReturn takes it as a method
+	// reference.
 	public Boolean call(Throwable throwable) {
 		return SplashPresenter.mapErrorToFalse(throwable);
 	}

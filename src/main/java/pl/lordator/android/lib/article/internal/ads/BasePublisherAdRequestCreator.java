@@ -11,6 +11,7 @@ import com.annimon.stream.Optional;
 
 import java.util.AbstractMap;
 
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.presentation.model.block.BaseAdvertisementModel;
 
 public class BasePublisherAdRequestCreator {
@@ -43,6 +44,11 @@ public class BasePublisherAdRequestCreator {
                 .ifPresent(requestDecorator ->
                         requestDecorator.decorate(baseAdvertisementModel, adRequestBuilder)
                 );
+    }
+
+    public static void decorateRequest(BasePublisherAdRequestCreator creator, BaseAdvertisementModel baseAdvertisementModel,
+            ArticleConfiguration.Advertisement.DfpRequestDecorator requestDecorator) {
+        requestDecorator.decorate(baseAdvertisementModel, creator.adRequestBuilder);
     }
 
     private void setCustomParams(@NonNull BaseAdvertisementModel baseAdvertisementModel) {

@@ -80,7 +80,7 @@ public class RelatedPresenter extends BasePresenter<RelatedView, RelatedList> {
             Unchecked.cast(RelatedList.class, getRelated.bareObservable(articleIdentifier, canonical))
                     .observeOn(Schedulers.from(threadExecutor))
                     .map(new MultiFunctionAdapter(28))
-                    .map(new RelatedPresenterCallback(this, 2))
+                    .map(new RelatedPresenterCallback(this, 2)::callAsFunction)
                     .observeOn(postExecutionThread.getScheduler())
                     .subscribeOn(Schedulers.from(threadExecutor))
                     .subscribe(new RelatedPresenterCallback(this, 3), new RelatedPresenterCallback(this, 4));

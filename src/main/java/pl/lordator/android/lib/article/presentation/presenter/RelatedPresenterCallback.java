@@ -7,10 +7,9 @@ import com.annimon.stream.function.Function;
 import pl.lordator.android.lib.domain.onet.model.sneakpeek.SneakPeek;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 // Shared callback whose behaviour is selected by id
-public final class RelatedPresenterCallback implements Function, Func1, Action1 {
+public final class RelatedPresenterCallback implements Function, Action1 {
 
    /**
     * In initialize, id 3 is the success callback and id 4 the error callback.
@@ -49,7 +48,8 @@ public final class RelatedPresenterCallback implements Function, Func1, Action1 
    }
 
    /**
-    * Ignores the id.
+    * Ignores the id. The Func1 body: Action1.call has the same erasure, so map() takes it as a
+    * method reference.
     */
    public Object callAsFunction(Object value) {
       return RelatedPresenter.mapRelatedList(this.presenter, (List)value);

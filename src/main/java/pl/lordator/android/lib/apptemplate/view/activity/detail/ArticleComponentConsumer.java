@@ -26,16 +26,16 @@ public final class ArticleComponentConsumer implements Consumer {
                 DetailActivity.articleChangedFor(this.model, (DetailAudioController) obj);
                 return;
             case 1:
-                ArticleContainer.renderTitle(this.model, (SectionView) obj);
+                ArticleContainer.forwardRenderTitle(this.model, (SectionView) obj);
                 return;
             case 2:
-                ArticleContainer.renderCategory(this.model, (CategoryView) obj);
+                ArticleContainer.forwardRenderCategory(this.model, (CategoryView) obj);
                 return;
             case 3:
-                ArticleContainer.renderAuthor(this.model, (AuthorView) obj);
+                ArticleContainer.forwardRenderAuthor(this.model, (AuthorView) obj);
                 return;
             default:
-                ArticleContainer.renderCopyright(this.model, (CopyrightView) obj);
+                ArticleContainer.forwardRenderCopyright(this.model, (CopyrightView) obj);
                 return;
         }
     }

@@ -33,10 +33,10 @@ public final class ViewCallbackAdapter implements Consumer {
                 DfpAdView.notifyScrollChanged(this.value, (View) value);
                 break;
             case 1:
-                ArticleContainer.applyTextSizePercentage(this.value, (SectionView) value);
+                ArticleContainer.forwardTextSizeFactor(this.value, (SectionView) value);
                 break;
             default:
-                GroupBlockView.dispatchVerticalScroll(this.value, (VerticalScrollListener) value);
+                GroupBlockView.notifyListener(this.value, (VerticalScrollListener) value);
                 break;
         }
     }

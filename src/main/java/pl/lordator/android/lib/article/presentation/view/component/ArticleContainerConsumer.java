@@ -22,13 +22,13 @@ public final class ArticleContainerConsumer implements Consumer {
     public final void accept(final Object value) {
       switch(this.selector) {
          case 0:
-            ArticleContainer.bindScrollListener(this.container, (ArticleScrollView)value);
+            ArticleContainer.forwardInitializeScrollListener(this.container, (ArticleScrollView)value);
             break;
          case 1:
-            ArticleContainer.bindExtraButtonClick(this.container, (ExtraButtonView)value);
+            ArticleContainer.forwardInitializeOnClickListener(this.container, (ExtraButtonView)value);
             break;
          default:
-            ArticleContainer.bindCustomSectionClick(this.container, (CustomSectionView)value);
+            ArticleContainer.forwardInitializeCustomViewOnClickListener(this.container, (CustomSectionView)value);
       }
    }
 }

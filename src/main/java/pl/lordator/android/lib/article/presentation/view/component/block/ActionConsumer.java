@@ -33,7 +33,7 @@ public final class ActionConsumer
         // ClassCastException is thrown; any index above 4 falls to the sponsoring entry.
         switch (action) {
             case 0:
-                ListBlockView.addTextItem((ListBlockView) target, (String) value);
+                ((ListBlockView) target).addItem((String) value);
                 break;
 
             case 1:

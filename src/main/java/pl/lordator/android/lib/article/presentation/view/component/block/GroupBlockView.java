@@ -32,7 +32,7 @@ import pl.lordator.android.lib.article.presentation.view.component.callback.Prom
  */
 public class GroupBlockView extends LinearLayout implements BlockView<GroupBlockModel>, VerticalScrollListener, ParentView {
 
-    private static void notifyListener(int verticalOffset, VerticalScrollListener view) {
+    public static void notifyListener(int verticalOffset, VerticalScrollListener view) {
         view.onVerticalScrollChanged(verticalOffset);
     }
 
@@ -195,6 +195,14 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
     /**
      * promotionCallback must be set before a click, or this throws a NullPointerException.
      */
+    static void renderBlockView(GroupBlockView view, BlockModel blockModel) {
+        view.blockViewMap.get(blockModel).render(blockModel);
+    }
+
+    public static void bindBlockClickListener(GroupBlockView view, GroupBlockModel model, BlockModel blockModel) {
+        view.blockViewMap.get(blockModel).getView().setOnClickListener(v -> view.onPromotionClick(model, v));
+    }
+
     private void onPromotionClick(GroupBlockModel model, View view) {
         promotionCallback.onPromotionGroupClicked(model.getUrl());
     }

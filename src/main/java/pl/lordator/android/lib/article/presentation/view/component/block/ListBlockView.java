@@ -90,7 +90,7 @@ abstract class ListBlockView extends LinearLayout implements BlockView<LinesBloc
         heightStateRestorer.rendered();
     }
 
-    private void addItem(@NonNull final String text) {
+    void addItem(@NonNull final String text) {
         final TextBlockView textBlockView = (TextBlockView) layoutInflater.inflate(R.layout.view_text_list_item, this, false);
 
         initializeItem(text, textBlockView);

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.ChoiceEntity;
 import pl.lordator.android.lib.data.onet.datasource.mapper.ListToRealmListMapper;
+import pl.lordator.lib.api.onet.response.detail.manifest.Blocks;
 import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.Answer;
 
 /**
@@ -17,6 +18,10 @@ import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.Answer;
 public class ChoiceEntityMapper extends ListToRealmListMapper<Answer, ChoiceEntity> {
 
 	private final BlockEntityMapper blockEntityMapper;
+
+	public static void applyImage(ChoiceEntityMapper mapper, ChoiceEntity choiceEntity, Blocks blocks) {
+		choiceEntity.setImage(mapper.blockEntityMapper.mapItem(blocks));
+	}
 
 	@NonNull
 	@Override

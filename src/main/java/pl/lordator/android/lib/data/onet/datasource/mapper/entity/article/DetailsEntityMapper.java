@@ -641,7 +641,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
      * The cast assumes ext data of type "Quiz" always holds a Quiz. Any other object throws
      * ClassCastException.
      */
-    private void applyQuizData(ArticleDetailEntity articleDetailEntity, Object quiz) {
+    public void applyQuizData(ArticleDetailEntity articleDetailEntity, Object quiz) {
         articleDetailEntity.setQuiz(quizEntityMapper.mapItem((Quiz) quiz));
     }
 

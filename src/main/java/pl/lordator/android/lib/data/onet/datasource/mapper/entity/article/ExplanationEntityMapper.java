@@ -9,6 +9,7 @@ import javax.inject.Inject;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.ExplanationEntity;
 import pl.lordator.android.lib.data.onet.datasource.mapper.InOutMapper;
+import pl.lordator.lib.api.onet.response.detail.manifest.Blocks;
 import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.Explanation;
 
 /**
@@ -18,6 +19,10 @@ import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.Explanat
 public class ExplanationEntityMapper implements InOutMapper<Explanation, ExplanationEntity> {
     @NonNull
     private final BlockEntityMapper blockEntityMapper;
+
+    public static void mapMedia(ExplanationEntityMapper mapper, ExplanationEntity entity, Blocks block) {
+        entity.setMedia(mapper.blockEntityMapper.mapItem(block));
+    }
 
     @Inject
     public ExplanationEntityMapper(@NonNull BlockEntityMapper blockEntityMapper) {

@@ -9,6 +9,7 @@ import javax.inject.Inject;
 import pl.lordator.android.lib.data.onet.datasource.entity.quiz.QuestionsEntity;
 import pl.lordator.android.lib.data.onet.datasource.mapper.ListToRealmListMapper;
 import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.Questions;
+import pl.lordator.lib.api.onet.response.detail.manifest.quiz.questions.QuizData;
 
 /**
  * Maps each question from the API into a QuestionsEntity.
@@ -35,17 +36,19 @@ public class QuestionEntityMapper extends ListToRealmListMapper<Questions, Quest
         // When the question has no data, an entity with every field left unset is still returned.
         // An item is never dropped, so list size matches the input.
         Optional.ofNullable(questions.getData())
-                .ifPresent(data -> {
-                    // The explanation mapper returns null for a missing explanation, so null is
-                    // stored as-is.
-                    entity.setExplanation(explanationEntityMapper.map(data.getExplanation()));
-                    entity.setChoices(choiceEntityMapper.map(data.getAnswers()));
-                    entity.setText(data.getText());
-                    // Media is set only when present, leaving the default otherwise.
-                    Optional.ofNullable(data.getMedia())
-                            .map(blockEntityMapper::mapItem)
-                            .ifPresent(entity::setMedia);
-                });
+                .ifPresent(data -> mapQuestionData(this, entity, data));
         return entity;
+    }
+
+    public static void mapQuestionData(QuestionEntityMapper mapper, QuestionsEntity entity, QuizData data) {
+        // The explanation mapper returns null for a missing explanation, so null is
+        // stored as-is.
+        entity.setExplanation(mapper.explanationEntityMapper.map(data.getExplanation()));
+        entity.setChoices(mapper.choiceEntityMapper.map(data.getAnswers()));
+        entity.setText(data.getText());
+        // Media is set only when present, leaving the default otherwise.
+        Optional.ofNullable(data.getMedia())
+                .map(mapper.blockEntityMapper::mapItem)
+                .ifPresent(entity::setMedia);
     }
 }

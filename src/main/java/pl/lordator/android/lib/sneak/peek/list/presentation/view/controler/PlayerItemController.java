@@ -70,13 +70,15 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
     }
 
     public void pausePlayers(@Nullable RecyclerView recyclerView) {
-        executeOnAllPlayers(recyclerView, playerViewController -> {
-            // Players that are not playing are left alone, so pause is never called on an idle
-            // player.
-            if(!playerViewController.isPlaying()) return;
+        executeOnAllPlayers(recyclerView, PlayerItemController::pausePlayer);
+    }
 
-            playerViewController.pause();
-        });
+    public static void pausePlayer(EvroLioPlayerViewController playerViewController) {
+        // Players that are not playing are left alone, so pause is never called on an idle
+        // player.
+        if(!playerViewController.isPlaying()) return;
+
+        playerViewController.pause();
     }
 
     public void refresh(@NonNull RVRendererAdapter modelItemsAdapter) {

@@ -104,6 +104,10 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
         return blocks;
     }
 
+    public static void addMappedBlocks(BlockGalleryDomainMapper mapper, List<Block> blocks, RealmList<BlockEntity> entityBlocks) {
+        blocks.addAll(mapper.mapBlocks(entityBlocks));
+    }
+
     public int getTotalNumber(@Nullable List<ContentEntity> contentEntities) {
         // Null items or items without blocks are not counted.
         return contentEntities == null ? 0 : (int) Stream.of(contentEntities)

@@ -47,7 +47,7 @@ public class PlayerRvRendererAdapter extends RVRendererAdapter<BaseSneakPeekMode
         return itemRenderer instanceof NewsVideoRenderer;
     }
 
-    private static void destroyPlayer(NewsVideoRenderer newsVideoRenderer) {
+    public static void destroyPlayer(NewsVideoRenderer newsVideoRenderer) {
         if (newsVideoRenderer != null && newsVideoRenderer.getPlayerViewController() != null) {
             newsVideoRenderer.getPlayerViewController().onDestroy();
         }
