@@ -16,7 +16,6 @@ import pl.lordator.android.lib.apptemplate.configuration.SneakPeekListDecorator;
 import pl.lordator.android.lib.apptemplate.internal.dailyneeds.ListElementsInjector;
 import pl.lordator.android.lib.apptemplate.internal.section.CustomSectionGroupManager;
 import pl.lordator.android.lib.apptemplate.view.activity.BaseListActivity;
-import pl.lordator.android.lib.apptemplate.view.activity.PaidActivityFunction;
 import pl.lordator.android.lib.apptemplate.view.activity.PushOnboardingActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
@@ -57,7 +56,7 @@ public final class DispatchingCallback implements Func1, ActivityResultCallback,
         // Ids here are 0, 13–15, 17–19 and 21; any other id goes to ArticleMapper.map.
         switch (this.id) {
             case 0:
-                return ((ArticleListFilterAction) this.target).invoke(obj);
+                return ((Function1) this.target).invoke(obj);
             case 13:
                 return ((CustomSectionGroupManager) this.target).mergeGroupCategories((List) obj);
             case 14:
@@ -86,16 +85,16 @@ public final class DispatchingCallback implements Func1, ActivityResultCallback,
             case 1:
                 // Ids 1 and 2 share the target type but forward different events, one the emitted
                 // value and one the result.
-                ((ArticleListSubscriptionAction) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 2:
-                ((ArticleListSubscriptionAction) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 5:
-                ((PaidActivityFunction) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 6:
-                ((PaidActivityFunction) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 12:
                 ((Function1) this.target).invoke(obj);

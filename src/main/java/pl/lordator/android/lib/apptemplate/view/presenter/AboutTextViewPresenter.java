@@ -39,26 +39,28 @@ public class AboutTextViewPresenter extends BasePresenter<AboutView, Model> {
         Action0 pressAction = toolbarConfiguration.getPressAction();
 
         if (toolbarView != null && pressAction != null) {
-            toolbarView.setOnTouchListener((view, event) -> {
-                switch (event.getAction()) {
-                    case MotionEvent.ACTION_DOWN:
-                        // Each ACTION_DOWN replaces the stored subscription, so only the most
-                        // recent timer can be cancelled on release.
-                        timerSubscription = Observable.timer(DELAY_TOUCH_TIME, TimeUnit.SECONDS)
-                                .subscribe(ignore -> pressAction.call());
-                        // Returning true on ACTION_DOWN is needed for the view to receive the
-                        // later ACTION_UP or ACTION_CANCEL for this gesture.
-                        return true;
-                    case MotionEvent.ACTION_UP:
-                    case MotionEvent.ACTION_CANCEL:
-                        if (timerSubscription != null) {
-                            timerSubscription.unsubscribe();
-                        }
-                        return true;
-                    default:
-                        return false;
+            toolbarView.setOnTouchListener((view, event) -> handleTouch(this, pressAction, view, event));
+        }
+    }
+
+    static boolean handleTouch(AboutTextViewPresenter presenter, Action0 pressAction, View view, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // Each ACTION_DOWN replaces the stored subscription, so only the most
+                // recent timer can be cancelled on release.
+                presenter.timerSubscription = Observable.timer(presenter.DELAY_TOUCH_TIME, TimeUnit.SECONDS)
+                        .subscribe(ignore -> pressAction.call());
+                // Returning true on ACTION_DOWN is needed for the view to receive the
+                // later ACTION_UP or ACTION_CANCEL for this gesture.
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (presenter.timerSubscription != null) {
+                    presenter.timerSubscription.unsubscribe();
                 }
-            });
+                return true;
+            default:
+                return false;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ActionCaller implements Action1 {
         Action0 action0 = this.action;
         switch (i) {
             case 0:
-                AboutTextViewPresenter.invokeAction(action0, (Long) obj);
+                action0.call();
                 return;
             default:
                 ToolbarPresenter.invokeAction(action0, (Long) obj);

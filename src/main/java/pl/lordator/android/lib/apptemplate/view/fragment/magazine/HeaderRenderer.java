@@ -27,7 +27,7 @@ public class HeaderRenderer extends BaseRenderer<BaseSneakPeekModel> {
 
     private Action1<HeaderModel> headerClicked;
 
-    private static ViewGroup.MarginLayoutParams toMarginLayoutParams(ViewGroup.LayoutParams layoutParams) {
+    static ViewGroup.MarginLayoutParams toMarginLayoutParams(ViewGroup.LayoutParams layoutParams) {
         // Unchecked cast: throws ClassCastException if the parent's layout params are not margin
         // params.
         return (ViewGroup.MarginLayoutParams) layoutParams;

@@ -104,7 +104,7 @@ final class MagazineComparator {
         return lft == null ? rgt == null : lft.equals(rgt);
     }
 
-    private static boolean isDifferentModel(Boolean val) {
+    static boolean isDifferentModel(Boolean val) {
         return !val;
     }
 
@@ -112,11 +112,11 @@ final class MagazineComparator {
         return areSneakPeaksTheSame(first.get(index), second.get(index));
     }
 
-    private static boolean isDifferentEntry(Boolean val) {
+    static boolean isDifferentEntry(Boolean val) {
         return !val;
     }
 
-    private static boolean isDifferentCategory(Boolean val) {
+    static boolean isDifferentCategory(Boolean val) {
         return !val;
     }
 

@@ -26,6 +26,14 @@ public final class MagazineDispatchFunction implements Predicate, Function, Func
     }
 
     /**
+     * The function DetailPagerPresenter maps with; apply() of any type but 3 gives
+     * SelectedArticle.fromModel.
+     */
+    public static Function<BaseSneakPeekModel, SelectedArticle> mapSelectedArticle() {
+        return new MagazineDispatchFunction(4);
+    }
+
+    /**
      * Type 0, 1 and 2 turn a comparison Boolean into a difference result; any other type checks
      * the preferred display type.
      */
@@ -33,7 +41,7 @@ public final class MagazineDispatchFunction implements Predicate, Function, Func
     public boolean test(final Object o) {
         switch (this.type) {
             default: {
-                return MagazinePresenter.hasPreferredDisplayType((BaseSneakPeekModel) o);
+                return ((BaseSneakPeekModel) o).getPreferredDisplayType() != -1;
             }
             case 0: {
                 return MagazineComparator.isDifferentCategory((Boolean) o);
@@ -69,17 +77,17 @@ public final class MagazineDispatchFunction implements Predicate, Function, Func
     public Object call(final Object o) {
         switch (this.type) {
             case 5: {
-                return MagazinePresenter.asIterable((List) o);
+                return (List) o;
             }
             case 7: {
                 // Returns a boxed Boolean so the result can serve as an Rx filter.
                 return Objects.nonNull((BaseSneakPeekModel) o);
             }
             case 8: {
-                return MagazinePresenter.toSneakPeekModel((SneakPeek) o);
+                return MagazinePresenter.createSneakPeekModel((SneakPeek) o);
             }
             default: {
-                return MagazinePresenter.isModelPresent((BaseSneakPeekModel) o);
+                return Objects.nonNull((BaseSneakPeekModel) o);
             }
         }
     }

@@ -2,6 +2,7 @@ package pl.lordator.android.lib.apptemplate.view.fragment.magazine;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -313,12 +314,14 @@ public class MagazineFragment extends SneakPeekListFragment {
         });
 
         // On list touch listener
-        binding.sneakPeakList.setOnTouchListener((touchedView, event) -> {
-            Optional.ofNullable(onMagazineFragmentListener)
-                    .ifPresent(OnMagazineFragmentListener::onListTouched);
-            // Returning false leaves the touch unconsumed, so the list still scrolls normally.
-            return false;
-        });
+        binding.sneakPeakList.setOnTouchListener((touchedView, event) -> onListTouch(this, touchedView, event));
+    }
+
+    public static boolean onListTouch(MagazineFragment fragment, View touchedView, MotionEvent event) {
+        Optional.ofNullable(fragment.onMagazineFragmentListener)
+                .ifPresent(OnMagazineFragmentListener::onListTouched);
+        // Returning false leaves the touch unconsumed, so the list still scrolls normally.
+        return false;
     }
 
     @Override

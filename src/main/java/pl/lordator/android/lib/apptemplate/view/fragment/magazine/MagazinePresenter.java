@@ -296,7 +296,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
         model.setPreferredDisplayType(3);
     }
 
-    private static BaseSneakPeekModel createSneakPeekModel(@NonNull final SneakPeek sneakPeek) {
+    static BaseSneakPeekModel createSneakPeekModel(@NonNull final SneakPeek sneakPeek) {
         return SneakPeekListModelFactory.createSneakPeekModel(sneakPeek);
     }
 
