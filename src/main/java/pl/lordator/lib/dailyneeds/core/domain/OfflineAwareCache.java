@@ -116,19 +116,22 @@ public class OfflineAwareCache<T extends OfflineAwareCache.DataWithValidationInf
                         // on network failure fall back to cached data still valid for offline reading
                         return networkObservable
                                 .flatMap(mapperWithCacheKey(id, DataReadingMode.ONLINE))
-                                .onErrorResumeNext(throwable -> {
-                                    // cacheData is the entry read before the network call, so the
-                                    // fallback never sees data saved during this request.
-                                    if (cacheData.data != null && !dataValidityPredicate.test(cacheData.saveTime, DataReadingMode.OFFLINE)) {
-                                        return Observable.just(converter.fromJson(cacheData.data));
-                                    } else {
-                                        // The original network error is passed on when no usable
-                                        // cached copy exists.
-                                        return Observable.error(throwable);
-                                    }
-                                });
+                                .onErrorResumeNext(throwable -> recoverFromError(this, cacheData, throwable));
                     }
                 });
+    }
+
+    public static <T extends DataWithValidationInfo> Observable<T> recoverFromError(OfflineAwareCache<T> cache,
+            TimeStampedData cacheData, Throwable throwable) {
+        // cacheData is the entry read before the network call, so the
+        // fallback never sees data saved during this request.
+        if (cacheData.data != null && !cache.dataValidityPredicate.test(cacheData.saveTime, DataReadingMode.OFFLINE)) {
+            return Observable.just(cache.converter.fromJson(cacheData.data));
+        } else {
+            // The original network error is passed on when no usable
+            // cached copy exists.
+            return Observable.error(throwable);
+        }
     }
 
     @NonNull

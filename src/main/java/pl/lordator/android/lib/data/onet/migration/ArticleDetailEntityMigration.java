@@ -22,7 +22,7 @@ public class ArticleDetailEntityMigration implements Migration {
 	/**
 	 * Skips the add if audio already exists, so running this twice leaves the schema unchanged.
 	 */
-	private void addAudioField(@NonNull RealmSchema schema, @NonNull RealmObjectSchema objectSchema) {
+	public void addAudioField(@NonNull RealmSchema schema, @NonNull RealmObjectSchema objectSchema) {
 
 		if (objectSchema.hasField("audio")) {
 			L.flow(FLOW).i("Add field not needed field  exist %s.%s", objectSchema.getClassName(), "audio");

@@ -362,11 +362,11 @@ public class DiskOnetDataStore {
         realm.copyToRealmOrUpdate(articleId);
     }
 
-    private static void storeSneakPeekList(final SneakPeekListEntity sneakPeekListEntity, @NonNull final Realm realm) {
+    public static void storeSneakPeekList(final SneakPeekListEntity sneakPeekListEntity, @NonNull final Realm realm) {
         realm.copyToRealmOrUpdate(sneakPeekListEntity);
     }
 
-    private void storeConfig(final ConfigEntity configEntity, @NonNull final Realm realm) {
+    public void storeConfig(final ConfigEntity configEntity, @NonNull final Realm realm) {
         // Old configs are pruned before the new one is written, in the same Realm callback.
         oldEntitiesRemover.tryRemoveOnFetchConfig(realm);
         realm.copyToRealmOrUpdate(configEntity);
@@ -386,7 +386,7 @@ public class DiskOnetDataStore {
         realm.copyToRealmOrUpdate(listEntity);
     }
 
-    private void storeMagazine(final MagazineEntity magazineEntity, @NonNull final Realm realm) {
+    public void storeMagazine(final MagazineEntity magazineEntity, @NonNull final Realm realm) {
         // The id of the magazine being saved is passed to the remover, so cleanup can depend on
         // it.
         oldEntitiesRemover.tryRemoveOnFetchMagazine(realm, magazineEntity.getId());

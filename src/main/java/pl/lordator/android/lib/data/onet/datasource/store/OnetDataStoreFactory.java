@@ -173,7 +173,12 @@ public class OnetDataStoreFactory {
                                       final GetArticle.GetPaidArticle article) {
         final Observable<ArticleDetailEntity> entityObservable = fromCloud ?
                 getDetailFromCloud(uuid, serviceUuid) : detailEntity(uuid, serviceUuid);
-        return entityObservable.map(entity -> detailsMapper.toDomain(entity, article));
+        return entityObservable.map(entity -> mapPaidArticle(this, article, entity));
+    }
+
+    public static Article mapPaidArticle(OnetDataStoreFactory factory, GetArticle.GetPaidArticle article,
+                                         ArticleDetailEntity entity) {
+        return factory.detailsMapper.toDomain(entity, article);
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public class RealmExecution {
     return Observable.defer(() -> doReturnAsObservable(realmFunc1));
   }
 
-  private static <T> void storeResult(
+  public static <T> void storeResult(
       AtomicReference<T> result, Func1<Realm, T> realmFunc1, Realm realm) {
     T call = realmFunc1.call(realm);
     result.set(call);

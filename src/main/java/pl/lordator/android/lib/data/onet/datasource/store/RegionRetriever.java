@@ -56,7 +56,7 @@ public class RegionRetriever {
     return group;
   }
 
-  private static Observable<Pair<Region, Pair<Float, Float>>> regionForLocation(DiskOnetDataStore disk, CloudOnetDataStore cloud, Pair<Float, Float> location) {
+  public static Observable<Pair<Region, Pair<Float, Float>>> regionForLocation(DiskOnetDataStore disk, CloudOnetDataStore cloud, Pair<Float, Float> location) {
     return disk.regionBasedOnLocation(location.first, location.second)
         .switchIfEmpty(Observable.defer(() -> regionBasedOnCloudLocation(cloud, location)).share())
         .map((region1) -> pairWithRegion(location, region1));

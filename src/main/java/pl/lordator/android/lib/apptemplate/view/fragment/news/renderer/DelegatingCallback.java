@@ -16,10 +16,9 @@ import com.evrolio.gdpr.EvroLioGDPR;
 import com.evrolio.logger.RingLogger;
 
 import io.reactivex.u_2;
-import io.realm.k3_2;
-import io.realm.l1_2;
-import io.realm.m1_2;
-import io.realm.m3_2;
+import io.realm.Realm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -63,7 +62,6 @@ import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.controller
 import pl.lordator.lib.api.onet.response.detail.manifest.LinksData;
 import pl.lordator.lib.dailyneeds.core.domain.OfflineAwareCache;
 
-import rx.functions.Action1;
 import rx.functions.Func1;
 
 import sync.SectionGuard;
@@ -88,7 +86,7 @@ import work.WorkUnit;
 /**
  * Shared callback; {@code kind} selects which delegation runs for the given target and argument.
  */
-public final class DelegatingCallback implements Action1, Func1, Function, l1_2, Migration.ExecuteOnSchema,
+public final class DelegatingCallback implements Func1, Function, Realm.Transaction, Migration.ExecuteOnSchema,
         AcknowledgePurchaseResponseListener, EventCallback, u_2, SectionGuard.GuardedSection, WorkUnit,
         PixelCopyEngine, PrivacyWrapperShowConsentForm {
     /**
@@ -110,11 +108,11 @@ public final class DelegatingCallback implements Action1, Func1, Function, l1_2,
         this.argument = argument;
     }
 
-    // Func1 mapping; Action1.call has the same erasure, hence the separate name.
-    public Object invokeMapping(Object value) {
+    @Override // Func1
+    public Object call(Object value) {
         switch (kind) {
             case 2:
-                return AppTemplateWidgetRepository.mapSneakPeek((AppTemplateWidgetRepository) resultIfTargetIsSome,
+                return AppTemplateWidgetRepository.mapToWidgetNews((AppTemplateWidgetRepository) resultIfTargetIsSome,
                         (Pair) argument, (SneakPeek) value);
             case 3:
                 return ArticleFragmentPresenter.mapLoadedArticle((ArticleFragmentPresenter) resultIfTargetIsSome,
@@ -126,7 +124,7 @@ public final class DelegatingCallback implements Action1, Func1, Function, l1_2,
                 return OnetDataStoreFactory.mapPaidArticle((OnetDataStoreFactory) resultIfTargetIsSome,
                         (GetArticle.GetPaidArticle) argument, (ArticleDetailEntity) value);
             case 11:
-                return RegionRetriever.resolveRegion((DiskOnetDataStore) resultIfTargetIsSome,
+                return RegionRetriever.regionForLocation((DiskOnetDataStore) resultIfTargetIsSome,
                         (CloudOnetDataStore) argument, (Pair) value);
             default:
                 return OfflineAwareCache.recoverFromError((OfflineAwareCache) resultIfTargetIsSome,
@@ -135,14 +133,14 @@ public final class DelegatingCallback implements Action1, Func1, Function, l1_2,
     }
 
     @Override
-    public void execute(m1_2 value) {
+    public void execute(Realm value) {
         // The result is written into the AtomicReference given as the target, which lets the
         // caller read it after the Realm execution returns.
-        RealmExecution.runReturnInto((AtomicReference) resultIfTargetIsSome, (Func1) argument, value);
+        RealmExecution.storeResult((AtomicReference) resultIfTargetIsSome, (Func1) argument, value);
     }
 
-    @Override // Action1
-    public void call(Object value) {
+    // Action1 body; Func1.call has the same erasure, hence the separate name.
+    public void callAction(Object value) {
         // Kinds 0, 1 and 15 to 17 are article clicks, where the value is cast to Void, and 6 to 8
         // save Realm entities. Every other kind opens the paywall, so argument must then be a
         // Context.
@@ -156,15 +154,15 @@ public final class DelegatingCallback implements Action1, Func1, Function, l1_2,
                 return;
             }
             case 6: {
-                DiskOnetDataStore.saveConfig((DiskOnetDataStore) resultIfTargetIsSome, (ConfigEntity) argument, (m1_2) value);
+                ((DiskOnetDataStore) resultIfTargetIsSome).storeConfig((ConfigEntity) argument, (Realm) value);
                 return;
             }
             case 7: {
-                DiskOnetDataStore.saveMagazine((DiskOnetDataStore) resultIfTargetIsSome, (MagazineEntity) argument, (m1_2) value);
+                ((DiskOnetDataStore) resultIfTargetIsSome).storeMagazine((MagazineEntity) argument, (Realm) value);
                 return;
             }
             case 8: {
-                DiskOnetDataStore.saveSneakPeekList((DiskOnetDataStore) resultIfTargetIsSome, (SneakPeekListEntity) argument, (m1_2) value);
+                DiskOnetDataStore.storeSneakPeekList((SneakPeekListEntity) argument, (Realm) value);
                 return;
             }
             case 15: {
@@ -227,9 +225,8 @@ public final class DelegatingCallback implements Action1, Func1, Function, l1_2,
     }
 
     @Override // Migration.ExecuteOnSchema
-    public void execute(k3_2 value) {
-        ArticleDetailEntityMigration.invokeMigrate((ArticleDetailEntityMigration) resultIfTargetIsSome,
-                (m3_2) argument, value);
+    public void execute(RealmObjectSchema value) {
+        ((ArticleDetailEntityMigration) resultIfTargetIsSome).addAudioField((RealmSchema) argument, value);
     }
 
     @Override
@@ -268,7 +265,7 @@ public final class DelegatingCallback implements Action1, Func1, Function, l1_2,
         // resizes an image URL, so the value must then be a String.
         switch (kind) {
             case 4: {
-                return VideoHeaderDomainMapper.mapBlockHeader((VideoHeaderDomainMapper) resultIfTargetIsSome,
+                return VideoHeaderDomainMapper.mapHeaderBlock((VideoHeaderDomainMapper) resultIfTargetIsSome,
                         (ArticleDetailEntity) argument, (BlockEntity) value);
             }
             case 24: {
@@ -300,8 +297,7 @@ public final class DelegatingCallback implements Action1, Func1, Function, l1_2,
                 return null;
             }
             default: {
-                return ImageUrlProviderController.resizeModelUrl((ImageUrlProviderController) resultIfTargetIsSome,
-                        (BaseSneakPeekModel) argument, (String) value);
+                return ((ImageUrlProviderController) resultIfTargetIsSome).resizeModel((BaseSneakPeekModel) argument, (String) value);
             }
         }
     }

@@ -172,6 +172,10 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
 		return renderer.openArticle != null;
 	}
 
+	public static void openArticleOnClick(LifestyleRenderer renderer, View rootView, Void aVoid) {
+		renderer.openArticle.call(rootView, renderer.getContent());
+	}
+
 	@Override
 	public void hookListeners(final View rootView) {
 		// Only the first click in each 200 ms window opens the article, which blocks double opens,

@@ -116,6 +116,10 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
         buttonView.setOnClickListener(this::shareArticle);
     }
 
+    public static void openArticleOnClick(NewsFullPhotoRenderer renderer, View mView, Void aVoid) {
+        renderer.openArticle.call(mView, (BaseSneakPeekModel) renderer.getContent());
+    }
+
     public Boolean hasOpenArticleHandler(final Void Void) {
         return NewsFullPhotoRenderer.this.openArticle != null;
     }

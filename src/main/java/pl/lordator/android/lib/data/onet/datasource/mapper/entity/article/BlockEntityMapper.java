@@ -209,7 +209,7 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
 		if(data.getLinks() != null) {
 			Observable.from(data.getLinks())
 					.filter(BlockEntityMapper::hasUrl)
-					.filter(linksData -> !TextUtils.isEmpty(linksData.getTitle()) && isNotEqualWithCaption(title, linksData))
+					.filter(linksData -> mapLinksData(this, title, linksData))
 					.map(linksData -> buildPromoLink(linksData))
 					.subscribe(promoLinkEntity -> links.add(promoLinkEntity));
 		}
@@ -249,6 +249,10 @@ public class BlockEntityMapper extends ListToRealmListMapper<Blocks, BlockEntity
 			return text.trim();
 		}
 		return null;
+	}
+
+	public static Boolean mapLinksData(BlockEntityMapper mapper, String title, LinksData linksData) {
+		return !TextUtils.isEmpty(linksData.getTitle()) && mapper.isNotEqualWithCaption(title, linksData);
 	}
 
 	public static Boolean hasUrl(LinksData linksData) {

@@ -18,7 +18,7 @@ public class ImageUrlProviderController implements ImageUrlController {
     this.imageUrlProvider = imageUrlProvider;
   }
 
-  private String resizeModel(BaseSneakPeekModel model, String url) {
+  public String resizeModel(BaseSneakPeekModel model, String url) {
     return resize(model, url);
   }
 
