@@ -37,7 +37,7 @@ class BillingClientHelper @Inject constructor(
         }
     }
 
-    private fun queryProductDetailsInto(
+    fun queryProductDetailsInto(
         emitter: ObservableEmitter<Map<String, String>>,
         billingClient: BillingClient,
     ) {

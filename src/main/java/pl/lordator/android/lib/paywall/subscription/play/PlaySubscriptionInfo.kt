@@ -139,7 +139,8 @@ public class PlaySubscriptionInfo @Inject constructor(
 
     companion object {
 
-        private fun loadProductDetails(
+        @JvmStatic
+        fun loadProductDetails(
             info: PlaySubscriptionInfo,
             billingClient: BillingClient,
             emitter: ObservableEmitter<SubscriptionStatus>

@@ -2,6 +2,7 @@ package pl.lordator.android.lib.paywall.subscription.play.client
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.evrolio.logger.RingLogger
 
@@ -32,20 +33,27 @@ class BillingClientPurchaseAcknowledge @Inject constructor() {
             // The listener runs on the billing callback, not inside this call, so callers must not
             // expect a result on return.
             billingClient.acknowledgePurchase(acknowledgePurchaseParams) {
-                RingLogger.info(
-                    message = "Purchase acknowledge for ${purchase.products}",
+                handleAcknowledgeResult(purchase, acknowledgeResultListener, it)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleAcknowledgeResult(purchase: Purchase, acknowledgeResultListener: (Boolean) -> Unit, billingResult: BillingResult) {
+            RingLogger.info(
+                message = "Purchase acknowledge for ${purchase.products}",
+                category = logCategory
+            )
+
+            if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                RingLogger.error(
+                    message = "Purchase acknowledge failed, response code ${billingResult.responseCode}, message: ${billingResult.debugMessage}",
                     category = logCategory
                 )
-
-                if (it.responseCode != BillingClient.BillingResponseCode.OK) {
-                    RingLogger.error(
-                        message = "Purchase acknowledge failed, response code ${it.responseCode}, message: ${it.debugMessage}",
-                        category = logCategory
-                    )
-                }
-
-                acknowledgeResultListener(it.responseCode == BillingClient.BillingResponseCode.OK)
             }
+
+            acknowledgeResultListener(billingResult.responseCode == BillingClient.BillingResponseCode.OK)
         }
     }
 }

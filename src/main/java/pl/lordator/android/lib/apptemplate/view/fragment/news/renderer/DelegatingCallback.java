@@ -10,12 +10,13 @@ import androidx.core.util.Pair;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.evrolio.gdpr.EvroLioGDPR;
 import com.evrolio.logger.RingLogger;
 
-import io.reactivex.u_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.realm.Realm;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
@@ -77,7 +78,7 @@ import app.bootstrap.GdprConsentListener;
 import app.bootstrap.GdprManager;
 import app.bootstrap.LogCategories;
 
-import purchase.Function1;
+import kotlin.jvm.functions.Function1;
 
 import event.EventCallback;
 
@@ -87,7 +88,7 @@ import work.WorkUnit;
  * Shared callback; {@code kind} selects which delegation runs for the given target and argument.
  */
 public final class DelegatingCallback implements Func1, Function, Realm.Transaction, Migration.ExecuteOnSchema,
-        AcknowledgePurchaseResponseListener, EventCallback, u_2, SectionGuard.GuardedSection, WorkUnit,
+        AcknowledgePurchaseResponseListener, EventCallback, ObservableOnSubscribe, SectionGuard.GuardedSection, WorkUnit,
         PixelCopyEngine, PrivacyWrapperShowConsentForm {
     /**
      * The kind is fixed at construction. Each interface method switches on it, and its default
@@ -303,15 +304,15 @@ public final class DelegatingCallback implements Func1, Function, Realm.Transact
     }
 
     @Override
-    public void subscribe(io.reactivex.t_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Kind 19 subscribes through the billing client helper. Every other kind goes to the play
         // subscription info.
         switch (kind) {
             case 19:
-                BillingClientHelper.onSubscribe((BillingClientHelper) resultIfTargetIsSome, (e_2) argument, emitter);
+                ((BillingClientHelper) resultIfTargetIsSome).queryProductDetailsInto(emitter, (BillingClient) argument);
                 return;
             default:
-                PlaySubscriptionInfo.onSubscribe((PlaySubscriptionInfo) resultIfTargetIsSome, (e_2) argument, emitter);
+                PlaySubscriptionInfo.loadProductDetails((PlaySubscriptionInfo) resultIfTargetIsSome, (BillingClient) argument, emitter);
                 return;
         }
     }
