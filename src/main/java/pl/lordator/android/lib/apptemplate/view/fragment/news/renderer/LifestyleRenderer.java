@@ -168,6 +168,14 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
 		}
 	}
 
+	public static Boolean mapClick(LifestyleRenderer renderer, Void aVoid) {
+		return renderer.openArticle != null;
+	}
+
+	public static void openArticleOnClick(LifestyleRenderer renderer, View rootView, Void aVoid) {
+		renderer.openArticle.call(rootView, renderer.getContent());
+	}
+
 	@Override
 	public void hookListeners(final View rootView) {
 		// Only the first click in each 200 ms window opens the article, which blocks double opens,
