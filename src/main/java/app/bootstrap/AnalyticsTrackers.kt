@@ -1,7 +1,7 @@
 package app.bootstrap
 
-import app.analytics.events.FirebaseEventsTracker
-import app.config.AppConfig
+import app.analytics.events.EventDefs
+import app.analytics.events.FirebaseTracker
 import pl.lordator.android.lib.analytics.onet.Tracker
 import pl.lordator.android.lib.analytics.onet.event.Event
 
@@ -12,6 +12,7 @@ class AnalyticsTrackers: AppAnalyticsConfiguration() {
 		/**
 		 * Tracking only reads the event name; nothing is sent anywhere from here.
 		 */
+		@JvmStatic
 		fun trackEvent(event: Event) {
 			logEventName(event)
 		}
@@ -25,17 +26,17 @@ class AnalyticsTrackers: AppAnalyticsConfiguration() {
 	/**
 	 * Initializes the configuration of firebase trackers
 	 *
-	 * @return FirebaseEventsTracker The Firebase Tracker
+	 * @return FirebaseTracker The Firebase Tracker
 	 */
-	override fun createFirebaseTracker() = FirebaseEventsTracker(AppConfig.FIREBASE_EVENTS)
+	override fun createFirebaseTracker() = FirebaseTracker(EventDefs.primaryEvents)
 
 
 	/**
 	 * The image click tracker is appended after the base trackers, keeping their order unchanged.
 	 */
-	override fun createTrackers(): MutableList<Tracker> {
+	override fun createTrackers(): MutableList<Tracker?> {
 		val list = super.createTrackers()
-		list.add(ImageClickListener())
+		list.add(EventTrackerImpl())
 		return list
 
 	}

@@ -8,6 +8,8 @@ import pl.lordator.android.appcoral.BuildConfigInterface.*
 import pl.lordator.android.appcoral.internal.analytics.gemius.GemiusTracker
 import pl.lordator.android.lib.analytics.onet.Tracker
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration.FacebookConfig
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration.Gemius
 import pl.lordator.android.lib.apptemplate.internal.analytics.RingTracker
 import pl.lordator.android.lib.apptemplate.internal.analytics.RingTrackerConfiguration
 
@@ -36,7 +38,7 @@ abstract class AppAnalyticsConfiguration : AppTemplateAnalyticsConfiguration {
     override fun createFacebook() = FacebookConfig(
         appId = read(FACEBOOK_APP_ID),
         clientToken = read(FACEBOOK_CLIENT_TOKEN),
-        isDebugLoggingEnabled = read(FACEBOOK_ENABLE_LOGS)
+        enableLogs = read(FACEBOOK_ENABLE_LOGS)
     )
 
     /**
@@ -70,14 +72,14 @@ abstract class AppAnalyticsConfiguration : AppTemplateAnalyticsConfiguration {
                 trackingAdsArea = read(TRACKING_ADS_AREA),
                 trackingAdsSite = read(ADVERTISEMENT_SITE)
             ),
-            advertisementSite = read(ADVERTISEMENT_SITE)
+            applicationAdvertisementSite = read(ADVERTISEMENT_SITE)
         )
     )
 
     /**
      * Entries may be null when Gemius is disabled, which is why the element type is Tracker?.
      */
-    override fun createTrackers(): List<Tracker?> =
+    override fun createTrackers(): MutableList<Tracker?> =
         mutableListOf(
             createRingTracker(),
             createFirebaseTracker(),

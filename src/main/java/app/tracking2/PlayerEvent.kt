@@ -14,47 +14,47 @@ sealed class PlayerEvent private constructor(
      * All variants carry the same two fields and add nothing, so only the concrete class tells one
      * event from another.
      */
-    class PlayerEventVariantA(
+    class Load(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantB(
+    class Play(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantC(
+    class Autoplay(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantD(
+    class Resume(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantE(
+    class Pause(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantF(
+    class Buffer(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantG(
+    class Complete(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantH(
+    class Progress(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantI(
+    class VolumeChange(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantJ(
+    class Destroy(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class PlayerEventVariantK(
+    class Watched(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 }

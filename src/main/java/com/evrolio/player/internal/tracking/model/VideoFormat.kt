@@ -3,7 +3,7 @@ package com.evrolio.player.internal.tracking.model
 /**
  * Video format values that can be reported
  */
-internal enum class VideoFormat {
+enum class VideoFormat {
     /**
      * Only these two formats can be reported; any other stream type needs a new constant here.
      */

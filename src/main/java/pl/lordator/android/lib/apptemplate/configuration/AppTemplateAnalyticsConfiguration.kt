@@ -7,7 +7,7 @@ interface AppTemplateAnalyticsConfiguration {
      * Keeps List<Tracker> from becoming List<? extends Tracker> for Java implementers.
      */
     @JvmSuppressWildcards
-    fun createTrackers(): List<Tracker> = emptyList()
+    fun createTrackers(): List<Tracker?> = emptyList()
 
     fun createFacebook(): FacebookConfig
 

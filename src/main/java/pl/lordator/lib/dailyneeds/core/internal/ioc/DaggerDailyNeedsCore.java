@@ -103,7 +103,7 @@ final class DaggerDailyNeedsCore {
 
     private Provider<PermissionChecker> permissionCheckerProvider;
 
-    private Provider<tg.a_2> reactiveLocationProvider;
+    private Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> reactiveLocationProvider;
 
     private Provider<ThreadExecutor> providesThreadExecutorProvider;
 

@@ -31,7 +31,7 @@ class LocationModule {
     return defaultLocationProvider.get();
   }
 
-  @Provides public tg.a_2 reactiveLocationProvider(Context context) {
-    return new tg.a_2(context);
+  @Provides public pl.charmas.android.reactivelocation.ReactiveLocationProvider reactiveLocationProvider(Context context) {
+    return new pl.charmas.android.reactivelocation.ReactiveLocationProvider(context);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the tg.a_2 binding. It is unscoped, so each get() creates a new instance from the
+ * Factory for the pl.charmas.android.reactivelocation.ReactiveLocationProvider binding. It is unscoped, so each get() creates a new instance from the
  * current context.
  */
-public final class LocationModule_ReactiveLocationProviderFactory implements Factory<tg.a_2> {
+public final class LocationModule_ReactiveLocationProviderFactory implements Factory<pl.charmas.android.reactivelocation.ReactiveLocationProvider> {
   private final LocationModule module;
 
   private final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class LocationModule_ReactiveLocationProviderFactory implements Fac
   }
 
   @Override
-  public tg.a_2 get() {
+  public pl.charmas.android.reactivelocation.ReactiveLocationProvider get() {
     return reactiveLocationProvider(module, contextProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class LocationModule_ReactiveLocationProviderFactory implements Fac
   /**
    * A null result from the module is rejected here with an exception.
    */
-  public static tg.a_2 reactiveLocationProvider(LocationModule module, Context context) {
+  public static pl.charmas.android.reactivelocation.ReactiveLocationProvider reactiveLocationProvider(LocationModule module, Context context) {
     return Preconditions.checkNotNullFromProvides(module.reactiveLocationProvider(context));
   }
 

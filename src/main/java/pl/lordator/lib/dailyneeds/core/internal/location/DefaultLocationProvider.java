@@ -37,7 +37,7 @@ public class DefaultLocationProvider implements LocationProvider {
     public static final long DEFAULT_REQUEST_TIMEOUT = TimeUnit.SECONDS.toSeconds(10);//seconds
 
     @Inject
-    tg.a_2 reactiveLocationProvider;
+    pl.charmas.android.reactivelocation.ReactiveLocationProvider reactiveLocationProvider;
 
     @Inject
     PermissionChecker permissionChecker;

@@ -12,14 +12,14 @@ import pl.lordator.lib.dailyneeds.core.internal.permission.PermissionTool;
  * since they are field-injected rather than passed in.
  */
 public final class DefaultLocationProvider_Factory implements Factory {
-  private final Provider<tg.a_2> reactiveLocationProvider;
+  private final Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> reactiveLocationProvider;
 
   private final Provider<PermissionChecker> permissionCheckerProvider;
 
   private final Provider<PermissionTool> permissionToolProvider;
 
   public DefaultLocationProvider_Factory(
-      Provider<tg.a_2> reactiveLocationProvider,
+      Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     this.reactiveLocationProvider = reactiveLocationProvider;
@@ -38,7 +38,7 @@ public final class DefaultLocationProvider_Factory implements Factory {
   }
 
   public static DefaultLocationProvider_Factory create(
-      Provider<tg.a_2> reactiveLocationProvider,
+      Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     return new DefaultLocationProvider_Factory(reactiveLocationProvider, permissionCheckerProvider, permissionToolProvider);

@@ -12,14 +12,14 @@ import pl.lordator.lib.dailyneeds.core.internal.permission.PermissionTool;
  * static setters.
  */
 public final class DefaultLocationProvider_MembersInjector implements MembersInjector<DefaultLocationProvider> {
-  private final Provider<tg.a_2> reactiveLocationProvider;
+  private final Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> reactiveLocationProvider;
 
   private final Provider<PermissionChecker> permissionCheckerProvider;
 
   private final Provider<PermissionTool> permissionToolProvider;
 
   public DefaultLocationProvider_MembersInjector(
-      Provider<tg.a_2> reactiveLocationProvider,
+      Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     this.reactiveLocationProvider = reactiveLocationProvider;
@@ -28,7 +28,7 @@ public final class DefaultLocationProvider_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<DefaultLocationProvider> create(
-      Provider<tg.a_2> reactiveLocationProvider,
+      Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> reactiveLocationProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<PermissionTool> permissionToolProvider) {
     return new DefaultLocationProvider_MembersInjector(reactiveLocationProvider, permissionCheckerProvider, permissionToolProvider);
@@ -46,7 +46,7 @@ public final class DefaultLocationProvider_MembersInjector implements MembersInj
    * Static so the factory can inject without creating a MembersInjector.
    */
   public static void injectReactiveLocationProvider(DefaultLocationProvider instance,
-      tg.a_2 reactiveLocationProvider) {
+      pl.charmas.android.reactivelocation.ReactiveLocationProvider reactiveLocationProvider) {
     instance.reactiveLocationProvider = reactiveLocationProvider;
   }
 
