@@ -109,15 +109,15 @@ internal class EvroLioSink : AnalyticsSink {
 
 
     override fun sendEvent(event: PlayerEvent) {
-        // Complete is reported as PLAYING_END; events not listed are ignored.
+        // Completed is reported as PLAYING_END; events not listed are ignored.
         when (event) {
-            is PlayerEvent.Load -> sendVideoEvent(VideoEvent.START, event)
-            is PlayerEvent.Resume -> sendVideoEvent(VideoEvent.PLAYING, event)
-            is PlayerEvent.Play -> sendVideoEvent(VideoEvent.PLAYING_START, event)
-            is PlayerEvent.Autoplay -> sendVideoEvent(VideoEvent.PLAYING_AUTOSTART, event)
-            is PlayerEvent.Pause -> sendVideoEvent(VideoEvent.PAUSED, event)
-            is PlayerEvent.Progress -> sendVideoEvent(VideoEvent.KEEP_PLAYING, event)
-            is PlayerEvent.Complete -> sendVideoEvent(VideoEvent.PLAYING_END, event)
+            is PlayerEvent.Start -> sendVideoEvent(VideoEvent.START, event)
+            is PlayerEvent.Playing -> sendVideoEvent(VideoEvent.PLAYING, event)
+            is PlayerEvent.PlayingStart -> sendVideoEvent(VideoEvent.PLAYING_START, event)
+            is PlayerEvent.PlayingAutostart -> sendVideoEvent(VideoEvent.PLAYING_AUTOSTART, event)
+            is PlayerEvent.Paused -> sendVideoEvent(VideoEvent.PAUSED, event)
+            is PlayerEvent.KeepPlaying -> sendVideoEvent(VideoEvent.KEEP_PLAYING, event)
+            is PlayerEvent.Completed -> sendVideoEvent(VideoEvent.PLAYING_END, event)
             else -> {
 
             }

@@ -48,7 +48,7 @@ internal class GemiusSink(
         return "autoPlay=${data.autoPlay} resoluition=${data.resolution} volume=${data.volume}"
     }
 
-    private fun sendProgramData(event: PlayerEvent.Load) {
+    private fun sendProgramData(event: PlayerEvent.Start) {
         val programId = event.trackingMetadata.mvpId
         if (programId != null) {
             // Keeps only the part before the first dot, e.g. "123.v2" gives "123"; an id with no
@@ -137,19 +137,19 @@ internal class GemiusSink(
 
 
     override fun sendEvent(event: PlayerEvent) {
-        // Load registers the program; later events refer to it by the same regItemId. Event types
+        // Start registers the program; later events refer to it by the same regItemId. Event types
         // not listed are ignored.
         when (event) {
-            is PlayerEvent.Load -> sendProgramData(event)
-            is PlayerEvent.Play -> sendProgramEvent(EventType.PLAY, event)
-            is PlayerEvent.Autoplay -> sendProgramEvent(EventType.PLAY, event)
-            is PlayerEvent.Resume -> sendProgramEvent(EventType.PLAY, event)
-            is PlayerEvent.Pause -> sendProgramEvent(EventType.PAUSE, event)
-            is PlayerEvent.Destroy -> sendProgramEvent(EventType.STOP, event)
-            is PlayerEvent.Watched -> sendProgramEvent(EventType.CLOSE, event)
-            is PlayerEvent.Buffer -> sendProgramEvent(EventType.BUFFER, event)
-            is PlayerEvent.Complete -> sendProgramEvent(EventType.COMPLETE, event)
-            is PlayerEvent.VolumeChange -> sendProgramEvent(EventType.CHANGE_VOL, event)
+            is PlayerEvent.Start -> sendProgramData(event)
+            is PlayerEvent.PlayingStart -> sendProgramEvent(EventType.PLAY, event)
+            is PlayerEvent.PlayingAutostart -> sendProgramEvent(EventType.PLAY, event)
+            is PlayerEvent.Playing -> sendProgramEvent(EventType.PLAY, event)
+            is PlayerEvent.Paused -> sendProgramEvent(EventType.PAUSE, event)
+            is PlayerEvent.Stopped -> sendProgramEvent(EventType.STOP, event)
+            is PlayerEvent.Closed -> sendProgramEvent(EventType.CLOSE, event)
+            is PlayerEvent.Buffering -> sendProgramEvent(EventType.BUFFER, event)
+            is PlayerEvent.Completed -> sendProgramEvent(EventType.COMPLETE, event)
+            is PlayerEvent.VolumeChanged -> sendProgramEvent(EventType.CHANGE_VOL, event)
             else -> {
 
             }

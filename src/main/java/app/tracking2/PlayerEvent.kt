@@ -14,47 +14,47 @@ sealed class PlayerEvent private constructor(
      * All variants carry the same two fields and add nothing, so only the concrete class tells one
      * event from another.
      */
-    class Load(
+    class PlayerEventVariantA(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Play(
+    class PlayerEventVariantB(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Autoplay(
+    class PlayerEventVariantC(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Resume(
+    class PlayerEventVariantD(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Pause(
+    class PlayerEventVariantE(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Buffer(
+    class PlayerEventVariantF(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Complete(
+    class PlayerEventVariantG(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Progress(
+    class PlayerEventVariantH(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class VolumeChange(
+    class PlayerEventVariantI(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Destroy(
+    class PlayerEventVariantJ(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 
-    class Watched(
+    class PlayerEventVariantK(
         trackingMetadata: TrackingMetadata, playerMetadata: EvroLioPlayerMetadata
     ) : PlayerEvent(trackingMetadata, playerMetadata)
 }
