@@ -26,7 +26,7 @@ class AnalyticsTrackers: AppAnalyticsConfiguration() {
 	/**
 	 * Initializes the configuration of firebase trackers
 	 *
-	 * @return FirebaseTracker The Firebase Tracker
+	 * @return FirebaseEventsTracker The Firebase Tracker
 	 */
 	override fun createFirebaseTracker() = FirebaseTracker(EventDefs.primaryEvents)
 
