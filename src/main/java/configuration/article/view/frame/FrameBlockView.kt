@@ -23,7 +23,7 @@ import pl.lordator.android.lib.article.presentation.view.component.block.ImageBl
 import pl.lordator.android.lib.article.presentation.view.component.block.ParentView
 import pl.lordator.android.lib.article.presentation.view.component.block.TextBlockView
 import pl.lordator.android.lib.article.presentation.view.component.callback.BlocksCallback
-import resources.LayoutIds
+import resources.R.layout as LayoutIds
 
 /**
  * Renders a group block as one frame of stacked child views. Headings after the first are dropped,
@@ -35,7 +35,14 @@ class FrameBlockView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), BlockView<GroupBlockModel>, ParentView {
 
-    override var blockModel: GroupBlockModel? = null
+    private var blockModel: GroupBlockModel? = null
+
+    override fun getBlockModel(): GroupBlockModel? = blockModel
+
+    override fun setBlockModel(blockModel: GroupBlockModel?) {
+        this.blockModel = blockModel
+    }
+
     private var blockCallback: BlocksCallback? = null
     private val binding = ArticleFrameBlockBinding.inflate(LayoutInflater.from(context), this)
     private val sections: MutableList<SectionView<*>> = mutableListOf()

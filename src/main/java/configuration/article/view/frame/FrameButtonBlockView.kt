@@ -24,7 +24,7 @@ class FrameButtonBlockView @JvmOverloads constructor(
      * The label is rendered as HTML. A repeat render replaces the click listener.
      */
     override fun render(model: ButtonBlockModel) {
-        (binding.button as HtmlBlockTextView).render(model.label)
+        (binding.button as HtmlBlockTextView<*>).render(model.label)
         binding.button.setOnClickListener { model.textCallback.showPage(model.url, false) }
     }
 

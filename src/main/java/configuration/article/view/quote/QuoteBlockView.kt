@@ -24,7 +24,13 @@ class QuoteBlockView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context!!, attrs, defStyleAttr), BlockView<GroupBlockModel> {
 
-    override var blockModel: GroupBlockModel? = null
+    private var blockModel: GroupBlockModel? = null
+
+    override fun getBlockModel(): GroupBlockModel? = blockModel
+
+    override fun setBlockModel(blockModel: GroupBlockModel?) {
+        this.blockModel = blockModel
+    }
 
     /**
      * Inflating with this view as parent attaches the quote layout as a child as soon as the view

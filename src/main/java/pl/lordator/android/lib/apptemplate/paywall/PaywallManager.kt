@@ -68,7 +68,7 @@ class PaywallManager @Inject constructor(
 
             account.accountEvent.observeForever { accountEvent ->
                 when (accountEvent) {
-                    is UserLoggedIn -> {
+                    is UserLoggedIn<*> -> {
                         paywall.onLoggedIn()
                     }
                 }

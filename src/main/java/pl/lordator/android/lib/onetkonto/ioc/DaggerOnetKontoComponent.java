@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import authclient.AuthService;
+import net.openid.appauth.AuthorizationService;
 
 import dagger.internal.Preconditions;
 
@@ -42,7 +42,7 @@ public final class DaggerOnetKontoComponent {
     /**
      * The auth configuration is created anew each time and passed straight into the auth service.
      */
-    private AuthService authorizationService() {
+    private AuthorizationService authorizationService() {
       return OnetKontoModule_ProvidesAuthorizationService$onetkonto_releaseFactory.providesAuthorizationService$onetkonto_release(onetKontoModule, OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory.providesAppAuthConfiguration$onetkonto_release(onetKontoModule));
     }
 

@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import authclient.AuthConfiguration;
+import net.openid.appauth.AppAuthConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,14 +20,14 @@ public final class OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releas
     return new OnetKontoModule_ProvidesAppAuthConfiguration$onetkonto_releaseFactory(module);
   }
 
-  public static AuthConfiguration providesAppAuthConfiguration$onetkonto_release(
+  public static AppAuthConfiguration providesAppAuthConfiguration$onetkonto_release(
       OnetKontoModule instance) {
     // A null configuration from the module throws here instead of reaching the auth service.
     return Preconditions.checkNotNullFromProvides(instance.providesAppAuthConfiguration$onetkonto_release());
   }
 
   @Override
-  public AuthConfiguration get() {
+  public AppAuthConfiguration get() {
     return providesAppAuthConfiguration$onetkonto_release(module);
   }
 }

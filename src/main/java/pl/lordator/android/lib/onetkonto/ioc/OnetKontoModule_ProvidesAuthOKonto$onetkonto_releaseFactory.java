@@ -1,6 +1,6 @@
 package pl.lordator.android.lib.onetkonto.ioc;
 
-import authclient.AuthService;
+import net.openid.appauth.AuthorizationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -45,7 +45,7 @@ public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory i
   public static OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory create(
       OnetKontoModule module,
       Provider<OnetAccountConfiguration> onetAccountConfigurationProvider,
-      Provider<TokenStorage> tokenStorageProvider, Provider<AuthService> authServiceProvider,
+      Provider<TokenStorage> tokenStorageProvider, Provider<AuthorizationService> authServiceProvider,
       Provider<Map<String, String>> userAgentHeadersProvider) {
     return new OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory(module, Providers.asDaggerProvider(onetAccountConfigurationProvider), Providers.asDaggerProvider(tokenStorageProvider), Providers.asDaggerProvider(authServiceProvider), Providers.asDaggerProvider(userAgentHeadersProvider));
   }
@@ -62,7 +62,7 @@ public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory i
   }
 
   public static OAuth providesAuthOKonto$onetkonto_release(OnetKontoModule instance,
-      OnetAccountConfiguration onetAccountConfiguration, TokenStorage tokenStorage, AuthService authService,
+      OnetAccountConfiguration onetAccountConfiguration, TokenStorage tokenStorage, AuthorizationService authService,
       Map<String, String> userAgentHeaders) {
     // OAuth from the module is null-checked and a null throws.
     return Preconditions.checkNotNullFromProvides(instance.providesAuthOKonto$onetkonto_release(onetAccountConfiguration, tokenStorage, authService, userAgentHeaders));
@@ -71,6 +71,6 @@ public final class OnetKontoModule_ProvidesAuthOKonto$onetkonto_releaseFactory i
   @Override
   public OAuth get() {
     // The header map is cast as a raw Map, so its key and value types are not checked here.
-    return providesAuthOKonto$onetkonto_release(module, (OnetAccountConfiguration) onetAccountConfigurationProvider.get(), (TokenStorage) tokenStorageProvider.get(), (AuthService) authServiceProvider.get(), (Map) userAgentHeadersProvider.get());
+    return providesAuthOKonto$onetkonto_release(module, (OnetAccountConfiguration) onetAccountConfigurationProvider.get(), (TokenStorage) tokenStorageProvider.get(), (AuthorizationService) authServiceProvider.get(), (Map) userAgentHeadersProvider.get());
   }
 }

@@ -42,8 +42,8 @@ class ComposerRequestBuilder @Inject constructor(
      * Copies article flags with string keys and non-null values, prefixing each key; a flag "x"
      * with value 1 becomes "tp_paid_x" -> "1".
      */
-    private fun createArticleFlags(article: ArticleModel): HashMap<String, String?> {
-        return hashMapOf<String, String?>().apply {
+    private fun createArticleFlags(article: ArticleModel): HashMap<String, String> {
+        return hashMapOf<String, String>().apply {
             article.meta.flags.flagsMap?.let {
                 for ((key, value) in it) {
                     if (key is String && value != null) {
@@ -54,7 +54,7 @@ class ComposerRequestBuilder @Inject constructor(
         }
     }
 
-    private fun getAccountResourcesCustomVariables(): Map<String, String?> {
+    private fun getAccountResourcesCustomVariables(): Map<String, String> {
         val customVariables = HashMap<String, String>()
         PianoUserResources.addToCustomVariables(account, customVariables)
         return customVariables
@@ -221,7 +221,7 @@ class ComposerRequestBuilder @Inject constructor(
 
         return ComposerParams(
             requestParams = requestParams,
-            appFunctionalityIdentifier = appFunctionalityIdentifier ?: "",
+            functionalityId = appFunctionalityIdentifier ?: "",
             resetExperienceStep = resetExperienceStep ?: false
         )
     }
@@ -273,7 +273,7 @@ class ComposerRequestBuilder @Inject constructor(
 
         return ComposerParams(
             requestParams = requestParams,
-            appFunctionalityIdentifier = "PREMIUM_CONTENT",
+            functionalityId = "PREMIUM_CONTENT",
             resetExperienceStep = resetExperienceStep
         )
     }

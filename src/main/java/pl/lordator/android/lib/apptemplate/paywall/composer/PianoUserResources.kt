@@ -18,7 +18,7 @@ object PianoUserResources {
         if (account.isLogged && account.userProfile != null) {
             // Returns without change when the profile cast yields null.
             val ringAccountData = account.userProfile as RingAccountData? ?: return
-            val resourcesIds = ringAccountData.getResourcesIds()
+            val resourcesIds = ringAccountData.resourcesIds
             val length = resourcesIds.size
             if (length == 0) {
                 return
