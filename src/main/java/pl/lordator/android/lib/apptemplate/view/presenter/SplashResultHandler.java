@@ -17,7 +17,7 @@ import rx.functions.Func2;
  * logs a prefetch Throwable.
  */
 public final class SplashResultHandler
-implements Action1<Object>, Function<IntPair<Category>, Integer>,
+implements Action1, Function<IntPair<Category>, Integer>,
 	Predicate<Category>, Func2<Unit, Boolean, Boolean> {
 
 	public final int type;
