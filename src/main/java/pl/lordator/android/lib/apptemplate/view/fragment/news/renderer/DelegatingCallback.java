@@ -65,12 +65,11 @@ import pl.lordator.lib.dailyneeds.core.domain.OfflineAwareCache;
 
 import rx.functions.Func1;
 
-import sync.SectionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import upload.DurationUpdater;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import store.NetworkTrace;
-import store.PixelCopyEngine;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import results.IndexedFunction;
 
@@ -88,8 +87,8 @@ import work.WorkUnit;
  * Shared callback; {@code kind} selects which delegation runs for the given target and argument.
  */
 public final class DelegatingCallback implements Func1, Function, Realm.Transaction, Migration.ExecuteOnSchema,
-        AcknowledgePurchaseResponseListener, EventCallback, ObservableOnSubscribe, SectionGuard.GuardedSection, WorkUnit,
-        PixelCopyEngine, PrivacyWrapperShowConsentForm {
+        AcknowledgePurchaseResponseListener, EventCallback, ObservableOnSubscribe, SynchronizationGuard.CriticalSection, WorkUnit,
+        SQLiteEventStore.Function, PrivacyWrapperShowConsentForm {
     /**
      * The kind is fixed at construction. Each interface method switches on it, and its default
      * branch covers every kind that no case lists, so a wrong kind reaches the default handler
@@ -237,17 +236,17 @@ public final class DelegatingCallback implements Func1, Function, Realm.Transact
         // payload.
         switch (kind) {
             case 22:
-                ((NetworkTrace) ((DurationUpdater) resultIfTargetIsSome).eventStore).recordSuccess((Iterable) argument);
+                ((SQLiteEventStore) ((Uploader) resultIfTargetIsSome).eventStore).recordSuccess((Iterable) argument);
                 return null;
             default: {
-                final DurationUpdater durationUpdater = (DurationUpdater) resultIfTargetIsSome;
+                final Uploader durationUpdater = (Uploader) resultIfTargetIsSome;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
                     // The Integer is widened to long. A null count would throw
                     // NullPointerException during unboxing.
                     final long countValue = ((Integer) entry.getValue()).intValue();
                     final LogEventDropped.Reason invalidPayload = LogEventDropped.Reason.INVALID_PAYLOD;
                     final String category = (String) entry.getKey();
-                    ((NetworkTrace) durationUpdater.metricsStore).recordLogEventDropped(countValue, invalidPayload, category);
+                    ((SQLiteEventStore) durationUpdater.clientHealthMetricsStore).recordLogEventDropped(countValue, invalidPayload, category);
                 }
                 return null;
             }
@@ -271,7 +270,7 @@ public final class DelegatingCallback implements Func1, Function, Realm.Transact
             }
             case 24: {
                 final SQLiteDatabase db = (SQLiteDatabase) value;
-                final NetworkTrace store = (NetworkTrace) resultIfTargetIsSome;
+                final SQLiteEventStore store = (SQLiteEventStore) resultIfTargetIsSome;
                 // The statement passed in the argument runs first, so the dropped counts below are
                 // taken after it has taken effect.
                 db.compileStatement((String) argument).execute();
