@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 
+import java.util.Collections;
+
 import javax.inject.Inject;
 
 import pl.lordator.android.lib.analytics.onet.Analytics;
@@ -395,7 +397,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView, ArticleModel>
             // place when the content is rendered. After that, it is loaded directly into the paid
             // view.
             if (isArticleRendered) {
-                articleView.loadUrlToPaidView(paymentUrl);
+                articleView.loadUrlToPaidView(paymentUrl, Collections.emptyMap());
             } else {
                 setPaymentUrlToPaymentBlockModel(paymentUrl);
                 renderFreeContent();
