@@ -52,6 +52,9 @@ public class NestedScrollableWebView extends WebView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 int deltaY = lastY - eventY;
+                // Without a nested scrolling parent the offsets are left untouched, so they are
+                // cleared first.
+                scrollOffset[1] = 0;
                 if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset)) {
                     deltaY -= scrollConsumed[1];
                     event.offsetLocation(0, -scrollOffset[1]);
@@ -61,6 +64,7 @@ public class NestedScrollableWebView extends WebView {
                 final int oldScrollY = getScrollY();
                 handled = super.onTouchEvent(event);
                 final int scrolledY = getScrollY() - oldScrollY;
+                scrollOffset[1] = 0;
                 if (dispatchNestedScroll(0, scrolledY, 0, deltaY - scrolledY, scrollOffset)) {
                     nestedOffsetY += scrollOffset[1];
                     lastY -= scrollOffset[1];
