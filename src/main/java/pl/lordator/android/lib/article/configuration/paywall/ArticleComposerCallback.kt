@@ -11,7 +11,7 @@ interface ArticleComposerCallback {
         articleComposerDelegate: ArticleComposerDelegate
     )
     /**
-     * The error may be null.
+     * Receives the error that ended the request.
      */
-    fun onError(error: Throwable?)
+    fun onError(error: Throwable)
 }

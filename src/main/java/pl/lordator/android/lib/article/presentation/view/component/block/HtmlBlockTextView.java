@@ -19,7 +19,7 @@ import pl.lordator.android.lib.article.presentation.view.component.text.TextView
  * Base class for text blocks that render HTML as spans. It tracks its height for state restore and
  * routes link clicks to an optional callback.
  */
-abstract class HtmlBlockTextView<M extends BlockModel> extends ResizableTextView implements BlockView<M>, TextViewLinkMovementMethod.OnTextViewClickMovementListener {
+public abstract class HtmlBlockTextView<M extends BlockModel> extends ResizableTextView implements BlockView<M>, TextViewLinkMovementMethod.OnTextViewClickMovementListener {
 
     @SuppressWarnings("WeakerAccess")
     static final String NEW_LINE = "<br />";
