@@ -650,7 +650,7 @@ public class MainActivity extends
 
     @Override
     public void renderToolbar(@NonNull List<AppTemplateViewConfiguration.ToolbarConfiguration.Button> buttons) {
-        Stream.of(buttons).forEach(toolbarButtonsContainer::add);
+        Stream.of(buttons).forEach(toolbarButtonsContainer::addButton);
     }
 
     @Override

@@ -366,8 +366,8 @@ public class MagazinePresenter extends SneakPeekListPresenter {
                 .filter(this::isListChanged)
                 .map(this::mapAds)
                 .map(this::mapLifestyles)
-                .map(listElementsInjector::injectElements)
-                .map(sneakPeekListDecorator::decorateModels)
+                .map(listElementsInjector::addByConfiguration)
+                .map(sneakPeekListDecorator::onBaseSneakPeekListReceived)
                 .map(this::mapSubcategories);
     }
 

@@ -117,8 +117,8 @@ public class NewsListPresenter extends PredefinedListPresenter {
         Observable<List<BaseSneakPeekModel>> processedItems = items.map(list -> mapLifestyles(list, pullToRefresh))
                 .map(list -> mapSubcategories(list, pullToRefresh));
         if (pullToRefresh) {
-            processedItems = processedItems.map(listElementsInjector::injectElements)
-                    .map(sneakPeekListDecorator::decorate);
+            processedItems = processedItems.map(listElementsInjector::addByConfiguration)
+                    .map(sneakPeekListDecorator::onBaseSneakPeekListReceived);
         }
 
         processedItems = processedItems.map(list -> mapAds(list, pullToRefresh));

@@ -78,7 +78,7 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
         customDataRenderer.inflate(view);
 
         // The share button is optional in the layout; the listener is bound only when it exists.
-        Optional.ofNullable(view.findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
+        Optional.ofNullable(view.<View>findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
                 .ifPresent(this::bindClickListener);
 
         return view;

@@ -76,7 +76,7 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
         customDataRenderer.inflate(mView);
 
         // The share button is optional in the layout; the listener is bound only when it exists.
-        Optional.ofNullable(mView.findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
+        Optional.ofNullable(mView.<View>findViewById(pl.lordator.android.lib.apptemplate.R.id.item_share))
                 .ifPresent(this::bindItemClickListener);
 
         return mView;
