@@ -1,13 +1,13 @@
 package com.ixrilio.android.player.internal.network.gson
 
 import app.analytics.event.AnalyticEvent
-import eventtypes.AdAnalyticsEvent
-import eventtypes.PlayerEvent
+import player.event.AdAnalyticsEvent
+import player.event.PlayerEvent
 import com.ixrilio.android.player.internal.analytics.AnalyticsService
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import network.json.GsonHelper
+import com.ixrilio.android.player.internal.network.gson.GsonHelper
 
 /**
  * Gson adapter for AnalyticEvent that picks the concrete event class when writing and reads the
