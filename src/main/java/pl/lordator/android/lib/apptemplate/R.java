@@ -510,6 +510,8 @@ public final class R {
 
         public static int action_share = 2131427401;
 
+        public static int activity_account_progress = 2131428512;
+
         public static int activity_paid_container = 2131427407;
 
         public static int ad_title = 2131427416;
@@ -622,6 +624,8 @@ public final class R {
 
         public static int news_source_container = 2131428080;
 
+        public static int onetaccount_error = 2131428513;
+
         public static int paywall_fragment_block_container = 2131428134;
 
         public static int progress = 2131428162;
@@ -717,6 +721,10 @@ public final class R {
         }
 
         public static int activity_about = 2131623964;
+
+        public static int activity_account = 2131624352;
+
+        public static int activity_account_choose = 2131624353;
 
         public static int activity_agreement = 2131623966;
 
