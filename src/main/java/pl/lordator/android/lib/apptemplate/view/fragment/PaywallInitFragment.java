@@ -20,6 +20,15 @@ public class PaywallInitFragment extends Fragment {
     @Nullable
     private FragmentPaywallInitBinding binding;
 
+    /**
+     * An error can arrive before the view exists (the fragment is added asynchronously); it is
+     * kept and shown once the view is created.
+     */
+    private boolean errorShown;
+
+    @Nullable
+    private String errorMessage;
+
     public static PaywallInitFragment create() {
         return new PaywallInitFragment();
     }
@@ -37,6 +46,9 @@ public class PaywallInitFragment extends Fragment {
             @Nullable Bundle savedInstanceState) {
         binding = FragmentPaywallInitBinding.inflate(inflater, container, false);
         binding.errorView.setRetryButtonCallback(() -> onRetryClicked(this));
+        if (errorShown) {
+            showError(errorMessage);
+        }
         return binding.getRoot();
     }
 
@@ -47,6 +59,8 @@ public class PaywallInitFragment extends Fragment {
     }
 
     public void showError(@Nullable String message) {
+        errorShown = true;
+        errorMessage = message;
         if (binding == null) {
             return;
         }
@@ -56,6 +70,8 @@ public class PaywallInitFragment extends Fragment {
     }
 
     private void showProgress() {
+        errorShown = false;
+        errorMessage = null;
         if (binding == null) {
             return;
         }
