@@ -23,7 +23,7 @@ import pl.lordator.android.lib.article.presentation.view.component.block.ImageBl
 import pl.lordator.android.lib.article.presentation.view.component.block.ParentView
 import pl.lordator.android.lib.article.presentation.view.component.block.TextBlockView
 import pl.lordator.android.lib.article.presentation.view.component.callback.BlocksCallback
-import resources.LayoutIds
+import app.resources3.LayoutIds2
 
 /**
  * Renders a group block as one frame of stacked child views. Headings after the first are dropped,
@@ -185,7 +185,7 @@ class FrameBlockView @JvmOverloads constructor(
 
     private fun createImageView(model: ImageBlockModel): ImageBlockView {
         val imageView = LayoutInflater.from(context)
-            .inflate(LayoutIds.layout_frame_image_block, this, false) as ImageBlockView
+            .inflate(LayoutIds2.layout_frame_image_block, this, false) as ImageBlockView
 
         imageView.apply {
             setBlockModel(model)
