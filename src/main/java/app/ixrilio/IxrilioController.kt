@@ -6,8 +6,8 @@ import com.ixrilio.android.player.IxrilioView
 /**
  * Exposes the player and its view together so callers can drive both through one handle.
  */
-internal interface IxrilioController {
-    val player: Ixrilio
-    val playerView: IxrilioView
+interface IxrilioController {
+    fun getPlayer(): Ixrilio
+    fun getPlayerView(): IxrilioView
     fun setForceFullscreenOnLandscape(forceFullscreenOnLandscape: Boolean)
 }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.ixrilio.IxrilioController
-import factory.Factory
-import app.fullscreen.OrientationListener
+import com.ixrilio.android.player.fullscreen.OrientationListener
 
 public class IxrilioHolder(context: Context) : IxrilioController, OrientationListener.RotationListener {
 
     public companion object {
-        public fun <T> create(factory: Factory<T>): T = factory()
+        public fun <T> create(factory: () -> T): T = factory()
     }
 
     private val ixrilioView: IxrilioView = IxrilioView(context)

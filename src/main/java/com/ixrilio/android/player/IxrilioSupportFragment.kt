@@ -16,10 +16,10 @@ import com.ixrilio.android.player.internal.LifecycleBinder
 class IxrilioSupportFragment : Fragment(), IxrilioController {
 
     /** Obtain attached [Ixrilio] */
-    override fun getPlayer() = fragmentComponent.player
+    override fun getPlayer() = fragmentComponent.getPlayer()
 
     /** Obtain attached [IxrilioView] */
-    override fun getPlayerView() = fragmentComponent.playerView
+    override fun getPlayerView() = fragmentComponent.getPlayerView()
 
     /**
      * Set in onAttach, so getPlayer, getPlayerView and every lifecycle callback below depend on
@@ -74,7 +74,7 @@ class IxrilioSupportFragment : Fragment(), IxrilioController {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
         // Forwarded to the player so it can react to picture-in-picture mode without the host
         // activity calling it directly.
-        fragmentComponent.player.onPictureInPictureModeChanged(isInPictureInPictureMode)
+        fragmentComponent.getPlayer().onPictureInPictureModeChanged(isInPictureInPictureMode)
     }
 
     override fun setForceFullscreenOnLandscape(forceFullscreenOnLandscape: Boolean) =
