@@ -3,7 +3,7 @@ package pl.lordator.android.lib.audioplayer
 import android.app.PendingIntent
 import android.content.Context
 import pl.lordator.android.lib.audioplayer.internal.notification.AudioPlayerNotificationChannels
-import w1.c_2
+import com.facebook.drawee.backends.pipeline.Fresco
 
 object AudioPlayerConfiguration {
 
@@ -69,7 +69,7 @@ object AudioPlayerConfiguration {
         // Channels are created on every init, with or without a media session.
         AudioPlayerNotificationChannels.initializeChannels(context)
         if (useMediaSession) {
-            c_2.initialize(context)
+            Fresco.initialize(context)
         }
     }
 }

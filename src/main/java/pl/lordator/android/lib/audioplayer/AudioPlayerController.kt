@@ -26,7 +26,7 @@ class AudioPlayerController : AudioPlayer {
    */
   fun audioPlayerControllerDelegate(): Observable<AudioPlayerDelegate> = playerModelUpdates()
     .filter { AudioPlayerDelegate.supportState(it) }
-    .map { AudioPlayerDelegate.map(it) }
+    .map { AudioPlayerDelegate.map(it)!! }
     .distinctUntilChanged { a, b -> a.state == b.state }
 
 

@@ -56,7 +56,7 @@ data class AudioPlayerDelegate(
     /**
      * Returns null for unmapped player states; only mapped ones update beforeState.
      */
-    fun map(stateModel: AudioPlayerStateModel): AudioPlayerDelegate? {
+    internal fun map(stateModel: AudioPlayerStateModel): AudioPlayerDelegate? {
       return stateModel.mapState()?.let {
         beforeState = it
         AudioPlayerDelegate(
@@ -68,7 +68,7 @@ data class AudioPlayerDelegate(
       }
     }
 
-    fun supportState(audioPlayerStateModel: AudioPlayerStateModel): Boolean = when (audioPlayerStateModel.playerState) {
+    internal fun supportState(audioPlayerStateModel: AudioPlayerStateModel): Boolean = when (audioPlayerStateModel.playerState) {
       296, 386, 470, 791 -> {
         true
       }

@@ -64,7 +64,7 @@ class AudioPlayerNavigationBehavior(context: Context, attrs: AttributeSet) : App
       ?.apply {
         startInAnimation {
           if (isVisible) {
-            setBottomPadding(child, audioPlayerCoreViewHeight)
+            setBottomPadding(child, getAudioPlayerCoreViewHeight())
           }
         }
       }

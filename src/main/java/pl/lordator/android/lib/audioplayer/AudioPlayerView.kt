@@ -17,7 +17,7 @@ import pl.lordator.android.lib.audioplayer.internal.ui.SquareLinearLayout
 import pl.lordator.android.lib.audioplayer.internal.ui.TextLabelSeekBar
 import pl.lordator.android.lib.audioplayer.internal.utils.error
 import pl.lordator.android.lib.labeltextview.LabelTextView
-import pl.lordator.android.lib.widget.TypefaceTextView
+import pl.lordator.android.lib.typeface.TypefaceTextView
 
 class AudioPlayerView @JvmOverloads constructor(context: Context,
 		attrs: AttributeSet? = null,

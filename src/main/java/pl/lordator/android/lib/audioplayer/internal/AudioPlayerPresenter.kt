@@ -2,8 +2,8 @@ package pl.lordator.android.lib.audioplayer.internal
 
 import androidx.annotation.IntRange
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import pl.lordator.android.lib.audioplayer.AudioPlayerController
 import pl.lordator.android.lib.audioplayer.AudioPlayerView

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.MimeTypes
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.net.MalformedURLException
 import java.util.concurrent.TimeUnit
 import pl.lordator.android.lib.audioplayer.AudioPlayerConfiguration
@@ -48,11 +48,11 @@ internal class ExoPlayer(
     init {
         val manager = applicationContext.applicationContext
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
-        userAgent = AudioPlayerConfiguration.getUserAgent()
-        wifiLock = manager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, AudioPlayerConfiguration.getWifiLockTag())
+        userAgent = AudioPlayerConfiguration.userAgent
+        wifiLock = manager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, AudioPlayerConfiguration.wifiLockTag)
     }
 
-    inner class ExoPlayerEventListener : Player.EventListener {
+    inner class ExoPlayerEventListener : Player.Listener {
 
         /**
          * Reports the failure, then stops playback through the same path as an explicit stop,

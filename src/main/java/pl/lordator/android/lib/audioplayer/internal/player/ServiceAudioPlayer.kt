@@ -1,5 +1,7 @@
 package pl.lordator.android.lib.audioplayer.internal.player
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import pl.lordator.android.lib.audioplayer.AudioPlayerConfiguration
 import pl.lordator.android.lib.audioplayer.AudioPlayerRequestData
@@ -35,7 +37,7 @@ internal class ServiceAudioPlayer : AudioPlayer {
      * Seeded with an empty model, so subscribers get a state immediately and updateModel always
      * finds a value to mutate.
      */
-    private val playerModelObservable = jd.a_2.createDefault(AudioPlayerStateModel())
+    private val playerModelObservable = BehaviorSubject.createDefault(AudioPlayerStateModel())
     private val audioManagerHelper = AudioManager(AudioPlayerConfiguration.context, this)
     private val audioBarNotificationHelper = AudioPlayerNotificationManager()
 
@@ -44,7 +46,7 @@ internal class ServiceAudioPlayer : AudioPlayer {
         // Each call subscribes anew and the subscription is never disposed, so the action runs
         // once per binder the connector emits.
         allMediaService
-            .observeOn(lc.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(AllMediaSessionService.AllMediaBinder::getPlayServiceManager)
             .doOnNext {
                 // The callback is set again on every emission, so a rebound service still reports
