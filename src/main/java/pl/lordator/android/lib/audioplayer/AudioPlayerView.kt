@@ -72,7 +72,7 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 		// any top padding.
 		val touchY = ev?.y?.toInt() ?: 0
 
-		val seekBarBounds = findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar)
+		val seekBarBounds = requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar)
 		// Coordinates are relative to this view, so the seek bar's top padding acts as a dead
 		// strip along the top of the player; events there return false and reach no child.
 		return if (touchY < seekBarBounds.paddingTop) {
@@ -83,7 +83,7 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 	}
 
 	internal fun getAudioPlayerCoreViewHeight() =
-			findViewById<LinearLayout>(R.id.audioPlayerCoreLayout).height
+			requireViewById<LinearLayout>(R.id.audioPlayerCoreLayout).height
 
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
@@ -96,15 +96,15 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 			return
 		}
 
-		findViewById<FrameLayout>(R.id.audioPlayerPlayPauseContainer)
+		requireViewById<FrameLayout>(R.id.audioPlayerPlayPauseContainer)
 				.setOnClickListener(this::handlePlayPauseClick)
-		findViewById<ImageView>(R.id.audioPlayerClosePlayerButton)
+		requireViewById<ImageView>(R.id.audioPlayerClosePlayerButton)
 				.setOnClickListener(this::handleClosePlayerClick)
-		findViewById<SquareLinearLayout>(R.id.audioPlayerBackwardContainer)
+		requireViewById<SquareLinearLayout>(R.id.audioPlayerBackwardContainer)
 				.setOnClickListener(this::handleBackwardClick)
 
-		val seekBar = findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar)
-		val label = findViewById<TypefaceTextView>(R.id.audioPlayerSeekBarText)
+		val seekBar = requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar)
+		val label = requireViewById<TypefaceTextView>(R.id.audioPlayerSeekBarText)
 		// The seek bar reports a 0..100 position, which the presenter converts to seconds using
 		// the last known duration.
 		seekBar.setup(label) { position -> audioPlayerPresenter.seekToProgress(position) }
@@ -112,29 +112,29 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 
 	internal fun onPlayerIsLoading() {
 		show()
-		findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(true)
-		findViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
+		requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(true)
+		requireViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
 				.setImageResource(R.drawable.ic_play_arrow_white_24dp)
 	}
 
 	internal fun onPlayerIsPlaying() {
 		show()
-		findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(false)
-		findViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
+		requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(false)
+		requireViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
 				.setImageResource(R.drawable.ic_pause_white_24dp)
 	}
 
 	internal fun onPlayerPaused() {
 		show()
-		findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(false)
-		findViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
+		requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(false)
+		requireViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
 				.setImageResource(R.drawable.ic_play_arrow_white_24dp)
 	}
 
 	internal fun onPlayerStopped() {
 		hide()
-		findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(false)
-		findViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
+		requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setIndeterminate(false)
+		requireViewById<ImageView>(R.id.audioPlayerPlayPauseButton)
 				.setImageResource(R.drawable.ic_play_arrow_white_24dp)
 	}
 
@@ -147,20 +147,20 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 	}
 
 	internal fun setArticleTitle(title: String) {
-		findViewById<LabelTextView>(R.id.audioPlayerTitle).setTitle(title)
+		requireViewById<LabelTextView>(R.id.audioPlayerTitle).setTitle(title)
 	}
 
 	internal fun setDuration(duration: Long) {
-		findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setDuration(duration)
+		requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).setDuration(duration)
 	}
 
 	internal fun setProgress(progress: Long) {
 		// The seek bar takes an Int, so a progress beyond Int range is truncated by toInt().
-		findViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).progress = progress.toInt()
+		requireViewById<TextLabelSeekBar>(R.id.audioPlayerSeekBar).progress = progress.toInt()
 	}
 
 	internal fun setReversButtonVisibility(visible: Boolean) {
-		findViewById<SquareLinearLayout>(R.id.audioPlayerBackwardContainer).visibility =
+		requireViewById<SquareLinearLayout>(R.id.audioPlayerBackwardContainer).visibility =
 				if (visible) View.VISIBLE else View.GONE
 	}
 

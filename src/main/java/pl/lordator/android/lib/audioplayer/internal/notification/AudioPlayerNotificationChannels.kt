@@ -14,6 +14,6 @@ internal object AudioPlayerNotificationChannels {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val notification = AudioPlayerConfiguration.notification
         val channel = NotificationChannel(notification.channelId, notification.channelName, NotificationManager.IMPORTANCE_LOW)
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
     }
 }

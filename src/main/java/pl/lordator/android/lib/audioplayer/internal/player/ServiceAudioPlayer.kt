@@ -51,7 +51,7 @@ internal class ServiceAudioPlayer : AudioPlayer {
             .doOnNext {
                 // The callback is set again on every emission, so a rebound service still reports
                 // state back to this player.
-                it.setCallback(callback)
+                it.callback = callback
             }
             .subscribe(
                 {

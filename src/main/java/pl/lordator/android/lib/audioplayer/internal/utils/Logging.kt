@@ -8,9 +8,9 @@ internal fun debug(message: String) {
     Log.d(TAG, message)
 }
 
-/** Logs under the simple class name of [source] */
-internal fun debug(source: Any, message: String) {
-    Log.d(source.javaClass.simpleName, message)
+/** Logs under the simple class name of [source]; with [args], [message] is their format */
+internal fun debug(source: Any, message: String, vararg args: Any?) {
+    Log.d(source.javaClass.simpleName, if (args.isEmpty()) message else String.format(message, *args))
 }
 
 internal fun error(message: String, throwable: Throwable) {
