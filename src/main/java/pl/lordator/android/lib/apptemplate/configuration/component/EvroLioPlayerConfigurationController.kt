@@ -22,11 +22,11 @@ class EvroLioPlayerConfigurationController @Inject constructor(
      * always built even when analytics data is absent.
      */
     private fun createEvroLioGemiusConfig() = GemiusConfig(
-        isInitializationRequired = player.isGemiusInitializationRequired,
-        isCookie = gemius.areCookiesAllowed,
-        gemiusHost = gemius.host ?: "",
-        gemiusStreamIdentifier = gemius.streamIdentifier ?: "",
-        isDebug = gemius.isDebugLoggingEnabled
+        shouldInitializeGemiusSDK = player.isGemiusInitializationRequired,
+        cookiesAllowed = gemius.areCookiesAllowed,
+        hostName = gemius.host ?: "",
+        identifier = gemius.streamIdentifier ?: "",
+        debugLoggingEnabled = gemius.isDebugLoggingEnabled
     )
 
     private fun createEvroLioPlayerConfig() = PlayerConfig(
