@@ -42,7 +42,7 @@ TESTCFG=$T/test-classes/com/android/tools/test_config.properties
 # Packages that sources use as R (import or same-package use) but that no R.java in the tree holds.
 # They get the app's own resources plus the library symbols that the sources name.
 R_PACKAGES="pl.lordator.android.lib.sneak.peek.list pl.lordator.android.lib.ixlavia pl.lordator.android.lib.audioplayer
- pl.lordator.lib.android.eventapi.core pl.lordator.lib.android.eventapi.appevent com.jalvibex.library com.jallavo.sdk
+ pl.lordator.lib.android.eventapi.core pl.lordator.lib.android.eventapi.appevent com.jalvibex.library com.jallavo.sdk pl.lordator.dailyneeds.core
  com.evrolio.player player resources res zl vn app.resources app.resources2 app.bootstrap"
 
 die() { echo "link-resources: ERROR: $*" >&2; exit 1; }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import resources.DailyNeedsCoreIds;
-import resources.DailyNeedsCoreLayouts;
+import pl.lordator.dailyneeds.core.R;
 
 import pl.lordator.lib.dailyneeds.core.HeaderTitleSectionViewFactory;
 import pl.lordator.lib.dailyneeds.core.presentation.model.DailyNeedsHeaderModel;
@@ -20,8 +19,8 @@ public class DefaultHeaderTitleSectionViewFactory implements HeaderTitleSectionV
     public View getTitleSectionView(String title, DailyNeedsHeaderModel headerModel, LayoutInflater layoutInflater, ViewGroup headerContainer) {
 
         // Passing false keeps the inflated view out of the container; the caller must add it.
-        View sectionView = layoutInflater.inflate(DailyNeedsCoreLayouts.daily_needs_core_header_default_title_section, headerContainer, false);
-        TextView headerText = (TextView) sectionView.findViewById(DailyNeedsCoreIds.headerText);
+        View sectionView = layoutInflater.inflate(R.layout.daily_needs_core_header_default_title_section, headerContainer, false);
+        TextView headerText = (TextView) sectionView.findViewById(R.id.headerText);
         // Uses the model's title, not the title argument, which is ignored here.
         headerText.setText(headerModel.getTitle());
 

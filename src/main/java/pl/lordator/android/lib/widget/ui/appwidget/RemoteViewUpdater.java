@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
-import executor.FragmentComponent;
+import com.facebook.common.executors.CallerThreadExecutor;
 
-import imaging.ImagePipelineHolder;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.android.lib.widget.R;
@@ -24,12 +24,12 @@ import pl.lordator.android.lib.widget.data.WidgetException;
 import pl.lordator.android.lib.widget.ui.appwidget.model.WidgetContainer;
 import pl.lordator.android.lib.widget.ui.appwidget.model.WidgetItem;
 
-import request.StringResources;
-import request.ImageClickListener;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import source.CaptureContext;
+import com.facebook.datasource.DataSource;
 
-import subscriber.BitmapResultSubscriber;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 /**
  * Use remote views to update widget.
@@ -65,14 +65,14 @@ public class RemoteViewUpdater {
             // AtomicReference for safe publication.
             AtomicReference<Bitmap> bitmapAtomicReference = new AtomicReference<>();
 
-            StringResources imageRequest = ImageClickListener.newBuilderWithSource(image).build();
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(image).build();
 
             // The new Object() is a fresh caller context for this one fetch.
-            CaptureContext dataSource = ImagePipelineHolder.getImagePipeline().fetchDecodedImage(
+            DataSource dataSource = Fresco.getImagePipeline().fetchDecodedImage(
                     imageRequest,
                     new Object()
             );
-            ((com.facebook.datasource.a_2) dataSource).subscribe(new BitmapResultSubscriber() {
+            ((DataSource) dataSource).subscribe(new BaseBitmapDataSubscriber() {
                 @Override
                 public void onNewResultImpl(Bitmap srcBitmap) {
                     // A null result still counts down so the wait ends at once and the method
@@ -85,10 +85,10 @@ public class RemoteViewUpdater {
                 }
 
                 @Override
-                public void onFailureImpl(CaptureContext dataSource) {
+                public void onFailureImpl(DataSource dataSource) {
                     countDownLatch.countDown();
                 }
-            }, FragmentComponent.getInstance());
+            }, CallerThreadExecutor.getInstance());
 
             // The return value of await is ignored: on timeout the reference is still empty and
             // null is returned. A result arriving later is stored but never read.

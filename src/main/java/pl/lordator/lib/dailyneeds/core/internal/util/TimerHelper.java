@@ -2,7 +2,7 @@ package pl.lordator.lib.dailyneeds.core.internal.util;
 
 import android.content.Context;
 
-import resources.IntegerResources;
+import pl.lordator.dailyneeds.core.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public final class TimerHelper {
 
     private TimerHelper(Context context) {
         // The delay is read from resources once, when the instance is first built.
-        timer = Observable.timer(context.getResources().getInteger(IntegerResources.timer_in_milliseconds), TimeUnit.MILLISECONDS);
+        timer = Observable.timer(context.getResources().getInteger(R.integer.timer_in_milliseconds), TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.DailyNeedsCoreLayouts;
-import res.IdResources;
-import res.StringResources;
+import pl.lordator.dailyneeds.core.R;
 
-import databinding.DailyNeedsCoreBinding;
+import pl.lordator.dailyneeds.core.databinding.DailyNeedsCoreViewBinding;
 
 import com.annimon.stream.Optional;
 
@@ -36,7 +34,7 @@ import pl.lordator.lib.dailyneeds.core.view.DailyNeedsCorePresenter;
 public abstract class DailyNeedsCoreView<T extends DailyNeedsContentModel> extends FrameLayout implements DailyNeedsCoreViewInterface<T> {
 
     private DailyNeedsCoreViewModel coreViewModel;
-    private DailyNeedsCoreBinding viewDataBinding;
+    private DailyNeedsCoreViewBinding viewDataBinding;
     /**
      * Field initializers run after super(), so getContext() is already available here.
      */
@@ -64,7 +62,7 @@ public abstract class DailyNeedsCoreView<T extends DailyNeedsContentModel> exten
      * showContent or showError made before that point would fail.
      */
     private void inflateLayout() {
-        viewDataBinding = DailyNeedsCoreBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        viewDataBinding = DailyNeedsCoreViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
         coreViewModel = new DailyNeedsCoreViewModel();
         viewDataBinding.setCoreViewModel(coreViewModel);
         // Must come after the binding is set, because getProgressView inflates against
@@ -76,7 +74,7 @@ public abstract class DailyNeedsCoreView<T extends DailyNeedsContentModel> exten
         viewDataBinding.progressContainer.addView(getProgressView());
     }
 
-    private static FrameLayout getContentContainer(DailyNeedsCoreBinding viewDataBinding) {
+    private static FrameLayout getContentContainer(DailyNeedsCoreViewBinding viewDataBinding) {
         return viewDataBinding.contentContainer;
     }
 
@@ -115,15 +113,15 @@ public abstract class DailyNeedsCoreView<T extends DailyNeedsContentModel> exten
      * to refresh.
      */
     public View getErrorView(Throwable error) {
-        View errorView = LayoutInflater.from(getContext()).inflate(DailyNeedsCoreLayouts.daily_needs_core_error_view, viewDataBinding.errorContainer, false);
+        View errorView = LayoutInflater.from(getContext()).inflate(R.layout.daily_needs_core_error_view, viewDataBinding.errorContainer, false);
         setRandomErrorText(errorView);
-        errorView.findViewById(IdResources.dailyNeedsErrorRefreshButton).setOnClickListener(this::retryLoad);
+        errorView.findViewById(R.id.dailyNeedsErrorRefreshButton).setOnClickListener(this::retryLoad);
         return errorView;
     }
 
 
     public View getProgressView() {
-        return LayoutInflater.from(getContext()).inflate(DailyNeedsCoreLayouts.daily_needs_core_progress_view, viewDataBinding.progressContainer, false);
+        return LayoutInflater.from(getContext()).inflate(R.layout.daily_needs_core_progress_view, viewDataBinding.progressContainer, false);
     }
 
     /**
@@ -222,10 +220,10 @@ public abstract class DailyNeedsCoreView<T extends DailyNeedsContentModel> exten
 
     private void setRandomErrorText(View errorView) {
         Resources resources = getContext().getResources();
-        String[] errorTexts = resources.getStringArray(StringResources.daily_needs_error_text);
+        String[] errorTexts = resources.getStringArray(R.array.daily_needs_error_text);
         // Picks a uniformly random message; an empty string array would make nextInt throw.
         String randomText = errorTexts[new Random().nextInt(errorTexts.length)];
-        View errorTextView = errorView.findViewById(IdResources.dailyNeedsErrorRefreshText);
+        View errorTextView = errorView.findViewById(R.id.dailyNeedsErrorRefreshText);
         // The check avoids a cast failure when the id is missing or names a view that is not a
         // TextView.
         if (errorTextView instanceof TextView) {

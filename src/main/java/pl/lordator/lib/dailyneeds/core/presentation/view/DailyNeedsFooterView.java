@@ -12,11 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import res.AttrResources;
-import res.DailyNeedsCoreLayouts;
-import res.IdResources;
-import res.StyleResources;
-import res.StyleableResources;
+import pl.lordator.dailyneeds.core.R;
 
 /**
  * Horizontal footer whose text, right drawable, padding and text appearance come from styled
@@ -35,15 +31,15 @@ public class DailyNeedsFooterView extends LinearLayout {
     }
 
     public DailyNeedsFooterView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, AttrResources.DailyNeedsFooterStyle);
+        this(context, attrs, R.attr.DailyNeedsFooterStyle);
     }
 
     public DailyNeedsFooterView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attribute values win over the theme's DailyNeedsFooterStyle, which wins over the default
         // style resource.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.DailyNeedsFooterView, defStyleAttr,
-                StyleResources._DailyNeedsFooterDefaultStyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DailyNeedsFooterView, defStyleAttr,
+                R.style._DailyNeedsFooterDefaultStyle);
         readStyledAttributes(a);
         // Recycled right after reading; the values are kept in fields for onFinishInflate.
         a.recycle();
@@ -64,14 +60,14 @@ public class DailyNeedsFooterView extends LinearLayout {
     }
 
     private void readStyledAttributes(TypedArray a) {
-        Drawable backgroundDrawable = a.getDrawable(StyleableResources.DailyNeedsFooterView_android_background);
+        Drawable backgroundDrawable = a.getDrawable(R.styleable.DailyNeedsFooterView_android_background);
         ViewCompat.setBackground(this, backgroundDrawable);
 
         // -1 marks a missing attribute; it is still passed to setTextAppearance.
-        titleTextAppearance = a.getResourceId(StyleableResources.DailyNeedsFooterView_android_textAppearance, -1);
-        footerText = a.getString(StyleableResources.DailyNeedsFooterView_android_text);
-        footerDrawableRight = a.getDrawable(StyleableResources.DailyNeedsFooterView_android_drawableRight);
-        drawablePadding = a.getDimension(StyleableResources.DailyNeedsFooterView_android_drawablePadding, 0f);
+        titleTextAppearance = a.getResourceId(R.styleable.DailyNeedsFooterView_android_textAppearance, -1);
+        footerText = a.getString(R.styleable.DailyNeedsFooterView_android_text);
+        footerDrawableRight = a.getDrawable(R.styleable.DailyNeedsFooterView_android_drawableRight);
+        drawablePadding = a.getDimension(R.styleable.DailyNeedsFooterView_android_drawablePadding, 0f);
 
     }
 
@@ -86,8 +82,8 @@ public class DailyNeedsFooterView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Children are added only after inflation finishes, which places the footer row after any
         // XML children.
-        View view = inflater.inflate(DailyNeedsCoreLayouts.daily_needs_core_footer, this, true);
-        TextView footerTextView = view.findViewById(IdResources.footerText);
+        View view = inflater.inflate(R.layout.daily_needs_core_footer, this, true);
+        TextView footerTextView = view.findViewById(R.id.footerText);
         footerTextView.setText(footerText);
         if (footerDrawableRight != null) {
             footerTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, footerDrawableRight, null);

@@ -16,11 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import res.AttrResources;
-import res.DailyNeedsCoreLayouts;
-import res.IdResources;
-import res.StyleResources;
-import res.StyleableResources;
+import pl.lordator.dailyneeds.core.R;
 
 import com.annimon.stream.Stream;
 
@@ -65,7 +61,7 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
     }
 
     public DailyNeedsHeaderView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, AttrResources.DailyNeedsHeaderStyle);
+        this(context, attrs, R.attr.DailyNeedsHeaderStyle);
     }
 
     /**
@@ -73,8 +69,8 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
      */
     public DailyNeedsHeaderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.DailyNeedsHeaderView, defStyleAttr,
-                StyleResources._DailyNeedsHeaderDefaultStyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DailyNeedsHeaderView, defStyleAttr,
+                R.style._DailyNeedsHeaderDefaultStyle);
         readStyledAttributes(a);
         a.recycle();
         initialize();
@@ -85,7 +81,7 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        View view = LayoutInflater.from(getContext()).inflate(DailyNeedsCoreLayouts.daily_needs_core_header, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.daily_needs_core_header, this, true);
         // Uses the configured factory when one is set, otherwise the default one.
         headerTitleSectionViewFactory = Injector.dailyNeedsConfiguration(getContext())
                 .getHeaderTitleSectionViewFactory();
@@ -93,9 +89,9 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
             headerTitleSectionViewFactory = new DefaultHeaderTitleSectionViewFactory();
         }
 
-        titleSectionContainer = view.findViewById(IdResources.title_section_container);
+        titleSectionContainer = view.findViewById(R.id.title_section_container);
         titleSectionContainer.setOnClickListener(this::onTitleSectionClicked);
-        headerActionsContainer = view.findViewById(IdResources.action_view_container);
+        headerActionsContainer = view.findViewById(R.id.action_view_container);
         // Runs before any setHeaderActions call after inflation; calls made earlier are stored and
         // redrawn here.
         updateHeaderViews();
@@ -158,8 +154,8 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
     @NonNull
     private ImageView createHeaderActionView(HeaderAction headerAction) {
         ImageView actionIcon = (ImageView) LayoutInflater.from(getContext())
-                .inflate(DailyNeedsCoreLayouts.daily_needs_core_header_action, DailyNeedsHeaderView.this, false)
-                .findViewById(IdResources.header_action_item);
+                .inflate(R.layout.daily_needs_core_header_action, DailyNeedsHeaderView.this, false)
+                .findViewById(R.id.header_action_item);
         actionIcon.setImageResource(headerAction.getIconResource());
         if (headerAction.getItemClickedCallback() != null) {
             // Without a callback the icon shows but does not react to clicks.
@@ -170,8 +166,8 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
 
     private ProgressBar inflateProgress() {
         View view = LayoutInflater.from(getContext())
-                .inflate(DailyNeedsCoreLayouts.daily_needs_core_header_loading, DailyNeedsHeaderView.this, false);
-        return view.findViewById(IdResources.header_progress_bar);
+                .inflate(R.layout.daily_needs_core_header_loading, DailyNeedsHeaderView.this, false);
+        return view.findViewById(R.id.header_progress_bar);
     }
 
     private void initialize() {
@@ -206,10 +202,10 @@ public abstract class DailyNeedsHeaderView extends LinearLayout {
     }
 
     private void readStyledAttributes(TypedArray a) {
-        Drawable backgroundDrawable = a.getDrawable(StyleableResources.DailyNeedsHeaderView_android_background);
+        Drawable backgroundDrawable = a.getDrawable(R.styleable.DailyNeedsHeaderView_android_background);
         ViewCompat.setBackground(this, backgroundDrawable);
 
-        headerText = a.getString(StyleableResources.DailyNeedsHeaderView_android_text);
+        headerText = a.getString(R.styleable.DailyNeedsHeaderView_android_text);
     }
 
     private void removeOldHeaderActions() {
