@@ -152,6 +152,15 @@ public final class R {
         }
     }
 
+    public static final class styleable {
+        public static int[] FontText = new int[] { 0x7f04061c, 0x7f04061d };
+        public static int FontText_typeface = 0;
+        public static int FontText_typeface_alternative = 1;
+
+        private styleable() {
+        }
+    }
+
     public static final class xml {
         public static int mobsdk_widget_lifestyle = 2132279300;
         public static int mobsdk_widget_list = 2132279301;

@@ -10,6 +10,7 @@ import lombok.Builder;
 import lombok.Getter;
 import lombok.ToString;
 
+import pl.lordator.android.lib.analytics.onet.Tracker;
 import pl.lordator.android.lib.widget.domain.repository.WidgetRepository;
 
 /**
@@ -25,6 +26,11 @@ public class WidgetConfiguration {
     final WidgetRepository widgetRepository;
     @NonNull
     final OnWidgetItemClicked onWidgetItemClicked;
+    /**
+     * Receives the widget events; none are sent while it is null.
+     */
+    @Nullable
+    final Tracker analytics;
     /**
      * Default refresh window of one to four hours, in seconds.
      */

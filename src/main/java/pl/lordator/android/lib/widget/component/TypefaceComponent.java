@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import pl.lordator.android.lib.widget.R;
 import pl.lordator.android.lib.widget.cache.CustomTypefaceCache;
-
-import vn.R;
 
 public class TypefaceComponent extends TextViewComponent {
     private Typeface typeface;
@@ -35,10 +34,10 @@ public class TypefaceComponent extends TextViewComponent {
     public void setSafety(@NonNull AttributeSet attrs) {
         // Attributes are read and the array recycled before any font is loaded; values must not be
         // read from it after recycle.
-        TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.FontText);
+        TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.FontText);
         if (a != null) {
-            String typefaceName = a.getString(R.FontText_typeface);
-            String typefaceAlternativeName = a.getString(R.FontText_typeface_alternative);
+            String typefaceName = a.getString(R.styleable.FontText_typeface);
+            String typefaceAlternativeName = a.getString(R.styleable.FontText_typeface_alternative);
             a.recycle();
 
             // Without a main typeface name the view keeps whatever typeface it had.

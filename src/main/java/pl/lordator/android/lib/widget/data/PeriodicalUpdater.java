@@ -53,7 +53,7 @@ public class PeriodicalUpdater extends Worker {
         L.e("Impossibru", throwable);
     }
 
-    private static void doNothing() {
+    static void doNothing() {
         //empty method
     }
 

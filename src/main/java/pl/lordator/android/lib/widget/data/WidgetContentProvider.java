@@ -74,11 +74,11 @@ public class WidgetContentProvider {
         }
     }
 
-    private void notifyContentChanged(final String categoryId, final Optional<WidgetNewsList> optional) {
+    void notifyContentChanged(final String categoryId, final Optional<WidgetNewsList> optional) {
         UiEvents.sendOnContentChanged(context, categoryId);
     }
 
-    private void cacheFetchedNews(final String categoryId, final Optional<WidgetNewsList> optional) {
+    void cacheFetchedNews(final String categoryId, final Optional<WidgetNewsList> optional) {
         cacheNews(categoryId, optional);
     }
 
@@ -98,8 +98,8 @@ public class WidgetContentProvider {
                                 Pair::new
                         )
                         .map(WidgetContentProvider::toNewsList)
-                        .map(Optional::of)
-                        .onErrorReturn(throwable -> Optional.absent())
+                        .map(Optional::success)
+                        .onErrorReturn(throwable -> Optional.error(throwable))
                         .doOnNext(newsList -> cacheFetchedNews(categoryId, newsList));
     }
 

@@ -24,10 +24,10 @@ public final class WidgetContentProviderCallback implements Action1 {
         // fetched news. The value must be an Optional or the cast throws ClassCastException.
         switch (this.mode) {
             case 0:
-                WidgetContentProvider.notifyContentChanged(this.provider, this.key, (Optional) obj);
+                this.provider.notifyContentChanged(this.key, (Optional) obj);
                 return;
             default:
-                WidgetContentProvider.cacheFetchedNews(this.provider, this.key, (Optional) obj);
+                this.provider.cacheFetchedNews(this.key, (Optional) obj);
                 return;
         }
     }

@@ -76,6 +76,7 @@ public class WidgetConfigurationController {
     public WidgetConfiguration createWidgetConfiguration() {
         return WidgetConfiguration.builder()
                 .widgetRepository(widgetRepository)
+                .analytics(onetAnalytics)
                 .onWidgetItemClicked(new WidgetConfiguration.OnWidgetItemClicked() {
                     @Override
                     public void onWidgetClicked(@NonNull String newsId, @NonNull String categoryId, @NonNull String title) {

@@ -34,7 +34,7 @@ public class Mapper {
     public Mapper() {
     }
 
-    private WidgetContainer buildNewsContainer(@NonNull WidgetNewsList news, List<WidgetItem> items) {
+    WidgetContainer buildNewsContainer(@NonNull WidgetNewsList news, List<WidgetItem> items) {
         return createWidgetContainer(news.getCategory(), items);
     }
 
@@ -48,7 +48,7 @@ public class Mapper {
                 .build();
     }
 
-    private WidgetItem buildNewsItem(WidgetNewsList newsList, WidgetNews news) {
+    WidgetItem buildNewsItem(WidgetNewsList newsList, WidgetNews news) {
         return createWidgetItem(newsList.getCategory(), news);
     }
 

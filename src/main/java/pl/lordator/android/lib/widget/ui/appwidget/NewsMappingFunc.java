@@ -29,11 +29,11 @@ public final class NewsMappingFunc implements Func1 {
             case 0:
                 Mapper mapper = this.mapper;
                 // Mode 0 expects a single WidgetNews as the argument.
-                return Mapper.mapNewsToItem(mapper, this.newsList, (WidgetNews) obj);
+                return mapper.buildNewsItem(this.newsList, (WidgetNews) obj);
             default:
                 Mapper mapper2 = this.mapper;
                 // Any nonzero mode expects a List as the argument.
-                return Mapper.mapListToContainer(mapper2, this.newsList, (List) obj);
+                return mapper2.buildNewsContainer(this.newsList, (List) obj);
         }
     }
 }
