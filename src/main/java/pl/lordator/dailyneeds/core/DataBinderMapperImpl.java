@@ -1,5 +1,6 @@
 package pl.lordator.dailyneeds.core;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,14 +9,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import dailyneedsresources.DailyNeedsCoreBrIds;
-import dailyneedsresources.DailyNeedsCoreLayoutIds;
-import dailyneedsresources.DailyNeedsCoreLayouts;
-
-import dailyneedsbinding.DailyNeedsCoreViewBinding;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import pl.lordator.dailyneeds.core.databinding.DailyNeedsCoreViewBindingImpl;
 
 /**
  * Maps the single daily needs core layout to its binding.
@@ -26,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(DailyNeedsCoreLayouts.daily_needs_core_view, LAYOUT_DAILYNEEDSCOREVIEW);
+    layoutIds.put(R.layout.daily_needs_core_view, LAYOUT_DAILYNEEDSCOREVIEW);
   }
 
   @Override
@@ -43,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A single root view is wrapped in a one-element array because the binding takes a view
           // array.
           if("layout/daily_needs_core_view_0".equals(tag)) {
-            return new DailyNeedsCoreViewBinding(component, new View[]{view});
+            return new DailyNeedsCoreViewBindingImpl(component, view);
           }
           // A known layout with an unexpected tag throws rather than returning null.
           throw new IllegalArgumentException(b_2.j(tag, "The tag for daily_needs_core_view is invalid. Received: "));
@@ -67,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_DAILYNEEDSCOREVIEW: {
           if("layout/daily_needs_core_view_0".equals(tag)) {
-            return new DailyNeedsCoreViewBinding(component, views);
+            return new DailyNeedsCoreViewBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException(b_2.j(tag, "The tag for daily_needs_core_view is invalid. Received: "));
         }
@@ -85,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String id = DailyNeedsCoreBrIds.variables.get(localId);
+    String id = InnerBrLookup.sKeys.get(localId);
     return id;
   }
 
@@ -94,7 +92,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = DailyNeedsCoreLayoutIds.layouts.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "coreViewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/daily_needs_core_view_0", R.layout.daily_needs_core_view);
+    }
   }
 }
