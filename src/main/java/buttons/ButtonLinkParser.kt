@@ -1,12 +1,12 @@
 package buttons
 
 /**
- * Reads a button link such as `<a href="https://x" data-link-role-code="button">Go</a>`: the URL
- * is its href, the label its inner HTML. Each returns null when that part is missing or blank.
+ * Reads a button link, e.g. `<a href="https://x" data-link-role-code="button">Go</a>`: the URL
+ * is its href, the label its inner HTML. Either is null when missing or blank.
  */
 object ButtonLinkParser {
 
-    private val hrefRegex = "href=[\"']([^\"']*)[\"']".toRegex()
+    private val hrefRegex = "href=\"([^\"]*)\"".toRegex()
     private val labelRegex = "<a[^>]*>(.*?)</a>".toRegex()
 
     fun getButtonUrl(link: String): String? =
