@@ -125,7 +125,7 @@ class FrameBlockView @JvmOverloads constructor(
     }
 
     private fun buildTextModel(text: String): TextBlockModel {
-        return TextBlockModel.builder().text(text).build()
+        return FrameTextBlockModels.text(text)
     }
 
     /**
