@@ -1,8 +1,6 @@
 package pl.lordator.android.lib.apptemplate.view.fragment.news.renderer;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import androidx.core.util.Pair;
@@ -11,7 +9,6 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.BillingClient;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.evrolio.gdpr.EvroLioGDPR;
 import com.evrolio.logger.RingLogger;
 
@@ -22,9 +19,6 @@ import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.annimon.stream.function.Function;
@@ -65,12 +59,6 @@ import pl.lordator.lib.dailyneeds.core.domain.OfflineAwareCache;
 
 import rx.functions.Func1;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-
 import results.IndexedFunction;
 
 import app.bootstrap.GdprConsentListener;
@@ -79,16 +67,11 @@ import app.bootstrap.LogCategories;
 
 import kotlin.jvm.functions.Function1;
 
-import event.EventCallback;
-
-import work.WorkUnit;
-
 /**
  * Shared callback; {@code kind} selects which delegation runs for the given target and argument.
  */
 public final class DelegatingCallback implements Func1, Function, Realm.Transaction, Migration.ExecuteOnSchema,
-        AcknowledgePurchaseResponseListener, EventCallback, ObservableOnSubscribe, SynchronizationGuard.CriticalSection, WorkUnit,
-        SQLiteEventStore.Function, PrivacyWrapperShowConsentForm {
+        AcknowledgePurchaseResponseListener, ObservableOnSubscribe, PrivacyWrapperShowConsentForm {
     /**
      * The kind is fixed at construction. Each interface method switches on it, and its default
      * branch covers every kind that no case lists, so a wrong kind reaches the default handler
@@ -229,30 +212,6 @@ public final class DelegatingCallback implements Func1, Function, Realm.Transact
         ((ArticleDetailEntityMigration) resultIfTargetIsSome).addAudioField((RealmSchema) argument, value);
     }
 
-    @Override
-    public Object execute() {
-        // Kind 22 records a success for the given events. Every other kind expects a HashMap of
-        // String category to Integer count, where each count is recorded as dropped for an invalid
-        // payload.
-        switch (kind) {
-            case 22:
-                ((SQLiteEventStore) ((Uploader) resultIfTargetIsSome).eventStore).recordSuccess((Iterable) argument);
-                return null;
-            default: {
-                final Uploader durationUpdater = (Uploader) resultIfTargetIsSome;
-                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) argument).entrySet()) {
-                    // The Integer is widened to long. A null count would throw
-                    // NullPointerException during unboxing.
-                    final long countValue = ((Integer) entry.getValue()).intValue();
-                    final LogEventDropped.Reason invalidPayload = LogEventDropped.Reason.INVALID_PAYLOD;
-                    final String category = (String) entry.getKey();
-                    ((SQLiteEventStore) durationUpdater.clientHealthMetricsStore).recordLogEventDropped(countValue, invalidPayload, category);
-                }
-                return null;
-            }
-        }
-    }
-
     @Override // AcknowledgePurchaseResponseListener
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingClientPurchaseAcknowledge.handleAcknowledgeResult((Purchase) resultIfTargetIsSome,
@@ -261,40 +220,12 @@ public final class DelegatingCallback implements Func1, Function, Realm.Transact
 
     @Override
     public Object apply(Object value) {
-        // Kind 4 maps a block header and kind 24 cleans up the event store. Every other kind
-        // resizes an image URL, so the value must then be a String.
+        // Kind 4 maps a block header. Every other kind resizes an image URL, so the value must then
+        // be a String.
         switch (kind) {
             case 4: {
                 return VideoHeaderDomainMapper.mapHeaderBlock((VideoHeaderDomainMapper) resultIfTargetIsSome,
                         (ArticleDetailEntity) argument, (BlockEntity) value);
-            }
-            case 24: {
-                final SQLiteDatabase db = (SQLiteDatabase) value;
-                final SQLiteEventStore store = (SQLiteEventStore) resultIfTargetIsSome;
-                // The statement passed in the argument runs first, so the dropped counts below are
-                // taken after it has taken effect.
-                db.compileStatement((String) argument).execute();
-                // Events that reached the retry limit are recorded as dropped and then deleted.
-                Cursor cursor = db.rawQuery(
-                        "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name",
-                        null);
-                try {
-                    // Each row gives one count per transport, for example 3 events of one
-                    // transport with 16 or more attempts are recorded as 3 drops.
-                    while (cursor.moveToNext()) {
-                        final int i2 = cursor.getInt(0);
-                        String string = cursor.getString(1);
-                        store.recordLogEventDropped(i2, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
-                    }
-                } finally {
-                    // The cursor is closed even if recording throws, so the delete below does not
-                    // run on a leaked cursor.
-                    cursor.close();
-                }
-                // This delete uses the same threshold of 16 as the count, so only events already
-                // recorded as dropped are deleted.
-                db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-                return null;
             }
             default: {
                 return ((ImageUrlProviderController) resultIfTargetIsSome).resizeModel((BaseSneakPeekModel) argument, (String) value);
