@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import thumb.ThumbView;
 
-import lifecycle.Releasable;
+import pl.lordator.player.lifecycle.Releasable;
 
 import image.ImageLoader;
 

@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import lifecycle.Initializable;
-import lifecycle.Releasable;
+import pl.lordator.player.lifecycle.Initializable;
+import pl.lordator.player.lifecycle.Releasable;
 
 /**
  * Makes sure only one player is active at a time inside the app, using local broadcasts.

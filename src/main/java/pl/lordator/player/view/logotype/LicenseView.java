@@ -17,8 +17,8 @@ import timer.MediaTimerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.Initializable;
-import lifecycle.Releasable;
+import pl.lordator.player.lifecycle.Initializable;
+import pl.lordator.player.lifecycle.Releasable;
 
 import pl.lordator.player.playlist.logotype.Logotype;
 

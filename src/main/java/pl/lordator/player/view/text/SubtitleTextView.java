@@ -11,8 +11,8 @@ import media.MediaTimerListener;
 
 import captions.SubtitleCues;
 
-import lifecycle.Initializable;
-import lifecycle.Releasable;
+import pl.lordator.player.lifecycle.Initializable;
+import pl.lordator.player.lifecycle.Releasable;
 
 import subtitles.SubtitleRenderer;
 

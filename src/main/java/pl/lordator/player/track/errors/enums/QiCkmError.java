@@ -1,6 +1,6 @@
 package pl.lordator.player.track.errors.enums;
 
-import errors.PlayerError;
+import pl.lordator.player.track.errors.PlayerError;
 
 /**
  * Errors reported as affecting initialization, each with its own fixed code.

@@ -1,6 +1,6 @@
 package pl.lordator.player.track.errors.enums;
 
-import errors.PlayerError;
+import pl.lordator.player.track.errors.PlayerError;
 
 /**
  * Each error has a primary code and a fallback code, selected by the server flag.
