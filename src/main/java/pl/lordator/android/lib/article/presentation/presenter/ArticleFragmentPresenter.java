@@ -338,6 +338,14 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
     }
 
     /**
+     * Maps a loaded article to its model, the same mapping execute applies after the filters.
+     */
+    public static ArticleModel mapLoadedArticle(ArticleFragmentPresenter presenter, String articleId, Article article) {
+        return presenter.articleModelDataMapper.map(article, articleId, presenter.area, presenter.lastSlotName,
+                presenter.isLogged);
+    }
+
+    /**
      * With no view attached the article passes through unfiltered, since there is no view to ask.
      */
     public Observable<Article> checkArticleFilters(Article article) {

@@ -149,21 +149,18 @@ public final class DelegatingCallback implements Func1, Function, Realm.Transact
                 return;
             }
             case 15: {
-                pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.LifestyleRenderer.onOpenArticleClick(
-                        (pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.LifestyleRenderer) resultIfTargetIsSome,
-                        (View) argument, (Void) value);
+                ((pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.LifestyleRenderer) resultIfTargetIsSome)
+                        .onOpenArticleClick((View) argument, (Void) value);
                 return;
             }
             case 16: {
-                pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsFullPhotoRenderer.onOpenArticleClick(
-                        (pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsFullPhotoRenderer) resultIfTargetIsSome,
-                        (View) argument, (Void) value);
+                ((pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsFullPhotoRenderer) resultIfTargetIsSome)
+                        .onOpenArticleClick((View) argument, (Void) value);
                 return;
             }
             case 17: {
-                pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsRenderer.onOpenArticleClick(
-                        (pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsRenderer) resultIfTargetIsSome,
-                        (View) argument, (Void) value);
+                ((pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.NewsRenderer) resultIfTargetIsSome)
+                        .onOpenArticleClick((View) argument, (Void) value);
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
   private final PrependController prependController = new PrependController(R.dimen.sneak_peek_lifestyle_text_size,
       R.dimen.sneak_peek_lifestyle_prepanded_size);
 
-  private void onOpenArticleClick(View v, Void aVoid) {
+  public void onOpenArticleClick(View v, Void aVoid) {
     openArticle.call(v, getContent());
   }
 

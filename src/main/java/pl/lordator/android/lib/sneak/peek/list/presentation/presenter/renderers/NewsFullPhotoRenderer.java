@@ -31,7 +31,7 @@ public class NewsFullPhotoRenderer extends NewsOpeningRenderer<View, BaseSneakPe
   private final PrependController prependController =
       new PrependController(R.dimen.sneak_peek_full_photo_text_size, R.dimen.sneak_peek_full_photo_prepanded_size);
 
-  private void onOpenArticleClick(View v, Void aVoid) {
+  public void onOpenArticleClick(View v, Void aVoid) {
     openArticle.call(v, getContent());
   }
 

@@ -33,7 +33,7 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
   private final PrependController prependController =
       new PrependController(R.dimen.sneak_peek_news_title_size, R.dimen.sneak_peek_news_prepanded_size);
 
-  private void onOpenArticleClick(View v, Void aVoid) {
+  public void onOpenArticleClick(View v, Void aVoid) {
     openArticle.call(v, getContent());
   }
 
