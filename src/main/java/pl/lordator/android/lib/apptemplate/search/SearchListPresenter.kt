@@ -26,5 +26,5 @@ class SearchListPresenter @Inject constructor(
     sneakPeekListDecorator: SneakPeekListDecorator
 ) : ArticleListPresenter(getSearchList, threadExecutor, imageUrlProvider, observableUseCase, sneakPeekListDecorator) {
 
-    override fun getArea(): String = SEARCH_AREA
+    override val area: String = SEARCH_AREA
 }

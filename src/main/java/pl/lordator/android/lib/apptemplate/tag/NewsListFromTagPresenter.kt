@@ -10,7 +10,7 @@ import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider
 
 /**
- * The area name this presenter returns from getArea for tag lists.
+ * The area name this presenter gives as area for tag lists.
  */
 private const val TAG_AREA = "tag"
 
@@ -26,5 +26,5 @@ class NewsListFromTagPresenter @Inject constructor(
     sneakPeekListDecorator: SneakPeekListDecorator
 ) : ArticleListPresenter(getTagList, threadExecutor, imageUrlProvider, observableUseCase, sneakPeekListDecorator) {
 
-    override fun getArea(): String = TAG_AREA
+    override val area: String = TAG_AREA
 }

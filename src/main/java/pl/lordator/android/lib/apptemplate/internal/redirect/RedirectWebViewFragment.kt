@@ -522,7 +522,7 @@ class RedirectWebViewFragment(
         }
         // Computed after the refresh request. When the paywall is enabled, a status that is still
         // null counts as not active, so the page stays blocked until an active status arrives.
-        canLoadWebPage = !isPaywallEnabled() || paywall.subscriptionStatusLiveData.value?.isActive() == true
+        canLoadWebPage = !isPaywallEnabled() || paywall.subscriptionStatusLiveData.value?.isActive == true
     }
 
     inner class ComposerResultObserver : DisposableObserver<ComposerResults>() {
