@@ -15,7 +15,6 @@ import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
-import lombok.Singular;
 import lombok.ToString;
 
 import pl.lordator.android.lib.apptemplate.internal.ArticleBridge;
@@ -153,7 +152,6 @@ public interface AppTemplateViewConfiguration {
     class ToolbarConfiguration {
 
         @Nullable
-        @Singular
         private List<Button> buttons;
         @Nullable
         private Action0 pressAction;
