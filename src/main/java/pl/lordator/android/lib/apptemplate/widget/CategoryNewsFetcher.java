@@ -1,7 +1,7 @@
 package pl.lordator.android.lib.apptemplate.widget;
 
-import io.reactivex.t_2;
-import io.reactivex.u_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import pl.lordator.android.lib.domain.onet.model.Category;
 import pl.lordator.android.lib.paywall.fetch.TermsAndPricesFetcher;
@@ -12,7 +12,7 @@ import rx.functions.Func1;
  * group holds either a repository or a fetcher, depending on the constructor; each method casts it
  * to its own type.
  */
-public final class CategoryNewsFetcher implements Func1, u_2 {
+public final class CategoryNewsFetcher implements Func1, ObservableOnSubscribe {
 
 	public final Object group;
 
@@ -44,7 +44,7 @@ public final class CategoryNewsFetcher implements Func1, u_2 {
 	 * Valid only for an instance built with the fetcher constructor.
 	 */
 	@Override
-	public void subscribe(t_2 emitter) {
+	public void subscribe(ObservableEmitter emitter) {
 		TermsAndPricesFetcher.emitTermsAndPrices(revalidate, (TermsAndPricesFetcher) group, emitter);
 	}
 

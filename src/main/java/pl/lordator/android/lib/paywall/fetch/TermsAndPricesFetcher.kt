@@ -2,6 +2,7 @@ package pl.lordator.android.lib.paywall.fetch
 
 import com.evrolio.logger.RingLogger
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import pl.lordator.android.lib.paywall.PaywallConfiguration
@@ -120,5 +121,13 @@ class TermsAndPricesFetcher @Inject constructor(
          * Completion is signalled from onNext instead.
          */
         override fun onComplete() = Unit
+    }
+
+    companion object {
+        /** What the merged-lambda class CategoryNewsFetcher runs for its fetcher role: passes on what fetchTermsAndPrice emits. */
+        @JvmStatic
+        fun emitTermsAndPrices(force: Boolean, fetcher: TermsAndPricesFetcher, emitter: ObservableEmitter<Unit>) {
+            fetcher.fetchTermsAndPrice(force).subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
+        }
     }
 }
