@@ -189,7 +189,7 @@ public class AppTemplateWidgetRepository implements WidgetRepository {
 		return getConfig.bareObservable(new GetConfig.Request(0, false))
 			.subscribeOn(Schedulers.from(threadExecutor))
 			.flatMapIterable(new MultiFunctionAdapter(2))
-			.filter(new androidx.constraintlayout.core.state.a_2(categoryCodename, 5))
+			.filter(new CodenameFilter(categoryCodename, 5))
 			.take(1)
 			.switchIfEmpty(
 				Observable.error(

@@ -205,7 +205,7 @@ public class DetailPagerPresenter
             return Stream.of(SneakPeekListModelFactory.buildSneakPeakList(result))
                     .map(MagazineDispatchFunction.mapSelectedArticle())
                     .filter(this::acceptArticleUrl)
-                    .map(detailsModelMapper::transform)
+                    .map(detailsModelMapper::mapDetail)
                     .filter(this::isNotEmpty)
                     .collect(Collectors.toList());
         }

@@ -94,7 +94,7 @@ public class MainPresenter extends BasePresenter<MainView, MainModel> {
      * An empty or null codename gives an empty Optional without searching; a null categories list
      * is searched as an empty stream, so it also gives empty.
      */
-    public Optional getCategoryPosition(@Nullable String categoryCodename) {
+    public Optional<Integer> getCategoryPosition(@Nullable String categoryCodename) {
         if (TextUtils.isEmpty(categoryCodename)) {
             return Optional.empty();
         }

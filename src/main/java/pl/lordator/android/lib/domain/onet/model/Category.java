@@ -7,6 +7,7 @@ import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
+import lombok.Setter;
 import lombok.ToString;
 
 import pl.lordator.android.lib.baseui.model.Model;
@@ -45,8 +46,10 @@ public class Category extends Model {
     private final String sectionLogoUrlForDarkMode;
     private final String sectionDeepLink;
     private final String sectionFooterTitle;
-    private final List<Category> children;
-    private final String area;
+    @Setter
+    private List<Category> children;
+    @Setter
+    private String area;
     private final String keyword;
     private final int color;
     private final Liveblog liveblog;

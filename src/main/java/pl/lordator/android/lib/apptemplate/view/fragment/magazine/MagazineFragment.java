@@ -365,7 +365,7 @@ public class MagazineFragment extends SneakPeekListFragment {
             final DailyneedsWebViewRenderer dailyneedsWebViewRenderer = (DailyneedsWebViewRenderer) renderer;
             dailyneedsWebViewRenderer.setUp(this::openWidgetLink);
         } else if (renderer instanceof CustomElementRenderer) {
-            final CustomElementRenderer customElementRenderer = (CustomElementRenderer) renderer;
+            final CustomElementRenderer<?> customElementRenderer = (CustomElementRenderer<?>) renderer;
             customElementRenderer.setUp(getLifecycle(), this::handleCustomElementAction);
         } else if (renderer instanceof CustomSectionRenderer) {
             final CustomSectionRenderer customSectionRenderer = (CustomSectionRenderer) renderer;

@@ -352,7 +352,7 @@ public class NewsListFragment extends SneakPeekListFragment {
         } else if(itemRenderer instanceof DailyneedsWebViewRenderer) {
             ((DailyneedsWebViewRenderer) itemRenderer).setUp(this::openWidgetLink);
         } else if(itemRenderer instanceof CustomElementRenderer) {
-            ((CustomElementRenderer) itemRenderer).setUp(getLifecycle(), this::handleCustomElementAction);
+            ((CustomElementRenderer<?>) itemRenderer).setUp(getLifecycle(), this::handleCustomElementAction);
         }
     }
 

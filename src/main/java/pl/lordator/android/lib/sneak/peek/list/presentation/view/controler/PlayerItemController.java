@@ -58,7 +58,7 @@ public class PlayerItemController extends RecyclerView.OnScrollListener {
     }
 
     public void onPlayersDestroy(@Nullable RecyclerView recyclerView) {
-        executeOnAllPlayers(recyclerView, EvroLioPlayerViewController::destroy);
+        executeOnAllPlayers(recyclerView, EvroLioPlayerViewController::onDestroy);
     }
 
     public void onPlayersPause(@Nullable RecyclerView recyclerView) {

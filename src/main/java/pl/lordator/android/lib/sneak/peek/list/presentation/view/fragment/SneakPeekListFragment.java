@@ -387,7 +387,7 @@ public abstract class SneakPeekListFragment
      */
     public void setUpCallbacks(Renderer itemRenderer) {
         if (itemRenderer instanceof NewsOpeningRenderer) {
-            ((NewsOpeningRenderer)itemRenderer)
+            ((NewsOpeningRenderer<View, BaseSneakPeekModel>) itemRenderer)
                 .setUp(this::viewArticle,
                     this::shareArticle,
                     this::editArticle,
