@@ -45,8 +45,8 @@ public final class GetYouTubeHtmlUseCase_Factory implements Factory {
   }
 
   // Takes providers that are already e_2, without wrapping.
-  public static GetYouTubeHtmlUseCase_Factory create(dagger.internal.Provider threadExecutorProvider,
-      dagger.internal.Provider postExecutionThreadProvider, dagger.internal.Provider contextProvider) {
+  public static GetYouTubeHtmlUseCase_Factory create(dagger.internal.Provider<ThreadExecutor> threadExecutorProvider,
+      dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider, dagger.internal.Provider<Context> contextProvider) {
     return new GetYouTubeHtmlUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, contextProvider);
   }
 

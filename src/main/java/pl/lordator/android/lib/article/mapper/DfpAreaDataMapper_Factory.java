@@ -30,7 +30,7 @@ public final class DfpAreaDataMapper_Factory implements Factory {
     return new DfpAreaDataMapper_Factory(Providers.asDaggerProvider(defaultDfpAreaProvider));
   }
 
-  public static DfpAreaDataMapper_Factory create(dagger.internal.Provider defaultDfpAreaProvider) {
+  public static DfpAreaDataMapper_Factory create(dagger.internal.Provider<String> defaultDfpAreaProvider) {
     return new DfpAreaDataMapper_Factory(defaultDfpAreaProvider);
   }
 

@@ -27,7 +27,7 @@ public final class DfpKeywordsDataMapper_Factory implements Factory {
     return new DfpKeywordsDataMapper_Factory(Providers.asDaggerProvider(defaultDfpKeywordProvider));
   }
 
-  public static DfpKeywordsDataMapper_Factory create(dagger.internal.Provider defaultDfpKeywordProvider) {
+  public static DfpKeywordsDataMapper_Factory create(dagger.internal.Provider<String> defaultDfpKeywordProvider) {
     return new DfpKeywordsDataMapper_Factory(defaultDfpKeywordProvider);
   }
 

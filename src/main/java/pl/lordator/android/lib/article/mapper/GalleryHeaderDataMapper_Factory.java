@@ -42,8 +42,8 @@ public final class GalleryHeaderDataMapper_Factory implements Factory {
         Providers.asDaggerProvider(imageUrlProvider), Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
-  public static GalleryHeaderDataMapper_Factory create(dagger.internal.Provider imageUrlProvider,
-      dagger.internal.Provider articleConfigurationProvider) {
+  public static GalleryHeaderDataMapper_Factory create(dagger.internal.Provider<ImageUrlProvider> imageUrlProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new GalleryHeaderDataMapper_Factory(imageUrlProvider, articleConfigurationProvider);
   }
 

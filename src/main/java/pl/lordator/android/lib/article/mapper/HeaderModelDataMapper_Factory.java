@@ -54,11 +54,11 @@ public final class HeaderModelDataMapper_Factory implements Factory {
     return new HeaderModelDataMapper_Factory(Providers.asDaggerProvider(videoHeaderDataMapperProvider), Providers.asDaggerProvider(galleryHeaderDataMapperProvider), Providers.asDaggerProvider(imageHeaderDataMapperProvider), Providers.asDaggerProvider(embedHeaderDataMapperProvider), Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
-  public static HeaderModelDataMapper_Factory create(dagger.internal.Provider videoHeaderDataMapperProvider,
-      dagger.internal.Provider galleryHeaderDataMapperProvider,
-      dagger.internal.Provider imageHeaderDataMapperProvider,
-      dagger.internal.Provider embedHeaderDataMapperProvider,
-      dagger.internal.Provider articleConfigurationProvider) {
+  public static HeaderModelDataMapper_Factory create(dagger.internal.Provider<VideoHeaderDataMapper> videoHeaderDataMapperProvider,
+      dagger.internal.Provider<GalleryHeaderDataMapper> galleryHeaderDataMapperProvider,
+      dagger.internal.Provider<ImageHeaderDataMapper> imageHeaderDataMapperProvider,
+      dagger.internal.Provider<EmbedHeaderDataMapper> embedHeaderDataMapperProvider,
+      dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new HeaderModelDataMapper_Factory(videoHeaderDataMapperProvider, galleryHeaderDataMapperProvider, imageHeaderDataMapperProvider, embedHeaderDataMapperProvider, articleConfigurationProvider);
   }
 

@@ -34,7 +34,7 @@ public final class TitleModelDataMapper_Factory implements Factory {
     return new TitleModelDataMapper_Factory(Providers.asDaggerProvider(articleConfigurationProvider));
   }
 
-  public static TitleModelDataMapper_Factory create(dagger.internal.Provider articleConfigurationProvider) {
+  public static TitleModelDataMapper_Factory create(dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
     return new TitleModelDataMapper_Factory(articleConfigurationProvider);
   }
 

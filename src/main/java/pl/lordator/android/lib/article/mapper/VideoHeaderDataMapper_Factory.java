@@ -42,8 +42,8 @@ public final class VideoHeaderDataMapper_Factory implements Factory {
     return new VideoHeaderDataMapper_Factory(Providers.asDaggerProvider(imageUrlProvider), Providers.asDaggerProvider(dfpAreaDataMapperProvider), Providers.asDaggerProvider(dfpKeywordsDataMapperProvider));
   }
 
-  public static VideoHeaderDataMapper_Factory create(dagger.internal.Provider imageUrlProvider,
-      dagger.internal.Provider dfpAreaDataMapperProvider, dagger.internal.Provider dfpKeywordsDataMapperProvider) {
+  public static VideoHeaderDataMapper_Factory create(dagger.internal.Provider<ImageUrlProvider> imageUrlProvider,
+      dagger.internal.Provider<DfpAreaDataMapper> dfpAreaDataMapperProvider, dagger.internal.Provider<DfpKeywordsDataMapper> dfpKeywordsDataMapperProvider) {
     return new VideoHeaderDataMapper_Factory(imageUrlProvider, dfpAreaDataMapperProvider, dfpKeywordsDataMapperProvider);
   }
 

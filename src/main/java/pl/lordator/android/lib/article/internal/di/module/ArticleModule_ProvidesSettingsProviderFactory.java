@@ -25,7 +25,7 @@ public final class ArticleModule_ProvidesSettingsProviderFactory implements Fact
         return new ArticleModule_ProvidesSettingsProviderFactory(module, Providers.asDaggerProvider(articleConfigurationProvider));
     }
 
-    public static ArticleModule_ProvidesSettingsProviderFactory create(ArticleModule module, dagger.internal.Provider articleConfigurationProvider) {
+    public static ArticleModule_ProvidesSettingsProviderFactory create(ArticleModule module, dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
         return new ArticleModule_ProvidesSettingsProviderFactory(module, articleConfigurationProvider);
     }
 

@@ -25,7 +25,7 @@ public final class ArticleModule_ProvidesSneakPeekRepositoryFactory implements F
         return new ArticleModule_ProvidesSneakPeekRepositoryFactory(module, Providers.asDaggerProvider(articleConfigurationProvider));
     }
 
-    public static ArticleModule_ProvidesSneakPeekRepositoryFactory create(ArticleModule module, dagger.internal.Provider articleConfigurationProvider) {
+    public static ArticleModule_ProvidesSneakPeekRepositoryFactory create(ArticleModule module, dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
         return new ArticleModule_ProvidesSneakPeekRepositoryFactory(module, articleConfigurationProvider);
     }
 

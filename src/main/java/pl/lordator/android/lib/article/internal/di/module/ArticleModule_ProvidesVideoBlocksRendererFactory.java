@@ -30,7 +30,7 @@ public final class ArticleModule_ProvidesVideoBlocksRendererFactory implements F
         return new ArticleModule_ProvidesVideoBlocksRendererFactory(module, Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(networkInfoProvider), Providers.asDaggerProvider(settingsProvider));
     }
 
-    public static ArticleModule_ProvidesVideoBlocksRendererFactory create(ArticleModule module, dagger.internal.Provider contextProvider, dagger.internal.Provider networkInfoProvider, dagger.internal.Provider settingsProvider) {
+    public static ArticleModule_ProvidesVideoBlocksRendererFactory create(ArticleModule module, dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<NetworkInfo> networkInfoProvider, dagger.internal.Provider<SettingsProvider> settingsProvider) {
         return new ArticleModule_ProvidesVideoBlocksRendererFactory(module, contextProvider, networkInfoProvider, settingsProvider);
     }
 

@@ -30,7 +30,7 @@ public final class ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory impleme
         return new ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory(module, Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider));
     }
 
-    public static ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory create(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
+    public static ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory create(ArticleUseCaseModule module, dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider, dagger.internal.Provider<ThreadExecutor> threadExecutorProvider, dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new ArticleUseCaseModule_ProvidesGetArticleUseCaseFactory(module, articleConfigurationProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

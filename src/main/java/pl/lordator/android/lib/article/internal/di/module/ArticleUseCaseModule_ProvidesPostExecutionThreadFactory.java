@@ -23,7 +23,7 @@ public final class ArticleUseCaseModule_ProvidesPostExecutionThreadFactory imple
         return new ArticleUseCaseModule_ProvidesPostExecutionThreadFactory(module, Providers.asDaggerProvider(articleConfigurationProvider));
     }
 
-    public static ArticleUseCaseModule_ProvidesPostExecutionThreadFactory create(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider) {
+    public static ArticleUseCaseModule_ProvidesPostExecutionThreadFactory create(ArticleUseCaseModule module, dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider) {
         return new ArticleUseCaseModule_ProvidesPostExecutionThreadFactory(module, articleConfigurationProvider);
     }
 

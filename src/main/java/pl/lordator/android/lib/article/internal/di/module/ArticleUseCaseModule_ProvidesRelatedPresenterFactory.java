@@ -35,7 +35,7 @@ public final class ArticleUseCaseModule_ProvidesRelatedPresenterFactory implemen
         return new ArticleUseCaseModule_ProvidesRelatedPresenterFactory(module, Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(getRelatedProvider), Providers.asDaggerProvider(relatedModelDataMapperProvider), Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider));
     }
 
-    public static ArticleUseCaseModule_ProvidesRelatedPresenterFactory create(ArticleUseCaseModule module, dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider getRelatedProvider, dagger.internal.Provider relatedModelDataMapperProvider, dagger.internal.Provider threadExecutorProvider, dagger.internal.Provider postExecutionThreadProvider) {
+    public static ArticleUseCaseModule_ProvidesRelatedPresenterFactory create(ArticleUseCaseModule module, dagger.internal.Provider<ArticleConfiguration> articleConfigurationProvider, dagger.internal.Provider<GetRelated> getRelatedProvider, dagger.internal.Provider<RelatedModelDataMapper> relatedModelDataMapperProvider, dagger.internal.Provider<ThreadExecutor> threadExecutorProvider, dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new ArticleUseCaseModule_ProvidesRelatedPresenterFactory(module, articleConfigurationProvider, getRelatedProvider, relatedModelDataMapperProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -659,6 +659,8 @@ public class ArticleContainer extends LinearLayout implements SectionView<Articl
      */
     @Override
     public void updateInjections(@NonNull final ArticleComponent articleComponent) {
-        Stream.of(sections).withoutNulls().forEach(new SectionInjectionConsumer(articleComponent, 0));
+        Stream.of(sections).withoutNulls().forEach(
+                new pl.lordator.android.lib.article.presentation.view.component.ArticleComponentConsumer(
+                        articleComponent, 0));
     }
 }

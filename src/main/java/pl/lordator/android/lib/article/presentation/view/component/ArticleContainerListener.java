@@ -26,12 +26,12 @@ public final class ArticleContainerListener
 
    @Override
    public void onClickTag(final Tag tag) {
-      ArticleContainer.onTagClick(this.container, tag);
+      ArticleContainer.forwardTagClicked(this.container, tag);
    }
 
    @Override
    public void onCustomSectionClicked(final String section) {
-      ArticleContainer.onCustomSectionClick(this.container, section);
+      ArticleContainer.forwardCustomSectionClicked(this.container, section);
    }
 
    @Override

@@ -378,9 +378,10 @@ public class ArticleViewFactory {
     @Nullable
     private View createCustomSectionView(String moduleName) {
         CustomSectionViewProvider customSectionViewProvider =
-            articleConfiguration.getCustomSectionViewProvider(moduleName);
+            articleConfiguration.getCustomSectionViewProvider();
         View view = null;
         if (customSectionViewProvider != null) {
+            customSectionViewProvider.setCustomSectionName(moduleName);
             CustomSectionView customSectionView = customSectionViewProvider.provide(context);
             this.customSectionViews.add(customSectionView);
             view = customSectionView;
