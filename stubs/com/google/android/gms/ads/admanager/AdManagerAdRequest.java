@@ -7,6 +7,7 @@
 package com.google.android.gms.ads.admanager;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -15,6 +16,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class AdManagerAdRequest {
@@ -36,6 +38,12 @@ public final class AdManagerAdRequest {
         @NonNull
         public Builder addCustomTargeting(@NonNull String key, @NonNull String value) {
             customTargeting.putString(key, value);
+            return this;
+        }
+
+        @NonNull
+        public Builder addCustomTargeting(@NonNull String key, @NonNull List<String> values) {
+            customTargeting.putString(key, TextUtils.join(",", values));
             return this;
         }
 

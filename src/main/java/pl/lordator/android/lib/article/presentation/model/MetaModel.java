@@ -11,6 +11,7 @@ import lombok.ToString;
 import pl.lordator.android.lib.domain.article.model.Flags;
 import pl.lordator.android.lib.domain.article.model.Tag;
 import pl.lordator.android.lib.domain.article.model.TitleExtras;
+import pl.lordator.android.lib.domain.article.model.Uuid;
 
 /**
  * What the meta section of an article shows: authors, sources, date, counters, tags and the
@@ -51,5 +52,5 @@ public class MetaModel implements Model {
     @Nullable
     private final List<TitleExtras> titleExtras;
     @Nullable
-    private final String subbrand;
+    private final List<Uuid> subbrand;
 }

@@ -742,7 +742,7 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
         @Nullable
         public static String getArticleUrl(@NonNull Article article) {
             return Optional.ofNullable(article.getMeta())
-                    .map(meta -> meta.getUrl())
+                    .map(meta -> meta.getArticleUrl())
                     .orElse(null);
         }
 

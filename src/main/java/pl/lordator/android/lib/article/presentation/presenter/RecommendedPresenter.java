@@ -60,7 +60,7 @@ public class RecommendedPresenter extends BasePresenter<RecommendedView, SneakPe
             // the mView checks below guard the callbacks.
             Unchecked.cast(SneakPeekList.class, getRecommended.bareObservable())
                     .observeOn(Schedulers.from(threadExecutor))
-                    .map(x -> x.getList())
+                    .map(x -> x.getSneakPeek())
                     .map(this::mapRelatedModelList)
                     .observeOn(postExecutionThread.getScheduler())
                     .subscribeOn(Schedulers.from(threadExecutor))

@@ -20,6 +20,10 @@ public class Flags {
      * Name of the flag marking content published only here.
      */
     private static final String ONET_EXCLUSIVE = "onetExclusive";
+    private static final String NO_BANNER = "noBanner";
+    private static final String PREMIUM = "premium";
+    private static final String ADULT = "adult";
+    private static final String OPEN_IN_WEB_VIEW_FORCED = "openInWebViewForced";
 
     private boolean live;
     /**
@@ -38,5 +42,21 @@ public class Flags {
 
     public boolean isOnetExclusive() {
         return isFlagTrue(ONET_EXCLUSIVE);
+    }
+
+    public boolean isNoBanner() {
+        return isFlagTrue(NO_BANNER);
+    }
+
+    public boolean isPremium() {
+        return isFlagTrue(PREMIUM);
+    }
+
+    public boolean isAdult() {
+        return isFlagTrue(ADULT);
+    }
+
+    public boolean isOpenInWebViewForced() {
+        return isFlagTrue(OPEN_IN_WEB_VIEW_FORCED);
     }
 }

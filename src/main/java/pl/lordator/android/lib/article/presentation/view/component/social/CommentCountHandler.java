@@ -2,6 +2,7 @@ package pl.lordator.android.lib.article.presentation.view.component.social;
 
 import java.util.Date;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lordator.android.lib.article.presentation.view.component.comment.api.CommentsCount;
@@ -26,6 +27,7 @@ public final class CommentCountHandler implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // The argument is cast to CommentsCount, so any other type throws ClassCastException.
-        return SocialBarWithCommentsView.onCommentsAmountLoaded(this.view, this.date, this.position, (CommentsCount) object);
+        SocialBarWithCommentsView.onCommentsAmountLoaded(this.view, this.date, this.position, (CommentsCount) object);
+        return Unit.INSTANCE;
     }
 }
