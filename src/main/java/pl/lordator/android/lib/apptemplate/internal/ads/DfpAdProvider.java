@@ -147,7 +147,7 @@ public class DfpAdProvider implements LifecycleAdProvider {
     private void loadAd(AdManagerAdView ad, final DfpAdModel model) {
         // A model without an area falls back to defaultArea, which may still be null if the setter
         // was never called.
-        String adUnitId = AdUnitIdCreator.create(advertisement.getDfpId(), advertisement.getSite(), Optional.ofNullable(model.getArea())
+        String adUnitId = AdUnitIdCreator.create(advertisement, Optional.ofNullable(model.getArea())
                                                                         .orElse(defaultArea),
                                                  model.getSlot());
         L.flow(ADD_FLOW);

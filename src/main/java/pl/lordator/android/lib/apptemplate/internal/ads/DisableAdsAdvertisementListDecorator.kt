@@ -22,10 +22,10 @@ abstract class DisableAdsAdvertisementListDecorator : AdvertisementListProvider.
         if (isAdsDisabled()) {
             return
         }
-        decorateList(sneakPeaks, isTopOfTheList)
+        decorateList(sneakPeaks as MutableList<BaseSneakPeekModel>, isTopOfTheList)
     }
 
-    abstract fun decorateList(sneakPeaks: List<BaseSneakPeekModel>, isTopOfTheList: Boolean)
+    abstract fun decorateList(sneakPeaks: MutableList<BaseSneakPeekModel>, isTopOfTheList: Boolean)
 
     fun skipAdOnItem(model: BaseSneakPeekModel): Boolean = model.getCustomFlag("SkipAdDisplay")
 

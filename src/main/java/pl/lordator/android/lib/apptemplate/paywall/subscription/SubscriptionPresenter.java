@@ -65,7 +65,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView, Uri> 
      * refreshSuccessPage is called instead.
      */
     private void onPurchaseSuccessful() {
-        if (pianoConfiguration.paywallSuccessPageEnabled) {
+        if (pianoConfiguration.isPaywallSuccessPageEnabled()) {
             showSuccessPage();
         } else {
             refreshPayableContent();

@@ -1,6 +1,7 @@
 package pl.lordator.android.lib.apptemplate.view.fragment.news;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -49,6 +50,13 @@ public class DfpAdView extends FrameLayout {
     static void bindModel(DfpAdView view, DfpAdModel model) {
         view.model = model;
         model.doesAdExists().addOnPropertyChangedCallback(view.adExistsCallback);
+    }
+
+    /**
+     * Hands the list's scroll offset on to a view of the row (ViewCallbackAdapter, selector 0).
+     */
+    static void notifyScrollChanged(int scrollY, View view) {
+        view.setScrollY(scrollY);
     }
 
     static void refreshModel(DfpAdView view, DfpAdModel model) {
