@@ -6,23 +6,31 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
 /**
  * The parsed data.json: sections (flat, in menu order, a subcategory naming its parent), the
- * promoted apps, the settings links and the geo code.
+ * articles (each naming the list sections it appears in), the promoted apps, the settings links,
+ * the geo code, and the site (its url and the service uuid all articles are published under).
  */
 final class DataSet {
 
     static final String RESOURCE = "/stubserver/data.json";
+
+    /** The API's date form, as the app parses it ("yyyy-MM-dd HH:mm:ssZ", e.g. 2026-12-14 08:30:00+0100). */
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ssZ");
 
     private final JsonObject root;
 
@@ -50,6 +58,46 @@ final class DataSet {
             }
         }
         return found;
+    }
+
+    /** The section with this id, or null. */
+    JsonObject section(String id) {
+        for (JsonElement section : root.getAsJsonArray("sections")) {
+            if (Objects.equals(id, string(section.getAsJsonObject(), "id"))) {
+                return section.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The articles appearing in the section, newest first. */
+    List<JsonObject> articlesIn(String sectionId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement article : root.getAsJsonArray("articles")) {
+            if (article.getAsJsonObject().getAsJsonArray("sections").contains(new JsonPrimitive(sectionId))) {
+                found.add(article.getAsJsonObject());
+            }
+        }
+        found.sort(Comparator.comparing(DataSet::published).reversed());
+        return found;
+    }
+
+    /** The article with this uuid, or null. */
+    JsonObject article(String uuid) {
+        for (JsonElement article : root.getAsJsonArray("articles")) {
+            if (Objects.equals(uuid, string(article.getAsJsonObject(), "uuid"))) {
+                return article.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static OffsetDateTime published(JsonObject article) {
+        return OffsetDateTime.parse(string(article, "published"), DATE);
+    }
+
+    JsonObject site() {
+        return root.getAsJsonObject("site");
     }
 
     JsonObject apps() {

@@ -80,6 +80,39 @@ final class JsonRpcEndpoint implements StubServer.Handler {
         }
     }
 
+    /** The params as an object: the app sends a request's fields, or a list query's JSON, as one. */
+    static JsonObject paramsObject(JsonElement params) {
+        if (!params.isJsonObject()) {
+            throw new InvalidParams("params must be an object");
+        }
+        return params.getAsJsonObject();
+    }
+
+    /** A string param that must be there. */
+    static String requiredString(JsonObject params, String name) {
+        JsonElement value = params.get(name);
+        if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString()) {
+            throw new InvalidParams(name + " must be a string");
+        }
+        return value.getAsString();
+    }
+
+    /**
+     * A whole-number param, or absent when missing. The app sends a list's next query back as it
+     * read it, with every number turned into a double (QueryAdapter: 4 comes back as 4.0).
+     */
+    static int integer(JsonObject params, String name, int absent) {
+        JsonElement value = params.get(name);
+        if (value == null || value.isJsonNull()) {
+            return absent;
+        }
+        if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isNumber()
+                || value.getAsDouble() != Math.rint(value.getAsDouble())) {
+            throw new InvalidParams(name + " must be a whole number");
+        }
+        return (int) value.getAsDouble();
+    }
+
     private static JsonObject envelope(JsonElement id) {
         JsonObject response = new JsonObject();
         response.addProperty("jsonrpc", "2.0");

@@ -39,8 +39,13 @@ public final class StubServer {
     private StubServer(HttpServer server, DataSet data) {
         this.server = server;
         routes.put("/getAppConfig", new AppConfig(data));
-        // JSON-RPC methods served under getContent (OnetApi.GET_CONTENT): none yet
-        routes.put("/getContent", new JsonRpcEndpoint(Map.of()));
+        // JSON-RPC methods served under getContent (OnetApi.GET_CONTENT)
+        ContentLists lists = new ContentLists(data);
+        routes.put("/getContent", new JsonRpcEndpoint(Map.of(
+                AppConfig.LIST_METHOD, lists::predefinedList,
+                AppConfig.MAGAZINE_METHOD, lists::magazine,
+                ContentLists.SUGGESTED_METHOD, lists::suggested,
+                ArticleDetail.METHOD, new ArticleDetail(data)::detail)));
         server.createContext("/", this::serve);
     }
 
