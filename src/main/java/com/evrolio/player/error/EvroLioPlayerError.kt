@@ -5,4 +5,4 @@ package com.evrolio.player.error
  *
  * @property message Text describing the error.
  */
-public class EvroLioPlayerError internal constructor(message: String) : Throwable(message)
+public class EvroLioPlayerError internal constructor(message: String) : RuntimeException(message)
