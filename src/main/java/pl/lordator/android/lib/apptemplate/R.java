@@ -698,6 +698,8 @@ public final class R {
 
         public static int view_pager = 2131428438;
 
+        public static int web_view = 2131428450;
+
         public static int widget_webview = 2131428480;
     }
 
@@ -743,6 +745,8 @@ public final class R {
         public static int activity_news_list_content = 2131623974;
 
         public static int activity_onboarding_push = 2131623975;
+
+        public static int activity_onetaccount_web_view = 2131624368;
 
         public static int activity_paid = 2131623976;
 
