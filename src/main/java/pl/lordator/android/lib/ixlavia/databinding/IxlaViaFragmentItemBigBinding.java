@@ -95,7 +95,7 @@ public abstract class IxlaViaFragmentItemBigBinding extends ViewDataBinding {
     public static IxlaViaFragmentItemBigBinding bind(@NonNull View view,
                                                    @Nullable Object component) {
         // Binds an already inflated view; it must come from pdf_shelf_fragment_item_big.
-        return ViewDataBinding.<IxlaViaFragmentItemBigBinding>bind(component, view, R.layout.pdf_shelf_fragment_item_big);
+        return (IxlaViaFragmentItemBigBinding)ViewDataBinding.bind(component, view, R.layout.pdf_shelf_fragment_item_big);
     }
 
     @Nullable

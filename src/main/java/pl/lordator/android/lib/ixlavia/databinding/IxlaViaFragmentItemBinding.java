@@ -95,7 +95,7 @@ public abstract class IxlaViaFragmentItemBinding extends ViewDataBinding {
     public static IxlaViaFragmentItemBinding bind(@NonNull View view,
                                                    @Nullable Object component) {
         // Binds an already inflated view; it must come from pdf_shelf_fragment_item.
-        return ViewDataBinding.<IxlaViaFragmentItemBinding>bind(component, view, R.layout.pdf_shelf_fragment_item);
+        return (IxlaViaFragmentItemBinding)ViewDataBinding.bind(component, view, R.layout.pdf_shelf_fragment_item);
     }
 
     @Nullable
