@@ -16,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import pl.lordator.android.appcoral.BuildConfigInterface;
 
 /** The settings every part reads: a value fetched from Remote Config rules, else the app's encrypted local one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the settings alone, without the app's start
 public class ConfigValuesTest {
     private static final String STUB_HOST = "http://127.0.0.1:5555/";
 

@@ -12,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The linked resource package that every screen rests on: the tree's R ids and the libraries' theme. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the resources alone, without the app's start
 public class LinkedResourcesTest {
 
     @Test

@@ -1,0 +1,126 @@
+package pl.lordator.android.appcoral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evrolio.gdpr.internal.ui.ConsentActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import stubserver.StubServer;
+
+/**
+ * The program's start, as the README's start command runs it: the content host (stub server), the Application,
+ * the splash screen, then the main screen with the host's sections; prints what the main screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static StubServer host;
+    private static final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void startHost() throws IOException {
+        // as Android's runtime, a handler for what no thread catches (Crashlytics passes such crashes on to it)
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        host = StubServer.start();
+        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+    }
+
+    @AfterClass
+    public static void stopHost() {
+        FirebaseRemoteConfig.setRemoteValues(null);
+        host.stop();
+    }
+
+    @Test
+    public void splashLeadsToTheMainScreenWithTheHostsSections() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // first start: the consent screen; accepting it lets the splash go on
+        Intent consent = nextStarted();
+        assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
+        ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
+        ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText(
+                found, consentScreen.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
+
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> shown(screen).contains("News"));
+        String shown = shown(screen);
+        System.out.println("Main screen shows:\n" + shown);
+        assertTrue(shown.contains("News"));
+        assertTrue(shown.contains("Magazine"));
+        assertEquals(java.util.List.of(), crashes);
+    }
+
+    private final java.util.ArrayList<View> found = new java.util.ArrayList<>();
+
+    private static Intent nextStarted() {
+        return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)
+                ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+    }
+
+    /** Runs the main thread's tasks until the condition holds or 10 s of real time pass (the host answers on other threads). */
+    private static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the visible views, one a line, in layout order. */
+    private static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
