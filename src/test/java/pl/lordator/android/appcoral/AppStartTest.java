@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.evrolio.gdpr.internal.ui.ConsentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -74,6 +77,13 @@ public class AppStartTest {
         System.out.println("Main screen shows:\n" + shown);
         assertTrue(shown.contains("News"));
         assertTrue(shown.contains("Magazine"));
+
+        DrawerLayout drawer = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+        View navigation = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.navigation_view);
+        waitFor(() -> shown(navigation).contains("Weather"));
+        String drawn = shown(navigation);
+        System.out.println("Drawer shows:\n" + drawn);
         assertEquals(java.util.List.of(), crashes);
     }
 
