@@ -17,6 +17,8 @@ import com.evrolio.gdpr.internal.ui.ConsentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +48,7 @@ public class AppStartTest {
         // as Android's runtime, a handler for what no thread catches (Crashlytics passes such crashes on to it)
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         host = StubServer.start();
+        // before the app starts, as its first Remote Config fetch brings it
         FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
     }
 
@@ -57,17 +60,7 @@ public class AppStartTest {
 
     @Test
     public void splashLeadsToTheMainScreenWithTheHostsSections() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // first start: the consent screen; accepting it lets the splash go on
-        Intent consent = nextStarted();
-        assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
-        ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
-        ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText(
-                found, consentScreen.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
-
-        Intent next = nextStarted();
+        Intent next = startThroughConsent(true);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -84,18 +77,31 @@ public class AppStartTest {
         waitFor(() -> shown(navigation).contains("Weather"));
         String drawn = shown(navigation);
         System.out.println("Drawer shows:\n" + drawn);
-        assertEquals(java.util.List.of(), crashes);
+        assertEquals(List.of(), crashes);
     }
 
-    private final java.util.ArrayList<View> found = new java.util.ArrayList<>();
+    /** Starts the splash, answers the consent screen of a first start, and returns the next screen the splash starts. */
+    static Intent startThroughConsent(boolean accept) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent consent = nextStarted();
+        assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
+        ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
+        List<View> found = new ArrayList<>();
+        ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
+                consentScreen.getString(accept ? android.R.string.ok : android.R.string.no), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
+        return nextStarted();
+    }
 
-    private static Intent nextStarted() {
+
+    static Intent nextStarted() {
         return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)
                 ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
     }
 
     /** Runs the main thread's tasks until the condition holds or 10 s of real time pass (the host answers on other threads). */
-    private static boolean waitFor(BooleanSupplier condition) {
+    static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
