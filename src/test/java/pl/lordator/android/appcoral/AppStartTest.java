@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrolio.gdpr.internal.ui.ConsentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -79,11 +80,18 @@ public class AppStartTest {
         assertTrue(shown.contains("Magazine"));
 
         DrawerLayout drawer = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START);
+        // without the slide: Robolectric draws no frames, so an animated opening never ends
+        drawer.openDrawer(GravityCompat.START, false);
         View navigation = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.navigation_view);
+        waitFor(() -> shown(navigation).contains("News"));
+        System.out.println("Drawer shows:\n" + shown(navigation));
+        // the list scrolls within the drawer: its end holds the apps and the settings links
+        RecyclerView items = navigation.findViewById(pl.lordator.android.lib.apptemplate.R.id.navigation_recycler_view);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         waitFor(() -> shown(navigation).contains("Weather"));
         String drawn = shown(navigation);
-        System.out.println("Drawer shows:\n" + drawn);
+        System.out.println("Drawer, scrolled to its end, shows:\n" + drawn);
+        assertTrue(drawn.contains("News") && drawn.contains("Our apps") && drawn.contains("Weather"));
         assertEquals(java.util.List.of(), crashes);
     }
 
