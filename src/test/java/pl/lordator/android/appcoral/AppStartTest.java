@@ -127,7 +127,7 @@ public class AppStartTest {
     }
 
     /** The texts of the visible views, one a line, in layout order. */
-    private static String shown(View view) {
+    static String shown(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();
