@@ -1,0 +1,84 @@
+package pl.lordator.android.appcoral;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evrolio.gdpr.internal.ui.ConsentActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.lordator.android.lib.apptemplate.R;
+import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import stubserver.StubServer;
+
+/** A deep link to a section (show_category) started through the splash opens the main screen on that section's tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkStartTest {
+    private static StubServer host;
+
+    @BeforeClass
+    public static void startHost() throws IOException {
+        host = StubServer.start();
+        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+    }
+
+    @AfterClass
+    public static void stopHost() {
+        FirebaseRemoteConfig.setRemoteValues(null);
+        host.stop();
+    }
+
+    @Test
+    public void sectionLinkOpensTheMainScreenOnItsTab() {
+        // the link form DeepLinkNavigator reads: the app's link scheme, the navigation target in the query
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme)
+                + "://?" + pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator.SHOW_CATEGORY + "=opinions");
+        Intent view = new Intent(Intent.ACTION_VIEW, link);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(SplashActivity.class.getName(), handler.activityInfo.name);
+
+        Intent next = startThroughConsent(view);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        AppStartTest.waitFor(() -> tabs.getTabCount() > 0);
+        TabLayout.Tab selected = tabs.getTabAt(tabs.getSelectedTabPosition());
+        String shown = AppStartTest.shown(selected.getCustomView() != null ? selected.getCustomView() : selected.view).trim();
+        System.out.println("Deep link opens: " + link + " -> tab " + shown);
+        assertEquals("Opinions", shown);
+    }
+
+    /** AppStartTest.startThroughConsent(true), with the splash started by the given intent. */
+    private static Intent startThroughConsent(Intent intent) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Intent consent = AppStartTest.nextStarted();
+        assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
+        ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
+        List<View> found = new ArrayList<>();
+        ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
+                consentScreen.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
+        return AppStartTest.nextStarted();
+    }
+}
