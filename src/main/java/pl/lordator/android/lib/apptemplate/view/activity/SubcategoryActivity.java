@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
 
@@ -19,15 +20,19 @@ import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationC
 import pl.lordator.android.lib.apptemplate.ioc.Injector;
 import pl.lordator.android.lib.apptemplate.model.SubcategoriesModel;
 import pl.lordator.android.lib.apptemplate.view.SubcategoryView;
+import pl.lordator.android.lib.apptemplate.view.fragment.AppTemplateRecyclerViewPoolProvider;
+import pl.lordator.android.lib.apptemplate.view.fragment.RecyclerViewPoolProvider;
 import pl.lordator.android.lib.apptemplate.view.activity.main.FragmentFactory;
 
 /**
  * One subcategory's news list, opened from a category's subcategory strip: a toolbar with the
  * subcategory title and back button above the list fragment.
  */
-public class SubcategoryActivity extends BaseListActivity implements SubcategoryView {
+public class SubcategoryActivity extends BaseListActivity implements SubcategoryView, RecyclerViewPoolProvider {
 
     private static final String EXTRA_SUBCATEGORY = "subcategory";
+
+    private final RecyclerViewPoolProvider recyclerViewPoolProvider = new AppTemplateRecyclerViewPoolProvider();
 
     @Inject
     AppTemplateApplicationConfiguration.AppConfiguration appConfiguration;
@@ -82,6 +87,11 @@ public class SubcategoryActivity extends BaseListActivity implements Subcategory
     @Override
     public void render(@NonNull SubcategoriesModel.SubcategoryModel model) {
         ((TextView) findViewById(R.id.subcategory_toolbar_title)).setText(model.getTitle());
+    }
+
+    @Override
+    public RecyclerView.RecycledViewPool getRecyclerViewPool() {
+        return recyclerViewPoolProvider.getRecyclerViewPool();
     }
 
     @Override
