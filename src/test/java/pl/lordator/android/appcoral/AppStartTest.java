@@ -48,15 +48,12 @@ public class AppStartTest {
     public static void startHost() throws IOException {
         // as Android's runtime, a handler for what no thread catches (Crashlytics passes such crashes on to it)
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        host = StubServer.start();
-        // before the app starts, as its first Remote Config fetch brings it
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+        host = startHostForTheApp();
     }
 
     @AfterClass
     public static void stopHost() {
-        FirebaseRemoteConfig.setRemoteValues(null);
-        host.stop();
+        stopHostForTheApp(host);
     }
 
     @Test
@@ -88,9 +85,26 @@ public class AppStartTest {
         assertEquals(List.of(), crashes);
     }
 
+    /** Starts the content host and hands its address to the app: before the app starts, as its first Remote Config fetch brings it. */
+    static StubServer startHostForTheApp() throws IOException {
+        StubServer started = StubServer.start();
+        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl()));
+        return started;
+    }
+
+    static void stopHostForTheApp(StubServer started) {
+        FirebaseRemoteConfig.setRemoteValues(null);
+        started.stop();
+    }
+
     /** Starts the splash, answers the consent screen of a first start, and returns the next screen the splash starts. */
     static Intent startThroughConsent(boolean accept) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return startThroughConsent(null, accept);
+    }
+
+    /** The same, with the splash started by the given intent (null: the launcher's). */
+    static Intent startThroughConsent(Intent start, boolean accept) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
         Intent consent = nextStarted();
         assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
         ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();

@@ -1,22 +1,14 @@
 package pl.lordator.android.appcoral;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.evrolio.gdpr.internal.ui.ConsentActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,14 +30,12 @@ public class DeepLinkStartTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = StubServer.start();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+        host = AppStartTest.startHostForTheApp();
     }
 
     @AfterClass
     public static void stopHost() {
-        FirebaseRemoteConfig.setRemoteValues(null);
-        host.stop();
+        AppStartTest.stopHostForTheApp(host);
     }
 
     @Test
@@ -57,7 +47,7 @@ public class DeepLinkStartTest {
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(SplashActivity.class.getName(), handler.activityInfo.name);
 
-        Intent next = startThroughConsent(view);
+        Intent next = AppStartTest.startThroughConsent(view, true);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = main.findViewById(R.id.tabs);
@@ -66,19 +56,5 @@ public class DeepLinkStartTest {
         String shown = AppStartTest.shown(selected.getCustomView() != null ? selected.getCustomView() : selected.view).trim();
         System.out.println("Deep link opens: " + link + " -> tab " + shown);
         assertEquals("Opinions", shown);
-    }
-
-    /** AppStartTest.startThroughConsent(true), with the splash started by the given intent. */
-    private static Intent startThroughConsent(Intent intent) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        Intent consent = AppStartTest.nextStarted();
-        assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
-        ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
-        List<View> found = new ArrayList<>();
-        ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
-                consentScreen.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
-        return AppStartTest.nextStarted();
     }
 }

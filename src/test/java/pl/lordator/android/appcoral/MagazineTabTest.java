@@ -14,10 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,14 +39,12 @@ public class MagazineTabTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = StubServer.start();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+        host = AppStartTest.startHostForTheApp();
     }
 
     @AfterClass
     public static void stopHost() {
-        FirebaseRemoteConfig.setRemoteValues(null);
-        host.stop();
+        AppStartTest.stopHostForTheApp(host);
     }
 
     @Test

@@ -9,11 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.AfterClass;
@@ -41,14 +39,12 @@ public class NewsListPagingTest {
     @BeforeClass
     public static void startHost() throws IOException {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        host = StubServer.start();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+        host = AppStartTest.startHostForTheApp();
     }
 
     @AfterClass
     public static void stopHost() {
-        FirebaseRemoteConfig.setRemoteValues(null);
-        host.stop();
+        AppStartTest.stopHostForTheApp(host);
     }
 
     @Test

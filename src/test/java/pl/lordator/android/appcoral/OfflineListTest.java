@@ -16,7 +16,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
@@ -40,8 +39,7 @@ public class OfflineListTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = StubServer.start();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+        host = AppStartTest.startHostForTheApp();
     }
 
     @AfterClass

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,14 +32,12 @@ public class SubcategoryListTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = StubServer.start();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl()));
+        host = AppStartTest.startHostForTheApp();
     }
 
     @AfterClass
     public static void stopHost() {
-        FirebaseRemoteConfig.setRemoteValues(null);
-        host.stop();
+        AppStartTest.stopHostForTheApp(host);
     }
 
     @Test
