@@ -210,7 +210,7 @@ public class DetailPagerPresenter
                     .collect(Collectors.toList());
         }
 
-        private boolean isNotEmpty(@Nullable DetailModel detailModel) {
+        boolean isNotEmpty(@Nullable DetailModel detailModel) {
             return detailModel != null
                     && (hasUrl(detailModel)
                     || hasUuid(detailModel));
@@ -226,7 +226,7 @@ public class DetailPagerPresenter
                     && !TextUtils.isEmpty(detailModel.getServiceUuid());
         }
 
-        private boolean acceptArticleUrl(SelectedArticle selectedArticle) {
+        boolean acceptArticleUrl(SelectedArticle selectedArticle) {
             return articleFilter.filter(selectedArticle.getUrl());
         }
 

@@ -1,10 +1,9 @@
 package pl.lordator.android.lib.apptemplate.view.presenter;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 public final class DetailUrlCallback
-	implements Action1<String>, Func1<Throwable, Boolean> {
+	implements Action1<String> {
 
 	public final DetailUrlPresenter presenter;
 
@@ -20,16 +19,16 @@ public final class DetailUrlCallback
 
 	@Override
 	public void call(String s) {
-		DetailUrlPresenter.onUrlLoaded(presenter, url, hashable, s);
+		presenter.onUrlResolved(url, hashable, s);
 	}
 
 	/**
 	 * Error path returns whatever onUrlError decides, so the captured state travels with the
-	 * failure too.
+	 * failure too. The Func1 body: Action1.call has the same erasure, so onErrorReturn takes it
+	 * as a method reference.
 	 */
-	@Override
-	public Boolean call(Throwable throwable) {
-		return DetailUrlPresenter.onUrlError(presenter, url, hashable, throwable);
+	public String call(Throwable throwable) {
+		return presenter.onUrlError(url, hashable, throwable);
 	}
 
 }

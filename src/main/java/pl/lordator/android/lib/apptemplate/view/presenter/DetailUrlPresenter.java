@@ -57,7 +57,7 @@ public class DetailUrlPresenter
                 .subscribe();
     }
 
-    private void onUrlResolved(String url,
+    void onUrlResolved(String url,
                                boolean isFromPush,
                                String toUrl) {
 
@@ -75,7 +75,7 @@ public class DetailUrlPresenter
         }
     }
 
-    private String onUrlError(String url,
+    String onUrlError(String url,
                               boolean isFromPush, Throwable error) {
         L.flow(TAG).e("Article ID", error);
         if (mView != null) {

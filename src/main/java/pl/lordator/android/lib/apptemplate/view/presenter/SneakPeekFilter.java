@@ -25,9 +25,9 @@ public final class SneakPeekFilter implements Predicate {
         DetailPagerPresenter.SneakPeekListSubscriber sneakPeekListSubscriber = this.subscriber;
         switch (i) {
             case 0:
-                return DetailPagerPresenter.SneakPeekListSubscriber.testSelectedArticle(sneakPeekListSubscriber, (SelectedArticle) obj);
+                return sneakPeekListSubscriber.acceptArticleUrl((SelectedArticle) obj);
             default:
-                return DetailPagerPresenter.SneakPeekListSubscriber.testDetailModel(sneakPeekListSubscriber, (DetailModel) obj);
+                return sneakPeekListSubscriber.isNotEmpty((DetailModel) obj);
         }
     }
 }

@@ -94,7 +94,7 @@ final class MagazineComparator {
 
     }
 
-    private static Boolean magazineCategoriesMatchAt(Magazine lft, Magazine rgt, Integer index) {
+    static Boolean magazineCategoriesMatchAt(Magazine lft, Magazine rgt, Integer index) {
         return areSneakPeaksTheSame(lft.getSneakPeek()
             .get(index), rgt.getSneakPeek()
             .get(index));
@@ -108,7 +108,7 @@ final class MagazineComparator {
         return !val;
     }
 
-    private static Boolean modelsMatchAt(List<BaseSneakPeekModel> first, List<BaseSneakPeekModel> second, Integer index) {
+    static Boolean modelsMatchAt(List<BaseSneakPeekModel> first, List<BaseSneakPeekModel> second, Integer index) {
         return areSneakPeaksTheSame(first.get(index), second.get(index));
     }
 
@@ -120,7 +120,7 @@ final class MagazineComparator {
         return !val;
     }
 
-    private static Boolean entriesMatchAt(Category first, Category second, Integer index) {
+    static Boolean entriesMatchAt(Category first, Category second, Integer index) {
         final SneakPeek actual = first.getEntries()
             .get(index);
         final SneakPeek outdated = second.getEntries()

@@ -96,7 +96,7 @@ public class MagazineFragment extends SneakPeekListFragment {
      * Together with isNewsListLoaded, this gates sendListEvent. Both must be true before the event
      * is tracked.
      */
-    private boolean isVisibleToUser;
+    boolean isVisibleToUser;
     private boolean isNewsListLoaded;
 
     // Analytics
@@ -119,7 +119,7 @@ public class MagazineFragment extends SneakPeekListFragment {
                 .build();
     }
 
-    private void handleCustomElementAction(final DeepLinkNavigator.Action action, final String value) {
+    void handleCustomElementAction(final DeepLinkNavigator.Action action, final String value) {
         if (customElementListener != null) {
             customElementListener.onActionClick(action, value);
         }
@@ -129,7 +129,7 @@ public class MagazineFragment extends SneakPeekListFragment {
      * Does nothing when called before onViewCreated, because the ad listener does not exist yet at
      * that point.
      */
-    private void handleVisibilityChange(final boolean isVisibleToUser) {
+    void handleVisibilityChange(final boolean isVisibleToUser) {
         Optional.ofNullable(adOnScrollListener)
                 .ifPresent(listener -> listener.handleVisibilityChange(isVisibleToUser));
     }
@@ -138,17 +138,17 @@ public class MagazineFragment extends SneakPeekListFragment {
         Injector.obtain().component().inject(this);
     }
 
-    private void openBannerWebsite(@NonNull final SponsoringBannerModel subPresentor) {
+    void openBannerWebsite(@NonNull final SponsoringBannerModel subPresentor) {
         Optional.ofNullable(onMagazineFragmentListener)
                 .ifPresent(listener -> listener.onSponsoringBannerClicked(subPresentor));
     }
 
-    private void openSubcategory(@NonNull final SubcategoriesModel.SubcategoryModel subPresentor) {
+    void openSubcategory(@NonNull final SubcategoriesModel.SubcategoryModel subPresentor) {
         Optional.ofNullable(onMagazineFragmentListener)
                 .ifPresent(listener -> listener.onSubcategoryClicked(subPresentor));
     }
 
-    private void openWidgetLink(WidgetActionCallback callback) {
+    void openWidgetLink(WidgetActionCallback callback) {
         mainUrlHandler.openUrlInWebViewActivity(getActivity(), callback.getCallbackUrl());
     }
 
@@ -157,7 +157,7 @@ public class MagazineFragment extends SneakPeekListFragment {
      * again on every refresh or visibility change while both flags stay true. Each send also
      * resets the section tracker's lowest list position.
      */
-    private void sendListEvent() {
+    void sendListEvent() {
         if (isVisibleToUser && isNewsListLoaded) {
             magazineSectionTracker.resetLowestListPosition();
             final Event listEvent = Event.builder()

@@ -25,7 +25,7 @@ public final class MagazineFragmentAction implements VideoPlayerItemController.A
    */
   @Override
   public boolean canAutoPlay() {
-    return MagazineFragment.canAutoPlayVideo(this.fragment);
+    return this.fragment.audioVideoMediator.canVideoAutoPlay();
   }
 
   /**
@@ -35,15 +35,15 @@ public final class MagazineFragmentAction implements VideoPlayerItemController.A
   public void call(final Object o) {
     switch (type) {
       default: {
-        MagazineFragment.forwardWidgetLink(this.fragment, (WidgetActionCallback) o);
+        this.fragment.openWidgetLink((WidgetActionCallback) o);
         break;
       }
       case 2: {
-          MagazineFragment.forwardSubcategoryOpen(this.fragment, (SubcategoriesModel.SubcategoryModel) o);
+          this.fragment.openSubcategory((SubcategoriesModel.SubcategoryModel) o);
           break;
       }
       case 1: {
-          MagazineFragment.forwardBannerOpen(this.fragment, (SponsoringBannerModel) o);
+          this.fragment.openBannerWebsite((SponsoringBannerModel) o);
         break;
       }
     }
@@ -54,6 +54,6 @@ public final class MagazineFragmentAction implements VideoPlayerItemController.A
    */
   @Override
   public void call(final Object o, final Object o2) {
-    MagazineFragment.forwardCustomElementAction(this.fragment, (DeepLinkNavigator.Action) o, (String) o2);
+    this.fragment.handleCustomElementAction((DeepLinkNavigator.Action) o, (String) o2);
   }
 }

@@ -25,15 +25,15 @@ public final class MagazineFragmentConsumer implements Consumer {
   public final void accept(final Object o) {
     switch (type) {
       case 1: {
-        MagazineFragment.setDfpAdContext(this.fragment, (FragmentActivity) o);
+        this.fragment.dfpAdProvider.setContext((FragmentActivity) o);
         break;
       }
       default: {
-        MagazineFragment.postVisibilityCheck(this.fragment, (View) o);
+        ((View) o).post(new MagazineFragmentRunnable(this.fragment, 0));
         break;
       }
       case 0: {
-        MagazineFragment.postUserVisibleHintUpdate(this.fragment, (View) o);
+        ((View) o).post(new MagazineFragmentRunnable(this.fragment, 1));
         break;
       }
     }

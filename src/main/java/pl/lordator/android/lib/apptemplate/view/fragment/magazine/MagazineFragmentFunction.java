@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.function.Function;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,8 @@ public final class MagazineFragmentFunction implements Function2 {
   public final Object invoke(final Object o, final Object o2) {
     switch (type) {
       case 0:
-        return MagazineFragment.handleArticleClick((MagazineFragment) this.target, (View) o, (BaseSneakPeekModel) o2);
+        ((MagazineFragment) this.target).viewArticle((View) o, (BaseSneakPeekModel) o2);
+        return Unit.INSTANCE;
       
       // o is not used in this branch, so target must accept the continuation alone.
       default:

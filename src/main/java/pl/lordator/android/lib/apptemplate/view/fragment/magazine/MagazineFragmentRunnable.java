@@ -18,11 +18,11 @@ public final class MagazineFragmentRunnable implements Runnable {
   public final void run() {
     switch (type) {
       default:
-        MagazineFragment.dispatchListEvent(fragment);
+        fragment.sendListEvent();
         break;
       
       case 0:
-        MagazineFragment.refreshVisibility(fragment);
+        fragment.handleVisibilityChange(fragment.isVisibleToUser);
         break;
     }
   }

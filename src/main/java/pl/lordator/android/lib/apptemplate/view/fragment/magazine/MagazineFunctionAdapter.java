@@ -50,10 +50,11 @@ public final class MagazineFunctionAdapter implements Function, Func1 {
     public Object call(final Object o) {
         switch (this.type) {
             default: {
-                return MagazinePresenter.createCategoryObservable((MagazinePresenter) this.first, (AtomicInteger) this.second, (Category) o);
+                return ((MagazinePresenter) this.first).buildCategoryObservable((AtomicInteger) this.second, (Category) o);
             }
             case 3: {
-                return MagazinePresenter.applyCategoryFlags((MagazinePresenter) this.first, (Category) this.second, (BaseSneakPeekModel) o);
+                ((MagazinePresenter) this.first).setCategoryFlags((Category) this.second, (BaseSneakPeekModel) o);
+                return o;
             }
         }
     }

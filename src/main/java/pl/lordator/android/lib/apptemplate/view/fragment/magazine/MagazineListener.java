@@ -20,7 +20,7 @@ public final class MagazineListener implements Consumer {
   public final void accept(final Object o) {
     switch (type) {
       default:
-        MagazinePresenter.setTeaserDisplayType((BaseSneakPeekModel) o);
+        MagazinePresenter.setTeaserType((BaseSneakPeekModel) o);
         break;
       
       case 0:

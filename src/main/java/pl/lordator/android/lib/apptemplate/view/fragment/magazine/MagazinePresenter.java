@@ -282,7 +282,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
                 .ifPresent(MagazinePresenter::setTeaserType);
     }
 
-    private void setCategoryFlags(@NonNull final Category category, @NonNull final BaseSneakPeekModel model) {
+    void setCategoryFlags(@NonNull final Category category, @NonNull final BaseSneakPeekModel model) {
         model.putCustomFlag("SkipAdDisplay", category.isSkipAdDisplay());
         // Layout type 2 maps to display type 2; any other layout maps to type 1.
         model.setPreferredDisplayType(findDisplayTypeFromCategoryType(category.getViewLayoutType()));
@@ -292,7 +292,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
         return paidContentListItemDecorator.decorateItem(sneakPeek);
     }
 
-    private static void setTeaserType(@NonNull final BaseSneakPeekModel model) {
+    static void setTeaserType(@NonNull final BaseSneakPeekModel model) {
         model.setPreferredDisplayType(3);
     }
 
@@ -388,7 +388,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
         observableUseCase.execute(magazineSubscriber, magazineObservable);
     }
 
-    private Observable<BaseSneakPeekModel> buildCategoryObservable(final AtomicInteger position,
+    Observable<BaseSneakPeekModel> buildCategoryObservable(final AtomicInteger position,
                                                                    final Category category) {
         // The emitted sequence is header, then entries, then footer. The null filter removes a
         // missing header, and a footer if createFooterModel returns null.

@@ -21,7 +21,7 @@ public final class LifecycleActionDispatcher implements Consumer {
         // LifecycleAdProvider, 7 an AdOnScrollListener, and anything else a fragment listener.
         switch (selector) {
             case 0:
-                SponsoringBannerRenderer.BannerCallback.hideView((View) value);
+                ((View) value).setVisibility(View.GONE);
                 break;
             case 1:
                 ((AdManagerAdView) value).pause();

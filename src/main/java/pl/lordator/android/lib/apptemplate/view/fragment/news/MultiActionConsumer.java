@@ -40,17 +40,17 @@ public final class MultiActionConsumer implements Consumer {
                 ((LinearLayout) target).removeView((AdManagerAdView) value);
                 break;
             case 2:
-                NewsListFragment.notifySubcategorySelected((SubcategoriesModel.SubcategoryModel) target, (NewsListFragment.OnNewsListFragmentListener) value);
+                ((NewsListFragment.OnNewsListFragmentListener) value).onSubcategoryClicked((SubcategoriesModel.SubcategoryModel) target);
                 break;
             case 3:
-                NewsListFragment.performOpenBannerWebsite((SponsoringBannerModel) target, (NewsListFragment.OnNewsListFragmentListener) value);
+                ((NewsListFragment.OnNewsListFragmentListener) value).onSponsoringBannerClicked((SponsoringBannerModel) target);
                 break;
             case 4:
-                PredefinedListPresenter.onSneakPeekModel((PredefinedListPresenter) target, (BaseSneakPeekModel) value);
+                ((PredefinedListPresenter) target).applyArea((BaseSneakPeekModel) value);
                 break;
             default:
                 // The consumed value must be a SimpleEntry; any other type fails the cast here.
-                SponsoringBannerRenderer.addTargeting((AdUrlBuilder) target, (AbstractMap.SimpleEntry) value);
+                SponsoringBannerRenderer.addUserParamFromEntry((AdUrlBuilder) target, (AbstractMap.SimpleEntry) value);
                 break;
         }
     }

@@ -293,7 +293,7 @@ public class NewsListFragment extends SneakPeekListFragment {
         return false;
     }
 
-    private void setDfpContext(FragmentActivity activity) {
+    void setDfpContext(FragmentActivity activity) {
         dfpAdProvider.setContext(activity);
     }
 
@@ -332,7 +332,7 @@ public class NewsListFragment extends SneakPeekListFragment {
         }
     }
 
-    private void postListRender(View view) {
+    void postListRender(View view) {
         // Posted so the visibility check runs after the list has laid out its new rows.
         view.post(() -> updateVisibility());
     }
@@ -356,12 +356,12 @@ public class NewsListFragment extends SneakPeekListFragment {
         }
     }
 
-    private void openBannerWebsite(@NonNull SponsoringBannerModel sponsoringBannerModel) {
+    void openBannerWebsite(@NonNull SponsoringBannerModel sponsoringBannerModel) {
         Optional.ofNullable(onNewsListFragmentListener)
                 .ifPresent(onNewsListFragmentListener1 -> onNewsListFragmentListener1.onSponsoringBannerClicked(sponsoringBannerModel));
     }
 
-    private void openSubcategory(@NonNull SubcategoriesModel.SubcategoryModel subcategoryModel) {
+    void openSubcategory(@NonNull SubcategoriesModel.SubcategoryModel subcategoryModel) {
         Optional.ofNullable(onNewsListFragmentListener)
                 .ifPresent(onNewsListFragmentListener1 -> onNewsListFragmentListener1.onSubcategoryClicked(subcategoryModel));
     }
@@ -376,11 +376,11 @@ public class NewsListFragment extends SneakPeekListFragment {
                         () -> newsListPresenter.onUserVisibleHintChanged(isVisibleToUser));
     }
 
-    private void updateVisibility() {
+    void updateVisibility() {
         handleVisibilityChange(isVisibleToUser);
     }
 
-    private void onUserVisibleHintChanged(boolean userVisibleHint) {
+    void onUserVisibleHintChanged(boolean userVisibleHint) {
         newsListPresenter.onUserVisibleHintChanged(userVisibleHint);
     }
 
@@ -396,7 +396,7 @@ public class NewsListFragment extends SneakPeekListFragment {
                 .build();
     }
 
-    private boolean canVideoAutoPlay() {
+    boolean canVideoAutoPlay() {
         return audioVideoMediator.canVideoAutoPlay();
     }
 
@@ -405,13 +405,13 @@ public class NewsListFragment extends SneakPeekListFragment {
         LinkShare.startIntent(getContext(), sneakPeekModel.getTitle(), sneakPeekModel.getArticleUrl());
     }
 
-    private void openWidgetLink(WidgetActionCallback widgetActionCallback) {
+    void openWidgetLink(WidgetActionCallback widgetActionCallback) {
         // The URL is opened with the current activity, which is null when the fragment is
         // detached.
         mainUrlHandler.openUrl(getActivity(), widgetActionCallback.getCallbackUrl());
     }
 
-    private void handleCustomElementAction(DeepLinkNavigator.Action action, String structurePath) {
+    void handleCustomElementAction(DeepLinkNavigator.Action action, String structurePath) {
         Optional.ofNullable(customElementListener)
                 .ifPresent(listener -> listener.onActionClick(action, structurePath));
     }

@@ -22,10 +22,10 @@ public final class NewsListFragmentAction implements Consumer {
         // Selector 0 expects the created View; any other selector expects a FragmentActivity.
         switch (selector) {
             case 0:
-                NewsListFragment.handleCreatedView(this.fragment, (View) value);
+                this.fragment.postListRender((View) value);
                 break;
             default:
-                NewsListFragment.handleActivity(this.fragment, (FragmentActivity) value);
+                this.fragment.setDfpContext((FragmentActivity) value);
                 break;
         }
     }

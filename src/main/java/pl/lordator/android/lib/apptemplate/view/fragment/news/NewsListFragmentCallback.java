@@ -21,7 +21,7 @@ public final class NewsListFragmentCallback implements VideoPlayerItemController
 
     @Override
     public boolean canAutoPlay() {
-        return NewsListFragment.isAutoPlayAllowed(this.fragment);
+        return this.fragment.canVideoAutoPlay();
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class NewsListFragmentCallback implements VideoPlayerItemController
         // and any unknown value route to the widget-action handler.
         switch (selector) {
             default:
-                NewsListFragment.onWidgetAction(this.fragment, (WidgetActionCallback) o);
+                this.fragment.openWidgetLink((WidgetActionCallback) o);
                 break;
             case 1:
-                NewsListFragment.onBannerSelected(this.fragment, (SponsoringBannerModel) o);
+                this.fragment.openBannerWebsite((SponsoringBannerModel) o);
                 break;
             case 2:
-                NewsListFragment.onSubcategorySelected(this.fragment, (SubcategoriesModel.SubcategoryModel) o);
+                this.fragment.openSubcategory((SubcategoriesModel.SubcategoryModel) o);
                 break;
         }
     }
 
     @Override
     public void call(Object o, Object o2) {
-        NewsListFragment.onCustomElement(this.fragment, (DeepLinkNavigator.Action) o, (String) o2);
+        this.fragment.handleCustomElementAction((DeepLinkNavigator.Action) o, (String) o2);
     }
 }

@@ -20,10 +20,10 @@ public final class NewsListFragmentRunnable implements Runnable {
         // Selector 0 applies the captured flag; every other selector updates with it instead.
         switch (selector) {
             case 0:
-                NewsListFragment.applyUserVisibleHint(this.fragment, this.flag);
+                this.fragment.onUserVisibleHintChanged(this.flag);
                 break;
             default:
-                NewsListFragment.updateUserVisibleHint(this.fragment, this.flag);
+                this.fragment.newsListPresenter.onUserVisibleHintChanged(this.flag);
                 break;
         }
     }

@@ -185,7 +185,7 @@ public class NewsListPresenter extends PredefinedListPresenter {
     }
 
     @NonNull
-    private List<BaseSneakPeekModel> mapAds(List<BaseSneakPeekModel> list, boolean pullToRefresh) {
+    List<BaseSneakPeekModel> mapAds(List<BaseSneakPeekModel> list, boolean pullToRefresh) {
         advertisementListDecorator.setKeyword(keyword);
         advertisementListDecorator.setArea(getArea());
         nativeAdvertisementListDecorator.setKeyword(keyword);
@@ -202,7 +202,7 @@ public class NewsListPresenter extends PredefinedListPresenter {
     }
 
     @NonNull
-    private List<BaseSneakPeekModel> mapLifestyles(List<BaseSneakPeekModel> sneakPeekList, boolean pullToRefresh) {
+    List<BaseSneakPeekModel> mapLifestyles(List<BaseSneakPeekModel> sneakPeekList, boolean pullToRefresh) {
         if (pullToRefresh) {
             lifeStyleOffset = 0;
         }
@@ -234,7 +234,7 @@ public class NewsListPresenter extends PredefinedListPresenter {
     }
 
     @NonNull
-    private List<BaseSneakPeekModel> mapSubcategories(List<BaseSneakPeekModel> list, boolean pullToRefresh) {
+    List<BaseSneakPeekModel> mapSubcategories(List<BaseSneakPeekModel> list, boolean pullToRefresh) {
         if (subcategories != null && subcategories.getSubcategories() != null && !subcategories.getSubcategories().isEmpty() && list.size() > 0
                 && pullToRefresh) {
             list.add(SUBCATEGORIES_POSITION_ON_LIST, subcategories);

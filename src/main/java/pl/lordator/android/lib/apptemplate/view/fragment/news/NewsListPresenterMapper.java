@@ -24,9 +24,9 @@ public final class NewsListPresenterMapper implements Func1 {
         // Input must be a List for every selector; 0 maps initial models, 1 updated ones, and any
         // other value refreshed ones.
         switch (selector) {
-            case 0 : return NewsListPresenter.mapViewModels(presenter, flag, (List) oo);
-            case 1 : return NewsListPresenter.mapUpdatedViewModels(presenter, flag, (List) oo);
-            default : return NewsListPresenter.mapRefreshedViewModels(presenter, flag, (List) oo);
+            case 0 : return presenter.mapLifestyles((List) oo, flag);
+            case 1 : return presenter.mapSubcategories((List) oo, flag);
+            default : return presenter.mapAds((List) oo, flag);
         }
     }
 }

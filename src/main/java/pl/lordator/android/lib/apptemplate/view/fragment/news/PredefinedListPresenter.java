@@ -211,11 +211,11 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         observableUseCase.execute(subscriber, execution);
     }
 
-    private static void unsubscribeOnError(Subscription loadingSubscription, Throwable throwable) {
+    static void unsubscribeOnError(Subscription loadingSubscription, Throwable throwable) {
         loadingSubscription.unsubscribe();
     }
 
-    private static void unsubscribeOnResult(Subscription loadingSubscription, SneakPeekList sneakPeekList) {
+    static void unsubscribeOnResult(Subscription loadingSubscription, SneakPeekList sneakPeekList) {
         loadingSubscription.unsubscribe();
     }
 
@@ -224,11 +224,11 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
      * re-rendered and firstList and nextQuery keep their values. This also applies to next-page
      * results.
      */
-    private Boolean shouldReplaceList(boolean refresh, SneakPeekList list) {
+    Boolean shouldReplaceList(boolean refresh, SneakPeekList list) {
         return refresh || !areSneakPeaksTheSame(list, firstList);
     }
 
-    private Observable<Pair<List<BaseSneakPeekModel>, Boolean>> buildViewModelsObservable(boolean refresh,
+    Observable<Pair<List<BaseSneakPeekModel>, Boolean>> buildViewModelsObservable(boolean refresh,
                                                                                          SneakPeekList sneakPeekList) {
         // Full list when nothing has been loaded yet or on refresh. A full list replaces the view
         // contents and gets the teaser on its first item.
@@ -275,7 +275,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
                 .orElse(true);
     }
 
-    private static Boolean isSameSneakPeekAt(SneakPeekList list1, SneakPeekList list2, Integer listPos) {
+    static Boolean isSameSneakPeekAt(SneakPeekList list1, SneakPeekList list2, Integer listPos) {
         SneakPeek sneakPeek1 = list1.getSneakPeek().get(listPos);
         SneakPeek sneakPeek2 = list2.getSneakPeek().get(listPos);
 
@@ -283,11 +283,11 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         return TextUtils.equals(sneakPeek1.getId(), sneakPeek2.getId());
     }
 
-    private static boolean isFalse(Boolean aBoolean) {
+    static boolean isFalse(Boolean aBoolean) {
         return !aBoolean;
     }
 
-    private static Pair<List<BaseSneakPeekModel>, Boolean> pairWithFlag(boolean fullListFlag,
+    static Pair<List<BaseSneakPeekModel>, Boolean> pairWithFlag(boolean fullListFlag,
                                                                         List<BaseSneakPeekModel> baseSneakPeekModels) {
         return Pair.create(baseSneakPeekModels, fullListFlag);
     }
@@ -314,18 +314,18 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         return getFirstElementToTeaser(sneakPeeks, fullList);
     }
 
-    private Observable<List<BaseSneakPeekModel>> wrapSneakPeekItems(
+    Observable<List<BaseSneakPeekModel>> wrapSneakPeekItems(
             Observable<List<BaseSneakPeekModel>> sneakPeekModelObservable, boolean isFullList) {
         return processSneakPeekItems(sneakPeekModelObservable, isFullList);
     }
 
-    private List<BaseSneakPeekModel> mapToViewModels(SneakPeekList domain, List<BaseSneakPeekModel> sneakPeeks) {
+    List<BaseSneakPeekModel> mapToViewModels(SneakPeekList domain, List<BaseSneakPeekModel> sneakPeeks) {
         return Stream.of(sneakPeeks)
                 .map(sneakPeek -> prepareModel(domain, sneakPeek))
                 .collect(Collectors.toList());
     }
 
-    private BaseSneakPeekModel prepareModel(SneakPeekList result, BaseSneakPeekModel baseSneakPeekModel) {
+    BaseSneakPeekModel prepareModel(SneakPeekList result, BaseSneakPeekModel baseSneakPeekModel) {
         // -1 marks an unset type. Only then is the default applied, so the teaser type 3 set
         // earlier is kept.
         if (baseSneakPeekModel.getPreferredDisplayType() == -1) {
@@ -350,7 +350,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         return imageUrlController;
     }
 
-    private ImageUrlController createImageUrlController(Context context) {
+    ImageUrlController createImageUrlController(Context context) {
         return new NewImageUrlProviderController(imageUrlProvider, context);
     }
 
@@ -367,12 +367,12 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
         return sneakPeeks;
     }
 
-    private List<BaseSneakPeekModel> addAreaParam(List<BaseSneakPeekModel> sneakPeekModels) {
+    List<BaseSneakPeekModel> addAreaParam(List<BaseSneakPeekModel> sneakPeekModels) {
         Stream.of(sneakPeekModels).forEach(this::applyArea);
         return sneakPeekModels;
     }
 
-    private void applyArea(BaseSneakPeekModel baseSneakPeekModel) {
+    void applyArea(BaseSneakPeekModel baseSneakPeekModel) {
         baseSneakPeekModel.setArea(area);
     }
 
@@ -430,7 +430,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
                 .subscribe(SneakPeekListView::showLoadingIndicator, PredefinedListPresenter::logLoadingIndicatorError);
     }
 
-    private static void logLoadingIndicatorError(Throwable throwable) {
+    static void logLoadingIndicatorError(Throwable throwable) {
         L.e("Error on delayed showing loading indicator", throwable);
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import pl.lordator.android.lib.domain.onet.model.SneakPeekList;
 
+import rx.Observable;
 import rx.functions.Func1;
 
 // Maps content-load results through the captured presenter.
@@ -26,10 +27,10 @@ public final class PredefinedListPresenterFunc implements Func1 {
         // Selectors 0 and 1 expect a SneakPeekList; 2 and any higher value expect a List, so a
         // mismatch fails the cast.
         switch (selector) {
-            case 0 : return PredefinedListPresenter.onListLoaded(this.presenter, flag, (SneakPeekList) oo);
-            case 1 : return PredefinedListPresenter.onListReloaded(this.presenter, flag, (SneakPeekList) oo);
-            case 2 : return PredefinedListPresenter.onModelsLoaded(this.presenter, flag, (List) oo);
-            default : return PredefinedListPresenter.onItemsLoaded(this.presenter, flag, (List) oo);
+            case 0 : return this.presenter.shouldReplaceList(flag, (SneakPeekList) oo);
+            case 1 : return this.presenter.buildViewModelsObservable(flag, (SneakPeekList) oo);
+            case 2 : return PredefinedListPresenter.pairWithFlag(flag, (List) oo);
+            default : return this.presenter.wrapSneakPeekItems(Observable.just((List) oo), flag);
         }
     }
 }

@@ -23,11 +23,11 @@ public final class PredefinedListPresenterMapper implements Function, Func1 {
      */
     @Override
     public Object apply(Object o) {
-        return PredefinedListPresenter.createForContext(presenter, (Context) o);
+        return presenter.createImageUrlController((Context) o);
     }
 
     @Override
     public Object call(Object o) {
-        return PredefinedListPresenter.processList(this.presenter, (List) o);
+        return this.presenter.addAreaParam((List) o);
     }
 }

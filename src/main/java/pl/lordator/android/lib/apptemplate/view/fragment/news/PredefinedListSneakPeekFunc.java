@@ -25,11 +25,11 @@ public final class PredefinedListSneakPeekFunc implements Func1, Function {
      */
     @Override
     public Object apply(Object o) {
-        return PredefinedListPresenter.mapSneakPeekModel(this.presenter, this.list, (BaseSneakPeekModel) o);
+        return this.presenter.prepareModel(this.list, (BaseSneakPeekModel) o);
     }
 
     @Override
     public Object call(Object o) {
-        return PredefinedListPresenter.mapContentItems(this.presenter, this.list, (List) o);
+        return this.presenter.mapToViewModels(this.list, (List) o);
     }
 }

@@ -25,10 +25,10 @@ public final class SneakPeekListPairFunc implements Function {
     @Override
     public Object apply(Object oo) {
         switch (selector) {
-            case 0 : return PredefinedListPresenter.hasChangedAt(this.first, this.second, (Integer) oo);
-            // This branch calls the presenter class in another package, not the one in this
-            // package that selector 0 uses.
-            default : return pl.lordator.android.lib.sneak.peek.list.presentation.presenter.PredefinedListPresenter.replaceItemAt(this.first, this.second, (Integer) oo);
+            case 0 : return PredefinedListPresenter.isSameSneakPeekAt(this.first, this.second, (Integer) oo);
+            // The sneak peek list presenter of the other package runs the same id comparison
+            // (its sameIdAt), so this branch uses the one of this package too.
+            default : return PredefinedListPresenter.isSameSneakPeekAt(this.first, this.second, (Integer) oo);
         }
     }
 }

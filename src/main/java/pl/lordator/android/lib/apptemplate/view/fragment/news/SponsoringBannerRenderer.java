@@ -124,7 +124,7 @@ public class SponsoringBannerRenderer extends BaseRenderer<BaseSneakPeekModel> {
         this.showBannerAction = null;
     }
 
-    private static void addUserParamFromEntry(AdUrlBuilder adUrlBuilder, AbstractMap.SimpleEntry simpleEntry) {
+    static void addUserParamFromEntry(AdUrlBuilder adUrlBuilder, AbstractMap.SimpleEntry simpleEntry) {
         adUrlBuilder.addUserParam((String) simpleEntry.getKey(), (String) simpleEntry.getValue());
     }
 }

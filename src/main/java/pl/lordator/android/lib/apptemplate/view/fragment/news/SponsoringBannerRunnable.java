@@ -19,7 +19,7 @@ public final class SponsoringBannerRunnable implements Runnable {
                 SponsoringBannerRenderer.BannerCallback.hideBottomDivider((SponsoringBannerRenderer.BannerCallback) target);
                 break;
             default:
-                NewsListFragment.handleCurrentVisibility((NewsListFragment) target);
+                ((NewsListFragment) target).updateVisibility();
                 break;
         }
     }

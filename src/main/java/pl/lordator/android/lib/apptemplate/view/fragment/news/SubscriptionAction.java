@@ -22,10 +22,10 @@ public final class SubscriptionAction implements Action1 {
         // both with the captured subscription.
         switch (selector) {
             case 0:
-                PredefinedListPresenter.onContentLoadError(this.subscription, (Throwable) o);
+                PredefinedListPresenter.unsubscribeOnError(this.subscription, (Throwable) o);
                 break;
             default:
-                PredefinedListPresenter.onContentLoaded(this.subscription, (SneakPeekList) o);
+                PredefinedListPresenter.unsubscribeOnResult(this.subscription, (SneakPeekList) o);
                 break;
         }
     }

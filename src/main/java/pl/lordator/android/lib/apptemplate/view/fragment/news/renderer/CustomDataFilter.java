@@ -3,7 +3,7 @@ package pl.lordator.android.lib.apptemplate.view.fragment.news.renderer;
 import com.annimon.stream.function.Predicate;
 
 /**
- * Chooses a key test by kind: 0 uses acceptDataKey, and any other value uses acceptOtherDataKey.
+ * Chooses a key test by kind: 0 uses isNotAppName, and any other value uses isAuthorAllowed.
  */
 public final class CustomDataFilter implements Predicate {
 
@@ -21,7 +21,7 @@ public final class CustomDataFilter implements Predicate {
     @Override
     public final boolean test(Object id) {
         return kind == 0
-                ? CustomDataRenderer.acceptDataKey(renderer, (String) id)
-                : CustomDataRenderer.acceptOtherDataKey(renderer, (String) id);
+                ? CustomDataRenderer.isNotAppName(renderer, (String) id)
+                : CustomDataRenderer.isAuthorAllowed(renderer, (String) id);
     }
 }

@@ -290,11 +290,11 @@ public class CustomDataRenderer implements DataRenderer {
 		return !TextUtils.isEmpty(string);
 	}
 
-	private static boolean isNotAppName(CustomDataRenderer customDataRenderer, final String authorName) {
+	static boolean isNotAppName(CustomDataRenderer customDataRenderer, final String authorName) {
 		return !authorName.equals(customDataRenderer.appConfiguration.getLogoAppName());
 	}
 
-	private static boolean isAuthorAllowed(CustomDataRenderer customDataRenderer, final String authorName) {
+	static boolean isAuthorAllowed(CustomDataRenderer customDataRenderer, final String authorName) {
 		return customDataRenderer.isAuthorNotFiltered(authorName);
 	}
 

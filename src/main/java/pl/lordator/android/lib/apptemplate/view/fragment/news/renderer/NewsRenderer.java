@@ -127,7 +127,7 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
         buttonView.setOnClickListener(this::shareArticle);
     }
 
-    private void toggleSelectorOnClick(View view) {
+    void toggleSelectorOnClick(View view) {
         toggleSelector.call((BaseSneakPeekModel) getContent());
     }
 
@@ -192,7 +192,7 @@ public class NewsRenderer extends NewsOpeningRenderer<View, BaseSneakPeekModel> 
         toggleSelector.call(model);
     }
 
-    private void openArticleOnItemClick(final View view) {
+    void openArticleOnItemClick(final View view) {
         // Content is read at click time, so a recycled row opens the model it currently shows.
         openArticle.call(view, (BaseSneakPeekModel) getContent());
     }

@@ -27,11 +27,11 @@ public final class NewsRendererClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NewsRenderer.toggleSelectorOnClick(this.renderer, clickedComponent);
+                this.renderer.toggleSelectorOnClick(clickedComponent);
                 return;
             }
             default: {
-                NewsRenderer.openArticleOnItemClick(this.renderer, clickedComponent);
+                this.renderer.openArticleOnItemClick(clickedComponent);
             }
         }
     }
