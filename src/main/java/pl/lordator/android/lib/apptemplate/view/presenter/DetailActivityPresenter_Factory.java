@@ -2,20 +2,14 @@ package pl.lordator.android.lib.apptemplate.view.presenter;
 
 import javax.inject.Provider;
 
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class DetailActivityPresenter_Factory implements dagger.internal.Factory {
-  // gb.e_2 providers are cast at get() time; the "unchecked" and "rawtypes" suppressions cover
-  // those casts.
-  private final dagger.internal.Provider detailUrlPresenterProvider;
+public final class DetailActivityPresenter_Factory implements dagger.internal.Factory<DetailActivityPresenter> {
+  private final dagger.internal.Provider<DetailUrlPresenter> detailUrlPresenterProvider;
 
-  private final dagger.internal.Provider detailPagerPresenterProvider;
+  private final dagger.internal.Provider<DetailPagerPresenter> detailPagerPresenterProvider;
 
   public DetailActivityPresenter_Factory(
-      dagger.internal.Provider detailUrlPresenterProvider,
-      dagger.internal.Provider detailPagerPresenterProvider) {
+      dagger.internal.Provider<DetailUrlPresenter> detailUrlPresenterProvider,
+      dagger.internal.Provider<DetailPagerPresenter> detailPagerPresenterProvider) {
     this.detailUrlPresenterProvider = detailUrlPresenterProvider;
     this.detailPagerPresenterProvider = detailPagerPresenterProvider;
   }
@@ -24,12 +18,10 @@ public final class DetailActivityPresenter_Factory implements dagger.internal.Fa
   public DetailActivityPresenter get() {
     // A new DetailActivityPresenter is built on every get(), pulling a fresh value from each
     // provider.
-    return newInstance(
-        (DetailUrlPresenter) detailUrlPresenterProvider.get(),
-        (DetailPagerPresenter) detailPagerPresenterProvider.get());
+    return newInstance(detailUrlPresenterProvider.get(), detailPagerPresenterProvider.get());
   }
 
-  // Adapts plain javax.inject providers via gb.g_2.asDaggerProvider before delegating to the
+  // Adapts plain javax.inject providers via Providers.asDaggerProvider before delegating to the
   // constructor.
   public static DetailActivityPresenter_Factory create(
       Provider<DetailUrlPresenter> detailUrlPresenterProvider,
@@ -40,8 +32,8 @@ public final class DetailActivityPresenter_Factory implements dagger.internal.Fa
   }
 
   public static DetailActivityPresenter_Factory create(
-      dagger.internal.Provider detailUrlPresenterProvider,
-      dagger.internal.Provider detailPagerPresenterProvider) {
+      dagger.internal.Provider<DetailUrlPresenter> detailUrlPresenterProvider,
+      dagger.internal.Provider<DetailPagerPresenter> detailPagerPresenterProvider) {
     return new DetailActivityPresenter_Factory(
         detailUrlPresenterProvider, detailPagerPresenterProvider);
   }

@@ -210,6 +210,7 @@ public class NewsListFragment extends SneakPeekListFragment {
         adOnScrollListener = null;
         dfpAdProvider.destroy();
         dfpAdProvider = null;
+        nativeAdProvider.destroy();
         super.onDestroy();
     }
 
