@@ -1,17 +1,22 @@
-// Stand-in for the content API host: its getDetail answer (an article's meta and body), built from
-// an article of the data set.
+// Stand-in for the content API host: its getDetail answer (an article's meta and body: text, image,
+// gallery, video and quiz blocks), built from an article of the data set.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.ByteBuffer;
+
 /**
  * getDetail {uuid, serviceUuid} (DetailResult): {"spine": [{"idref": "ref_0"}], "manifest":
- * {"ref_0": {"id", "content": {"blocks": [paragraphs: the lead, then the body]}}}, "meta":
- * {"identifier", "title", dates, "canonicalUrl", "type": {"code": "Article", "kind"},
- * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections]}},
- * "geoCode"}.
+ * {"ref_0": {"id", "content": {"blocks": [the lead's paragraph, then a block per body entry]}}},
+ * "meta": {"identifier", "title", dates, "canonicalUrl", "type": {"code": "Article", "kind"},
+ * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections],
+ * "tag": [its tags]}}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
+ * {"gallery": [images]} (an embedded gallery application, which the app turns into image blocks)
+ * or {"video": {"youtube", "image", "caption"}}; images are files served by this host under img/.
+ * A quiz article (kind "quiz") has its quiz in the manifest "quiz_0", named by meta.ext.quiz.
  */
 final class ArticleDetail {
 
@@ -21,10 +26,16 @@ final class ArticleDetail {
     /** The key of the article's main manifest (DetailsEntityMapper.FIRST_MANIFEST_KEY). */
     private static final String MAIN = "ref_0";
 
-    private final DataSet data;
+    /** The manifest key of a quiz (any key named by meta.ext.quiz). */
+    private static final String QUIZ = "quiz_0";
 
-    ArticleDetail(DataSet data) {
+    private final DataSet data;
+    /** This host's url of its images, the file name to follow. */
+    private final String imageBase;
+
+    ArticleDetail(DataSet data, String imageBase) {
         this.data = data;
+        this.imageBase = imageBase;
     }
 
     JsonElement detail(JsonElement params) {
@@ -38,8 +49,9 @@ final class ArticleDetail {
 
         JsonArray blocks = new JsonArray();
         blocks.add(paragraph(DataSet.string(article, "lead")));
-        for (JsonElement text : article.getAsJsonArray("body")) {
-            blocks.add(paragraph(text.getAsString()));
+        JsonArray body = article.getAsJsonArray("body");
+        for (int i = 0; i < body.size(); i++) {
+            blocks.add(block(body.get(i), uuid + "-" + i));
         }
         JsonObject content = new JsonObject();
         content.add("blocks", blocks);
@@ -54,8 +66,9 @@ final class ArticleDetail {
         spine.add(spineItem);
 
         JsonObject kind = new JsonObject();
-        kind.addProperty("code", "article");
-        kind.addProperty("name", "article");
+        JsonObject quiz = article.getAsJsonObject("quiz");
+        kind.addProperty("code", quiz != null ? "quiz" : "article");
+        kind.addProperty("name", quiz != null ? "quiz" : "article");
         JsonObject type = new JsonObject();
         type.addProperty("code", "Article");
         type.add("kind", kind);
@@ -74,6 +87,16 @@ final class ArticleDetail {
         }
         JsonObject subject = new JsonObject();
         subject.add("category", categories);
+        if (article.has("tags")) {
+            JsonArray tags = new JsonArray();
+            for (JsonElement tag : article.getAsJsonArray("tags")) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("name", tag.getAsString());
+                entry.addProperty("displayName", tag.getAsString());
+                tags.add(entry);
+            }
+            subject.add("tag", tags);
+        }
 
         String published = DataSet.string(article, "published");
         JsonObject meta = new JsonObject();
@@ -86,6 +109,14 @@ final class ArticleDetail {
         meta.add("type", type);
         meta.add("publicationParams", publicationParams);
         meta.add("subject", subject);
+        if (quiz != null) {
+            JsonObject quizRef = new JsonObject();
+            quizRef.addProperty("idref", QUIZ);
+            JsonObject ext = new JsonObject();
+            ext.add("quiz", quizRef);
+            meta.add("ext", ext);
+            manifest.add(QUIZ, quizManifest(quiz, uuid));
+        }
 
         JsonObject result = new JsonObject();
         result.add("spine", spine);
@@ -93,6 +124,131 @@ final class ArticleDetail {
         result.add("meta", meta);
         result.addProperty("geoCode", data.geoCode());
         return result;
+    }
+
+    /** A body entry's block. */
+    private JsonObject block(JsonElement entry, String uuid) {
+        if (entry.isJsonPrimitive()) {
+            return paragraph(entry.getAsString());
+        }
+        JsonObject source = entry.getAsJsonObject();
+        JsonObject data = new JsonObject();
+        JsonObject block = new JsonObject();
+        block.addProperty("uuid", uuid);
+        if (source.has("image")) {
+            JsonObject image = image(source, uuid);
+            block.addProperty("type", "image");
+            data.addProperty("url", DataSet.string(image, "url"));
+            data.addProperty("caption", DataSet.string(image, "caption"));
+            data.add("size", image.get("size"));
+            data.add("image", image);
+        } else if (source.has("gallery")) {
+            JsonArray images = new JsonArray();
+            JsonArray gallery = source.getAsJsonArray("gallery");
+            for (int i = 0; i < gallery.size(); i++) {
+                images.add(image(gallery.get(i).getAsJsonObject(), uuid + "-" + i));
+            }
+            JsonObject parameters = new JsonObject();
+            parameters.addProperty("ust_plugin", "embeddedGallery");
+            parameters.add("image", images);
+            block.addProperty("type", "embedded_application");
+            data.add("parameters", parameters);
+        } else if (source.has("video")) {
+            JsonObject video = source.getAsJsonObject("video");
+            JsonObject publicationId = new JsonObject();
+            publicationId.addProperty("youtube", DataSet.string(video, "youtube"));
+            block.addProperty("type", "video");
+            data.add("publicationId", publicationId);
+            data.addProperty("caption", DataSet.string(video, "caption"));
+            data.add("image", image(video, uuid + "-image"));
+        } else {
+            throw new IllegalStateException("unknown body entry " + entry);
+        }
+        block.add("data", data);
+        return block;
+    }
+
+    /** An Image: {"uuid", "url" (this host's img/ file), "caption", "size": the file's}. */
+    private JsonObject image(JsonObject source, String uuid) {
+        String file = DataSet.string(source, "image");
+        byte[] png = StubServer.image(file);
+        if (png == null) {
+            throw new IllegalStateException("no image file " + file);
+        }
+        JsonObject size = new JsonObject();
+        // a PNG's header: width and height at bytes 16 and 20
+        size.addProperty("width", ByteBuffer.wrap(png).getInt(16));
+        size.addProperty("height", ByteBuffer.wrap(png).getInt(20));
+        size.addProperty("bytes", png.length);
+        JsonObject image = new JsonObject();
+        image.addProperty("uuid", uuid);
+        image.addProperty("url", imageBase + file);
+        image.addProperty("caption", DataSet.string(source, "caption"));
+        image.add("size", size);
+        return image;
+    }
+
+    /**
+     * The quiz manifest: {"id", "extData": {"type": "quiz", "data": {"resultType", "questions":
+     * [{"data": {"text", "explanation": {"text"}, "answers": [{"uuid", "heading", "result":
+     * {"points"}}]}}], "answers": [the results: {"uuid", "data": {"caption", "text", "range":
+     * {"min", "max"}}}]}}} from the article's {"resultType", "questions": [{"text", "explanation",
+     * "answers": [{"heading", "points"}]}], "results": [{"caption", "text", "min", "max"}]}.
+     */
+    private static JsonObject quizManifest(JsonObject quiz, String uuid) {
+        JsonArray questions = new JsonArray();
+        JsonArray sourceQuestions = quiz.getAsJsonArray("questions");
+        for (int q = 0; q < sourceQuestions.size(); q++) {
+            JsonObject source = sourceQuestions.get(q).getAsJsonObject();
+            JsonArray choices = new JsonArray();
+            JsonArray sourceAnswers = source.getAsJsonArray("answers");
+            for (int a = 0; a < sourceAnswers.size(); a++) {
+                JsonObject result = new JsonObject();
+                result.add("points", sourceAnswers.get(a).getAsJsonObject().get("points"));
+                JsonObject choice = new JsonObject();
+                choice.addProperty("uuid", uuid + "-q" + q + "-a" + a);
+                choice.addProperty("heading", DataSet.string(sourceAnswers.get(a).getAsJsonObject(), "heading"));
+                choice.add("result", result);
+                choices.add(choice);
+            }
+            JsonObject explanation = new JsonObject();
+            explanation.addProperty("text", DataSet.string(source, "explanation"));
+            JsonObject questionData = new JsonObject();
+            questionData.addProperty("text", DataSet.string(source, "text"));
+            questionData.add("explanation", explanation);
+            questionData.add("answers", choices);
+            JsonObject question = new JsonObject();
+            question.add("data", questionData);
+            questions.add(question);
+        }
+        JsonArray results = new JsonArray();
+        JsonArray sourceResults = quiz.getAsJsonArray("results");
+        for (int r = 0; r < sourceResults.size(); r++) {
+            JsonObject source = sourceResults.get(r).getAsJsonObject();
+            JsonObject range = new JsonObject();
+            range.add("min", source.get("min"));
+            range.add("max", source.get("max"));
+            JsonObject resultData = new JsonObject();
+            resultData.addProperty("caption", DataSet.string(source, "caption"));
+            resultData.addProperty("text", DataSet.string(source, "text"));
+            resultData.add("range", range);
+            JsonObject result = new JsonObject();
+            result.addProperty("uuid", uuid + "-r" + r);
+            result.add("data", resultData);
+            results.add(result);
+        }
+        JsonObject quizData = new JsonObject();
+        quizData.addProperty("resultType", DataSet.string(quiz, "resultType"));
+        quizData.add("questions", questions);
+        quizData.add("answers", results);
+        JsonObject extData = new JsonObject();
+        extData.addProperty("type", "quiz");
+        extData.add("data", quizData);
+        JsonObject manifest = new JsonObject();
+        manifest.addProperty("id", QUIZ);
+        manifest.addProperty("type", "ext");
+        manifest.add("extData", extData);
+        return manifest;
     }
 
     private static JsonObject paragraph(String text) {

@@ -1,5 +1,5 @@
 // Stand-in for the content API host: its list methods (a section's news list page, a magazine
-// page, an article's suggested list), computed from the articles of the data set.
+// page, an article's suggested list, articles by ids or by url), computed from the articles of the data set.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,11 @@ final class ContentLists {
     /** OnetApi.METHOD_GET_SUGGESTED_LIST. */
     static final String SUGGESTED_METHOD = "getSuggestedList";
 
+    /** OnetApi.METHOD_GET_LIST, METHOD_GET_PREDEFINED_LIST_WITH_IDS and METHOD_GET_ARTICLE_META_BY_URL. */
+    static final String LIST_METHOD = "getList";
+    static final String WITH_IDS_METHOD = "getPredefinedListWithIds";
+    static final String BY_URL_METHOD = "getArticleByUrl";
+
     /** The page size when the query names no limit (the app's first query sends none). */
     static final int PAGE_SIZE = 4;
 
@@ -30,19 +35,22 @@ final class ContentLists {
     }
 
     /**
-     * getPredefinedList {listId, offset?, limit?} (ListResult): {"response": {"docs": [...]},
+     * getPredefinedList and getList {listId, offset?, limit?} (ListResult): {"response": {"docs": [...]},
      * "nextQuery": {the query with the next offset}, "geoCode"}; no nextQuery after the last page
      * (the app would read a null one as a query with no JSON).
      */
     JsonElement predefinedList(JsonElement params) {
         JsonObject query = JsonRpcEndpoint.paramsObject(params);
-        String listId = section(query, "list");
+        return page(query, data.articlesIn(section(query, "list")), PAGE_SIZE);
+    }
+
+    /** A page of the articles by the query's offset and limit (absent: 0 and the given limit). */
+    JsonObject page(JsonObject query, List<JsonObject> articles, int pageSize) {
         int offset = JsonRpcEndpoint.integer(query, "offset", 0);
-        int limit = JsonRpcEndpoint.integer(query, "limit", PAGE_SIZE);
+        int limit = JsonRpcEndpoint.integer(query, "limit", pageSize);
         if (offset < 0 || limit < 1) {
             throw new JsonRpcEndpoint.InvalidParams("offset must be >= 0 and limit >= 1");
         }
-        List<JsonObject> articles = data.articlesIn(listId);
         JsonObject response = new JsonObject();
         response.add("docs", documents(articles.subList(Math.min(offset, articles.size()),
                 Math.min(offset + limit, articles.size()))));
@@ -57,6 +65,44 @@ final class ContentLists {
         }
         result.addProperty("geoCode", data.geoCode());
         return result;
+    }
+
+    /**
+     * getPredefinedListWithIds {list: [{uuid, serviceUuid}]} (a list of documents): the articles
+     * named, in the order asked, leaving out those the data set does not hold.
+     */
+    JsonElement predefinedListWithIds(JsonElement params) {
+        JsonElement items = JsonRpcEndpoint.paramsObject(params).get("list");
+        if (items == null || !items.isJsonArray()) {
+            throw new JsonRpcEndpoint.InvalidParams("list must be an array");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement item : items.getAsJsonArray()) {
+            JsonObject article = data.article(JsonRpcEndpoint.requiredString(JsonRpcEndpoint.paramsObject(item), "uuid"));
+            if (article != null && DataSet.string(data.site(), "serviceUuid").equals(DataSet.string(item.getAsJsonObject(), "serviceUuid"))) {
+                found.add(article);
+            }
+        }
+        return documents(found);
+    }
+
+    /**
+     * getArticleByUrl {url, schemaId?} (a list of DetailMetaResult): [{uuid, serviceUuid, url}] of
+     * the article at that url, or none.
+     */
+    JsonElement articleByUrl(JsonElement params) {
+        String url = JsonRpcEndpoint.requiredString(JsonRpcEndpoint.paramsObject(params), "url");
+        JsonArray found = new JsonArray();
+        for (JsonObject article : data.articles()) {
+            if (url.equals(url(data, article))) {
+                JsonObject meta = new JsonObject();
+                meta.addProperty("uuid", DataSet.string(article, "uuid"));
+                meta.addProperty("serviceUuid", DataSet.string(data.site(), "serviceUuid"));
+                meta.addProperty("url", url);
+                found.add(meta);
+            }
+        }
+        return found;
     }
 
     /**

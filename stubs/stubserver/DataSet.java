@@ -23,7 +23,8 @@ import java.util.Objects;
 /**
  * The parsed data.json: sections (flat, in menu order, a subcategory naming its parent), the
  * articles (each naming the list sections it appears in), the promoted apps, the settings links,
- * the geo code, and the site (its url and the service uuid all articles are published under).
+ * the geo code, the regions, the audio news of the day, and the site (its url and the service
+ * uuid all articles are published under).
  */
 final class DataSet {
 
@@ -73,13 +74,22 @@ final class DataSet {
     /** The articles appearing in the section, newest first. */
     List<JsonObject> articlesIn(String sectionId) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement article : root.getAsJsonArray("articles")) {
-            if (article.getAsJsonObject().getAsJsonArray("sections").contains(new JsonPrimitive(sectionId))) {
-                found.add(article.getAsJsonObject());
+        for (JsonObject article : articles()) {
+            if (article.getAsJsonArray("sections").contains(new JsonPrimitive(sectionId))) {
+                found.add(article);
             }
         }
-        found.sort(Comparator.comparing(DataSet::published).reversed());
         return found;
+    }
+
+    /** All articles, newest first. */
+    List<JsonObject> articles() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement article : root.getAsJsonArray("articles")) {
+            all.add(article.getAsJsonObject());
+        }
+        all.sort(Comparator.comparing(DataSet::published).reversed());
+        return all;
     }
 
     /** The article with this uuid, or null. */
@@ -106,6 +116,14 @@ final class DataSet {
 
     JsonArray settingsLinks() {
         return root.getAsJsonArray("settingsLinks");
+    }
+
+    JsonArray regions() {
+        return root.getAsJsonArray("regions");
+    }
+
+    JsonArray newsOfTheDay() {
+        return root.getAsJsonArray("newsOfTheDay");
     }
 
     String geoCode() {

@@ -80,6 +80,31 @@ final class JsonRpcEndpoint implements StubServer.Handler {
         }
     }
 
+    /**
+     * A method served under its own path with plain query parameters (search, searchByTaxonomy,
+     * getCountryRegion): the request has no envelope, so the answer's id is null.
+     */
+    static StubServer.Handler plain(StubServer.Handler method) {
+        return query -> {
+            try {
+                JsonObject response = envelope(JsonNull.INSTANCE);
+                response.add("result", method.handle(query));
+                return response;
+            } catch (InvalidParams e) {
+                return error(JsonNull.INSTANCE, INVALID_PARAMS, "Invalid params: " + e.getMessage());
+            }
+        };
+    }
+
+    /** A query parameter holding a JSON object (the body of search and searchByTaxonomy). */
+    static JsonObject jsonParameter(Map<String, String> query, String name) {
+        try {
+            return paramsObject(JsonParser.parseString(String.valueOf(query.get(name))));
+        } catch (JsonParseException e) {
+            throw new InvalidParams(name + " is not JSON: " + e.getMessage());
+        }
+    }
+
     /** The params as an object: the app sends a request's fields, or a list query's JSON, as one. */
     static JsonObject paramsObject(JsonElement params) {
         if (!params.isJsonObject()) {

@@ -1,5 +1,5 @@
 // Stand-in for the content API host (the app's API_HOST): a small local HTTP server answering the
-// app's calls from the data set in data.json.
+// app's calls from the data set in data.json, and serving the data set's images (img/).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -33,6 +35,9 @@ public final class StubServer {
     // nulls kept: a JSON-RPC error answer carries "id": null
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
+    /** The path of the images: img/<file>, a file of stubserver/img/ on the class path. */
+    private static final String IMAGES = "/img/";
+
     private final HttpServer server;
     private final Map<String, Handler> routes = new HashMap<>();
 
@@ -43,9 +48,18 @@ public final class StubServer {
         ContentLists lists = new ContentLists(data);
         routes.put("/getContent", new JsonRpcEndpoint(Map.of(
                 AppConfig.LIST_METHOD, lists::predefinedList,
+                ContentLists.LIST_METHOD, lists::predefinedList,
+                ContentLists.WITH_IDS_METHOD, lists::predefinedListWithIds,
                 AppConfig.MAGAZINE_METHOD, lists::magazine,
                 ContentLists.SUGGESTED_METHOD, lists::suggested,
-                ArticleDetail.METHOD, new ArticleDetail(data)::detail)));
+                ContentLists.BY_URL_METHOD, lists::articleByUrl,
+                NewsOfTheDay.METHOD, new NewsOfTheDay(data)::newest,
+                ArticleDetail.METHOD, new ArticleDetail(data, baseUrl() + IMAGES.substring(1))::detail)));
+        // methods with their own paths and plain query parameters, answering in a JSON-RPC envelope
+        Search search = new Search(data, lists);
+        routes.put("/search", JsonRpcEndpoint.plain(search::search));
+        routes.put("/searchByTaxonomy", JsonRpcEndpoint.plain(search::byTaxonomy));
+        routes.put("/getCountryRegion", JsonRpcEndpoint.plain(new CountryRegion(data)));
         server.createContext("/", this::serve);
     }
 
@@ -76,7 +90,17 @@ public final class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try (exchange) {
-            Handler handler = routes.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            byte[] png = path.startsWith(IMAGES) ? image(path.substring(IMAGES.length())) : null;
+            if (png != null && "GET".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(png);
+                }
+                return;
+            }
+            Handler handler = routes.get(path);
             if (handler == null) {
                 send(exchange, 404, error("no such path: " + exchange.getRequestURI().getPath()));
                 return;
@@ -93,6 +117,18 @@ public final class StubServer {
                 return;
             }
             send(exchange, 200, body);
+        }
+    }
+
+    /** The bytes of an image file of the data set, or null when there is none of that name. */
+    static byte[] image(String name) {
+        if (name == null || !name.matches("[\\w-]+\\.png")) {
+            return null;
+        }
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/img/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
