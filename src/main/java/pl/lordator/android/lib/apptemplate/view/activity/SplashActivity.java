@@ -527,6 +527,8 @@ public class SplashActivity extends AppCompatActivity
                     withData(getIntent() != null ? getIntent().getData() : null).init();
         } else {
             RingLogger.info("Branch configuration disabled");
+            // Without Branch, the link's own parameters, parsed in startSplash, make the detail.
+            createDetailFromBranchIo(null, null);
             createFromIntentThenStartNext();
             AppVersion.INSTANCE.checkAppVersionNameUpdated(onetAnalytics);
         }
