@@ -1,12 +1,14 @@
 package pl.lordator.android.appcoral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import java.io.IOException;
 
@@ -14,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,7 +33,7 @@ import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import stubserver.StubServer;
 
-/** A deep link to an article (uuid with serviceUuid) started through the splash opens that article's detail over the main screen. */
+/** A deep link to an article (uuid with serviceUuid) started through the splash opens that article's detail over the main screen, showing the article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
 public class DeepLinkArticleTest {
@@ -63,6 +66,12 @@ public class DeepLinkArticleTest {
         System.out.println("  article " + article.getArticleUuid() + " of service " + article.getServiceUuid());
         assertEquals("a7c3e910-0002-4b2d-9e61-000000000002", article.getArticleUuid());
         assertEquals("5e7b1c20-0000-4a00-9000-00000000a001", article.getServiceUuid());
+
+        // the detail screen loads the article from the host (getDetail) and shows it
+        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Central bank holds rates"));
+        System.out.println("Article screen shows:\n" + AppStartTest.shown(screen));
+        assertTrue(AppStartTest.shown(screen).contains("Central bank holds rates"));
     }
 
     /** Robolectric records no activities started together (Context.startActivities): these start one by one from the same context. */

@@ -22,6 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -39,6 +40,7 @@ import pl.lordator.android.lib.apptemplate.configuration.component.FrescoConfigu
 import pl.lordator.android.lib.apptemplate.internal.ArticleBridge;
 import pl.lordator.android.lib.apptemplate.internal.LinkShare;
 import pl.lordator.android.lib.apptemplate.internal.MainUrlHandler;
+import pl.lordator.android.lib.apptemplate.internal.PDFOpener;
 import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
 import pl.lordator.android.lib.apptemplate.internal.account.Account;
 import pl.lordator.android.lib.apptemplate.internal.account.OneTimeEvent;
@@ -69,6 +71,7 @@ import pl.lordator.android.lib.article.presentation.model.ArticleModel;
 import pl.lordator.android.lib.article.presentation.model.TextToSpeechModel;
 import pl.lordator.android.lib.article.presentation.model.related.RelatedModel;
 import pl.lordator.android.lib.article.presentation.view.component.tts.TextToSpeechButton;
+import pl.lordator.android.lib.data.onet.common.router.PaywallWebViewRouter;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.model.Tag;
 import pl.lordator.android.lib.domain.onet.model.Bookmark;
@@ -76,6 +79,7 @@ import pl.lordator.android.lib.domain.onet.repository.BookmarkRepository;
 import pl.lordator.android.lib.paywall.Paywall;
 import pl.lordator.android.lib.paywall.devicelimit.data.DeviceLimitData;
 import pl.lordator.android.lib.paywall.piano.PianoUri;
+import pl.lordator.android.webview.presentation.view.fragment.WebViewFragment;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -86,7 +90,8 @@ import rx.subscriptions.CompositeSubscription;
  * over the details it is opened with, or over the one article a URL resolves to. Neighbouring
  * articles are loaded by DetailPagerPresenter as the user pages.
  */
-public class DetailActivity extends AppCompatActivity implements DetailPagerView {
+public class DetailActivity extends AppCompatActivity implements DetailPagerView, PaywallWebViewRouter,
+        WebViewFragment.OnWebViewFragmentListener {
 
     private static final String EXTRA_URL = "detail_url";
     private static final String EXTRA_DETAILS_MODEL = "details_model";
@@ -566,6 +571,67 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
             fragment.showSuccessPage(successUrl, visibleArticle);
             successPageFlow = new OneTimeEvent<>(PaidActivity.SuccessPageFlow.SHOW_SUCCESS_PAGE);
         }
+    }
+
+    // ---------------------------------------------------------------- PaywallWebViewRouter
+
+    @Override
+    public void onLoginButtonClicked(boolean fromRegister, @NonNull String url) {
+        account.authorize(false, this);
+    }
+
+    @Override
+    public void onWebLinkClicked(@NonNull String url) {
+        mainUrlHandler.openLinkClickedByUser(this, url);
+    }
+
+    @Override
+    public void onLoadContentError() {
+    }
+
+    @Override
+    public void onRegisterButtonClicked(@NonNull String url) {
+        account.authorize(true, this);
+    }
+
+    @Override
+    public void onPurchaseButtonClicked(@NonNull String url) {
+    }
+
+    @Override
+    public void onPageCloseButtonClicked() {
+        checkDeviceLimitThen(1, 2);
+    }
+
+    @Override
+    public void onDeviceManagementCloseButtonClicked() {
+        checkDeviceLimitThen(1, 2);
+    }
+
+    @Override
+    public void onRefreshPaidContent(boolean scrollToTop) {
+        refreshPayableContent();
+    }
+
+    @Override
+    public void onCustomWebViewEvent(@NonNull Map<String, ?> data) {
+    }
+
+    @Override
+    public void onPaywallVisibleToUser(@NonNull String url, int contentHeight) {
+    }
+
+    @Nullable
+    @Override
+    public Object getPaywallViewData() {
+        return visibleArticle;
+    }
+
+    // ---------------------------------------------------------------- WebViewFragment.OnWebViewFragmentListener
+
+    @Override
+    public void onWebViewRequestNewWindow(@NonNull String url) {
+        PDFOpener.openPDF(this, url, new SwitchActivityFunction(this, 0));
     }
 
     // ---------------------------------------------------------------- bodies of the dispatchers in this package
