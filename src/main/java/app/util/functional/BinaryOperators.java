@@ -1,6 +1,6 @@
 package app.util.functional;
 
-import util.Preconditions;
+import com.annimon.stream.Objects;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ public final class BinaryOperators {
 
     public static <T> PairOperator maxBy(final Comparator<? super T> comparator) {
         // Fails at once on a null comparator, not at the first apply.
-        Preconditions.requireNonNull(comparator);
+        Objects.requireNonNull(comparator);
         return (PairOperator)(new MaxByOperator(comparator));
     }
 }

@@ -1,8 +1,10 @@
 package app.util.functional;
 
+import com.annimon.stream.function.BiFunction;
+
 /**
- * Marks a PairFunction whose two arguments and result share one type.
+ * Marks a BiFunction whose two arguments and result share one type.
  */
-public interface PairOperator extends PairFunction {
+public interface PairOperator extends BiFunction {
 
 }

@@ -1,6 +1,6 @@
 package app.util.functional;
 
-import util.Preconditions;
+import com.annimon.stream.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class Predicates {
 
     public static <T> Predicate2 negate(@NotNull final Predicate2 predicate) {
         // Rejects a null predicate here, so test cannot fail later on it.
-        Preconditions.requireNonNull(predicate);
+        Objects.requireNonNull(predicate);
         return (Predicate2)(new NegatedPredicate(predicate));
     }
 

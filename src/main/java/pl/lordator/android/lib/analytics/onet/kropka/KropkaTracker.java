@@ -1,12 +1,11 @@
 package pl.lordator.android.lib.analytics.onet.kropka;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import functions.Action;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +16,8 @@ import lombok.Builder;
 import pl.lordator.android.lib.analytics.onet.Tracker;
 import pl.lordator.android.lib.analytics.onet.configuration.AnalyticsConfiguration;
 import pl.lordator.android.lib.analytics.onet.event.Event;
-import pl.lordator.android.lib.analytics.onet.event.LifecycleEvent;
+
+import rx.functions.Action1;
 
 /**
  * Tracker that forwards lifecycle and named events to the shared Kropka singleton.
@@ -40,16 +40,16 @@ public class KropkaTracker implements Tracker {
     private String applicationVersion;
 
     @Nullable
-    private Map<String, Action<Event>> actions;
+    private Map<String, Action1<Event>> actions;
 
     @Override
-    public void initialize(@NonNull final Context context, @NonNull final AnalyticsConfiguration configuration) {
+    public void initialize(@NonNull final Application context, @NonNull final AnalyticsConfiguration configuration) {
         initializeKropka(context);
         initializeActions();
     }
 
     @Override
-    public void trackApplicationLifecycle(@NonNull final LifecycleEvent event) {
+    public void trackApplicationLifecycle(@NonNull final Event event) {
         // Any other lifecycle name is ignored.
         switch (event.getName()) {
             case "APPLICATION_GOT_FOCUS":
@@ -67,7 +67,7 @@ public class KropkaTracker implements Tracker {
         // Unknown event names are ignored, and so is every event before initialize, because
         // actions may still be null.
         if (actions != null && actions.containsKey(name)) {
-            final Action<Event> action = actions.get(name);
+            final Action1<Event> action = actions.get(name);
             action.call(event);
         }
     }
@@ -127,12 +127,12 @@ public class KropkaTracker implements Tracker {
 
         private String applicationVersion;
 
-        private Map<String, Action<Event>> actions;
+        private Map<String, Action1<Event>> actions;
 
         KropkaTrackerBuilder() {
         }
 
-        public KropkaTracker.KropkaTrackerBuilder actions(@Nullable final Map<String, Action<Event>> actions) {
+        public KropkaTracker.KropkaTrackerBuilder actions(@Nullable final Map<String, Action1<Event>> actions) {
             this.actions = actions;
             return this;
         }

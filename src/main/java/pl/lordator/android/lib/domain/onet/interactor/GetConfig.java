@@ -45,7 +45,7 @@ public class GetConfig extends TypedUseCase<Config> {
      * Removes hidden categories; when the hidden list is null or empty the config passes through
      * unchanged through defaultIfEmpty.
      */
-    private Observable<Config> filterCategories(Config localConfig) {
+    Observable<Config> filterCategories(Config localConfig) {
         return categoriesSettingsRepository.getHiddenCategories()
             .filter(GetConfig::isNonEmptyList)
             .map(removedCategories -> withoutListed(localConfig, removedCategories))
@@ -76,7 +76,7 @@ public class GetConfig extends TypedUseCase<Config> {
      * Leaves the config untouched when no saved order exists, so the merger never runs on an empty
      * order.
      */
-    private Config mergeIntoOrder(Config localConfig, List<Category> categoriesOrder) {
+    Config mergeIntoOrder(Config localConfig, List<Category> categoriesOrder) {
         if (categoriesOrder != null && !categoriesOrder.isEmpty() ) {
             List<Category> merged = categoriesMerger.merge(localConfig.getCategories(), categoriesOrder);
             localConfig.setCategories(merged);

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 
 /**
- * Adapts GetConfig's static helpers to RxJava functions: the one-argument call filters categories,
+ * Adapts GetConfig's helpers to RxJava functions: the one-argument call filters categories,
  * the two-argument call merges category order.
  */
 public final class GetConfigFunctions implements Func2, Func1 {
@@ -20,12 +20,12 @@ public final class GetConfigFunctions implements Func2, Func1 {
 
     @Override
     public Object call(Object configModel) {
-        return GetConfig.applyCategoryFilter(this.getConfig, (Config) configModel);
+        return this.getConfig.filterCategories((Config) configModel);
     }
 
     @Override
     public Object call(Object configModel, Object list) {
         // The second argument must be a List or the cast throws ClassCastException.
-        return GetConfig.mergeCategoryOrder(this.getConfig, (Config) configModel, (List) list);
+        return this.getConfig.mergeIntoOrder((Config) configModel, (List) list);
     }
 }

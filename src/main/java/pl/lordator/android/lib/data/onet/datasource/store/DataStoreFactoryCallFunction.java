@@ -3,8 +3,7 @@ package pl.lordator.android.lib.data.onet.datasource.store;
 import rx.functions.Func0;
 
 /**
- * Defers store creation until subscription. Mode 0 builds the primary store for key, and any other
- * value builds the secondary store.
+ * Defers a cloud fetch until subscription. Mode 0 fetches the config for the app name key from the cloud, and any other value fetches the article id for the url key.
  */
 public final class DataStoreFactoryCallFunction implements Func0 {
 
@@ -23,9 +22,9 @@ public final class DataStoreFactoryCallFunction implements Func0 {
         // Every nonzero mode falls to the secondary branch, not only 1.
         switch (mode) {
             case 0:
-                return OnetDataStoreFactory.createPrimaryForKey(factory, key);
+                return factory.getConfigFromCloud(key);
             default:
-                return OnetDataStoreFactory.createSecondaryForKey(factory, key);
+                return factory.getArticleIdFromCloud(key);
         } // switch
     } // call
 }

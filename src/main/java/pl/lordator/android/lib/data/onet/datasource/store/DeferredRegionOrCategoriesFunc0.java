@@ -30,7 +30,7 @@ public final class DeferredRegionOrCategoriesFunc0 implements Func0 {
         return RegionRetriever.regionBasedOnCloudLocation((CloudOnetDataStore) this.first, (Pair) this.second);
       default:
         // Any id other than 0 lands here, so an unknown id is treated as a categories call.
-        return SaveCategoriesSettings.buildObservableDeferred((SaveCategoriesSettings) this.first, (Object[]) this.second);
+        return ((SaveCategoriesSettings) this.first).buildUseCaseObservable((Object[]) this.second);
     }
   }
 }

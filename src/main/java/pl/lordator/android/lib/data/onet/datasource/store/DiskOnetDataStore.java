@@ -223,12 +223,12 @@ public class DiskOnetDataStore {
         RealmExecution.doExecute(DiskOnetDataStore::clearBookmarks);
     }
 
-    private Observable findArticleId(@NonNull final String url, @NonNull final Realm realm) {
+    Observable findArticleId(@NonNull final String url, @NonNull final Realm realm) {
         final ArticleIdEntity found = realm.where(ArticleIdEntity.class).equalTo("url", url).findFirst();
         return found == null ? Observable.empty() : Observable.just(articleIdDomainMapper.map(found));
     }
 
-    private Observable findConfig(@NonNull final String id, @NonNull final Realm realm) {
+    Observable findConfig(@NonNull final String id, @NonNull final Realm realm) {
         L.flow(TAG_CONFIG, TAG_REALM).debug(DEBUG_MSG_READ_FROM_REALM);
         final ConfigEntity foundConfig = realm.where(ConfigEntity.class).equalTo(ID, id).findFirst();
         return foundConfig == null ? Observable.empty() : Observable.just(configDomainMapper.map(foundConfig));
@@ -264,7 +264,7 @@ public class DiskOnetDataStore {
         return bookmark == null ? Observable.empty() : Observable.just(realm.copyFromRealm(bookmark));
     }
 
-    private static Observable checkListenedTo(final NewsOfTheDay news, @NonNull final Realm realm) {
+    static Observable checkListenedTo(final NewsOfTheDay news, @NonNull final Realm realm) {
         L.flow("HAS_LISTENED_TO", TAG_REALM).debug(DEBUG_MSG_READ_FROM_REALM);
         // Matching is done on a hash of the news, so a news item counts as listened to only if
         // generateHash yields the same value as when it was marked.
@@ -273,7 +273,7 @@ public class DiskOnetDataStore {
         return Observable.just(found != null);
     }
 
-    private Observable findList(@NonNull final NextQuery query, @NonNull final Realm realm) {
+    Observable findList(@NonNull final NextQuery query, @NonNull final Realm realm) {
         L.flow("LIST", TAG_REALM).debug("Read from realm = {}", query);
         final SneakPeekListEntity foundListEntity = realm.where(SneakPeekListEntity.class).equalTo("id", query.getQuery()).findFirst();
         return foundListEntity == null ?
@@ -281,7 +281,7 @@ public class DiskOnetDataStore {
                 Observable.just(sneakPeekListDomainMapper.map(foundListEntity));
     }
 
-    private Observable findMagazine(@NonNull final NextQuery query, @NonNull final Realm realm) {
+    Observable findMagazine(@NonNull final NextQuery query, @NonNull final Realm realm) {
         final MagazineEntity foundEntity = realm.where(MagazineEntity.class).equalTo("id", query.getQuery()).findFirst();
         L.flow("MAGAZINE", TAG_REALM).debug("Read from realm = {}, result={}", query, foundEntity);
         return foundEntity == null ?
@@ -289,7 +289,7 @@ public class DiskOnetDataStore {
                 Observable.just(magazineDomainMapper.map(foundEntity));
     }
 
-    private Observable findNewsOfTheDay(@NonNull final Realm realm) {
+    Observable findNewsOfTheDay(@NonNull final Realm realm) {
         L.flow("NEWS_OF_THE_DAY", TAG_REALM).debug(DEBUG_MSG_READ_FROM_REALM);
         // Takes whichever NewsOfTheDayEntity Realm returns first, which assumes at most one is
         // kept.
@@ -307,7 +307,7 @@ public class DiskOnetDataStore {
         return region == null ? Observable.empty() : Observable.just(regionDomainMapper.map(region));
     }
 
-    private static Observable findRelated(@NonNull final String url, @NonNull final String serviceUuid, @NonNull final Realm realm) {
+    static Observable findRelated(@NonNull final String url, @NonNull final String serviceUuid, @NonNull final Realm realm) {
         final String articleId = new UuidExtractor(url, serviceUuid).getArticleId();
         final RelatedListEntity relatedListEntity = realm.where(RelatedListEntity.class).equalTo("id", articleId).findFirst();
         return relatedListEntity == null ? Observable.empty() : Observable.just(realm.copyFromRealm(relatedListEntity));
@@ -335,7 +335,7 @@ public class DiskOnetDataStore {
         realm.copyToRealm(new NewsListenedEntity(NewsListenedEntity.generateHash(news)));
     }
 
-    private static Observable findSneakPeek(
+    static Observable findSneakPeek(
             @NonNull final String url,
             @NonNull final String serviceUuid,
             @NonNull final Realm realm) {

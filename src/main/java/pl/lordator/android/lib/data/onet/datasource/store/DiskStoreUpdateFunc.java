@@ -16,6 +16,6 @@ public final class DiskStoreUpdateFunc implements Func1 {
 
   @Override
   public final Object call(Object obj) {
-    return DiskOnetDataStore.newsOfTheDayQueryInRealm(this.store, (Realm) obj);
+    return this.store.findNewsOfTheDay((Realm) obj);
   }
 }

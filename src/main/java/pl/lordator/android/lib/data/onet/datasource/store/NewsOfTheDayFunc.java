@@ -2,7 +2,6 @@ package pl.lordator.android.lib.data.onet.datasource.store;
 
 import io.realm.Realm;
 
-import pl.lordator.android.lib.domain.onet.interactor.GetNewsOfTheDay;
 import pl.lordator.android.lib.domain.onet.model.NewsOfTheDay;
 
 import rx.functions.Func1;
@@ -25,10 +24,10 @@ public final class NewsOfTheDayFunc implements Func1 {
     switch (this.id) {
       case 0:
         // Returns whether this day was listened to, read from Realm.
-        return DiskOnetDataStore.hasListenedToQueryInRealm(this.day, (Realm) obj);
+        return DiskOnetDataStore.checkListenedTo(this.day, (Realm) obj);
       default:
-        // Expects the Boolean produced by the id 0 query.
-        return GetNewsOfTheDay.selectDay(this.day, (Boolean) obj);
+        // Takes the Boolean produced by the id 0 query and passes the day on.
+        return this.day;
     }
   }
 }

@@ -26,10 +26,10 @@ public final class NextQueryFunc implements Func1 {
     switch (this.id) {
       case 0:
         // id 0 is the only value that selects the magazine query.
-        return DiskOnetDataStore.magazineQueryInRealm(this.store, this.query, (Realm) obj);
+        return this.store.findMagazine(this.query, (Realm) obj);
       default:
         // Every other id, including negative ones, queries lists.
-        return DiskOnetDataStore.listQueryInRealm(this.store, this.query, (Realm) obj);
+        return this.store.findList(this.query, (Realm) obj);
     }
   }
 }

@@ -140,7 +140,7 @@ public class OnetDataStoreFactory {
     }
 
     @NonNull
-    private Observable<Config> getConfigFromCloud(final @NonNull String appName) {
+    Observable<Config> getConfigFromCloud(final @NonNull String appName) {
         return cloudOnetDataStore
                 .config()
                 .map(configMapper::toEntity)
@@ -156,7 +156,7 @@ public class OnetDataStoreFactory {
     }
 
     @NonNull
-    private Observable<String> getArticleIdFromCloud(@NonNull final String url) {
+    Observable<String> getArticleIdFromCloud(@NonNull final String url) {
         // An empty result produces no emission here, so the caller's observable completes empty
         // instead of failing on get(0).
         return cloudOnetDataStore.detailMetaByUrl(url).filter(list -> list.size() > 0)

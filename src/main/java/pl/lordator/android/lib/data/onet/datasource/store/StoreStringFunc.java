@@ -24,10 +24,10 @@ public final class StoreStringFunc implements Func1 {
     switch (this.id) {
       case 0:
         // value is used as the article id.
-        return DiskOnetDataStore.articleIdQueryInRealm(this.store, this.value, (Realm) obj);
+        return this.store.findArticleId(this.value, (Realm) obj);
       default:
         // For every other id, value is used as the config key.
-        return DiskOnetDataStore.configQueryInRealm(this.store, this.value, (Realm) obj);
+        return this.store.findConfig(this.value, (Realm) obj);
     }
   }
 }

@@ -2,6 +2,7 @@ package pl.lordator.android.lib.data.onet.datasource.store;
 
 import io.realm.Realm;
 
+import pl.lordator.android.lib.data.onet.UuidExtractor;
 import pl.lordator.android.lib.data.onet.datasource.entity.ArticleDetailEntity;
 
 import rx.functions.Func1;
@@ -25,12 +26,12 @@ public final class StringArgFunc implements Func1 {
   public final Object call(Object obj) {
     switch (this.id) {
       case 0:
-        return DiskOnetDataStore.relatedQueryInRealm(this.first, this.second, (Realm) obj);
+        return DiskOnetDataStore.findRelated(this.first, this.second, (Realm) obj);
       case 1:
-        return DiskOnetDataStore.sneakPeekListQueryInRealm(this.first, this.second, (Realm) obj);
+        return DiskOnetDataStore.findSneakPeek(this.first, this.second, (Realm) obj);
       default:
         // first and second serve here as ids, not as query strings.
-        return OnetDataStoreFactory.detailForIds(this.first, this.second, (ArticleDetailEntity) obj);
+        return ((ArticleDetailEntity) obj).updateId(new UuidExtractor(this.first, this.second).getArticleId());
     }
   }
 }

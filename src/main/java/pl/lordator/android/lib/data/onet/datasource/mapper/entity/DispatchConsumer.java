@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 
 import pl.lordator.android.lib.data.onet.datasource.entity.BookmarkEntity;
-import pl.lordator.android.lib.data.onet.datasource.mapper.entity.magazine.CategoryEntityMapper;
-import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
+import pl.lordator.lib.api.onet.request.PredefinedListWithIdsRequestItem;
 import pl.lordator.lib.api.onet.response.list.CategoryExtended;
 import pl.lordator.lib.api.onet.response.list.Document;
 import pl.lordator.lib.api.onet.response.magazine.Category;
@@ -29,13 +28,17 @@ public final class DispatchConsumer implements Consumer {
         // Any kind other than 0 or 1 falls through to copying extra info into a Category.
         switch (this.kind) {
             case 0:
-                SneakPeekEntityMapper.addCategoryUuid((ArrayList) target, (CategoryExtended) obj);
+                SneakPeekEntityMapper.addUuid((ArrayList) target, (CategoryExtended) obj);
                 return;
             case 1:
-                OnetDataStoreFactory.collectBookmark((ArrayList) target, (BookmarkEntity) obj);
+                BookmarkEntity bookmark = (BookmarkEntity) obj;
+                ((ArrayList) target).add(PredefinedListWithIdsRequestItem.builder()
+                        .uuid(bookmark.getUuid())
+                        .serviceUuid(bookmark.getServiceUuid())
+                        .build());
                 return;
             default:
-                CategoryEntityMapper.copyExtraInfo((Category) target, (Document) obj);
+                ((Document) obj).setExtraInfo(((Category) target).getExtraInfo());
         }
     }
 }

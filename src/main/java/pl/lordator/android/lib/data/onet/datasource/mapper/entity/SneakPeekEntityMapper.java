@@ -269,7 +269,7 @@ public class SneakPeekEntityMapper extends ListToRealmListMapper<Document, Sneak
         return list;
     }
 
-    private static void addUuid(List<String> list, CategoryExtended categoryExtended) {
+    static void addUuid(List<String> list, CategoryExtended categoryExtended) {
         list.add(categoryExtended.getUuid());
     }
 

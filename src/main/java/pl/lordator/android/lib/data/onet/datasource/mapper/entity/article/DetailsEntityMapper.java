@@ -277,15 +277,15 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
     /**
      * Looks up by idref. An unknown idref gives null, not an exception.
      */
-    private static Manifest lookupManifestForSpine(DetailResult detailResult, Spine spineItem) {
+    static Manifest lookupManifestForSpine(DetailResult detailResult, Spine spineItem) {
         return detailResult.getManifest().get(spineItem.getIdref());
     }
 
-    private static Manifest lookupGalleryManifest(DetailResult detailResult, Spine spineItem) {
+    static Manifest lookupGalleryManifest(DetailResult detailResult, Spine spineItem) {
         return detailResult.getManifest().get(spineItem.getIdref());
     }
 
-    private static Manifest lookupSpineManifest(DetailResult detailResult, Spine spineItem) {
+    static Manifest lookupSpineManifest(DetailResult detailResult, Spine spineItem) {
         return detailResult.getManifest().get(spineItem.getIdref());
     }
 
@@ -398,7 +398,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
         }
     }
 
-    private Blocks mapImageToBlocks(@NonNull Image item) {
+    Blocks mapImageToBlocks(@NonNull Image item) {
         Blocks blocks = new Blocks();
         blocks.setType(IMAGE);
         blocks.setUuid(item.getUuid());
@@ -603,12 +603,12 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
      * getId is dereferenced directly. A null manifest, such as one from an unmatched spine idref,
      * or a manifest with no id, throws here.
      */
-    private boolean isMainManifestId(Manifest mainManifest) {
+    boolean isMainManifestId(Manifest mainManifest) {
         return mainManifest.getId().equals(FIRST_MANIFEST_KEY);
     }
 
     @NonNull
-    private static Optional<Manifest> findQuiz(@NonNull DetailResult detailResult, @NonNull Ext ext) {
+    static Optional<Manifest> findQuiz(@NonNull DetailResult detailResult, @NonNull Ext ext) {
         return Stream.ofNullable(ext.getQuiz())
             .map(spineItem -> lookupSpineManifest(detailResult, spineItem))
             .findFirst();

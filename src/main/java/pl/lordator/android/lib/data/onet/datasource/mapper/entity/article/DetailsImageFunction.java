@@ -20,12 +20,12 @@ public final class DetailsImageFunction implements Function, Predicate {
     @Override
     public final Object apply(Object obj) {
         // Each Image is turned into blocks through the bound mapper.
-        return DetailsEntityMapper.imageToBlocks(this.mapper, (Image) obj);
+        return this.mapper.mapImageToBlocks((Image) obj);
     }
 
     @Override
     public final boolean test(Object obj) {
         // Keeps a manifest only when the bound mapper treats it as the main one.
-        return DetailsEntityMapper.isMainManifest(this.mapper, (Manifest) obj);
+        return this.mapper.isMainManifestId((Manifest) obj);
     }
 }

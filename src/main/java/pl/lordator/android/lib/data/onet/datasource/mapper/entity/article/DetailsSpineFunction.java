@@ -25,11 +25,11 @@ public final class DetailsSpineFunction implements Function {
         // and looks up the quiz, so the argument type must match the index.
         switch (this.index) {
             case 0:
-                return DetailsEntityMapper.galleryManifestForSpine(this.result, (Spine) obj);
+                return DetailsEntityMapper.lookupGalleryManifest(this.result, (Spine) obj);
             case 1:
-                return DetailsEntityMapper.getSpineManifest(this.result, (Spine) obj);
+                return DetailsEntityMapper.lookupSpineManifest(this.result, (Spine) obj);
             case 2:
-                return DetailsEntityMapper.manifestForSpine(this.result, (Spine) obj);
+                return DetailsEntityMapper.lookupManifestForSpine(this.result, (Spine) obj);
             default:
                 return DetailsEntityMapper.findQuiz(this.result, (Ext) obj);
         }

@@ -36,12 +36,12 @@ public final class SneakPeekListCallback implements Action2, ValueSupplier, Swip
 
     @Override
     public Object get() {
-        return SneakPeekListFragment.createRvRendererAdapter(fragment);
+        return fragment.createRvRendererAdapter();
     }
 
     @Override
     public void onRetryButtonClicked() {
-        SneakPeekListFragment.refreshPresenter(fragment);
+        fragment.refreshPresenter();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SneakPeekListCallback implements Action2, ValueSupplier, Swip
 
     @Override
     public void onRefresh() {
-        SneakPeekListFragment.refreshListOnCreate(fragment);
+        fragment.refreshList();
     }
 
 }

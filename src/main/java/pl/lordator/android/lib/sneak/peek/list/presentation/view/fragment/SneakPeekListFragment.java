@@ -508,7 +508,7 @@ public abstract class SneakPeekListFragment
         }
     }
 
-    private PlayerRvRendererAdapter createRvRendererAdapter() {
+    PlayerRvRendererAdapter createRvRendererAdapter() {
         return new PlayerRvRendererAdapter(this::setUpCallbacks,
             createSneakPeekRendererBuilder(),
             new ListAdapteeCollection<>());
@@ -542,7 +542,7 @@ public abstract class SneakPeekListFragment
                 instanceof SneakPeekLoadingItemModel);
     }
 
-    private void refreshList() {
+    void refreshList() {
         pullToRefresh();
     }
 
@@ -562,7 +562,7 @@ public abstract class SneakPeekListFragment
                 .build());
     }
 
-    private void refreshPresenter() {
+    void refreshPresenter() {
         sneakPeekListPresenter.refresh();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Passes the accepted view to ShowableParentButton: action 0 to showView, any other action to hideView.
+ * Passes the accepted view to ShowableParentButton: action 0 to animateShow, any other action to animateHide.
  */
 public final class ParentButtonViewConsumer implements Consumer
 {
@@ -29,11 +29,11 @@ public final class ParentButtonViewConsumer implements Consumer
 		switch (action)
 		{
 			case 0:
-				ShowableParentButton.showView(this.button, (View) o);
+				this.button.animateShow((View) o);
 
 				break;
 			default:
-				ShowableParentButton.hideView(this.button, (View) o);
+				this.button.animateHide((View) o);
 		}
 
 	}

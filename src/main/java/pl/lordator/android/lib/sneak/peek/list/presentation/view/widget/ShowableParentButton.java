@@ -88,7 +88,7 @@ public class ShowableParentButton extends TypefaceAppCompatButton {
         return null;
     }
 
-    private void animateHide(View view) {
+    void animateHide(View view) {
         Animation hideAnimation = new AlphaAnimation(TO_ALPHA, FROM_ALPHA);
         hideAnimation.setDuration(ANIMATION_DURATION_MILLIS);
         // Fill-after keeps the parent at zero alpha until GONE takes effect at the end.
@@ -103,7 +103,7 @@ public class ShowableParentButton extends TypefaceAppCompatButton {
         view.startAnimation(hideAnimation);
     }
 
-    private void animateShow(View view) {
+    void animateShow(View view) {
         Animation showAnimation = new AlphaAnimation(FROM_ALPHA, TO_ALPHA);
         showAnimation.setDuration(ANIMATION_DURATION_MILLIS);
         showAnimation.setFillAfter(true);

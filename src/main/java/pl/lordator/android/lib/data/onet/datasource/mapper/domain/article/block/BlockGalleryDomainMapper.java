@@ -57,7 +57,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
     }
 
     // true when any block has a type other than 0 or heading (2)
-    private boolean hasContent(@NonNull RealmList<BlockEntity> entities) {
+    boolean hasContent(@NonNull RealmList<BlockEntity> entities) {
         return Stream.of(entities)
                   .filter(blockEntity -> blockEntity != null)
                   .map(blockTypeDomainMapper::mapItem)
@@ -77,7 +77,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
         return !HEADER.equals(entity.getType());
     }
 
-    private boolean hasContent(@NonNull BlockEntity blockEntity) {
+    boolean hasContent(@NonNull BlockEntity blockEntity) {
         Integer blockType = blockTypeDomainMapper.mapItem(blockEntity);
         return Stream.of(SUPPORTED_CONTENTS)
                   .anyMatch(blockType::equals);

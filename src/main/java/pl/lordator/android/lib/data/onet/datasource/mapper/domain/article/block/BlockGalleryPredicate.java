@@ -22,11 +22,11 @@ public final class BlockGalleryPredicate implements Predicate {
     @Override public final boolean test(Object o) {
         switch (this.type) {
             case 0:
-                return BlockGalleryDomainMapper.contentHasBlocks(this.mapper, (ContentEntity) o);
+                return this.mapper.hasContent(((ContentEntity) o).getBlocks());
             case 1:
-                return BlockGalleryDomainMapper.hasSupportedContent(this.mapper, (BlockEntity) o);
+                return this.mapper.hasContent((BlockEntity) o);
             default:
-                return BlockGalleryDomainMapper.isWithoutContent(this.mapper, (BlockEntity) o);
+                return !this.mapper.hasContent((BlockEntity) o);
         }
     }
 }
