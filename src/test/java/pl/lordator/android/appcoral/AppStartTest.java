@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -104,9 +105,12 @@ public class AppStartTest {
 
     /** The same, with the splash started by the given intent (null: the launcher's). */
     static Intent startThroughConsent(Intent start, boolean accept) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, start).setup();
+        SplashActivity splash = splashController.get();
         Intent consent = nextStarted();
         assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
+        // The consent screen covers the splash, which pauses, as on a device (that stops its splash timer).
+        splashController.pause();
         ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
         List<View> found = new ArrayList<>();
         ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
