@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Each list entry is a Document (response.list.Document: uuid, "service.uuid", title, lead, url,
- * date_created/date_published/date_last_modified, categoriesExtended; no image). A section's first
+ * date_created/date_published/date_last_modified, categoriesExtended; the image of an article that names one; a live
+ * article: type LiveVideo and its videoPlayerId). A section's first
  * list query is the JSON the app builds from its config item ({"listId": ...}); a page answers
  * with the next page's query, which the app sends back unchanged as the params of the next call.
  */
@@ -29,9 +30,11 @@ final class ContentLists {
     static final int PAGE_SIZE = 4;
 
     private final DataSet data;
+    private final String imageBase;
 
-    ContentLists(DataSet data) {
+    ContentLists(DataSet data, String imageBase) {
         this.data = data;
+        this.imageBase = imageBase;
     }
 
     /**
@@ -107,8 +110,8 @@ final class ContentLists {
 
     /**
      * getMagazine {listId} (MagazineResult): {"data": [category]}, a category per block of the
-     * magazine section: {"listId", "listName", "codename", "type": "newsList", "limit",
-     * "entries": [the block list's newest documents]}.
+     * magazine section: {"listId", "listName", "codename", "type": "newsList", "limit", "viewLayout",
+     * "viewLayoutGroupStart", "viewLayoutGroupEnd", "entries": [the block list's newest documents]}.
      */
     JsonElement magazine(JsonElement params) {
         JsonObject magazine = data.section(section(JsonRpcEndpoint.paramsObject(params), "magazine"));
@@ -124,6 +127,10 @@ final class ContentLists {
             category.addProperty("codename", DataSet.string(list, "id"));
             category.addProperty("type", "newsList");
             category.addProperty("limit", limit);
+            category.addProperty("viewLayout", DataSet.string(block, "layout"));
+            // the feed sends these flags as strings
+            category.addProperty("viewLayoutGroupStart", String.valueOf("start".equals(DataSet.string(block, "group"))));
+            category.addProperty("viewLayoutGroupEnd", String.valueOf("end".equals(DataSet.string(block, "group"))));
             category.add("entries", documents(articles.subList(0, Math.min(limit, articles.size()))));
             categories.add(category);
         }
@@ -177,6 +184,15 @@ final class ContentLists {
         document.addProperty("title", DataSet.string(article, "title"));
         document.addProperty("lead", DataSet.string(article, "lead"));
         document.addProperty("url", url(data, article));
+        String image = DataSet.string(article, "image");
+        if (image != null) {
+            document.addProperty("image", imageBase + image);
+        }
+        String live = DataSet.string(article, "live");
+        if (live != null) {
+            document.addProperty("type", "LiveVideo");
+            document.addProperty("videoPlayerId", live);
+        }
         String published = DataSet.string(article, "published");
         document.addProperty("date_created", published);
         document.addProperty("date_published", published);

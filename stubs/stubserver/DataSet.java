@@ -23,7 +23,7 @@ import java.util.Objects;
 /**
  * The parsed data.json: sections (flat, in menu order, a subcategory naming its parent), the
  * articles (each naming the list sections it appears in), the promoted apps, the settings links,
- * the geo code, the regions, the audio news of the day, and the site (its url and the service
+ * the geo code, the regions, the audio news of the day, the print editions, and the site (its url and the service
  * uuid all articles are published under).
  */
 final class DataSet {
@@ -124,6 +124,10 @@ final class DataSet {
 
     JsonArray newsOfTheDay() {
         return root.getAsJsonArray("newsOfTheDay");
+    }
+
+    JsonArray editions() {
+        return root.getAsJsonArray("editions");
     }
 
     String geoCode() {

@@ -45,7 +45,7 @@ public final class StubServer {
         this.server = server;
         routes.put("/getAppConfig", new AppConfig(data));
         // JSON-RPC methods served under getContent (OnetApi.GET_CONTENT)
-        ContentLists lists = new ContentLists(data);
+        ContentLists lists = new ContentLists(data, baseUrl() + IMAGES.substring(1));
         routes.put("/getContent", new JsonRpcEndpoint(Map.of(
                 AppConfig.LIST_METHOD, lists::predefinedList,
                 ContentLists.LIST_METHOD, lists::predefinedList,
@@ -60,6 +60,8 @@ public final class StubServer {
         routes.put("/search", JsonRpcEndpoint.plain(search::search));
         routes.put("/searchByTaxonomy", JsonRpcEndpoint.plain(search::byTaxonomy));
         routes.put("/getCountryRegion", JsonRpcEndpoint.plain(new CountryRegion(data)));
+        // the latest edition host (LATEST_EDITION_API_URL), served here as well
+        routes.put("/getEditions", new LatestEditions(data, baseUrl() + IMAGES.substring(1)));
         server.createContext("/", this::serve);
     }
 

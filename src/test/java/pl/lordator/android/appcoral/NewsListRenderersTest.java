@@ -1,0 +1,116 @@
+package pl.lordator.android.appcoral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static pl.lordator.android.appcoral.AppStartTest.shown;
+import static pl.lordator.android.appcoral.AppStartTest.startThroughConsent;
+import static pl.lordator.android.appcoral.AppStartTest.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.lordator.android.lib.apptemplate.R;
+import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import pl.lordator.android.lib.apptemplate.view.fragment.magazine.MagazineFragment;
+import stubserver.StubServer;
+
+/**
+ * The list renderers the host's items select: a live video article of the Opinions tab is drawn as a video item
+ * (its player); the Magazine tab shows the latest print edition the edition host names, and its blocks with a layout
+ * as their custom sections (an article carousel with a tab per joined block, a multiple scroller with a row per block).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListRenderersTest {
+    private static StubServer host;
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void startHost() throws IOException {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        host = AppStartTest.startHostForTheApp();
+        // the same host answers as the latest edition host; the scroller's images are resized through OCDN, which
+        // wants a signing key (the local configuration holds none)
+        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl(),
+                BuildConfigInterface.LATEST_EDITION_API_URL.name(), host.baseUrl(),
+                BuildConfigInterface.OCDN_KEY.name(), "test-key"));
+    }
+
+    @AfterClass
+    public static void stopHost() {
+        AppStartTest.stopHostForTheApp(host);
+    }
+
+    @Test
+    public void theTabsShowTheVideoItemAndTheCustomSections() {
+        Intent next = startThroughConsent(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertTrue(waitFor(() -> tab(tabs, "Magazine") >= 0));
+
+        // data.json: the live article of Opinions, drawn with its player
+        pager.setCurrentItem(tab(tabs, "Opinions"), false);
+        View screen = main.getWindow().getDecorView();
+        ArrayList<View> live = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            screen.findViewsWithText(live, "Live: the budget debate", View.FIND_VIEWS_WITH_TEXT);
+            return !live.isEmpty();
+        }));
+        System.out.println("Opinions shows:\n" + shown(((View) live.get(0).getParent().getParent())));
+        assertNotNull(((View) live.get(0).getParent()).findViewById(pl.lordator.android.appcoral.R.id.item_player));
+
+        // data.json: the magazine's newest print edition, its World and Business blocks joined into a carousel, and
+        // Weekend as a scroller, at the list's end
+        pager.setCurrentItem(tab(tabs, "Magazine"), false);
+        waitFor(() -> shown(magazine(main)).contains("51/2026"));
+        RecyclerView list = magazine(main).findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
+        String shown = shown(magazine(main));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> shown(list).contains("multiple_scroller_section_title"));
+        System.out.println("Magazine shows:\n" + shown + "then, scrolled to its end:\n" + shown(list));
+        shown += shown(list);
+        assertTrue(shown.contains("The Weekly\n51/2026\n"));
+        assertTrue(shown.contains("article_carousel_section_title\nWorld\nBusiness\nLeaders meet for climate talks\n"));
+        assertTrue(shown.contains("multiple_scroller_section_title\nWeekend\nA walk along the old canal\n"));
+        assertEquals(List.of(), crashes);
+    }
+
+    private static View magazine(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MagazineFragment && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return new View(main);
+    }
+
+    private static int tab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
