@@ -37,7 +37,8 @@ import stubserver.StubServer;
 
 /**
  * The list renderers the host's items select: a live video article of the Opinions tab is drawn as a video item
- * (its player); the Magazine tab shows the latest print edition the edition host names, and its blocks with a layout
+ * (its player); the News list shows the latest print edition of the main publishing title and the Magazine tab the
+ * latest of any title, as the edition host names them; the Magazine tab shows its blocks with a layout
  * as their custom sections (an article carousel with a tab per joined block, a multiple scroller with a row per block).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,7 @@ public class NewsListRenderersTest {
         // wants a signing key (the local configuration holds none)
         FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl(),
                 BuildConfigInterface.LATEST_EDITION_API_URL.name(), host.baseUrl(),
+                BuildConfigInterface.LATEST_EDITION_MAIN_PUBLISHING_TITLE.name(), "The Weekly",
                 BuildConfigInterface.OCDN_KEY.name(), "test-key"));
     }
 
@@ -68,10 +70,14 @@ public class NewsListRenderersTest {
         TabLayout tabs = main.findViewById(R.id.tabs);
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertTrue(waitFor(() -> tab(tabs, "Magazine") >= 0));
+        // the News list (the latest edition list): the newest edition of the main publishing title
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> shown(screen).contains("51/2026"));
+        System.out.println("News shows:\n" + shown(screen));
+        assertTrue(shown(screen).contains("The Weekly\n51/2026\n"));
 
         // data.json: the live article of Opinions, drawn with its player
         pager.setCurrentItem(tab(tabs, "Opinions"), false);
-        View screen = main.getWindow().getDecorView();
         ArrayList<View> live = new ArrayList<>();
         assertTrue(waitFor(() -> {
             screen.findViewsWithText(live, "Live: the budget debate", View.FIND_VIEWS_WITH_TEXT);
@@ -80,17 +86,17 @@ public class NewsListRenderersTest {
         System.out.println("Opinions shows:\n" + shown(((View) live.get(0).getParent().getParent())));
         assertNotNull(((View) live.get(0).getParent()).findViewById(pl.lordator.android.appcoral.R.id.item_player));
 
-        // data.json: the magazine's newest print edition, its World and Business blocks joined into a carousel, and
+        // data.json: the magazine's newest print edition of any title, its World and Business blocks joined into a carousel, and
         // Weekend as a scroller, at the list's end
         pager.setCurrentItem(tab(tabs, "Magazine"), false);
-        waitFor(() -> shown(magazine(main)).contains("51/2026"));
+        waitFor(() -> shown(magazine(main)).contains("4/2026"));
         RecyclerView list = magazine(main).findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
         String shown = shown(magazine(main));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> shown(list).contains("multiple_scroller_section_title"));
         System.out.println("Magazine shows:\n" + shown + "then, scrolled to its end:\n" + shown(list));
         shown += shown(list);
-        assertTrue(shown.contains("The Weekly\n51/2026\n"));
+        assertTrue(shown.contains("The Weekly Travel\n4/2026\n"));
         assertTrue(shown.contains("article_carousel_section_title\nWorld\nBusiness\nLeaders meet for climate talks\n"));
         assertTrue(shown.contains("multiple_scroller_section_title\nWeekend\nA walk along the old canal\n"));
         assertEquals(List.of(), crashes);
