@@ -19,6 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -87,9 +88,16 @@ public class AppStartTest {
     }
 
     /** Starts the content host and hands its address to the app: before the app starts, as its first Remote Config fetch brings it. */
-    static StubServer startHostForTheApp() throws IOException {
+    static StubServer startHostForTheApp(String... moreSettings) throws IOException {
         StubServer started = StubServer.start();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl()));
+        // the content and print-edition hosts point at it; image URLs are signed with a key of this machine's own
+        Map<String, String> settings = new HashMap<>(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl(),
+                BuildConfigInterface.LATEST_EDITION_API_URL.name(), started.baseUrl(),
+                BuildConfigInterface.OCDN_KEY.name(), "local"));
+        for (int i = 0; i < moreSettings.length; i += 2) {
+            settings.put(moreSettings[i], moreSettings[i + 1]);
+        }
+        FirebaseRemoteConfig.setRemoteValues(settings);
         return started;
     }
 

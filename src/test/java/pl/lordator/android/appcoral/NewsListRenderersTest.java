@@ -15,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.AfterClass;
@@ -49,13 +47,7 @@ public class NewsListRenderersTest {
     @BeforeClass
     public static void startHost() throws IOException {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        host = AppStartTest.startHostForTheApp();
-        // the same host answers as the latest edition host; the scroller's images are resized through OCDN, which
-        // wants a signing key (the local configuration holds none)
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl(),
-                BuildConfigInterface.LATEST_EDITION_API_URL.name(), host.baseUrl(),
-                BuildConfigInterface.LATEST_EDITION_MAIN_PUBLISHING_TITLE.name(), "The Weekly",
-                BuildConfigInterface.OCDN_KEY.name(), "test-key"));
+        host = AppStartTest.startHostForTheApp(BuildConfigInterface.LATEST_EDITION_MAIN_PUBLISHING_TITLE.name(), "The Weekly");
     }
 
     @AfterClass
