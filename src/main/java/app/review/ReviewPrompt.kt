@@ -41,7 +41,7 @@ class ReviewPrompt(activity: Activity) {
         // when no request follows.
         var editions = incrementReadPdfsCounter()
         val editionsToRequest =
-            ConfigValues.read(BuildConfigInterface.PDF_REQUEST_REVIEW_EDITIONS_OPEN_TO_REQUEST)
+            ConfigValues.read<Int>(BuildConfigInterface.PDF_REQUEST_REVIEW_EDITIONS_OPEN_TO_REQUEST)
         if (editions >= editionsToRequest) {
             requestReview()
         }
@@ -83,7 +83,7 @@ class ReviewPrompt(activity: Activity) {
 
     private fun scheduleNextReviewRequest() {
         val currentTime = System.currentTimeMillis()
-        val hoursToShow = ConfigValues.read(BuildConfigInterface.PDF_REQUEST_REVIEW_HOURS_TO_SHOW)
+        val hoursToShow = ConfigValues.read<Int>(BuildConfigInterface.PDF_REQUEST_REVIEW_HOURS_TO_SHOW)
         // the next request is allowed once the configured number of hours has passed
         saveNextReviewRequestTimestamp(TimeUnit.HOURS.toMillis(hoursToShow.toLong()) + currentTime)
     }
@@ -113,7 +113,7 @@ class ReviewPrompt(activity: Activity) {
         // Integer division truncates, so 59.9 seconds counts as 59.
         val pdfOpenedFor = (now - pdfOpenedAt) / 1000
         val secondsToShow =
-            ConfigValues.read(BuildConfigInterface.PDF_REQUEST_REVIEW_SECONDS_SPENT_TO_REQUEST)
+            ConfigValues.read<Int>(BuildConfigInterface.PDF_REQUEST_REVIEW_SECONDS_SPENT_TO_REQUEST)
         if (pdfOpenedFor >= secondsToShow) {
             maybeRequestReview()
         }
