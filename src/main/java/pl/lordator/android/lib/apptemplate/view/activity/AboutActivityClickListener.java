@@ -18,11 +18,11 @@ public final class AboutActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AboutActivity.onRaspTechLogoClicked$lambda$0(this.activity, view);
+                AboutActivity.onCompanyLogoClicked(this.activity, view);
                 return;
             // Any type other than 0 goes to the ring logo handler.
             default:
-                AboutActivity.onRingLogoClicked$lambda$2(this.activity, view);
+                AboutActivity.onPlatformLogoClicked(this.activity, view);
                 return;
         }
     }
