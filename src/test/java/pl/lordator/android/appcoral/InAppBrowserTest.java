@@ -1,0 +1,80 @@
+package pl.lordator.android.appcoral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
+import static pl.lordator.android.appcoral.AppStartTest.shown;
+import static pl.lordator.android.appcoral.AppStartTest.startThroughConsent;
+import static pl.lordator.android.appcoral.AppStartTest.waitFor;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.lordator.android.lib.apptemplate.R;
+import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import stubserver.StubServer;
+
+/**
+ * The in-app browser: with the remote setting for drawer links in the app's own web view on, the drawer's
+ * "Terms of service" link opens WebViewActivity, whose WebView loads the link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InAppBrowserTest {
+    private static StubServer host;
+
+    @BeforeClass
+    public static void startHost() throws IOException {
+        host = AppStartTest.startHostForTheApp();
+        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl(),
+                BuildConfigInterface.NAVIGATION_LINKS_IN_INTERNAL_WEBVIEW_FOR_OTHERS.name(), true));
+    }
+
+    @AfterClass
+    public static void stopHost() {
+        AppStartTest.stopHostForTheApp(host);
+    }
+
+    @Test
+    public void aDrawerLinkOpensInTheAppsBrowser() {
+        Intent next = startThroughConsent(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        RecyclerView items = main.findViewById(R.id.navigation_recycler_view);
+        waitFor(() -> items.getAdapter().getItemCount() > 0);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> shown(items).contains("Terms of service")));
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (shown(items.getChildAt(i)).equals("Terms of service\n")) {
+                items.getChildAt(i).performClick();
+            }
+        }
+
+        Intent browser = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), browser.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, browser).setup().get();
+        WebView webView = page.findViewById(app.resources.R.id.web_view);
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        System.out.println("WebViewActivity loads: " + shadowOf(webView).getLastLoadedUrl());
+        // data.json: the settings link "rulesLink"
+        assertEquals("https://www.example.org/terms", shadowOf(webView).getLastLoadedUrl());
+    }
+}
