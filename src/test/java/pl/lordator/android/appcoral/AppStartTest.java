@@ -19,6 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -28,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,9 +88,16 @@ public class AppStartTest {
     }
 
     /** Starts the content host and hands its address to the app: before the app starts, as its first Remote Config fetch brings it. */
-    static StubServer startHostForTheApp() throws IOException {
+    static StubServer startHostForTheApp(String... moreSettings) throws IOException {
         StubServer started = StubServer.start();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl()));
+        // the content and print-edition hosts point at it; image URLs are signed with a key of this machine's own
+        Map<String, String> settings = new HashMap<>(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl(),
+                BuildConfigInterface.LATEST_EDITION_API_URL.name(), started.baseUrl(),
+                BuildConfigInterface.OCDN_KEY.name(), "local"));
+        for (int i = 0; i < moreSettings.length; i += 2) {
+            settings.put(moreSettings[i], moreSettings[i + 1]);
+        }
+        FirebaseRemoteConfig.setRemoteValues(settings);
         return started;
     }
 
@@ -104,9 +113,12 @@ public class AppStartTest {
 
     /** The same, with the splash started by the given intent (null: the launcher's). */
     static Intent startThroughConsent(Intent start, boolean accept) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, start).setup();
+        SplashActivity splash = splashController.get();
         Intent consent = nextStarted();
         assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
+        // The consent screen covers the splash, which pauses, as on a device (that stops its splash timer).
+        splashController.pause();
         ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
         List<View> found = new ArrayList<>();
         ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
