@@ -88,14 +88,14 @@ public class AppStartTest {
     }
 
     /** Starts the content host and hands its address to the app: before the app starts, as its first Remote Config fetch brings it. */
-    static StubServer startHostForTheApp(String... moreSettings) throws IOException {
+    static StubServer startHostForTheApp(Object... moreSettings) throws IOException {
         StubServer started = StubServer.start();
         // the content and print-edition hosts point at it; image URLs are signed with a key of this machine's own
-        Map<String, String> settings = new HashMap<>(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl(),
+        Map<String, Object> settings = new HashMap<>(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl(),
                 BuildConfigInterface.LATEST_EDITION_API_URL.name(), started.baseUrl(),
                 BuildConfigInterface.OCDN_KEY.name(), "local"));
         for (int i = 0; i < moreSettings.length; i += 2) {
-            settings.put(moreSettings[i], moreSettings[i + 1]);
+            settings.put((String) moreSettings[i], moreSettings[i + 1]);
         }
         FirebaseRemoteConfig.setRemoteValues(settings);
         return started;

@@ -15,10 +15,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,9 +40,7 @@ public class InAppBrowserTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = AppStartTest.startHostForTheApp();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl(),
-                BuildConfigInterface.NAVIGATION_LINKS_IN_INTERNAL_WEBVIEW_FOR_OTHERS.name(), true));
+        host = AppStartTest.startHostForTheApp(BuildConfigInterface.NAVIGATION_LINKS_IN_INTERNAL_WEBVIEW_FOR_OTHERS.name(), true);
     }
 
     @AfterClass

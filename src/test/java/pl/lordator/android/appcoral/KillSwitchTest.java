@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,12 +36,10 @@ public class KillSwitchTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = AppStartTest.startHostForTheApp();
-        FirebaseRemoteConfig.setRemoteValues(Map.of(BuildConfigInterface.API_HOST.name(), host.baseUrl(),
-                BuildConfigInterface.KILL_SWITCH_ON.name(), true,
+        host = AppStartTest.startHostForTheApp(BuildConfigInterface.KILL_SWITCH_ON.name(), true,
                 BuildConfigInterface.KILL_SWITCH_HARD_OPTION.name(), false,
                 BuildConfigInterface.KILL_SWITCH_VERSION_CODE.name(), BuildConfig.VERSION_CODE + 1,
-                BuildConfigInterface.KILL_SWITCH_MESSAGE.name(), "Please update the app"));
+                BuildConfigInterface.KILL_SWITCH_MESSAGE.name(), "Please update the app");
     }
 
     @AfterClass
