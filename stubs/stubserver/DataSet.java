@@ -23,8 +23,8 @@ import java.util.Objects;
 /**
  * The parsed data.json: sections (flat, in menu order, a subcategory naming its parent), the
  * articles (each naming the list sections it appears in), the promoted apps, the settings links,
- * the geo code, the regions, the audio news of the day, and the site (its url and the service
- * uuid all articles are published under).
+ * the geo code, the regions, the audio news of the day, the readers' comments on articles, and the
+ * site (its url and the service uuid all articles are published under).
  */
 final class DataSet {
 
@@ -124,6 +124,11 @@ final class DataSet {
 
     JsonArray newsOfTheDay() {
         return root.getAsJsonArray("newsOfTheDay");
+    }
+
+    /** The readers' comments, each naming its article's uuid ("article"). */
+    JsonArray comments() {
+        return root.getAsJsonArray("comments");
     }
 
     String geoCode() {

@@ -60,6 +60,8 @@ public final class StubServer {
         routes.put("/search", JsonRpcEndpoint.plain(search::search));
         routes.put("/searchByTaxonomy", JsonRpcEndpoint.plain(search::byTaxonomy));
         routes.put("/getCountryRegion", JsonRpcEndpoint.plain(new CountryRegion(data)));
+        // the comment count, asked at each article's page path
+        new CommentsCount(data).route(routes);
         server.createContext("/", this::serve);
     }
 

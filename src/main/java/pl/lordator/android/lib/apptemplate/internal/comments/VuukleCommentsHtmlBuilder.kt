@@ -36,12 +36,12 @@ internal class VuukleCommentsHtmlBuilder @Inject constructor(
     }
 
     /**
-     * Only image and video headers supply a picture; a video without one, or any other header,
-     * yields an empty string.
+     * Only image and video headers supply a picture; an image or video without one, or any other
+     * header, yields an empty string.
      */
     private fun getImageFromHeader(articleModel: ArticleModel): String {
         return when (val header = articleModel.header) {
-            is ImageBlockModel -> header.imageUrl
+            is ImageBlockModel -> header.imageUrl ?: ""
             is VideoBlockModel -> header.imageUrl ?: ""
             else -> ""
         }

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -56,11 +57,13 @@ public class ApiCommentCount {
   }
 
   /**
-   * The result is "jsonUrl?&platform=mobile_applications&type=comments_count". A null jsonUrl
-   * gives the text "null" followed by that suffix.
+   * The result is the article's page path, relative so that it is asked of the comment-count host
+   * (Api.API_URL), followed by "?&platform=mobile_applications&type=comments_count". A jsonUrl that
+   * is no http(s) URL is kept as it is.
    */
   private static String createUrl(String jsonUrl) {
-    return jsonUrl + COMMENT_COUNT_PATH;
+    HttpUrl articleUrl = HttpUrl.parse(jsonUrl);
+    return (articleUrl == null ? jsonUrl : articleUrl.encodedPath().substring(1)) + COMMENT_COUNT_PATH;
   }
 
   private static Api getApi(Context context) {
