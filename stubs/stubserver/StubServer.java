@@ -62,6 +62,8 @@ public final class StubServer {
         routes.put("/getCountryRegion", JsonRpcEndpoint.plain(new CountryRegion(data)));
         // the latest edition host (LATEST_EDITION_API_URL), served here as well
         routes.put("/getEditions", new LatestEditions(data, baseUrl() + IMAGES.substring(1)));
+        // the comment count, asked at each article's page path
+        new CommentsCount(data).route(routes);
         server.createContext("/", this::serve);
     }
 
