@@ -70,7 +70,7 @@ public class ArticleSwipeTest {
 
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
         ViewPager pager = detail.findViewById(R.id.detail_pager);
-        AppStartTest.waitFor(() -> AppStartTest.shown(page(detail, pager)).contains("Power restored across the region"));
+        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(page(detail, pager)).contains("Power restored across the region")));
         System.out.println("Page " + pager.getCurrentItem() + " of " + pager.getAdapter().getCount() + ":\n" + AppStartTest.shown(page(detail, pager)));
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         AppStartTest.waitFor(() -> AppStartTest.shown(page(detail, pager)).contains("Central bank holds rates"));
@@ -78,8 +78,9 @@ public class ArticleSwipeTest {
         assertTrue(AppStartTest.shown(page(detail, pager)).contains("Central bank holds rates"));
     }
 
+    /** The current page's view, once the pager has made its pages (before, asking the adapter would make a page of its own). */
     private static View page(DetailActivity detail, ViewPager pager) {
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        return page.getView() != null ? page.getView() : new View(detail);
+        Fragment page = pager.getChildCount() > 0 ? (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()) : null;
+        return page != null && page.getView() != null ? page.getView() : new View(detail);
     }
 }

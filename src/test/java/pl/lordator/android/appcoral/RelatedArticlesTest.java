@@ -26,7 +26,10 @@ import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import stubserver.StubServer;
 
-/** An article shows, at its end, the other articles of its section (getSuggestedList); tapping one opens it. */
+/**
+ * An article shows, at its end, the recommended list the settings name (ADDITIONAL_DETAIL_LIST) and the other
+ * articles of its section (getSuggestedList); tapping one opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
 public class RelatedArticlesTest {
@@ -34,7 +37,7 @@ public class RelatedArticlesTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = AppStartTest.startHostForTheApp();
+        host = AppStartTest.startHostForTheApp(BuildConfigInterface.ADDITIONAL_DETAIL_LIST.name(), "opinions");
     }
 
     @AfterClass
@@ -51,10 +54,11 @@ public class RelatedArticlesTest {
         Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, link), true);
         AppStartTest.nextStarted();
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
-        AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("article_related\n"));
+        AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Why the rail network") && AppStartTest.shown(screen).contains("Storm moves"));
         String shown = AppStartTest.shown(screen);
         System.out.println("Article screen shows:\n" + shown);
-        // the other News articles, newest first, one page
+        // the Opinions list's first page; the other News articles, newest first, one page
+        assertTrue(shown.contains("article_recommended\nWhy the rail network needs a plan\n"));
         assertTrue(shown.contains("article_related\nLeaders meet for climate talks\nPower restored across the region\n"
                 + "Rail line reopens after repairs\nStorm moves towards the coast\n"));
 

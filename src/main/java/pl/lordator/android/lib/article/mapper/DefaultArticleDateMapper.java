@@ -126,9 +126,12 @@ public class DefaultArticleDateMapper implements ArticleDateMapper {
     @Override
     public Date toDate(@Nullable String dateData) {
         try {
-            // This uses the shared formatter built in the constructor, unlike formatStringDate. It
-            // returns null when the text does not parse.
-            return this.simpleDateFormat.parse(dateData);
+            // This uses the shared formatter built in the constructor, unlike formatStringDate; the
+            // pager's pages map their articles at once, so one parse runs at a time. It returns null
+            // when the text does not parse.
+            synchronized (simpleDateFormat) {
+                return this.simpleDateFormat.parse(dateData);
+            }
         } catch (ParseException e) {
             L.e(TAG, "Map article date exception: " + dateData);
             return null;
