@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 /**
  * getDetail {uuid, serviceUuid} (DetailResult): {"spine": [{"idref": "ref_0"}], "manifest":
  * {"ref_0": {"id", "content": {"blocks": [the lead's paragraph, then a block per body entry]}}},
- * "meta": {"identifier", "title", dates, "canonicalUrl", "type": {"code": "Article", "kind"},
+ * "meta": {"identifier", "title", dates, "canonicalUrl" (the page's url without its scheme: the app puts https:// before it), "type": {"code": "Article", "kind"},
  * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections],
  * "tag": [its tags]}}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
  * {"gallery": [images]} (an embedded gallery application, which the app turns into image blocks)
@@ -105,7 +105,7 @@ final class ArticleDetail {
         meta.addProperty("dateCreated", published);
         meta.addProperty("datePublished", published);
         meta.addProperty("dateLastModified", published);
-        meta.addProperty("canonicalUrl", ContentLists.url(data, article));
+        meta.addProperty("canonicalUrl", ContentLists.url(data, article).replaceFirst("^https?://", ""));
         meta.add("type", type);
         meta.add("publicationParams", publicationParams);
         meta.add("subject", subject);

@@ -306,7 +306,12 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
             return true;
         }
         if (itemId == R.id.action_share) {
-            LinkShare.startIntent(this, getCurrentDetail().getUrl());
+            final ArticleFragment fragment = getCurrentArticleFragment();
+            if (fragment != null) {
+                fragment.onShareAction();
+            } else {
+                LinkShare.startIntent(this, getCurrentDetail().getUrl());
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);
