@@ -15,7 +15,8 @@ import java.nio.ByteBuffer;
  * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections],
  * "tag": [its tags]}}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
  * {"gallery": [images]} (an embedded gallery application, which the app turns into image blocks)
- * or {"video": {"youtube", "image", "caption"}}; images are files served by this host under img/.
+ * or {"video": {"mvp" (the site's own player) or "youtube": its id, "image", "caption"}}; images are files served by
+ * this host under img/.
  * A quiz article (kind "quiz") has its quiz in the manifest "quiz_0", named by meta.ext.quiz.
  */
 final class ArticleDetail {
@@ -156,7 +157,11 @@ final class ArticleDetail {
         } else if (source.has("video")) {
             JsonObject video = source.getAsJsonObject("video");
             JsonObject publicationId = new JsonObject();
-            publicationId.addProperty("youtube", DataSet.string(video, "youtube"));
+            for (String player : new String[] {"mvp", "youtube"}) {
+                if (video.has(player)) {
+                    publicationId.addProperty(player, DataSet.string(video, player));
+                }
+            }
             block.addProperty("type", "video");
             data.add("publicationId", publicationId);
             data.addProperty("caption", DataSet.string(video, "caption"));
