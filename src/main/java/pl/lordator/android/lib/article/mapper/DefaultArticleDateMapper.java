@@ -124,10 +124,11 @@ public class DefaultArticleDateMapper implements ArticleDateMapper {
 
     @Nullable
     @Override
-    public Date toDate(@Nullable String dateData) {
+    public synchronized Date toDate(@Nullable String dateData) {
         try {
-            // This uses the shared formatter built in the constructor, unlike formatStringDate. It
-            // returns null when the text does not parse.
+            // This uses the shared formatter built in the constructor, unlike formatStringDate, one
+            // caller at a time (articles are mapped on several threads at once). It returns null
+            // when the text does not parse.
             return this.simpleDateFormat.parse(dateData);
         } catch (ParseException e) {
             L.e(TAG, "Map article date exception: " + dateData);
