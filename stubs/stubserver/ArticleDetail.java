@@ -105,7 +105,8 @@ final class ArticleDetail {
         meta.addProperty("dateCreated", published);
         meta.addProperty("datePublished", published);
         meta.addProperty("dateLastModified", published);
-        meta.addProperty("canonicalUrl", ContentLists.url(data, article));
+        // without its scheme, as the host gives it: the app puts https:// before it (MetaDomainMapper)
+        meta.addProperty("canonicalUrl", ContentLists.url(data, article).replaceFirst("^https?://", ""));
         meta.add("type", type);
         meta.add("publicationParams", publicationParams);
         meta.add("subject", subject);

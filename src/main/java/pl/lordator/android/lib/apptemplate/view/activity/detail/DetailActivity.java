@@ -62,6 +62,7 @@ import pl.lordator.android.lib.apptemplate.paywall.subscription.SubscriptionPres
 import pl.lordator.android.lib.apptemplate.tag.ArticleTagFinder;
 import pl.lordator.android.lib.apptemplate.view.DetailPagerView;
 import pl.lordator.android.lib.apptemplate.view.activity.PaidActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.adapter.DetailFragmentStatePagerAdapter;
 import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import pl.lordator.android.lib.apptemplate.view.presenter.DetailActivityPresenter;
@@ -98,6 +99,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
     private static final String EXTRA_AREA = "area";
     private static final String EXTRA_FROM_PUSH = "from_push";
     private static final String SUBSCRIPTION_SOURCE = "Article";
+    private static final int COMMENTS_PROVIDER_FACEBOOK = 1;
 
     @Inject
     DetailActivityPresenter detailPresenter;
@@ -515,6 +517,16 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
     @Override
     public void onShowAllCommentsClicked(ArticleModel articleModel) {
+        // the comments provider of the configuration: the Facebook plugin, else the site's own forum page
+        String url = articleModel.getArticleUrl();
+        if (appConfiguration.getCommentsProvider() == COMMENTS_PROVIDER_FACEBOOK) {
+            startActivity(WebViewActivity.createIntentFacebookComment(this, url, false,
+                    facebookComments.createFacebookCommentHtmlFromUrl(getAssets(), url, ""),
+                    getString(R.string.comments), articleModel.getTitle().getTitle()));
+        } else {
+            startActivity(WebViewActivity.createWebViewComment(this, url, getString(R.string.comments),
+                    articleModel.getTitle().getTitle()));
+        }
     }
 
     @Override

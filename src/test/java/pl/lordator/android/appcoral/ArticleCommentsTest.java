@@ -1,0 +1,77 @@
+package pl.lordator.android.appcoral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import pl.lordator.android.comments.facebook.FacebookCommentWebViewFragment;
+import pl.lordator.android.lib.apptemplate.R;
+import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
+import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
+import stubserver.StubServer;
+
+/** With comments on (social bar with comments, Facebook provider), an article shows its comment count from the host and its comments button opens the Facebook comments page of the article. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
+public class ArticleCommentsTest {
+    private static StubServer host;
+
+    @BeforeClass
+    public static void startHost() throws IOException {
+        // the local settings leave comments off
+        host = AppStartTest.startHostForTheApp(BuildConfigInterface.COMMENTS_ENABLED.name(), true,
+                BuildConfigInterface.FORUM_COMMENTS_DISABLED.name(), false,
+                BuildConfigInterface.SOCIAL_BAR_WITH_COMMENTS.name(), true,
+                BuildConfigInterface.COMMENTS_PROVIDER.name(), 1);
+    }
+
+    @AfterClass
+    public static void stopHost() {
+        AppStartTest.stopHostForTheApp(host);
+    }
+
+    @Test
+    public void articleShowsItsCommentCountAndOpensTheComments() {
+        // article 0009 of stubs/stubserver/data.json has two comments
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
+                + DeepLinkNavigator.UUID + "=a7c3e910-0009-4b2d-9e61-000000000009&"
+                + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001");
+        Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, link), true);
+        AppStartTest.nextStarted();
+        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        String count = "2 " + RuntimeEnvironment.getApplication().getString(pl.lordator.android.lib.article.R.string.article_social_bar_comments_text_few);
+        AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains(count));
+        System.out.println("Article screen shows:\n" + AppStartTest.shown(screen));
+        assertTrue(AppStartTest.shown(screen).contains(count));
+
+        screen.findViewById(pl.lordator.android.lib.article.R.id.comments_view).performClick();
+        Intent comments = AppStartTest.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), comments.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, comments).setup().get();
+        WebView webView = page.findViewById(app.resources.R.id.web_view);
+        AppStartTest.waitFor(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(webView).getLastLoadDataWithBaseURL();
+        System.out.println("Comments button opens " + page.getSupportFragmentManager().getFragments() + ", loading for "
+                + loaded.baseUrl + ":\n" + loaded.data);
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof FacebookCommentWebViewFragment);
+        assertTrue(loaded.data.contains("data-href=\"https://www.example.org/opinions/a7c3e910-0009-4b2d-9e61-000000000009\""));
+    }
+}
