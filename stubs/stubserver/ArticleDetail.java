@@ -11,11 +11,12 @@ import java.nio.ByteBuffer;
 /**
  * getDetail {uuid, serviceUuid} (DetailResult): {"spine": [{"idref": "ref_0"}], "manifest":
  * {"ref_0": {"id", "content": {"blocks": [the lead's paragraph, then a block per body entry]}}},
- * "meta": {"identifier", "title", dates, "canonicalUrl", "type": {"code": "Article", "kind"},
+ * "meta": {"identifier", "title", dates, "canonicalUrl" (the page's url without its scheme: the app puts https:// before it), "type": {"code": "Article", "kind"},
  * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections],
  * "tag": [its tags]}}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
  * {"gallery": [images]} (an embedded gallery application, which the app turns into image blocks)
- * or {"video": {"youtube", "image", "caption"}}; images are files served by this host under img/.
+ * or {"video": {"mvp" (the site's own player) or "youtube": its id, "image", "caption"}}; images are files served by
+ * this host under img/.
  * A quiz article (kind "quiz") has its quiz in the manifest "quiz_0", named by meta.ext.quiz.
  */
 final class ArticleDetail {
@@ -105,7 +106,7 @@ final class ArticleDetail {
         meta.addProperty("dateCreated", published);
         meta.addProperty("datePublished", published);
         meta.addProperty("dateLastModified", published);
-        meta.addProperty("canonicalUrl", ContentLists.url(data, article));
+        meta.addProperty("canonicalUrl", ContentLists.url(data, article).replaceFirst("^https?://", ""));
         meta.add("type", type);
         meta.add("publicationParams", publicationParams);
         meta.add("subject", subject);
@@ -156,7 +157,11 @@ final class ArticleDetail {
         } else if (source.has("video")) {
             JsonObject video = source.getAsJsonObject("video");
             JsonObject publicationId = new JsonObject();
-            publicationId.addProperty("youtube", DataSet.string(video, "youtube"));
+            for (String player : new String[] {"mvp", "youtube"}) {
+                if (video.has(player)) {
+                    publicationId.addProperty(player, DataSet.string(video, player));
+                }
+            }
             block.addProperty("type", "video");
             data.add("publicationId", publicationId);
             data.addProperty("caption", DataSet.string(video, "caption"));

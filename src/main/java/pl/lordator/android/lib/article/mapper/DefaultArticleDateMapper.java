@@ -124,14 +124,12 @@ public class DefaultArticleDateMapper implements ArticleDateMapper {
 
     @Nullable
     @Override
-    public Date toDate(@Nullable String dateData) {
+    public synchronized Date toDate(@Nullable String dateData) {
         try {
-            // This uses the shared formatter built in the constructor, unlike formatStringDate; the
-            // pager's pages map their articles at once, so one parse runs at a time. It returns null
+            // This uses the shared formatter built in the constructor, unlike formatStringDate, one
+            // caller at a time (articles are mapped on several threads at once). It returns null
             // when the text does not parse.
-            synchronized (simpleDateFormat) {
-                return this.simpleDateFormat.parse(dateData);
-            }
+            return this.simpleDateFormat.parse(dateData);
         } catch (ParseException e) {
             L.e(TAG, "Map article date exception: " + dateData);
             return null;
