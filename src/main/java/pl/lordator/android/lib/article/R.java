@@ -283,7 +283,9 @@ public final class R {
         public static int article_image_description = 2131427461;
         public static int article_metadata_view = 2131427462;
         public static int article_progress = 2131427463;
+        public static int article_quote_description = 2131428565;
         public static int article_quote_root = 2131427464;
+        public static int article_quote_text = 2131427465;
         public static int article_root = 2131427466;
         public static int article_scroll_container = 2131427467;
         public static int article_scroll_view = 2131427468;
@@ -401,6 +403,7 @@ public final class R {
         public static int view_article_meta = 2131624264;
         public static int view_article_meta_tts = 2131624265;
         public static int view_article_proper_answer = 2131624266;
+        public static int view_article_quote_container = 2131624405;
         public static int view_article_socialbar = 2131624267;
         public static int view_article_socialbar_with_commnets = 2131624268;
         public static int view_article_title = 2131624269;

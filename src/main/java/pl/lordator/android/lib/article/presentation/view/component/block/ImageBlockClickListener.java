@@ -27,11 +27,11 @@ public final class ImageBlockClickListener
         // Action 0 opens the target url; any other value opens the gallery.
         switch (action) {
             case 0:
-                ImageBlockView.onTargetUrlClick(this.view, this.model, view);
+                this.view.openTargetUrl(this.model, view);
                 break;
 
             default:
-                ImageBlockView.onGalleryClick(this.view, this.model, view);
+                this.view.showGallery(this.model, view);
         }
     }
 }

@@ -244,11 +244,11 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
         return bottom < scrollY;
     }
 
-    private void openTargetUrl(final ImageBlockModel model, final View v) {
+    void openTargetUrl(final ImageBlockModel model, final View v) {
         imageCallback.openUrlFromImage(model.getTargetUrl());
     }
 
-    private void showGallery(final ImageBlockModel model, final View v) {
+    void showGallery(final ImageBlockModel model, final View v) {
         imageCallback.showGallery(draweeView, model);
     }
 

@@ -100,7 +100,7 @@ class GalleryHeaderView extends HeaderView<GalleryBlockModel> {
    * Relies on initializeCallbacks attaching this listener only when galleryCallback is set;
    * destroy nulls it afterwards, so a click after destroy would throw.
    */
-  private void onGalleryClick(GalleryBlockModel galleryBlockModel, View view) {
+  void onGalleryClick(GalleryBlockModel galleryBlockModel, View view) {
     galleryCallback.showGallery(draweeView, galleryBlockModel);
   }
 

@@ -24,7 +24,7 @@ public final class HeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                GalleryHeaderView.dispatchGalleryClick((GalleryHeaderView) this.headerView, (GalleryBlockModel) this.model, view);
+                ((GalleryHeaderView) this.headerView).onGalleryClick((GalleryBlockModel) this.model, view);
                 return;
             default:
                 ImageHeaderView.onImageClick((ImageHeaderView) this.headerView, this.model, view);

@@ -19,10 +19,10 @@ public final class RelatedItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (clickType) {
       case 0:
-        RelatedItemView.handleItemClick(this.itemView, view);
+        this.itemView.onItemClick(view);
         break;
       default:
-        RelatedItemView.handleShareClick(this.itemView, view);
+        this.itemView.onShareItemClick(view);
     }
   }
 }

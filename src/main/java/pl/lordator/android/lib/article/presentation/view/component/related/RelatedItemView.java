@@ -66,11 +66,11 @@ public class RelatedItemView extends RelativeLayout {
 		}
 	}
 
-	private void onItemClick(final View v) {
+	void onItemClick(final View v) {
 		onClicked();
 	}
 
-	private void onShareItemClick(final View v) {
+	void onShareItemClick(final View v) {
 		onShareClicked();
 	}
 
