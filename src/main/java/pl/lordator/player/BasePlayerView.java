@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-import thumbnail.ThumbView;
+import pl.lordator.player.thumb.ThumbView;
 
 import timer.MediaTimer;
 

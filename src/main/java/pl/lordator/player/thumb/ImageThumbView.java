@@ -8,8 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import thumb.ThumbView;
-
 import pl.lordator.player.lifecycle.Releasable;
 
 import image.ImageLoader;

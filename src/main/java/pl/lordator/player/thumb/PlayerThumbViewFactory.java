@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import thumb.ThumbView;
-
 /**
  * Default factory, which always produces an ImageThumbView.
  */

@@ -15,7 +15,7 @@ import on.Lifecycles;
 import on.Releasable;
 
 import cn.NextMovieListener;
-import dn.ThumbView;
+import pl.lordator.player.thumb.ThumbView;
 import pl.lordator.player.config.PlayerConfig;
 import pl.lordator.player.thumb.ThumbViewFactory;
 

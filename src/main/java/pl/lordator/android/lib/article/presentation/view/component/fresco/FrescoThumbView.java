@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
-import thumb.ThumbView;
+import pl.lordator.player.thumb.ThumbView;
 
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.view.component.MatchDraweeView;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import thumb.ThumbView;
+import pl.lordator.player.thumb.ThumbView;
 
 import pl.lordator.player.thumb.ThumbViewFactory;
 
