@@ -15,6 +15,10 @@ class AppConfigImpl() : AppTemplateConfig {
         return read(APPLICATION_GEOLOCATION_FEATURES_COUNTRIES_WITH_PREMIUM_DISABLED)
     }
 
+    override fun getCountriesOpeningRelatedArticlesInWeb(): String {
+        return read(APPLICATION_GEOLOCATION_FEATURES_COUNTRIES_OPENING_RELATED_ARTICLES_IN_WEB)
+    }
+
     /**
      * Each field is read separately, so a cache clear between reads can mix old and new values.
      */

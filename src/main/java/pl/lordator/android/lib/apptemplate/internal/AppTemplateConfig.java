@@ -16,6 +16,11 @@ public interface AppTemplateConfig {
      */
     String getCountriesWithPremiumDisabled();
 
+    /**
+     * The countries whose related articles open in the web, as one configured string.
+     */
+    String getCountriesOpeningRelatedArticlesInWeb();
+
     @NonNull
     KillSwitchModel getKillSwitchModel();
 

@@ -66,6 +66,10 @@ public class RemoteConfiguration {
         return appTemplateConfig.getCountriesWithPremiumDisabled();
     }
 
+    public String getCountriesOpeningRelatedArticlesInWeb() {
+        return appTemplateConfig.getCountriesOpeningRelatedArticlesInWeb();
+    }
+
     public KillSwitchModel getKillSwitch() {
         return appTemplateConfig.getKillSwitchModel();
     }

@@ -64,4 +64,8 @@ public final class BlockModelUtil {
     public static boolean isQuestion(@NonNull final BlockModel model) {
         return 3 == model.getType();
     }
+
+    public static boolean isQuotation(@NonNull final BlockModel model) {
+        return 7 == model.getType();
+    }
 }

@@ -24,6 +24,7 @@ public class Flags {
     private static final String PREMIUM = "premium";
     private static final String ADULT = "adult";
     private static final String OPEN_IN_WEB_VIEW_FORCED = "openInWebViewForced";
+    private static final String NO_FORUM = "noForum";
 
     private boolean live;
     /**
@@ -58,5 +59,9 @@ public class Flags {
 
     public boolean isOpenInWebViewForced() {
         return isFlagTrue(OPEN_IN_WEB_VIEW_FORCED);
+    }
+
+    public boolean isNoForum() {
+        return isFlagTrue(NO_FORUM);
     }
 }

@@ -35,13 +35,13 @@ public class ArticleOpener {
         // The country rule takes precedence: listed geo codes always open in the web, whatever the
         // filter says.
         if (CountryValidator.contain(remoteConfiguration.getCountriesOpeningRelatedArticlesInWeb(), geoCode)) {
-            articleBridge.launchUrl(activity, articleUrl);
+            articleBridge.openUrlInWeb(activity, articleUrl);
         } else {
             // Only URLs the filter accepts open in the app; all others are launched as URLs.
             if (articleFilter.filter(articleUrl)) {
                 articleBridge.openArticle(activity, articleUrl, categoryType);
             } else {
-                articleBridge.launchUrl(activity, articleUrl);
+                articleBridge.openUrlInWeb(activity, articleUrl);
             }
         }
     }
