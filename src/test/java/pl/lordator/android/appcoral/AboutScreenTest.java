@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
 import static pl.lordator.android.appcoral.AppStartTest.shown;
 import static pl.lordator.android.appcoral.AppStartTest.startThroughConsent;
-import static pl.lordator.android.appcoral.AppStartTest.waitFor;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 
@@ -50,18 +45,8 @@ public class AboutScreenTest {
     public void theDrawersAboutItemShowsNameVersionAndLinks() {
         Intent next = startThroughConsent(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        RecyclerView items = main.findViewById(R.id.navigation_recycler_view);
-        waitFor(() -> items.getAdapter().getItemCount() > 0);
         // "About" is the drawer's last item (the app's strings hold their names)
-        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
-        assertTrue(waitFor(() -> shown(items).contains("apptemplate_about")));
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (shown(items.getChildAt(i)).equals("apptemplate_about\n")) {
-                items.getChildAt(i).performClick();
-            }
-        }
+        AppStartTest.tapDrawerRow(main, "apptemplate_about");
 
         Intent about = nextStarted();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());

@@ -129,6 +129,23 @@ public class AppStartTest {
     }
 
 
+    /** Opens the main screen's drawer, scrolls its list to the end and taps the row that shows only that text. */
+    static void tapDrawerRow(MainActivity main, String text) {
+        DrawerLayout drawer = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        RecyclerView items = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.navigation_recycler_view);
+        waitFor(() -> items.getAdapter().getItemCount() > 0);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> shown(items).contains(text)));
+        View row = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (shown(items.getChildAt(i)).equals(text + "\n")) {
+                row = items.getChildAt(i);
+            }
+        }
+        row.performClick();
+    }
+
     static Intent nextStarted() {
         return waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)
                 ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;

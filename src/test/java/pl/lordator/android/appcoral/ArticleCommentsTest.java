@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,7 +24,6 @@ import pl.lordator.android.comments.facebook.FacebookCommentWebViewFragment;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import stubserver.StubServer;
 
 /** With comments on (social bar with comments, Facebook provider), an article shows its comment count from the host and its comments button opens the Facebook comments page of the article. */
@@ -51,11 +49,7 @@ public class ArticleCommentsTest {
     @Test
     public void articleShowsItsCommentCountAndOpensTheComments() {
         // article 0009 of stubs/stubserver/data.json has two comments
-        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
-                + DeepLinkNavigator.UUID + "=a7c3e910-0009-4b2d-9e61-000000000009&"
-                + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001");
-        Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, link), true);
-        AppStartTest.nextStarted();
+        Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0009-4b2d-9e61-000000000009");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
         String count = "2 " + RuntimeEnvironment.getApplication().getString(pl.lordator.android.lib.article.R.string.article_social_bar_comments_text_few);
         AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains(count));

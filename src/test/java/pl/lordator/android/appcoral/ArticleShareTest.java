@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import java.io.IOException;
 
@@ -14,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import stubserver.StubServer;
 
 /** The article screen's share action offers the article's title and link to the share sheet. */
@@ -40,11 +37,7 @@ public class ArticleShareTest {
 
     @Test
     public void shareSendsTitleAndLink() {
-        Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
-                        + DeepLinkNavigator.UUID + "=a7c3e910-0002-4b2d-9e61-000000000002&"
-                        + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001")), true);
-        AppStartTest.nextStarted();
+        Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0002-4b2d-9e61-000000000002");
         DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
         AppStartTest.waitFor(() -> AppStartTest.shown(screen.getWindow().getDecorView()).contains("Central bank holds rates"));
 

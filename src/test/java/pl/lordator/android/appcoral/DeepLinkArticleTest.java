@@ -51,10 +51,8 @@ public class DeepLinkArticleTest {
 
     @Test
     public void articleLinkOpensItsDetail() {
-        // an article and the site's service uuid of stubs/stubserver/data.json
-        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
-                + DeepLinkNavigator.UUID + "=a7c3e910-0002-4b2d-9e61-000000000002&"
-                + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001");
+        // an article of stubs/stubserver/data.json
+        Uri link = articleLink("a7c3e910-0002-4b2d-9e61-000000000002");
 
         // the splash starts the main screen with the detail over it; the last one started comes first
         Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, link), true);
@@ -72,6 +70,20 @@ public class DeepLinkArticleTest {
         AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Central bank holds rates"));
         System.out.println("Article screen shows:\n" + AppStartTest.shown(screen));
         assertTrue(AppStartTest.shown(screen).contains("Central bank holds rates"));
+    }
+
+    /** A deep link to the article of stubs/stubserver/data.json with that uuid (of the site's service uuid). */
+    static Uri articleLink(String articleUuid) {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
+                + DeepLinkNavigator.UUID + "=" + articleUuid + "&"
+                + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001");
+    }
+
+    /** Starts the app with that link, through consent, and returns the started detail screen's intent (the main screen's is taken). */
+    static Intent startedByArticleLink(String articleUuid) {
+        Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, articleLink(articleUuid)), true);
+        AppStartTest.nextStarted();
+        return detail;
     }
 
     /** Robolectric records no activities started together (Context.startActivities): these start one by one from the same context. */

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,24 +46,11 @@ public class DrawerCategoryTest {
     public void tappingACategoryInTheDrawerShowsItsList() {
         Intent next = AppStartTest.startThroughConsent(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        RecyclerView items = main.findViewById(R.id.navigation_recycler_view);
-        // the categories list scrolls within the drawer; the last category stands near its end
-        AppStartTest.waitFor(() -> items.getAdapter().getItemCount() > 0);
-        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(items).contains("Culture")));
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
 
         // the user's tap on the drawer's "Culture" row (a tab whose list nothing has loaded yet)
-        View culture = null;
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (AppStartTest.shown(items.getChildAt(i)).equals("Culture\n")) {
-                culture = items.getChildAt(i);
-            }
-        }
-        culture.performClick();
+        AppStartTest.tapDrawerRow(main, "Culture");
 
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         AppStartTest.waitFor(() -> AppStartTest.shown(page.getView()).contains("Old theatre opens its doors again"));

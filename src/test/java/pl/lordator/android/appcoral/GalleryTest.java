@@ -3,7 +3,6 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import pl.lordator.android.lib.article.presentation.view.component.block.ImageBlockView;
 import pl.lordator.android.lib.article.presentation.view.component.gallery.GalleryActivity;
 import stubserver.StubServer;
@@ -48,11 +45,7 @@ public class GalleryTest {
 
     @Test
     public void tappedImageOpensGallery() {
-        Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
-                        + DeepLinkNavigator.UUID + "=a7c3e910-0004-4b2d-9e61-000000000004&"
-                        + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001")), true);
-        AppStartTest.nextStarted();
+        Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0004-4b2d-9e61-000000000004");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
         AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Storm moves towards the coast"));
         // the gallery's second picture

@@ -1,19 +1,14 @@
 package pl.lordator.android.appcoral;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
-import static pl.lordator.android.appcoral.AppStartTest.shown;
 import static pl.lordator.android.appcoral.AppStartTest.startThroughConsent;
 import static pl.lordator.android.appcoral.AppStartTest.waitFor;
 
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 
 import java.io.IOException;
@@ -52,17 +47,7 @@ public class InAppBrowserTest {
     public void aDrawerLinkOpensInTheAppsBrowser() {
         Intent next = startThroughConsent(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        RecyclerView items = main.findViewById(R.id.navigation_recycler_view);
-        waitFor(() -> items.getAdapter().getItemCount() > 0);
-        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
-        assertTrue(waitFor(() -> shown(items).contains("Terms of service")));
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (shown(items.getChildAt(i)).equals("Terms of service\n")) {
-                items.getChildAt(i).performClick();
-            }
-        }
+        AppStartTest.tapDrawerRow(main, "Terms of service");
 
         Intent browser = nextStarted();
         assertEquals(WebViewActivity.class.getName(), browser.getComponent().getClassName());

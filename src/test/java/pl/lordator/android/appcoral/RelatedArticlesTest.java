@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import java.io.IOException;
@@ -16,14 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.model.DetailModel;
 import pl.lordator.android.lib.apptemplate.model.DetailsModel;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import stubserver.StubServer;
 
 /**
@@ -48,11 +44,7 @@ public class RelatedArticlesTest {
     @Test
     public void relatedArticlesShowAndOpen() {
         // data.json: an article of the News section (its first)
-        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
-                + DeepLinkNavigator.UUID + "=a7c3e910-0002-4b2d-9e61-000000000002&"
-                + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001");
-        Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, link), true);
-        AppStartTest.nextStarted();
+        Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0002-4b2d-9e61-000000000002");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
         AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Why the rail network") && AppStartTest.shown(screen).contains("Storm moves"));
         String shown = AppStartTest.shown(screen);

@@ -3,7 +3,6 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-import pl.lordator.android.lib.apptemplate.view.navigation.DeepLinkNavigator;
 import pl.lordator.android.lib.article.presentation.view.dialog.TextSizeBroadcast;
 import stubserver.StubServer;
 
@@ -46,11 +43,7 @@ public class TextSizeTest {
 
     @Test
     public void pickedSizeResizesOpenArticles() {
-        Intent detail = AppStartTest.startThroughConsent(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                RuntimeEnvironment.getApplication().getString(R.string.apptemplate_applink_scheme) + "://?"
-                        + DeepLinkNavigator.UUID + "=a7c3e910-0002-4b2d-9e61-000000000002&"
-                        + DeepLinkNavigator.SERVICE_UUID + "=5e7b1c20-0000-4a00-9000-00000000a001")), true);
-        AppStartTest.nextStarted();
+        Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0002-4b2d-9e61-000000000002");
         // the article open twice (two detail screens)
         View first = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
         View second = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
