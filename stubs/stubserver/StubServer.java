@@ -1,5 +1,6 @@
 // Stand-in for the content API host (the app's API_HOST): a small local HTTP server answering the
-// app's calls from the data set in data.json, and serving the data set's images (img/).
+// app's calls from the data set in data.json, and serving the data set's images (img/); also the
+// account sign-in service's stand-in (SignIn).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -7,6 +8,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,9 +18,18 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Serves the paths the app's Retrofit interface (OnetApi) calls relative to API_HOST: each path
@@ -35,11 +47,18 @@ public final class StubServer {
     // nulls kept: a JSON-RPC error answer carries "id": null
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
+    /** The password of the sign-in service's generated key store. */
+    private static final String KEY_PASSWORD = "stub-sign-in";
+
     /** The path of the images: img/<file>, a file of stubserver/img/ on the class path. */
     private static final String IMAGES = "/img/";
 
     private final HttpServer server;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The account sign-in service: its profile call is served here, its OAuth paths over HTTPS (signInUrl). */
+    private final SignIn signIn = new SignIn();
+    private HttpsServer signInServer;
+    private KeyStore signInKeys;
 
     private StubServer(HttpServer server, DataSet data) {
         this.server = server;
@@ -81,6 +100,74 @@ public final class StubServer {
 
     public void stop() {
         server.stop(0);
+        if (signInServer != null) {
+            signInServer.stop(0);
+        }
+    }
+
+    /**
+     * The sign-in service's OAuth base URL: HTTPS (as AppAuth wants), on a port of its own with a
+     * self-signed certificate for 127.0.0.1 made by the JDK's keytool; started on the first call.
+     */
+    public synchronized String signInUrl() throws IOException {
+        if (signInServer == null) {
+            try {
+                signInKeys = selfSignedKeys();
+                KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
+                keys.init(signInKeys, KEY_PASSWORD.toCharArray());
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(keys.getKeyManagers(), null, null);
+                signInServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                signInServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+            signInServer.createContext("/oauth/", signIn);
+            signInServer.start();
+        }
+        return "https://127.0.0.1:" + signInServer.getAddress().getPort() + "/";
+    }
+
+    /** A socket factory trusting the sign-in service's certificate, as a device trusts a real service's. */
+    public synchronized SSLSocketFactory signInTrust() throws IOException {
+        signInUrl();
+        try {
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("signin", signInKeys.getCertificate("signin"));
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            return tls.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static KeyStore selfSignedKeys() throws IOException, GeneralSecurityException {
+        Path file = Files.createTempDirectory("signin").resolve("signin.p12");
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "signin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", file.toString(), "-storepass", KEY_PASSWORD, "-keypass", KEY_PASSWORD)
+                .redirectErrorStream(true).start();
+        String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed: " + output);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12", "SUN");
+        try (InputStream in = Files.newInputStream(file)) {
+            keys.load(in, KEY_PASSWORD.toCharArray());
+        }
+        Files.delete(file);
+        Files.delete(file.getParent());
+        return keys;
     }
 
     public int port() {
@@ -102,6 +189,10 @@ public final class StubServer {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(png);
                 }
+                return;
+            }
+            if ("/".equals(path) && "POST".equals(exchange.getRequestMethod())) {
+                signIn.handle(exchange);
                 return;
             }
             Handler handler = routes.get(path);

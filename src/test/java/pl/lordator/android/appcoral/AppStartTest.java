@@ -95,10 +95,17 @@ public class AppStartTest {
                 BuildConfigInterface.LATEST_EDITION_API_URL.name(), started.baseUrl(),
                 BuildConfigInterface.OCDN_KEY.name(), "local"));
         for (int i = 0; i < moreSettings.length; i += 2) {
-            settings.put((String) moreSettings[i], moreSettings[i + 1]);
+            // a value of the started host (e.g. its sign-in service's address) comes as a function of it
+            settings.put((String) moreSettings[i], moreSettings[i + 1] instanceof HostValue
+                    ? ((HostValue) moreSettings[i + 1]).of(started) : moreSettings[i + 1]);
         }
         FirebaseRemoteConfig.setRemoteValues(settings);
         return started;
+    }
+
+    /** A setting's value read from the started host. */
+    interface HostValue {
+        Object of(StubServer host) throws IOException;
     }
 
     static void stopHostForTheApp(StubServer started) {
@@ -129,13 +136,15 @@ public class AppStartTest {
     }
 
 
-    /** Opens the main screen's drawer, scrolls its list to the end and taps the row that shows only that text. */
+    /** Opens the main screen's drawer, scrolls its list to the end unless the row shows at once, and taps the row that shows only that text. */
     static void tapDrawerRow(MainActivity main, String text) {
         DrawerLayout drawer = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         RecyclerView items = main.findViewById(pl.lordator.android.lib.apptemplate.R.id.navigation_recycler_view);
         waitFor(() -> items.getAdapter().getItemCount() > 0);
-        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        if (!shown(items).contains(text)) {
+            items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        }
         assertTrue(waitFor(() -> shown(items).contains(text)));
         View row = null;
         for (int i = 0; i < items.getChildCount(); i++) {

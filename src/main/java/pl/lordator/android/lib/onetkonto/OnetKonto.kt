@@ -352,12 +352,7 @@ class OnetKonto(
     private fun setupAccountLauncher(caller: ActivityResultCaller) {
         val launcher = caller.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            { activityResult: ActivityResult ->
-                // Request code under which the login result is passed on to OAuth
-                val requestCode = 13903
-
-                oAuth.onLoginResult(requestCode, activityResult.resultCode, activityResult.data)
-            }
+            OnetKontoActivityResultCallback(this, 1)
         )
         // A second caller with the same simple class name replaces the earlier launcher.
         accountLaunchers[caller.javaClass.simpleName] = launcher
@@ -366,13 +361,7 @@ class OnetKonto(
     private fun setupDashboardLauncher(caller: ActivityResultCaller) {
         val launcher = caller.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            { activityResult: ActivityResult ->
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    // RESULT_OK from the dashboard is taken to mean the user logged out there, so
-                    // local data is wiped.
-                    logout()
-                }
-            }
+            OnetKontoActivityResultCallback(this, 0)
         )
         dashboardLaunchers[caller.javaClass.simpleName] = launcher
     }
@@ -394,6 +383,25 @@ class OnetKonto(
             field = value
         }
         get() = tokenStorage.getAccessTokenExpirationDate()
+
+    companion object {
+        @JvmStatic
+        fun onAccountLauncherResult(konto: OnetKonto, activityResult: ActivityResult) {
+            // Request code under which the login result is passed on to OAuth
+            val requestCode = 13903
+
+            konto.oAuth.onLoginResult(requestCode, activityResult.resultCode, activityResult.data)
+        }
+
+        @JvmStatic
+        fun onDashboardLauncherResult(konto: OnetKonto, activityResult: ActivityResult) {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                // RESULT_OK from the dashboard is taken to mean the user logged out there, so
+                // local data is wiped.
+                konto.logout()
+            }
+        }
+    }
 
     /**
      * Injection must finish before oAuth or tokenStorage are touched, and the delegate is set last

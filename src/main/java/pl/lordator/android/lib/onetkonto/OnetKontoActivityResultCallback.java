@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  *
  * <p>Forwards the result to {@link OnetKonto}; the callback type selects the handler.</p>
  */
-public final class OnetKontoActivityResultCallback implements ActivityResultCallback {
+public final class OnetKontoActivityResultCallback implements ActivityResultCallback<ActivityResult> {
     /**
      * Type 0 routes to the dashboard handler and any other value to the account handler.
      */
@@ -26,21 +26,19 @@ public final class OnetKontoActivityResultCallback implements ActivityResultCall
      * @param result The returned result
      */
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // Only 0 is matched explicitly, so an unexpected type falls through to the account handler
         // rather than being rejected.
         switch (this.callbackType) {
             case 0:
-                // The result is cast to ActivityResult; any other result object throws
-                // ClassCastException.
                 OnetKonto.onDashboardLauncherResult(
                                         konto,
-                                        (ActivityResult) result);
+                                        result);
                 return;
             default:
                 OnetKonto.onAccountLauncherResult(
                                         konto,
-                                        (ActivityResult) result);
+                                        result);
                 return;
         }
     }

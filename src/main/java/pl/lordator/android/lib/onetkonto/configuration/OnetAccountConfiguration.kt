@@ -15,5 +15,7 @@ data class OnetAccountConfiguration(
         val redirectUri: String,
         val accountTemporaryCodeUrl: String,
         val accountPanelUrl: String,
-        val refreshTokenClientId: String
+        val refreshTokenClientId: String,
+        /** Base URL of the profile (session) calls; null: OnetKontoModule.SESSION_URL. */
+        val sessionUrl: String? = null
 )

@@ -5,9 +5,11 @@ import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonDeserializer
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
-import com.google.gson.JsonSerializer
+import com.google.gson.JsonSerializationContext
+import java.lang.reflect.Type
 import dagger.Module
 import dagger.Provides
 import java.time.Duration
@@ -43,19 +45,25 @@ class OnetKontoModule(
 
         const val SESSION_URL = "https://login.service.example"
         const val TEMPORARY_CODE_URL = "https://codes.service.example"
+
+        /**
+         * A Date becomes its epoch milliseconds as a JSON number, so 1 second after the epoch is
+         * written as 1000.
+         */
+        @JvmStatic
+        fun serializeDate(date: Date, type: Type, context: JsonSerializationContext): JsonElement = JsonPrimitive(date.time)
+
+        /**
+         * Expects a numeric value; the reverse of serializeDate, so the two round-trip.
+         */
+        @JvmStatic
+        fun deserializeDate(json: JsonElement, type: Type, context: JsonDeserializationContext): Date = Date(json.asLong)
     }
 
     // Dates are written and read as epoch milliseconds.
     @Provides
-    fun provideGson(): Gson = run {
-        // A Date becomes its epoch milliseconds as a JSON number, so 1 second after the epoch is
-        // written as 1000.
-        val dateSerializer = JsonSerializer<Date> { date, _, _ -> JsonPrimitive(date.time) }
-        // Expects a numeric value; the reverse of the serializer above, so the two round-trip.
-        val deserializer = JsonDeserializer<Date> { json, _, _ -> Date(json.asLong) }
-        GsonBuilder().registerTypeAdapter(Date::class.java, dateSerializer)
-            .registerTypeAdapter(Date::class.java, deserializer).create()
-    }
+    fun provideGson(): Gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateSerializer())
+        .registerTypeAdapter(Date::class.java, OnetKontoDeserializer()).create()
 
     @Provides
     @Named("Profile")
@@ -68,7 +76,7 @@ class OnetKontoModule(
 
         // The user agent is added as an application interceptor here, so it sees the request
         // before OkHttp adds its own headers.
-        Retrofit.Builder().baseUrl(SESSION_URL).client(
+        Retrofit.Builder().baseUrl(onetAccountConfiguration.sessionUrl ?: SESSION_URL).client(
             OkHttpClient.Builder().connectTimeout(timeout).readTimeout(timeout)
                 .addInterceptor(HeaderInterceptor(onetAccountConfiguration))
                 .addInterceptor(UserAgentInterceptor(UserAgentInfo.getInterceptorHeader(context))).build()

@@ -1,0 +1,202 @@
+// Stand-in for the account sign-in service: OAuth 2.0 authorization (the sign-in form of one test
+// account, codes bound to PKCE), the token endpoint (code and refresh grants) and the profile
+// JSON-RPC call (get_profile with the access token), as the app's OAuth and ProfileApi call them.
+package stubserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * /oauth/authorize: GET shows the form, POST (email, password) redirects to the request's
+ * redirect_uri with a code, or with error=access_denied on wrong credentials. /oauth/token: the
+ * code (with its code_verifier) or a refresh token for tokens. POST / : get_profile for a live
+ * access token.
+ */
+public final class SignIn implements HttpHandler {
+
+    public static final String AUTHORIZE = "oauth/authorize";
+    public static final String TOKEN = "oauth/token";
+    public static final String CLIENT_ID = "news-app";
+    public static final String CLIENT_SECRET = "news-app-secret";
+    public static final int PORTAL_ID = 7;
+    /** The one account. */
+    public static final String EMAIL = "reader@example.org";
+    public static final String PASSWORD = "reader-password";
+    public static final String WRONG_CREDENTIALS = "Wrong e-mail or password";
+    static final long EXPIRES_IN_SECONDS = 3600;
+
+    private final SecureRandom random = new SecureRandom();
+    /** Issued codes: code -> the authorization request's query (client_id, redirect_uri, code_challenge). */
+    private final Map<String, Map<String, String>> codes = new ConcurrentHashMap<>();
+    /** Live access tokens -> their expiry (ms). */
+    private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            boolean post = "POST".equals(exchange.getRequestMethod());
+            String body = post ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : "";
+            if (path.equals("/" + AUTHORIZE)) {
+                authorize(exchange, StubServer.parseQuery(exchange.getRequestURI().getRawQuery()), StubServer.parseQuery(body), post);
+            } else if (path.equals("/" + TOKEN) && post) {
+                token(exchange, StubServer.parseQuery(body));
+            } else if (path.equals("/") && post) {
+                profile(exchange, body);
+            } else {
+                send(exchange, 404, "text/plain", "no such path: " + path);
+            }
+        }
+    }
+
+    private void authorize(HttpExchange exchange, Map<String, String> query, Map<String, String> form, boolean post)
+            throws IOException {
+        String redirect = query.get("redirect_uri");
+        if (!CLIENT_ID.equals(query.get("client_id")) || redirect == null || !"code".equals(query.get("response_type"))) {
+            send(exchange, 400, "text/plain", "unknown client or bad request");
+            return;
+        }
+        if (!post) {
+            send(exchange, 200, "text/html", "<form method=\"post\"><input name=\"email\">"
+                    + "<input name=\"password\" type=\"password\"><button>Log in</button></form>");
+            return;
+        }
+        String answer;
+        if (EMAIL.equals(form.get("email")) && PASSWORD.equals(form.get("password"))) {
+            String code = newToken();
+            codes.put(code, query);
+            answer = "code=" + code;
+        } else {
+            answer = "error=access_denied&error_description=" + URLEncoder.encode(WRONG_CREDENTIALS, StandardCharsets.UTF_8);
+        }
+        String state = query.get("state");
+        exchange.getResponseHeaders().set("Location", redirect + (redirect.contains("?") ? "&" : "?") + answer
+                + (state == null ? "" : "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8)));
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
+        if (!CLIENT_ID.equals(client(exchange, form))) {
+            tokenError(exchange, 401, "invalid_client");
+            return;
+        }
+        if ("authorization_code".equals(form.get("grant_type"))) {
+            Map<String, String> request = codes.remove(String.valueOf(form.get("code")));
+            if (request == null || !request.get("redirect_uri").equals(form.get("redirect_uri"))
+                    || !challengeMet(request, form.get("code_verifier"))) {
+                tokenError(exchange, 400, "invalid_grant");
+                return;
+            }
+        } else if (!"refresh_token".equals(form.get("grant_type"))
+                || refreshTokens.remove(String.valueOf(form.get("refresh_token"))) == null) {
+            tokenError(exchange, 400, "invalid_grant");
+            return;
+        }
+        String access = newToken();
+        String refresh = newToken();
+        accessTokens.put(access, System.currentTimeMillis() + EXPIRES_IN_SECONDS * 1000);
+        refreshTokens.put(refresh, true);
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", access);
+        tokens.addProperty("token_type", "Bearer");
+        tokens.addProperty("expires_in", EXPIRES_IN_SECONDS);
+        tokens.addProperty("refresh_token", refresh);
+        send(exchange, 200, "application/json", tokens.toString());
+    }
+
+    /** The client: from HTTP Basic (its secret checked) or, without it, the client_id parameter. */
+    private static String client(HttpExchange exchange, Map<String, String> form) {
+        String basic = exchange.getRequestHeaders().getFirst("Authorization");
+        if (basic == null || !basic.startsWith("Basic ")) {
+            return form.get("client_id");
+        }
+        String[] idAndSecret = new String(Base64.getDecoder().decode(basic.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+        return idAndSecret.length == 2 && CLIENT_SECRET.equals(StubServer.parseQuery("s=" + idAndSecret[1]).get("s"))
+                ? StubServer.parseQuery("c=" + idAndSecret[0]).get("c") : null;
+    }
+
+    /** PKCE: the verifier must hash (S256) or equal (plain) to the request's challenge; none asked, none needed. */
+    private static boolean challengeMet(Map<String, String> request, String verifier) {
+        String challenge = request.get("code_challenge");
+        if (challenge == null) {
+            return true;
+        }
+        if (verifier == null) {
+            return false;
+        }
+        if (!"S256".equals(request.get("code_challenge_method"))) {
+            return challenge.equals(verifier);
+        }
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            return challenge.equals(Base64.getUrlEncoder().withoutPadding().encodeToString(hash));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void profile(HttpExchange exchange, String body) throws IOException {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        if (!"get_profile".equals(request.get("method").getAsString())) {
+            send(exchange, 400, "application/json", "{\"error\":\"unknown method\"}");
+            return;
+        }
+        String bearer = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        Long expiry = bearer.startsWith("Bearer ") ? accessTokens.get(bearer.substring(7)) : null;
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            send(exchange, 401, "application/json", "{\"error\":\"invalid_token\"}");
+            return;
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("identity", EMAIL);
+        profile.addProperty("userUUID", "5b1f4c2e-0d7a-4f3e-9c61-2a8d9e0f1b34");
+        profile.addProperty("applicationId", PORTAL_ID);
+        profile.addProperty("userId", 1001);
+        profile.addProperty("otherInformation", 0);
+        profile.addProperty("status", 1);
+        profile.addProperty("loginDate", System.currentTimeMillis() / 1000);
+        profile.addProperty("onetuser_id", 1001L);
+        profile.addProperty("email", EMAIL);
+        profile.addProperty("login", EMAIL);
+        JsonObject result = new JsonObject();
+        result.add("profile", profile);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("jsonrpc", "2.0");
+        answer.add("id", request.get("id"));
+        answer.add("result", result);
+        send(exchange, 200, "application/json", answer.toString());
+    }
+
+    private static void tokenError(HttpExchange exchange, int status, String error) throws IOException {
+        send(exchange, status, "application/json", "{\"error\":\"" + error + "\"}");
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
