@@ -8,11 +8,16 @@ import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -39,10 +44,13 @@ public final class StubServer {
     private static final String IMAGES = "/img/";
 
     private final HttpServer server;
+    /** The port the app connects to: forwards to the server (see {@link #forward}). */
+    private final ServerSocket front;
     private final Map<String, Handler> routes = new HashMap<>();
 
-    private StubServer(HttpServer server, DataSet data) {
+    private StubServer(HttpServer server, ServerSocket front, DataSet data) {
         this.server = server;
+        this.front = front;
         routes.put("/getAppConfig", new AppConfig(data));
         // JSON-RPC methods served under getContent (OnetApi.GET_CONTENT)
         ContentLists lists = new ContentLists(data, baseUrl() + IMAGES.substring(1));
@@ -73,18 +81,77 @@ public final class StubServer {
     }
 
     public static StubServer start(int port) throws IOException {
-        HttpServer httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        StubServer stub = new StubServer(httpServer, DataSet.load());
+        HttpServer httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ServerSocket front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        StubServer stub = new StubServer(httpServer, front, DataSet.load());
         httpServer.start();
+        daemon(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket client = front.accept();
+                    daemon(() -> stub.forward(client));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
         return stub;
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         server.stop(0);
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.getLocalPort();
+    }
+
+    /**
+     * Passes one connection on to the server, percent-encoding in each request line the characters
+     * the JDK server refuses in a URI: the app sends the search and tag bodies as raw JSON ({, }, [, ]).
+     */
+    private void forward(Socket client) {
+        try (client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            daemon(() -> {
+                try {
+                    inner.getInputStream().transferTo(client.getOutputStream());
+                    client.close();
+                } catch (IOException ignored) {
+                    // either side closed
+                }
+            });
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            OutputStream out = inner.getOutputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            // GET only, so a request ends at its blank line and the next line starts a request
+            boolean requestLine = true;
+            for (int b = in.read(); b >= 0; b = in.read()) {
+                line.write(b);
+                if (b == '\n') {
+                    String text = line.toString(StandardCharsets.ISO_8859_1);
+                    if (requestLine) {
+                        text = text.replace("{", "%7B").replace("}", "%7D").replace("[", "%5B").replace("]", "%5D");
+                    }
+                    out.write(text.getBytes(StandardCharsets.ISO_8859_1));
+                    out.flush();
+                    requestLine = text.equals("\r\n");
+                    line.reset();
+                }
+            }
+        } catch (IOException ignored) {
+            // either side closed
+        }
+    }
+
+    private static void daemon(Runnable task) {
+        Thread thread = new Thread(task, "stub server");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /** The value for API_HOST; Retrofit wants the trailing slash. */
