@@ -7,13 +7,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 /**
  * getDetail {uuid, serviceUuid} (DetailResult): {"spine": [{"idref": "ref_0"}], "manifest":
  * {"ref_0": {"id", "content": {"blocks": [the lead's paragraph, then a block per body entry]}}},
  * "meta": {"identifier", "title", dates, "canonicalUrl" (the page's url without its scheme: the app puts https:// before it), "type": {"code": "Article", "kind"},
  * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections],
- * "tag": [its tags]}}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
+ * "tag": [its tags: {"name", "displayName", "uuid"}]}}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
  * {"gallery": [images]} (an embedded gallery application, which the app turns into image blocks)
  * or {"video": {"mvp" (the site's own player) or "youtube": its id, "image", "caption"}}; images are files served by
  * this host under img/.
@@ -94,6 +96,7 @@ final class ArticleDetail {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("name", tag.getAsString());
                 entry.addProperty("displayName", tag.getAsString());
+                entry.addProperty("uuid", UUID.nameUUIDFromBytes(tag.getAsString().getBytes(StandardCharsets.UTF_8)).toString());
                 tags.add(entry);
             }
             subject.add("tag", tags);

@@ -543,7 +543,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
     @Override
     public void onTagClicked(@NonNull Tag tag, @Nullable ArticleModel article) {
-        mainUrlHandler.openLinkClickedByUser(this, tag.getLink());
+        articleTagFinder.findArticles(this, tag);
     }
 
     @Override
