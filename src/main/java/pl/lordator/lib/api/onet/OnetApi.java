@@ -162,7 +162,7 @@ public interface OnetApi {
         @Query(OnetApi.APP_PLATFORM) @NonNull String appPlatform,
         @Query(OnetApi.APP_NAME) @NonNull String appName,
         @Query(OnetApi.APP_VERSION) @NonNull String appVersion,
-        @Query(OnetApi.BODY) @NonNull String body);
+        @Query(value = OnetApi.BODY, encoded = true) @NonNull String body);
 
     @JsonRpcResponse
     @Headers(OnetApi.ONET_HEADER)
