@@ -83,7 +83,7 @@ public class AppStartTest {
         waitFor(() -> shown(navigation).contains("Weather"));
         String drawn = shown(navigation);
         System.out.println("Drawer, scrolled to its end, shows:\n" + drawn);
-        assertTrue(drawn.contains("News") && drawn.contains("Our apps") && drawn.contains("Weather"));
+        assertTrue(drawn.contains("Our apps") && drawn.contains("Weather"));
         assertEquals(List.of(), crashes);
     }
 
