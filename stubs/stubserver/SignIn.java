@@ -1,6 +1,7 @@
 // Stand-in for the account sign-in service: OAuth 2.0 authorization (the sign-in form of one test
 // account, codes bound to PKCE), the token endpoint (code and refresh grants) and the profile
-// JSON-RPC call (get_profile with the access token), as the app's OAuth and ProfileApi call them.
+// JSON-RPC call (get_profile with the access token) and the temporary code of a session for the
+// account panel, as the app's OAuth, ProfileApi and TemporaryCodeApi call them.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -23,12 +24,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * /oauth/authorize: GET shows the form, POST (email, password) redirects to the request's
  * redirect_uri with a code, or with error=access_denied on wrong credentials. /oauth/token: the
  * code (with its code_verifier) or a refresh token for tokens. POST / : get_profile for a live
- * access token.
+ * access token. POST /authorisation/temporaryCodeForNewSession: a temporary code for a live
+ * access token and refresh token.
  */
 public final class SignIn implements HttpHandler {
 
     public static final String AUTHORIZE = "oauth/authorize";
     public static final String TOKEN = "oauth/token";
+    public static final String TEMPORARY_CODE = "authorisation/temporaryCodeForNewSession";
     public static final String CLIENT_ID = "news-app";
     public static final String CLIENT_SECRET = "news-app-secret";
     public static final int PORTAL_ID = 7;
@@ -44,6 +47,7 @@ public final class SignIn implements HttpHandler {
     /** Live access tokens -> their expiry (ms). */
     private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> temporaryCodes = new ConcurrentHashMap<>();
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -57,6 +61,8 @@ public final class SignIn implements HttpHandler {
                 token(exchange, StubServer.parseQuery(body));
             } else if (path.equals("/") && post) {
                 profile(exchange, body);
+            } else if (path.equals("/" + TEMPORARY_CODE) && post) {
+                temporaryCode(exchange, body);
             } else {
                 send(exchange, 404, "text/plain", "no such path: " + path);
             }
@@ -155,9 +161,7 @@ public final class SignIn implements HttpHandler {
             send(exchange, 400, "application/json", "{\"error\":\"unknown method\"}");
             return;
         }
-        String bearer = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
-        Long expiry = bearer.startsWith("Bearer ") ? accessTokens.get(bearer.substring(7)) : null;
-        if (expiry == null || expiry < System.currentTimeMillis()) {
+        if (!liveBearer(exchange)) {
             send(exchange, 401, "application/json", "{\"error\":\"invalid_token\"}");
             return;
         }
@@ -179,6 +183,42 @@ public final class SignIn implements HttpHandler {
         answer.add("id", request.get("id"));
         answer.add("result", result);
         send(exchange, 200, "application/json", answer.toString());
+    }
+
+    /** generate_temporary_code_for_new_session: a new code, remembered, for the client's live session. */
+    private void temporaryCode(HttpExchange exchange, String body) throws IOException {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject params = request.getAsJsonObject("params");
+        if (!"generate_temporary_code_for_new_session".equals(request.get("method").getAsString())
+                || !CLIENT_ID.equals(params.get("client_id").getAsString())) {
+            send(exchange, 400, "application/json", "{\"error\":\"bad request\"}");
+            return;
+        }
+        if (!liveBearer(exchange) || !refreshTokens.containsKey(params.get("refresh_token").getAsString())) {
+            send(exchange, 401, "application/json", "{\"error\":\"invalid_token\"}");
+            return;
+        }
+        String code = newToken();
+        temporaryCodes.put(code, true);
+        JsonObject result = new JsonObject();
+        result.addProperty("temp_code", code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("jsonrpc", "2.0");
+        answer.add("id", request.get("id"));
+        answer.add("result", result);
+        send(exchange, 200, "application/json", answer.toString());
+    }
+
+    /** Whether the service issued this temporary code. */
+    public boolean issuedTemporaryCode(String code) {
+        return code != null && temporaryCodes.containsKey(code);
+    }
+
+    /** The request's bearer token is a live access token. */
+    private boolean liveBearer(HttpExchange exchange) {
+        String bearer = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        Long expiry = bearer.startsWith("Bearer ") ? accessTokens.get(bearer.substring(7)) : null;
+        return expiry != null && expiry >= System.currentTimeMillis();
     }
 
     private static void tokenError(HttpExchange exchange, int status, String error) throws IOException {

@@ -170,6 +170,10 @@ public final class StubServer {
         return keys;
     }
 
+    public SignIn signIn() {
+        return signIn;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -191,7 +195,7 @@ public final class StubServer {
                 }
                 return;
             }
-            if ("/".equals(path) && "POST".equals(exchange.getRequestMethod())) {
+            if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
                 signIn.handle(exchange);
                 return;
             }

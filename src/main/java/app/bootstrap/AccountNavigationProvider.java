@@ -52,7 +52,8 @@ public final class AccountNavigationProvider extends SubscriberNavigationProvide
                 ConfigValues.INSTANCE.read(BuildConfigInterface.OKONTO_MANAGEMENT_TEMPORARY_CODE_URL),
                 ConfigValues.INSTANCE.read(BuildConfigInterface.OKONTO_MANAGEMENT_PANEL_URL),
                 ConfigValues.INSTANCE.read(BuildConfigInterface.OKONTO_REFRESH_TOKEN_CLIENT_ID),
-                ConfigValues.INSTANCE.read(BuildConfigInterface.OKONTO_SESSION_URL)
+                ConfigValues.INSTANCE.read(BuildConfigInterface.OKONTO_SESSION_URL),
+                ConfigValues.INSTANCE.read(BuildConfigInterface.OKONTO_TEMPORARY_CODE_URL)
         );
         onetKontoProvider.initialize(this.context2, config);
         return new OnetKontoAccount(onetKontoProvider.getOnetKonto());

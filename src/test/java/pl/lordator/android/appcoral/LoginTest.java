@@ -106,6 +106,10 @@ public class LoginTest {
                 (AppStartTest.HostValue) h -> h.signInUrl() + SignIn.AUTHORIZE,
                 BuildConfigInterface.OKONTO_CLIENT_TOKEN_URL.name(), (AppStartTest.HostValue) h -> h.signInUrl() + SignIn.TOKEN,
                 BuildConfigInterface.OKONTO_SESSION_URL.name(), (AppStartTest.HostValue) StubServer::baseUrl,
+                BuildConfigInterface.OKONTO_TEMPORARY_CODE_URL.name(), (AppStartTest.HostValue) StubServer::baseUrl,
+                // the account panel's pages (the WebView loads none in the tests)
+                BuildConfigInterface.OKONTO_MANAGEMENT_TEMPORARY_CODE_URL.name(), AccountDashboardTest.TEMPORARY_CODE_PAGE,
+                BuildConfigInterface.OKONTO_MANAGEMENT_PANEL_URL.name(), AccountDashboardTest.PANEL_PAGE,
                 // the manifest's redirect scheme and host (@string/okonto_redirect_*: the tree's strings show their names)
                 BuildConfigInterface.OKONTO_REDIRECT_URL.name(), "okonto_redirect_scheme://okonto_redirect_host");
         HttpsURLConnection.setDefaultSSLSocketFactory(started.signInTrust());

@@ -13,11 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
+import pl.lordator.android.lib.onetkonto.OnetKontoProvider
 import pl.lordator.android.lib.onetkonto.R
 import pl.lordator.android.webview.presentation.view.fragment.WebViewFragment
 
 /**
- * Shows the account panel in [AccountDashboardFragment]. Finishes with RESULT_OK when the panel
+ * Shows the account panel in [AccountDashboardFragment], opened with a temporary code of the
+ * user's session (none to be had: finishes). Finishes with RESULT_OK when the panel
  * reports that the user closed the account (logged out), and on the close broadcast.
  */
 class AccountDashboardActivity : AppCompatActivity(),
@@ -43,12 +46,16 @@ class AccountDashboardActivity : AppCompatActivity(),
         ViewCompat.setOnApplyWindowInsetsListener(ActivityCompat.requireViewById<View>(this, R.id.fragment_container)) { view, insets ->
             applyBottomInsets(view, insets)
         }
+        OnetKontoProvider.onetKonto.accountDashboard.loadPanelUrl(lifecycleScope, ::showPanel) { finish() }
+        ContextCompat.registerReceiver(this, closeReceiver, IntentFilter(ACTION_CLOSE), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    private fun showPanel(url: String) {
         val fragment = AccountDashboardFragment().apply {
-            arguments = WebViewFragment.createArguments(intent.getStringExtra(EXTRA_URL).orEmpty(), false, "", true)
+            arguments = WebViewFragment.createArguments(url, false, "", true)
             delegate = this@AccountDashboardActivity
         }
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
-        ContextCompat.registerReceiver(this, closeReceiver, IntentFilter(ACTION_CLOSE), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -67,12 +74,10 @@ class AccountDashboardActivity : AppCompatActivity(),
 
     companion object {
         private const val ACTION_CLOSE = "pl.lordator.android.lib.onetkonto.account.CLOSE"
-        private const val EXTRA_URL = "url"
         private const val EXTRA_LISTENER = "listener"
 
-        fun getIntent(context: Context, url: String, listener: AccountDashboardWebViewWindowsListener): Intent =
+        fun getIntent(context: Context, listener: AccountDashboardWebViewWindowsListener): Intent =
             Intent(context, AccountDashboardActivity::class.java)
-                .putExtra(EXTRA_URL, url)
                 .putExtra(EXTRA_LISTENER, listener)
 
         @JvmStatic

@@ -17,5 +17,7 @@ data class OnetAccountConfiguration(
         val accountPanelUrl: String,
         val refreshTokenClientId: String,
         /** Base URL of the profile (session) calls; null: OnetKontoModule.SESSION_URL. */
-        val sessionUrl: String? = null
+        val sessionUrl: String? = null,
+        /** Base URL of the temporary-code calls; null: OnetKontoModule.TEMPORARY_CODE_URL. */
+        val temporaryCodeUrl: String? = null
 )

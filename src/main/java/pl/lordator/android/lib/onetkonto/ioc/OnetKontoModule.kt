@@ -96,7 +96,7 @@ class OnetKontoModule(
 
         // Here the user agent is a network interceptor, so it runs per network attempt and after
         // OkHttp's own headers are set.
-        Retrofit.Builder().baseUrl(TEMPORARY_CODE_URL).client(
+        Retrofit.Builder().baseUrl(onetAccountConfiguration.temporaryCodeUrl ?: TEMPORARY_CODE_URL).client(
             OkHttpClient.Builder().connectTimeout(timeout).readTimeout(timeout)
                 .addInterceptor(HeaderInterceptor(onetAccountConfiguration))
                 .addNetworkInterceptor(UserAgentInterceptor(UserAgentInfo.getInterceptorHeader(context))).build()
