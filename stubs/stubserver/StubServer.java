@@ -29,6 +29,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -218,25 +219,38 @@ public final class StubServer {
             });
             InputStream in = new BufferedInputStream(client.getInputStream());
             OutputStream out = inner.getOutputStream();
-            ByteArrayOutputStream line = new ByteArrayOutputStream();
-            // GET only, so a request ends at its blank line and the next line starts a request
-            boolean requestLine = true;
-            for (int b = in.read(); b >= 0; b = in.read()) {
-                line.write(b);
-                if (b == '\n') {
-                    String text = line.toString(StandardCharsets.ISO_8859_1);
-                    if (requestLine) {
-                        text = text.replace("{", "%7B").replace("}", "%7D").replace("[", "%5B").replace("]", "%5D");
+            for (String requestLine = readLine(in); !requestLine.isEmpty(); requestLine = readLine(in)) {
+                out.write(requestLine.replace("{", "%7B").replace("}", "%7D").replace("[", "%5B").replace("]", "%5D")
+                        .getBytes(StandardCharsets.ISO_8859_1));
+                // the headers as they come, then the body of the length they give
+                long length = 0;
+                for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                    out.write(header.getBytes(StandardCharsets.ISO_8859_1));
+                    if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
+                        length = Long.parseLong(header.substring(header.indexOf(':') + 1).trim());
                     }
-                    out.write(text.getBytes(StandardCharsets.ISO_8859_1));
-                    out.flush();
-                    requestLine = text.equals("\r\n");
-                    line.reset();
+                    if (header.equals("\r\n")) {
+                        break;
+                    }
                 }
+                out.write(in.readNBytes((int) length));
+                out.flush();
             }
         } catch (IOException ignored) {
             // either side closed
         }
+    }
+
+    /** One line with its line end; empty at the end of the stream. */
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b >= 0; b = in.read()) {
+            line.write(b);
+            if (b == '\n') {
+                break;
+            }
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
     }
 
     private static void daemon(Runnable task) {
