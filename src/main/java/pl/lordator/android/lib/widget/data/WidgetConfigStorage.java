@@ -102,6 +102,8 @@ public class WidgetConfigStorage {
     }
 
     public void removeWidgetConfiguration(final int appWidgetId) {
+        widgetConfigurations.remove(appWidgetId);
+        saveWidgetConfigurationsToPersistentStorage();
     }
 
     @Nullable
