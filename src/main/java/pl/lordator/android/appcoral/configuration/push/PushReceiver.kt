@@ -9,20 +9,16 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jallavo.sdk.JallaVo
 import pl.lordator.android.appcoral.BuildConfigInterface
-import pl.lordator.android.lib.apptemplate.internal.push.AppTemplatePushReceiver
 import pl.lordator.android.lib.apptemplate.internal.push.PushLibrary
 import push.PushUrlOpener
 
 /**
- * The application's push service (the template's PushLibrary) over the JallaVo SDK. Pushes the
- * SDK receives go to the template's AppTemplatePushReceiver, made on the first one because it
- * injects itself from the component.
+ * The application's push service (the template's PushLibrary) over the JallaVo SDK. Received
+ * pushes go through PushMessagingService.
  */
 class PushReceiver private constructor(application: Application) : PushLibrary {
 
     private val urlOpener = PushUrlOpener()
-
-    private val delegate by lazy { createDelegate(this) }
 
     init {
         JallaVo.initialize(
@@ -63,18 +59,8 @@ class PushReceiver private constructor(application: Application) : PushLibrary {
         JallaVo.getInstance().handleNotificationClick(activity.intent)
     }
 
-    /**
-     * The data of one received push.
-     */
-    fun onMessageReceived(data: Map<String, String>) {
-        delegate.onMessageReceived(data)
-    }
-
     companion object {
         @JvmStatic
         fun create(application: Application): PushReceiver = PushReceiver(application)
-
-        @JvmStatic
-        fun createDelegate(receiver: PushReceiver): AppTemplatePushReceiver = AppTemplatePushReceiver()
     }
 }
