@@ -15,7 +15,7 @@ import java.util.UUID;
  * {"ref_0": {"id", "content": {"blocks": [the lead's paragraph, then a block per body entry]}}},
  * "meta": {"identifier", "title", dates, "canonicalUrl" (the page's url without its scheme: the app puts https:// before it), "type": {"code": "Article", "kind"},
  * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections],
- * "tag": [its tags: {"name", "displayName", "uuid"}]}}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
+ * "tag": [its tags: {"name", "displayName", "uuid"}]}, "flags" (the article's, when it has any)}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
  * {"gallery": [images]} (an embedded gallery application, which the app turns into image blocks)
  * or {"video": {"mvp" (the site's own player) or "youtube": its id, "image", "caption"}}; images are files served by
  * this host under img/.
@@ -113,6 +113,9 @@ final class ArticleDetail {
         meta.add("type", type);
         meta.add("publicationParams", publicationParams);
         meta.add("subject", subject);
+        if (article.has("flags")) {
+            meta.add("flags", article.get("flags"));
+        }
         if (quiz != null) {
             JsonObject quizRef = new JsonObject();
             quizRef.addProperty("idref", QUIZ);

@@ -118,6 +118,11 @@ final class DataSet {
         return root.getAsJsonArray("settingsLinks");
     }
 
+    /** The Piano composer's experiences (PianoComposer). */
+    JsonArray experiences() {
+        return root.getAsJsonArray("experiences");
+    }
+
     JsonArray regions() {
         return root.getAsJsonArray("regions");
     }

@@ -91,6 +91,8 @@ public final class StubServer {
         routes.put("/getEditions", new LatestEditions(data, baseUrl() + IMAGES.substring(1)));
         // the comment count, asked at each article's page path
         new CommentsCount(data).route(routes);
+        // the Piano composer host (the composer stand-in's host)
+        routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
         server.createContext("/", this::serve);
     }
 

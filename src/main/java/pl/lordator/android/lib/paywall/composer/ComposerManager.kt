@@ -2,8 +2,11 @@ package pl.lordator.android.lib.paywall.composer
 
 import android.content.Context
 import com.evrolio.logger.RingLogger
+import io.piano.android.composer.Composer
 import io.piano.android.composer.ComposerException
+import io.piano.android.composer.ExperienceRequest
 import io.piano.android.composer.model.User
+import io.piano.android.composer.model.events.ShowTemplate
 import io.reactivex.Observable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -15,7 +18,9 @@ import pl.lordator.android.lib.paywall.PaywallConfiguration
 import pl.lordator.android.lib.paywall.PaywallDelegate
 import pl.lordator.android.lib.paywall.analytics.PaidEventAnalytics
 import pl.lordator.android.lib.paywall.composer.data.ComposerParams
+import pl.lordator.android.lib.paywall.composer.data.ComposerResult
 import pl.lordator.android.lib.paywall.composer.data.ComposerResults
+import pl.lordator.android.lib.paywall.composer.data.DisplayMode
 import pl.lordator.android.lib.paywall.fetch.TermsAndPricesFetcher
 import pl.lordator.android.lib.paywall.logCategory
 import pl.lordator.android.lib.paywall.preferences.PaywallPreferences
@@ -40,10 +45,10 @@ fun Date?.toStringFormat(): String? {
 }
 
 /**
- * Runs the Piano composer for the paywall. The Piano Composer SDK is only a stand-in here that
- * reaches no Piano host, so every flow ends as a composer failure does: the content opens only for
- * an active subscription of the requested functionality, otherwise the error goes to the caller.
- * No Piano user is created.
+ * Runs the Piano composer for the paywall: an experience for the request, whose templates come back
+ * as ShowTemplate results (with the experience's response variables as their context variables).
+ * When the composer fails, the content opens only for an active subscription of the requested
+ * functionality; otherwise the error goes to the caller.
  */
 class ComposerManager @Inject internal constructor(
     private val context: Context,
@@ -58,6 +63,7 @@ class ComposerManager @Inject internal constructor(
     private var paywallDelegate: PaywallDelegate? = null
 
     fun initialize() {
+        Composer.init(context, configuration.applicationId)
         RingLogger.info("Composer initialized for application ${configuration.applicationId}", logCategory)
     }
 
@@ -70,18 +76,64 @@ class ComposerManager @Inject internal constructor(
      */
     fun createPianoUser(): Observable<User> = Observable.empty()
 
-    /**
-     * With access the result holds no composer actions, so the content opens.
-     */
     fun executeComposerFlow(composerParams: ComposerParams): Observable<ComposerResults> =
-        Observable.fromCallable {
-            RingLogger.info("Execute composer for ${composerParams.requestParams.id}", logCategory)
+        Observable.create { emitter ->
+            val requestParams = composerParams.requestParams
+            RingLogger.info("Execute composer for ${requestParams.id}", logCategory)
             val hasAccess = toFunctionality(
                 configuration,
                 paywallPreferences.subscriptionStatusList,
                 paywallPreferences.readFunctionalityProductsIdMap()
             ).containsKey(composerParams.functionalityId)
-            if (!hasAccess) throw ComposerException("Piano composer not available")
-            ComposerResults()
+            val customVariables = HashMap<String, String>()
+            requestParams.customVariables?.let { customVariables.putAll(it) }
+            configuration.customVariables?.let { customVariables.putAll(it) }
+            requestParams.category?.let { customVariables["category"] = it }
+            customVariables["articleId"] = requestParams.id
+            customVariables["isSubscriptionValid"] = hasAccess.toString()
+            val request = ExperienceRequest.Builder()
+                .url(requestParams.url)
+                .tags(requestParams.tags)
+                .contentSection(requestParams.category)
+                .customVariables(customVariables)
+                .build()
+            val results = ComposerResults()
+            val templates = ArrayList<ComposerResult.ShowTemplate>()
+            Composer.getInstance().getExperience(request, object : Composer.ExperienceListener {
+                override fun onShowTemplate(template: ShowTemplate) {
+                    ComposerResult.ShowTemplate(
+                        requestParams.category,
+                        template.url,
+                        null,
+                        if (template.displayMode == "modal") DisplayMode.MODAL else DisplayMode.INLINE,
+                        templateName = template.templateId,
+                        templateId = template.templateId,
+                        templateVariantId = template.templateVariantId
+                    ).also {
+                        templates.add(it)
+                        results.add(it)
+                    }
+                }
+
+                override fun onResponseVariables(responseVariables: Map<String, Any>) {
+                    templates.forEach { it.contextVariables = it.contextVariables + responseVariables }
+                }
+
+                override fun onExperienceExecuted() {
+                    templates.forEach { it.url = priceUrlAdder.addPricesWithIntroductoryToTemplateUrl(it) }
+                    emitter.onNext(results)
+                    emitter.onComplete()
+                }
+
+                override fun onException(exception: ComposerException) {
+                    RingLogger.error("Composer failed: $exception", logCategory)
+                    if (hasAccess) {
+                        emitter.onNext(ComposerResults())
+                        emitter.onComplete()
+                    } else {
+                        emitter.tryOnError(exception)
+                    }
+                }
+            })
         }
 }
