@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * GET xbuilder/experience/executeMobile?aid=&url=&tags=&content_section=&custom_variables={json}:
- * {"models": {"result": {"events": [...]}}}. Each experience whose "when" custom variables are all
- * "true" and whose "unless" ones are not adds a showTemplate event (templateId, templateVariantId,
+ * {"models": {"result": {"events": [...]}}}. Each experience whose "when" custom variables all have
+ * its values and whose "unless" ones are not "true" adds a showTemplate event (templateId, templateVariantId,
  * displayMode, url: its offer page on this host, listing its offers) and a setResponseVariable
  * event; an experienceExecute event ends the list.
  */
@@ -37,7 +37,7 @@ final class PianoComposer implements StubServer.Handler {
         JsonArray events = new JsonArray();
         for (JsonElement element : data.experiences()) {
             JsonObject experience = element.getAsJsonObject();
-            if (all(custom, experience.getAsJsonArray("when"), true) && all(custom, experience.getAsJsonArray("unless"), false)) {
+            if (matches(custom, experience.getAsJsonObject("when")) && noneTrue(custom, experience.getAsJsonArray("unless"))) {
                 JsonObject template = new JsonObject();
                 template.addProperty("templateId", DataSet.string(experience, "templateId"));
                 template.addProperty("templateVariantId", DataSet.string(experience, "templateVariantId"));
@@ -61,11 +61,18 @@ final class PianoComposer implements StubServer.Handler {
         return answer;
     }
 
-    /** Whether each named custom variable is (set) or is not (!set) "true". */
-    private static boolean all(JsonObject custom, JsonArray names, boolean set) {
+    private static boolean matches(JsonObject custom, JsonObject values) {
+        for (String name : values.keySet()) {
+            if (!custom.has(name) || !custom.get(name).getAsString().equals(values.get(name).getAsString())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean noneTrue(JsonObject custom, JsonArray names) {
         for (String name : strings(names)) {
-            boolean isTrue = custom.has(name) && "true".equals(custom.get(name).getAsString());
-            if (isTrue != set) {
+            if (custom.has(name) && "true".equals(custom.get(name).getAsString())) {
                 return false;
             }
         }
