@@ -1,5 +1,5 @@
 // Stand-in for the latest edition host (the app's LATEST_EDITION_API_URL): its getEditions answer
-// (the print editions of the data set).
+// (the print editions of the data set) for the account below, sent with Basic auth.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -19,7 +19,13 @@ import java.util.Map;
  * the publishing titles named (a JSON list; absent: all), ordered by the sort's availability
  * ([{"key": "availability", "order": "desc"}]), a page by offset and limit.
  */
-final class LatestEditions implements StubServer.Handler {
+public final class LatestEditions implements StubServer.Handler {
+
+    /** The host's account; a request without its Basic authorization is refused (401). */
+    public static final String USERNAME = "editions";
+    public static final String PASSWORD = "stub-editions";
+    static final String AUTHORIZATION = "Basic " + java.util.Base64.getEncoder()
+            .encodeToString((USERNAME + ":" + PASSWORD).getBytes(java.nio.charset.StandardCharsets.UTF_8));
 
     private final DataSet data;
     private final String imagesUrl;

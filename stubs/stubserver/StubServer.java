@@ -287,6 +287,10 @@ public final class StubServer {
                 send(exchange, 404, error("no such path: " + exchange.getRequestURI().getPath()));
                 return;
             }
+            if ("/getEditions".equals(path) && !LatestEditions.AUTHORIZATION.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                send(exchange, 401, error("wrong credentials"));
+                return;
+            }
             if (!"GET".equals(exchange.getRequestMethod())) {
                 send(exchange, 405, error("only GET is served"));
                 return;

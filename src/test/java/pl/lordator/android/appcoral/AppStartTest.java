@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import stubserver.LatestEditions;
 import stubserver.StubServer;
 
 /**
@@ -93,6 +94,8 @@ public class AppStartTest {
         // the content and print-edition hosts point at it; image URLs are signed with a key of this machine's own
         Map<String, Object> settings = new HashMap<>(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl(),
                 BuildConfigInterface.LATEST_EDITION_API_URL.name(), started.baseUrl(),
+                BuildConfigInterface.LATEST_EDITION_API_USERNAME.name(), LatestEditions.USERNAME,
+                BuildConfigInterface.LATEST_EDITION_API_PASSWORD.name(), LatestEditions.PASSWORD,
                 BuildConfigInterface.OCDN_KEY.name(), "local"));
         for (int i = 0; i < moreSettings.length; i += 2) {
             // a value of the started host (e.g. its sign-in service's address) comes as a function of it
