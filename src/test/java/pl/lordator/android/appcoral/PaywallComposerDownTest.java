@@ -3,14 +3,9 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import io.piano.android.composer.Composer;
 
@@ -22,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import stubserver.StubServer;
@@ -52,11 +45,7 @@ public class PaywallComposerDownTest {
 
     @Test
     public void lockedArticleStaysLockedWithoutTheComposer() {
-        // the device is online (Robolectric's active network reports no capabilities)
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        PaywallTest.deviceOnline();
         // article 0034 of stubs/stubserver/data.json is flagged premium; its experience shows template OTPREMIUM
         Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0034-4b2d-9e61-000000000034");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
@@ -64,23 +53,7 @@ public class PaywallComposerDownTest {
         assertTrue(AppStartTest.waitFor(() -> screen.findViewById(pl.lordator.android.lib.article.R.id.article_error) != null
                 && screen.findViewById(pl.lordator.android.lib.article.R.id.article_error).getVisibility() == View.VISIBLE));
         System.out.println("Article screen shows, composer down:\n" + AppStartTest.shown(screen));
-        assertNull(loadedPaymentBlock(screen));
+        assertNull(PaywallTest.loadedPaymentBlock(screen));
         assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
-    }
-
-    /** The payment block's web view once it has loaded a page. */
-    private static WebView loadedPaymentBlock(View view) {
-        if (view.getId() == pl.lordator.android.lib.article.R.id.web_view_payment && shadowOf((WebView) view).getLastLoadedUrl() != null) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = loadedPaymentBlock(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

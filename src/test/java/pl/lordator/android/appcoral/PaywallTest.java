@@ -50,11 +50,7 @@ public class PaywallTest {
 
     @Test
     public void lockedArticleShowsTheOffersAndStaysLocked() {
-        // the device is online (Robolectric's active network reports no capabilities)
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        deviceOnline();
         // article 0034 of stubs/stubserver/data.json is flagged premium; its experience shows template OTPREMIUM
         Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0034-4b2d-9e61-000000000034");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
@@ -69,7 +65,7 @@ public class PaywallTest {
     }
 
     /** The payment block's web view once it has loaded a page. */
-    private static WebView loadedPaymentBlock(View view) {
+    static WebView loadedPaymentBlock(View view) {
         if (view.getId() == pl.lordator.android.lib.article.R.id.web_view_payment && shadowOf((WebView) view).getLastLoadedUrl() != null) {
             return (WebView) view;
         }
@@ -82,5 +78,13 @@ public class PaywallTest {
             }
         }
         return null;
+    }
+
+    /** The device is online: Robolectric's active network reports no capabilities, and the paywall's offline check reads them. */
+    static void deviceOnline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 }
