@@ -65,6 +65,8 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** The account sign-in service: its profile call is served here, its OAuth paths over HTTPS (signInUrl). */
     private final SignIn signIn = new SignIn();
+    /** The push service: the push SDK's subscribers and the app's push tags. */
+    private final PushService push = new PushService();
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -201,6 +203,10 @@ public final class StubServer {
         return signIn;
     }
 
+    public PushService push() {
+        return push;
+    }
+
     public int port() {
         return front.getLocalPort();
     }
@@ -280,6 +286,10 @@ public final class StubServer {
             }
             if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
                 signIn.handle(exchange);
+                return;
+            }
+            if (path.startsWith(PushService.PROJECTS)) {
+                push.handle(exchange);
                 return;
             }
             Handler handler = routes.get(path);
