@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrolio.gdpr.internal.ui.ConsentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jallavo.sdk.JallaVo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -91,12 +92,18 @@ public class AppStartTest {
     /** Starts the content host and hands its address to the app: before the app starts, as its first Remote Config fetch brings it. */
     static StubServer startHostForTheApp(Object... moreSettings) throws IOException {
         StubServer started = StubServer.start();
-        // the content and print-edition hosts point at it; image URLs are signed with a key of this machine's own
+        // the content, print-edition and push hosts (the push tag API's: prefix + project id + suffix) point at it;
+        // image URLs and push requests are signed with keys of this machine's own
         Map<String, Object> settings = new HashMap<>(Map.of(BuildConfigInterface.API_HOST.name(), started.baseUrl(),
                 BuildConfigInterface.LATEST_EDITION_API_URL.name(), started.baseUrl(),
                 BuildConfigInterface.LATEST_EDITION_API_USERNAME.name(), LatestEditions.USERNAME,
                 BuildConfigInterface.LATEST_EDITION_API_PASSWORD.name(), LatestEditions.PASSWORD,
-                BuildConfigInterface.OCDN_KEY.name(), "local"));
+                BuildConfigInterface.OCDN_KEY.name(), "local",
+                BuildConfigInterface.PUSH_APPLICATION_HOST_PREFIX.name(), started.baseUrl() + "projects/",
+                BuildConfigInterface.PUSH_APPLICATION_HOST_SUFFIX.name(), "/",
+                BuildConfigInterface.PUSH_PUSH_GO_API_KEY.name(), "local"));
+        // the push SDK registers there too
+        JallaVo.useHost(started.baseUrl());
         for (int i = 0; i < moreSettings.length; i += 2) {
             // a value of the started host (e.g. its sign-in service's address) comes as a function of it
             settings.put((String) moreSettings[i], moreSettings[i + 1] instanceof HostValue

@@ -25,6 +25,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -95,9 +96,9 @@ public class LoginTest {
         AppStartTest.stopHostForTheApp(host);
     }
 
-    /** The stub host with its sign-in service as the account's; the device trusts its certificate. */
-    static StubServer startSignInHost() throws IOException {
-        StubServer started = AppStartTest.startHostForTheApp(
+    /** The stub host with its sign-in service as the account's (and more settings, as startHostForTheApp); the device trusts its certificate. */
+    static StubServer startSignInHost(Object... moreSettings) throws IOException {
+        List<Object> settings = new ArrayList<>(List.of(
                 BuildConfigInterface.USER_AUTHORIZATION_ENABLED.name(), true,
                 BuildConfigInterface.OKONTO_CLIENT_ID.name(), SignIn.CLIENT_ID,
                 BuildConfigInterface.OKONTO_CLIENT_SECRET.name(), SignIn.CLIENT_SECRET,
@@ -111,7 +112,9 @@ public class LoginTest {
                 BuildConfigInterface.OKONTO_MANAGEMENT_TEMPORARY_CODE_URL.name(), AccountDashboardTest.TEMPORARY_CODE_PAGE,
                 BuildConfigInterface.OKONTO_MANAGEMENT_PANEL_URL.name(), AccountDashboardTest.PANEL_PAGE,
                 // the manifest's redirect scheme and host (@string/okonto_redirect_*: the tree's strings show their names)
-                BuildConfigInterface.OKONTO_REDIRECT_URL.name(), "okonto_redirect_scheme://okonto_redirect_host");
+                BuildConfigInterface.OKONTO_REDIRECT_URL.name(), "okonto_redirect_scheme://okonto_redirect_host"));
+        settings.addAll(List.of(moreSettings));
+        StubServer started = AppStartTest.startHostForTheApp(settings.toArray());
         HttpsURLConnection.setDefaultSSLSocketFactory(started.signInTrust());
         // the JDK's TLS classes initialized on this thread: a first use on one of the app's pool threads fails in the sandbox
         HttpsURLConnection.getDefaultSSLSocketFactory().createSocket().close();

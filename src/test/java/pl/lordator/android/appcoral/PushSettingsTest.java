@@ -17,6 +17,7 @@ import com.jallavo.sdk.JallaVo;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +37,7 @@ import stubserver.StubServer;
 
 /**
  * Pushes skipped at the onboarding, then turned on and off again in the drawer's push settings: each change
- * registers or unregisters this device with the push service; a push that arrives while they are off shows nothing.
+ * registers or unregisters this device with the push service (the stub's); a push that arrives while they are off shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
@@ -76,10 +77,12 @@ public class PushSettingsTest {
         pushSwitch.performClick();
         System.out.println("Switched on: registered " + JallaVo.getInstance().isSubscribed());
         assertTrue(JallaVo.getInstance().isSubscribed());
+        assertTrue(AppStartTest.waitFor(() -> host.push().subscribers().equals(Set.of(JallaVo.getInstance().getSubscriberId()))));
 
         pushSwitch.performClick();
         System.out.println("Switched off: registered " + JallaVo.getInstance().isSubscribed());
         assertFalse(JallaVo.getInstance().isSubscribed());
+        assertTrue(AppStartTest.waitFor(() -> host.push().subscribers().isEmpty()));
 
         // while pushes are off, a received push posts no notification
         Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com")
