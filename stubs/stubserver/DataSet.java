@@ -23,7 +23,7 @@ import java.util.Objects;
 /**
  * The parsed data.json: sections (flat, in menu order, a subcategory naming its parent), the
  * articles (each naming the list sections it appears in), the promoted apps, the settings links,
- * the geo code, the regions, the audio news of the day, the print editions, the readers' comments on
+ * the geo code, the videos, the regions, the audio news of the day, the print editions, the readers' comments on
  * articles, and the site (its url and the service uuid all articles are published under).
  */
 final class DataSet {
@@ -104,6 +104,16 @@ final class DataSet {
 
     static OffsetDateTime published(JsonObject article) {
         return OffsetDateTime.parse(string(article, "published"), DATE);
+    }
+
+    /** The video (of the video metadata host) with this id ("mvp"), or null. */
+    JsonObject video(String mvp) {
+        for (JsonElement video : root.getAsJsonArray("videos")) {
+            if (Objects.equals(mvp, string(video.getAsJsonObject(), "mvp"))) {
+                return video.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     JsonObject site() {

@@ -6,12 +6,15 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,12 +62,17 @@ public final class StubServer {
     /** The path of the images: img/<file>, a file of stubserver/img/ on the class path. */
     private static final String IMAGES = "/img/";
 
+    /** The path of the videos' media files: video/<file>, a file of stubserver/video/ on the class path. */
+    private static final String MEDIA = "/video/";
+
     private final HttpServer server;
     /** The port the app connects to: forwards to the server (see {@link #forward}). */
     private final ServerSocket front;
     private final Map<String, Handler> routes = new HashMap<>();
     /** The account sign-in service: its profile call is served here, its OAuth paths over HTTPS (signInUrl). */
     private final SignIn signIn = new SignIn();
+    /** The video metadata host's JSON-RPC endpoint (VideoAssets), posted to the root as the profile calls are. */
+    private final JsonRpcEndpoint videoHost;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -94,6 +102,8 @@ public final class StubServer {
         new CommentsCount(data).route(routes);
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
+        routes.put(PlayerServices.TIME, PlayerServices::time);
+        videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
         server.createContext("/", this::serve);
     }
 
@@ -197,6 +207,11 @@ public final class StubServer {
         return keys;
     }
 
+    /** The video player's access token the player services host issued (PlayerServices). */
+    public static String playerAccessToken() {
+        return PlayerServices.ACCESS_TOKEN;
+    }
+
     public SignIn signIn() {
         return signIn;
     }
@@ -278,7 +293,28 @@ public final class StubServer {
                 }
                 return;
             }
+            byte[] media = path.startsWith(MEDIA) ? media(path.substring(MEDIA.length())) : null;
+            if (media != null && "GET".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+                exchange.sendResponseHeaders(200, media.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(media);
+                }
+                return;
+            }
+            if (PlayerServices.CHECK.equals(path) && "POST".equals(exchange.getRequestMethod())) {
+                boolean valid = PlayerServices.valid(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                send(exchange, valid ? 200 : 403, GSON.toJsonTree(Map.of("valid", valid)));
+                return;
+            }
             if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
+                byte[] request = exchange.getRequestBody().readAllBytes();
+                String text = new String(request, StandardCharsets.UTF_8);
+                if ("/".equals(path) && calls(text, VideoAssets.METHOD)) {
+                    send(exchange, 200, videoHost.handle(Map.of("body", text)));
+                    return;
+                }
+                exchange.setStreams(new ByteArrayInputStream(request), null);
                 signIn.handle(exchange);
                 return;
             }
@@ -315,6 +351,28 @@ public final class StubServer {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The bytes of a media file of the data set's videos, or null when there is none of that name. */
+    static byte[] media(String name) {
+        if (name == null || !name.matches("[\\w-]+\\.wav")) {
+            return null;
+        }
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/video/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Whether a posted body is a JSON-RPC request of that method. */
+    private static boolean calls(String body, String method) {
+        try {
+            JsonElement request = JsonParser.parseString(body);
+            return request.isJsonObject() && method.equals(DataSet.string(request.getAsJsonObject(), "method"));
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
+            return false;
         }
     }
 

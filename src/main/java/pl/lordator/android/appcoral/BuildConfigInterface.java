@@ -200,6 +200,16 @@ public enum BuildConfigInterface {
 	PIANO_SUBSCRIPTION_OFFLINE_VALIDITY_SECONDS(Type.LONG),
 	PIANO_UNLOCKED_ARTICLE_FLAG(Type.STRING),
 	PIANO_UNLOCKED_ARTICLE_FLAG_SUPPORTED(Type.STRING),
+	/**
+	 * Host of the video metadata JSON-RPC API (the player library's JsonRpcClient); without it the
+	 * library's own.
+	 */
+	PLAYER_API_URL(Type.STRING),
+	/**
+	 * Host (no trailing slash) of the video player library's token, config, tracking and health
+	 * services (its NetworkApi); without it the library's own.
+	 */
+	PLAYER_SERVICES_URL(Type.STRING),
 	PLAYER_DESCRIPTION_URL(Type.STRING),
 	PLAYER_SHOULD_INITIALIZE_GEMIUS_SDK(Type.BOOLEAN),
 	PREMIUM_ALWAYS_LOCK_CATEGORIES(Type.LIST_STRING),

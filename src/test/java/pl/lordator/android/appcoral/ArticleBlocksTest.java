@@ -60,13 +60,13 @@ public class ArticleBlocksTest {
     }
 
     /** The detail screen of an article of the host's site, as a list or a push opens it. */
-    private static View open(String uuid) {
+    static View open(String uuid) {
         DetailModel article = DetailModel.builder().articleUuid(uuid).serviceUuid("5e7b1c20-0000-4a00-9000-00000000a001").build();
         return Robolectric.buildActivity(DetailActivity.class, DetailActivity.createIntent(RuntimeEnvironment.getApplication(), article, "test", false))
                 .setup().get().getWindow().getDecorView();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

@@ -45,8 +45,10 @@ internal class IxrilioService : MediaSessionService(), MediaSession.Callback {
         nativePlayer.addStateListener(mediaSessionEventRouter)
         nativePlayer.addAdListener(mediaSessionEventRouter)
         nativePlayer.enableSeekTracking()
+        // An id of its own: the app's audio player service holds the process's default-id ("") session,
+        // and media3 allows one session per id.
         mediaSession =
-            MediaSession.Builder(this, nativePlayer.player).setCallback(this).build()
+            MediaSession.Builder(this, nativePlayer.player).setId("ixrilio").setCallback(this).build()
         mediaSessionEventRouter.setMediaSession(mediaSession)
     }
 
