@@ -62,9 +62,6 @@ public final class StubServer {
     /** The path of the images: img/<file>, a file of stubserver/img/ on the class path. */
     private static final String IMAGES = "/img/";
 
-    /** The path of the videos' media files: video/<file>, a file of stubserver/video/ on the class path. */
-    private static final String MEDIA = "/video/";
-
     private final HttpServer server;
     /** The port the app connects to: forwards to the server (see {@link #forward}). */
     private final ServerSocket front;
@@ -102,7 +99,6 @@ public final class StubServer {
         new CommentsCount(data).route(routes);
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
-        routes.put(PlayerServices.TIME, PlayerServices::time);
         videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
         server.createContext("/", this::serve);
     }
@@ -207,11 +203,6 @@ public final class StubServer {
         return keys;
     }
 
-    /** The video player's access token the player services host issued (PlayerServices). */
-    public static String playerAccessToken() {
-        return PlayerServices.ACCESS_TOKEN;
-    }
-
     public SignIn signIn() {
         return signIn;
     }
@@ -293,20 +284,6 @@ public final class StubServer {
                 }
                 return;
             }
-            byte[] media = path.startsWith(MEDIA) ? media(path.substring(MEDIA.length())) : null;
-            if (media != null && "GET".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-                exchange.sendResponseHeaders(200, media.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(media);
-                }
-                return;
-            }
-            if (PlayerServices.CHECK.equals(path) && "POST".equals(exchange.getRequestMethod())) {
-                boolean valid = PlayerServices.valid(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                send(exchange, valid ? 200 : 403, GSON.toJsonTree(Map.of("valid", valid)));
-                return;
-            }
             if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
                 byte[] request = exchange.getRequestBody().readAllBytes();
                 String text = new String(request, StandardCharsets.UTF_8);
@@ -348,18 +325,6 @@ public final class StubServer {
             return null;
         }
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/img/" + name)) {
-            return in == null ? null : in.readAllBytes();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** The bytes of a media file of the data set's videos, or null when there is none of that name. */
-    static byte[] media(String name) {
-        if (name == null || !name.matches("[\\w-]+\\.wav")) {
-            return null;
-        }
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/video/" + name)) {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,5 +1,5 @@
 // Stand-in for the video metadata host (the player library's JsonRpcClient, which the setting PLAYER_API_URL
-// points here): its JSON-RPC get_asset_detail, answered from the data set's videos, and the videos' media files.
+// points here): its JSON-RPC get_asset_detail, answered from the data set's videos.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -10,7 +10,8 @@ import com.google.gson.JsonObject;
  * get_asset_detail {"ID_Publikacji": the video's id, "device", "Service"} (EvroLioVideoModel):
  * {"0": {"meta": {mvp_id, title, length, imageURL}, "license": {name, allowedDevices,
  * allowedEmmisionDevices: 1 for each allowed device}, "formats": {"wideo": {"mp4": [{url, video_bitrate}]}}}}.
- * The media file (video/ beside this file) is served at video/&lt;file&gt;.
+ * The media file's address is video/&lt;file&gt; of this host; no media is served (nothing plays behind the
+ * player's access-token check).
  */
 final class VideoAssets {
 

@@ -2,16 +2,14 @@ package app.bootstrap
 
 import app.bootstrap.ConfigValues.read
 import com.evrolio.player.internal.network.JsonRpcClient
-import com.ixrilio.android.player.internal.network.NetworkApi
 import pl.lordator.android.appcoral.BuildConfigInterface
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplatePlayerConfiguration
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplatePlayerConfiguration.Player
 
 class PlayerConfigImpl : AppTemplatePlayerConfiguration {
     override fun createPlayer(): Player {
-        // the video metadata host and the player's services host, when the settings name them
+        // the video metadata host, when the settings name it
         read<String?>(BuildConfigInterface.PLAYER_API_URL)?.let { JsonRpcClient.baseUrl = it }
-        read<String?>(BuildConfigInterface.PLAYER_SERVICES_URL)?.let { NetworkApi.baseUrl = it }
         return Player(
             appId = read(BuildConfigInterface.APP_NAME),
             appService = read(BuildConfigInterface.PLAYER_DESCRIPTION_URL),

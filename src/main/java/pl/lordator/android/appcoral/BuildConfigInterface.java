@@ -205,11 +205,6 @@ public enum BuildConfigInterface {
 	 * library's own.
 	 */
 	PLAYER_API_URL(Type.STRING),
-	/**
-	 * Host (no trailing slash) of the video player library's token, config, tracking and health
-	 * services (its NetworkApi); without it the library's own.
-	 */
-	PLAYER_SERVICES_URL(Type.STRING),
 	PLAYER_DESCRIPTION_URL(Type.STRING),
 	PLAYER_SHOULD_INITIALIZE_GEMIUS_SDK(Type.BOOLEAN),
 	PREMIUM_ALWAYS_LOCK_CATEGORIES(Type.LIST_STRING),
