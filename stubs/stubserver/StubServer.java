@@ -6,12 +6,15 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,6 +70,8 @@ public final class StubServer {
     private final SignIn signIn = new SignIn();
     /** The push service: the push SDK's subscribers and the app's push tags. */
     private final PushService push = new PushService();
+    /** The video metadata host's JSON-RPC endpoint (VideoAssets), posted to the root as the profile calls are. */
+    private final JsonRpcEndpoint videoHost;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -96,6 +101,7 @@ public final class StubServer {
         new CommentsCount(data).route(routes);
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
+        videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
         server.createContext("/", this::serve);
     }
 
@@ -285,6 +291,13 @@ public final class StubServer {
                 return;
             }
             if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
+                byte[] request = exchange.getRequestBody().readAllBytes();
+                String text = new String(request, StandardCharsets.UTF_8);
+                if ("/".equals(path) && calls(text, VideoAssets.METHOD)) {
+                    send(exchange, 200, videoHost.handle(Map.of("body", text)));
+                    return;
+                }
+                exchange.setStreams(new ByteArrayInputStream(request), null);
                 signIn.handle(exchange);
                 return;
             }
@@ -325,6 +338,16 @@ public final class StubServer {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Whether a posted body is a JSON-RPC request of that method. */
+    private static boolean calls(String body, String method) {
+        try {
+            JsonElement request = JsonParser.parseString(body);
+            return request.isJsonObject() && method.equals(DataSet.string(request.getAsJsonObject(), "method"));
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
+            return false;
         }
     }
 
