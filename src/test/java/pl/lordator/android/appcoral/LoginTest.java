@@ -8,11 +8,15 @@ import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
 import static pl.lordator.android.appcoral.AppStartTest.shown;
 import static pl.lordator.android.appcoral.AppStartTest.waitFor;
 
+import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 
@@ -81,7 +85,23 @@ public class LoginTest {
             pages.addDataScheme("http");
             pages.addDataScheme("https");
             packages.addIntentFilterForActivity(activity, pages);
+            startProviders(this);
             super.onCreate();
+        }
+    }
+
+    /**
+     * What Android does at a process start before the app's onCreate, and Robolectric doesn't (it makes a provider
+     * only when first asked for it): creates the manifest's content providers (e.g. facebook-core's start).
+     */
+    private static void startProviders(Application app) {
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(provider.name).getConstructor().newInstance()).attachInfo(app, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -95,9 +115,9 @@ public class LoginTest {
         AppStartTest.stopHostForTheApp(host);
     }
 
-    /** The stub host with its sign-in service as the account's; the device trusts its certificate. */
-    static StubServer startSignInHost() throws IOException {
-        StubServer started = AppStartTest.startHostForTheApp(
+    /** The stub host with its sign-in service as the account's (and more settings); the device trusts its certificate. */
+    static StubServer startSignInHost(Object... moreSettings) throws IOException {
+        Object[] settings = {
                 BuildConfigInterface.USER_AUTHORIZATION_ENABLED.name(), true,
                 BuildConfigInterface.OKONTO_CLIENT_ID.name(), SignIn.CLIENT_ID,
                 BuildConfigInterface.OKONTO_CLIENT_SECRET.name(), SignIn.CLIENT_SECRET,
@@ -111,7 +131,10 @@ public class LoginTest {
                 BuildConfigInterface.OKONTO_MANAGEMENT_TEMPORARY_CODE_URL.name(), AccountDashboardTest.TEMPORARY_CODE_PAGE,
                 BuildConfigInterface.OKONTO_MANAGEMENT_PANEL_URL.name(), AccountDashboardTest.PANEL_PAGE,
                 // the manifest's redirect scheme and host (@string/okonto_redirect_*: the tree's strings show their names)
-                BuildConfigInterface.OKONTO_REDIRECT_URL.name(), "okonto_redirect_scheme://okonto_redirect_host");
+                BuildConfigInterface.OKONTO_REDIRECT_URL.name(), "okonto_redirect_scheme://okonto_redirect_host"};
+        Object[] all = java.util.Arrays.copyOf(settings, settings.length + moreSettings.length);
+        System.arraycopy(moreSettings, 0, all, settings.length, moreSettings.length);
+        StubServer started = AppStartTest.startHostForTheApp(all);
         HttpsURLConnection.setDefaultSSLSocketFactory(started.signInTrust());
         // the JDK's TLS classes initialized on this thread: a first use on one of the app's pool threads fails in the sandbox
         HttpsURLConnection.getDefaultSSLSocketFactory().createSocket().close();
