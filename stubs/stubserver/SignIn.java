@@ -217,7 +217,12 @@ public final class SignIn implements HttpHandler {
     /** The request's bearer token is a live access token. */
     private boolean liveBearer(HttpExchange exchange) {
         String bearer = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
-        Long expiry = bearer.startsWith("Bearer ") ? accessTokens.get(bearer.substring(7)) : null;
+        return bearer.startsWith("Bearer ") && liveAccessToken(bearer.substring(7));
+    }
+
+    /** The service issued this access token and it has not expired. */
+    boolean liveAccessToken(String token) {
+        Long expiry = token == null ? null : accessTokens.get(token);
         return expiry != null && expiry >= System.currentTimeMillis();
     }
 

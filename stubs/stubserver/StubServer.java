@@ -65,6 +65,8 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** The account sign-in service: its profile call is served here, its OAuth paths over HTTPS (signInUrl). */
     private final SignIn signIn = new SignIn();
+    /** The paywall's device-limit host, for the sign-in service's account. */
+    private final DeviceLimits deviceLimits;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -94,6 +96,7 @@ public final class StubServer {
         new CommentsCount(data).route(routes);
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
+        deviceLimits = new DeviceLimits(signIn, baseUrl());
         server.createContext("/", this::serve);
     }
 
@@ -280,6 +283,10 @@ public final class StubServer {
             }
             if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
                 signIn.handle(exchange);
+                return;
+            }
+            if (path.startsWith(DeviceLimits.PATH) && "GET".equals(exchange.getRequestMethod())) {
+                deviceLimits.handle(exchange);
                 return;
             }
             Handler handler = routes.get(path);

@@ -19,6 +19,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,9 +64,10 @@ import stubserver.StubServer;
 @Config(application = LoginTest.DeviceWithBrowser.class)
 public class LoginTest {
     static final String LOGIN_ROW = "apptemplate_navigation_view_login";
+    static final String DEVICE_ID = "this-phone";
     private static StubServer host;
 
-    /** The app on a device with a browser and the platform's key store, as a phone has. */
+    /** The app on a device with a browser, the platform's key store and an id of its own (ANDROID_ID), as a phone has. */
     public static class DeviceWithBrowser extends NewsweekApplication {
         @Override
         public void onCreate() {
@@ -85,6 +87,7 @@ public class LoginTest {
             pages.addDataScheme("http");
             pages.addDataScheme("https");
             packages.addIntentFilterForActivity(activity, pages);
+            Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
             startProviders(this);
             super.onCreate();
         }
