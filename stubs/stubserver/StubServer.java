@@ -72,6 +72,8 @@ public final class StubServer {
     private final PushService push = new PushService();
     /** The video metadata host's JSON-RPC endpoint (VideoAssets), posted to the root as the profile calls are. */
     private final JsonRpcEndpoint videoHost;
+    /** The paywall's device-limit host, for the sign-in service's account. */
+    private final DeviceLimits deviceLimits;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -102,6 +104,7 @@ public final class StubServer {
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
         videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
+        deviceLimits = new DeviceLimits(signIn, baseUrl());
         server.createContext("/", this::serve);
     }
 
@@ -303,6 +306,10 @@ public final class StubServer {
             }
             if (path.startsWith(PushService.PROJECTS)) {
                 push.handle(exchange);
+                return;
+            }
+            if (path.startsWith(DeviceLimits.PATH) && "GET".equals(exchange.getRequestMethod())) {
+                deviceLimits.handle(exchange);
                 return;
             }
             Handler handler = routes.get(path);

@@ -8,13 +8,18 @@ import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
 import static pl.lordator.android.appcoral.AppStartTest.shown;
 import static pl.lordator.android.appcoral.AppStartTest.waitFor;
 
+import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,9 +65,10 @@ import stubserver.StubServer;
 @Config(application = LoginTest.DeviceWithBrowser.class)
 public class LoginTest {
     static final String LOGIN_ROW = "apptemplate_navigation_view_login";
+    static final String DEVICE_ID = "this-phone";
     private static StubServer host;
 
-    /** The app on a device with a browser and the platform's key store, as a phone has. */
+    /** The app on a device with a browser, the platform's key store and an id of its own (ANDROID_ID), as a phone has. */
     public static class DeviceWithBrowser extends NewsweekApplication {
         @Override
         public void onCreate() {
@@ -82,7 +88,24 @@ public class LoginTest {
             pages.addDataScheme("http");
             pages.addDataScheme("https");
             packages.addIntentFilterForActivity(activity, pages);
+            Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+            startProviders(this);
             super.onCreate();
+        }
+    }
+
+    /**
+     * What Android does at a process start before the app's onCreate, and Robolectric doesn't (it makes a provider
+     * only when first asked for it): creates the manifest's content providers (e.g. facebook-core's start).
+     */
+    private static void startProviders(Application app) {
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(provider.name).getConstructor().newInstance()).attachInfo(app, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
