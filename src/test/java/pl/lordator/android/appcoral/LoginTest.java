@@ -8,15 +8,11 @@ import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
 import static pl.lordator.android.appcoral.AppStartTest.shown;
 import static pl.lordator.android.appcoral.AppStartTest.waitFor;
 
-import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.provider.Settings;
@@ -69,7 +65,7 @@ public class LoginTest {
     private static StubServer host;
 
     /** The app on a device with a browser, the platform's key store and an id of its own (ANDROID_ID), as a phone has. */
-    public static class DeviceWithBrowser extends NewsweekApplication {
+    public static class DeviceWithBrowser extends DeviceProcess {
         @Override
         public void onCreate() {
             Security.addProvider(new AndroidKeyStore());
@@ -89,23 +85,7 @@ public class LoginTest {
             pages.addDataScheme("https");
             packages.addIntentFilterForActivity(activity, pages);
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
-            startProviders(this);
             super.onCreate();
-        }
-    }
-
-    /**
-     * What Android does at a process start before the app's onCreate, and Robolectric doesn't (it makes a provider
-     * only when first asked for it): creates the manifest's content providers (e.g. facebook-core's start).
-     */
-    private static void startProviders(Application app) {
-        try {
-            for (ProviderInfo provider : app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                ((ContentProvider) Class.forName(provider.name).getConstructor().newInstance()).attachInfo(app, provider);
-            }
-        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

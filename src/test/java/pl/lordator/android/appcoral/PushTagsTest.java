@@ -8,8 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.startup.InitializationProvider;
-
 import com.jallavo.sdk.JallaVo;
 
 import java.io.IOException;
@@ -56,9 +54,6 @@ public class PushTagsTest {
 
     @Test
     public void loggingInTagsThePushSubscriber() throws IOException {
-        // Android creates the manifest's providers as the process starts; Robolectric only on a first query: the
-        // startup provider starts the process lifecycle, which the app's push tag updates follow
-        Robolectric.setupContentProvider(InitializationProvider.class, "pl.lordator.android.appcoral.androidx-startup");
         Intent onboarding = AppStartTest.startThroughConsent(true);
         assertEquals(PushOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         Intent mainIntent = AppStartTest.nextStarted();

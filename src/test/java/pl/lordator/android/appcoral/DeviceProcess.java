@@ -1,0 +1,25 @@
+package pl.lordator.android.appcoral;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+/**
+ * The app's process as Android starts it: the manifest's content providers (androidx startup's process lifecycle,
+ * facebook-core's start) are created before the app's onCreate. Robolectric makes a provider only when first asked
+ * for it; robolectric.properties names this class as every test's application.
+ */
+public class DeviceProcess extends NewsweekApplication {
+    @Override
+    public void onCreate() {
+        try {
+            for (ProviderInfo provider : getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(provider.name).getConstructor().newInstance()).attachInfo(this, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
