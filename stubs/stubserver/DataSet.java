@@ -123,6 +123,11 @@ final class DataSet {
         return root.getAsJsonArray("experiences");
     }
 
+    /** The Piano terms: external terms sold in the Play Store (their product ids) and the resource each grants. */
+    JsonArray terms() {
+        return root.getAsJsonArray("terms");
+    }
+
     JsonArray regions() {
         return root.getAsJsonArray("regions");
     }

@@ -65,12 +65,14 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** The account sign-in service: its profile call is served here, its OAuth paths over HTTPS (signInUrl). */
     private final SignIn signIn = new SignIn();
+    private final PianoPublisher piano;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
     private StubServer(HttpServer server, ServerSocket front, DataSet data) {
         this.server = server;
         this.front = front;
+        this.piano = new PianoPublisher(data);
         routes.put("/getAppConfig", new AppConfig(data));
         // JSON-RPC methods served under getContent (OnetApi.GET_CONTENT)
         ContentLists lists = new ContentLists(data, baseUrl() + IMAGES.substring(1));
@@ -94,6 +96,9 @@ public final class StubServer {
         new CommentsCount(data).route(routes);
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
+        // the Piano REST host (PIANO_API_HOST): terms and external conversions
+        routes.put(PianoPublisher.TERMS, piano::terms);
+        routes.put(PianoPublisher.CONVERSION, piano::convert);
         server.createContext("/", this::serve);
     }
 
@@ -201,6 +206,10 @@ public final class StubServer {
         return signIn;
     }
 
+    public PianoPublisher piano() {
+        return piano;
+    }
+
     public int port() {
         return front.getLocalPort();
     }
@@ -291,13 +300,19 @@ public final class StubServer {
                 send(exchange, 401, error("wrong credentials"));
                 return;
             }
-            if (!"GET".equals(exchange.getRequestMethod())) {
+            // the conversion is posted as a form, its aid in the query
+            boolean form = PianoPublisher.CONVERSION.equals(path) && "POST".equals(exchange.getRequestMethod());
+            if (!"GET".equals(exchange.getRequestMethod()) && !form) {
                 send(exchange, 405, error("only GET is served"));
                 return;
             }
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (form) {
+                query.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
             JsonElement body;
             try {
-                body = handler.handle(parseQuery(exchange.getRequestURI().getRawQuery()));
+                body = handler.handle(query);
             } catch (RuntimeException e) {
                 send(exchange, 500, error(e.toString()));
                 return;

@@ -146,14 +146,13 @@ class PaywallBlockFragment : Fragment(), PaywallWebViewRouter, SubscriptionView 
     }
 
     /**
-     * The template's buy URL carries the term to subscribe to.
+     * The template's buy URL carries the term to subscribe to; the buyer reads it from the URL.
      */
     override fun onPurchaseButtonClicked(url: String) {
         paywallAnalytics.onPurchaseButtonClicked(url, SOURCE)
-        val termId = PianoUri(url).termId
         val activity = activity
-        if (termId != null && activity != null) {
-            subscriptionPresenter.buy(activity, termId, SOURCE)
+        if (PianoUri(url).termId != null && activity != null) {
+            subscriptionPresenter.buy(activity, url, SOURCE)
         }
     }
 

@@ -59,6 +59,8 @@ import pl.lordator.android.lib.apptemplate.model.DetailsModel;
 import pl.lordator.android.lib.apptemplate.paywall.PaywallManager;
 import pl.lordator.android.lib.apptemplate.paywall.composer.GenericComposerManager;
 import pl.lordator.android.lib.apptemplate.paywall.subscription.SubscriptionPresenter;
+import pl.lordator.android.lib.apptemplate.paywall.subscription.SubscriptionView;
+import pl.lordator.android.lib.apptemplate.internal.successpage.SuccessPageActivity;
 import pl.lordator.android.lib.apptemplate.tag.ArticleTagFinder;
 import pl.lordator.android.lib.apptemplate.view.DetailPagerView;
 import pl.lordator.android.lib.apptemplate.view.activity.PaidActivity;
@@ -92,7 +94,7 @@ import rx.subscriptions.CompositeSubscription;
  * articles are loaded by DetailPagerPresenter as the user pages.
  */
 public class DetailActivity extends AppCompatActivity implements DetailPagerView, PaywallWebViewRouter,
-        WebViewFragment.OnWebViewFragmentListener {
+        WebViewFragment.OnWebViewFragmentListener, SubscriptionView {
 
     private static final String EXTRA_URL = "detail_url";
     private static final String EXTRA_DETAILS_MODEL = "details_model";
@@ -255,6 +257,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
         });
 
         detailPresenter.setView(this);
+        subscriptionPresenter.setView(this);
         final boolean isFromPush = intent.getBooleanExtra(EXTRA_FROM_PUSH, false);
         final DetailsModel detailsModel = (DetailsModel) intent.getSerializableExtra(EXTRA_DETAILS_MODEL);
         final String url = intent.getStringExtra(EXTRA_URL);
@@ -330,6 +333,18 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
         final ArticleFragment fragment = getCurrentArticleFragment();
         if (fragment != null) {
             fragment.refreshPaidContent(detailActivityDecorator.getComposerCustomVariables());
+        }
+    }
+
+    /**
+     * After a purchase with the success page on: the visible article asks the composer for the
+     * success page.
+     */
+    @Override
+    public void refreshSuccessPage() {
+        final ArticleFragment fragment = getCurrentArticleFragment();
+        if (fragment != null) {
+            fragment.refreshSuccessPage();
         }
     }
 
@@ -583,9 +598,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
     @Override
     public void showSuccessPage(@NonNull String successUrl) {
-        final ArticleFragment fragment = getCurrentArticleFragment();
-        if (fragment != null && visibleArticle != null) {
-            fragment.showSuccessPage(successUrl, visibleArticle);
+        if (visibleArticle != null) {
+            SuccessPageActivity.Companion.start(this, successUrl);
             successPageFlow = new OneTimeEvent<>(PaidActivity.SuccessPageFlow.SHOW_SUCCESS_PAGE);
         }
     }
@@ -613,6 +627,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
     @Override
     public void onPurchaseButtonClicked(@NonNull String url) {
+        subscriptionPresenter.buy(this, url, SUBSCRIPTION_SOURCE);
     }
 
     @Override
@@ -758,7 +773,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
         activity.pendingSubscriptionUrl = null;
         final String termId = new PianoUri(url).getTermId();
         if (termId != null) {
-            activity.subscriptionPresenter.buy(activity, termId,
+            activity.subscriptionPresenter.buy(activity, url,
                     activity.pendingSubscriptionSource != null ? activity.pendingSubscriptionSource : SUBSCRIPTION_SOURCE);
         } else if (url != null) {
             activity.mainUrlHandler.openLinkClickedByUser(activity, url);
