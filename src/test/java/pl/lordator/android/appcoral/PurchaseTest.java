@@ -33,7 +33,7 @@ import stubserver.StubServer;
  * Piano as an external conversion, and the article opens in full.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
+@Config(application = LoginTest.DeviceWithBrowser.class, shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
 public class PurchaseTest {
     /** The offer template's buy button for the monthly term of stubs/stubserver/data.json. */
     static final String BUY_MONTHLY = "piano-ras://buy?termId=TMMONTHLY01&productId=premium_monthly"
@@ -46,6 +46,8 @@ public class PurchaseTest {
                 BuildConfigInterface.PIANO_LOCKED_ARTICLE_FLAG.name(), "premium",
                 BuildConfigInterface.NUMBER_OF_TOP_ITEMS_TO_SHOW_FOR_LOCKED_ARTICLE.name(), 2,
                 BuildConfigInterface.PIANO_API_HOST.name(), (AppStartTest.HostValue) StubServer::baseUrl,
+                // the production endpoint: with SANDBOX the app reads the resource ids from its local settings only
+                BuildConfigInterface.PIANO_ENDPOINT.name(), "EU",
                 BuildConfigInterface.PIANO_PREMIUM_CONTENT_RESOURCES.name(), "RPREMIUM",
                 BuildConfigInterface.PIANO_ENABLE_FAKE_USERS.name(), true,
                 BuildConfigInterface.PAYWALL_SUCCESS_PAGE_ENABLED.name(), false);

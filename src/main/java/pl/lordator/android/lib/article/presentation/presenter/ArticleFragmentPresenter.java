@@ -269,6 +269,7 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
     public void showPaidContent() {
         Optional.ofNullable(articleView).ifPresent(UiView::addBottomLoader);
         renderFreeContent();
+        Optional.ofNullable(articleView).ifPresent(ArticleView::renderPaidContent);
         Optional.ofNullable(articleView).ifPresent(UiView::removeBottomLoader);
         if (isPartiallyReloaded) {
             trackEventDetailLoaded(true);

@@ -450,11 +450,11 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
     }
 
     /**
-     * The success page was closed: the paid content is shown once the device limit is checked.
+     * The article shows its paid part: the success page is an activity of its own (SuccessPageActivity),
+     * whose close button checks the device limit (onPageCloseButtonClicked); nothing to hide here.
      */
     @Override
     public void hideSuccessPage() {
-        checkDeviceLimitThen(1, 2);
     }
 
     @Override
