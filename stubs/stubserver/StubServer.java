@@ -74,12 +74,14 @@ public final class StubServer {
     private final JsonRpcEndpoint videoHost;
     /** The paywall's device-limit host, for the sign-in service's account. */
     private final DeviceLimits deviceLimits;
+    private final PianoPublisher piano;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
     private StubServer(HttpServer server, ServerSocket front, DataSet data) {
         this.server = server;
         this.front = front;
+        this.piano = new PianoPublisher(data);
         routes.put("/getAppConfig", new AppConfig(data));
         // JSON-RPC methods served under getContent (OnetApi.GET_CONTENT)
         ContentLists lists = new ContentLists(data, baseUrl() + IMAGES.substring(1));
@@ -105,6 +107,9 @@ public final class StubServer {
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
         videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
         deviceLimits = new DeviceLimits(signIn, baseUrl());
+        // the Piano REST host (PIANO_API_HOST): terms and external conversions
+        routes.put(PianoPublisher.TERMS, piano::terms);
+        routes.put(PianoPublisher.CONVERSION, piano::convert);
         server.createContext("/", this::serve);
     }
 
@@ -216,6 +221,10 @@ public final class StubServer {
         return push;
     }
 
+    public PianoPublisher piano() {
+        return piano;
+    }
+
     public int port() {
         return front.getLocalPort();
     }
@@ -321,13 +330,19 @@ public final class StubServer {
                 send(exchange, 401, error("wrong credentials"));
                 return;
             }
-            if (!"GET".equals(exchange.getRequestMethod())) {
+            // the conversion is posted as a form, its aid in the query
+            boolean form = PianoPublisher.CONVERSION.equals(path) && "POST".equals(exchange.getRequestMethod());
+            if (!"GET".equals(exchange.getRequestMethod()) && !form) {
                 send(exchange, 405, error("only GET is served"));
                 return;
             }
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (form) {
+                query.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
             JsonElement body;
             try {
-                body = handler.handle(parseQuery(exchange.getRequestURI().getRawQuery()));
+                body = handler.handle(query);
             } catch (RuntimeException e) {
                 send(exchange, 500, error(e.toString()));
                 return;
