@@ -51,7 +51,7 @@ internal class ReplaceUserApi @Inject constructor(
             // No migration URL also leaves Retrofit null.
             if (baseUrl != null) {
                 val baseUrlWithSlash =
-                    if (baseUrl.endsWith('\\')) baseUrl else baseUrl + '\\'
+                    if (baseUrl.endsWith('/')) baseUrl else baseUrl + '/'
                 retrofit = api.buildRetrofit(baseUrlWithSlash)
             }
             return retrofit
