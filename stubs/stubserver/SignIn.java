@@ -1,5 +1,6 @@
-// Stand-in for the account sign-in service: OAuth 2.0 authorization (the sign-in form of one test
-// account, codes bound to PKCE), the token endpoint (code and refresh grants) and the profile
+// Stand-in for the account sign-in service: OAuth 2.0 authorization (the sign-in form of the test
+// account and of accounts registered here, the registration form of action_type=register, codes
+// bound to PKCE), the token endpoint (code and refresh grants) and the profile
 // JSON-RPC call (get_profile with the access token) and the temporary code of a session for the
 // account panel, as the app's OAuth, ProfileApi and TemporaryCodeApi call them.
 package stubserver;
@@ -17,13 +18,17 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * /oauth/authorize: GET shows the form, POST (email, password) redirects to the request's
- * redirect_uri with a code, or with error=access_denied on wrong credentials. /oauth/token: the
- * code (with its code_verifier) or a refresh token for tokens. POST / : get_profile for a live
+ * redirect_uri with a code, or with error=access_denied on wrong credentials; with action_type=register
+ * the form creates a new account (in memory) and redirects with its code, or with error=access_denied
+ * for an e-mail already registered. /oauth/token: the code (with its code_verifier) or a refresh token
+ * for tokens. POST / : get_profile for a live
  * access token. POST /authorisation/temporaryCodeForNewSession: a temporary code for a live
  * access token and refresh token.
  */
@@ -35,17 +40,22 @@ public final class SignIn implements HttpHandler {
     public static final String CLIENT_ID = "news-app";
     public static final String CLIENT_SECRET = "news-app-secret";
     public static final int PORTAL_ID = 7;
-    /** The one account. */
+    /** The test account. */
     public static final String EMAIL = "reader@example.org";
     public static final String PASSWORD = "reader-password";
     public static final String WRONG_CREDENTIALS = "Wrong e-mail or password";
+    public static final String EMAIL_TAKEN = "E-mail already registered";
     static final long EXPIRES_IN_SECONDS = 3600;
 
     private final SecureRandom random = new SecureRandom();
-    /** Issued codes: code -> the authorization request's query (client_id, redirect_uri, code_challenge). */
+    /** The accounts: e-mail -> password; the test account and those registered. */
+    private final Map<String, String> accounts = new ConcurrentHashMap<>(Map.of(EMAIL, PASSWORD));
+    /** Issued codes: code -> the authorization request's query (client_id, redirect_uri, code_challenge) and the account's e-mail. */
     private final Map<String, Map<String, String>> codes = new ConcurrentHashMap<>();
     /** Live access tokens -> their expiry (ms). */
     private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+    /** Access and refresh tokens -> their account's e-mail. */
+    private final Map<String, String> owners = new ConcurrentHashMap<>();
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, Boolean> temporaryCodes = new ConcurrentHashMap<>();
 
@@ -76,18 +86,25 @@ public final class SignIn implements HttpHandler {
             send(exchange, 400, "text/plain", "unknown client or bad request");
             return;
         }
+        boolean register = "register".equals(query.get("action_type"));
         if (!post) {
             send(exchange, 200, "text/html", "<form method=\"post\"><input name=\"email\">"
-                    + "<input name=\"password\" type=\"password\"><button>Log in</button></form>");
+                    + "<input name=\"password\" type=\"password\"><button>" + (register ? "Create account" : "Log in")
+                    + "</button></form>");
             return;
         }
+        String email = String.valueOf(form.get("email"));
         String answer;
-        if (EMAIL.equals(form.get("email")) && PASSWORD.equals(form.get("password"))) {
+        if (register ? form.get("password") != null && accounts.putIfAbsent(email, form.get("password")) == null
+                : String.valueOf(form.get("password")).equals(accounts.get(email))) {
             String code = newToken();
-            codes.put(code, query);
+            Map<String, String> request = new HashMap<>(query);
+            request.put("email", email);
+            codes.put(code, request);
             answer = "code=" + code;
         } else {
-            answer = "error=access_denied&error_description=" + URLEncoder.encode(WRONG_CREDENTIALS, StandardCharsets.UTF_8);
+            answer = "error=access_denied&error_description="
+                    + URLEncoder.encode(register ? EMAIL_TAKEN : WRONG_CREDENTIALS, StandardCharsets.UTF_8);
         }
         String state = query.get("state");
         exchange.getResponseHeaders().set("Location", redirect + (redirect.contains("?") ? "&" : "?") + answer
@@ -100,6 +117,7 @@ public final class SignIn implements HttpHandler {
             tokenError(exchange, 401, "invalid_client");
             return;
         }
+        String email;
         if ("authorization_code".equals(form.get("grant_type"))) {
             Map<String, String> request = codes.remove(String.valueOf(form.get("code")));
             if (request == null || !request.get("redirect_uri").equals(form.get("redirect_uri"))
@@ -107,15 +125,20 @@ public final class SignIn implements HttpHandler {
                 tokenError(exchange, 400, "invalid_grant");
                 return;
             }
+            email = request.get("email");
         } else if (!"refresh_token".equals(form.get("grant_type"))
                 || refreshTokens.remove(String.valueOf(form.get("refresh_token"))) == null) {
             tokenError(exchange, 400, "invalid_grant");
             return;
+        } else {
+            email = owners.get(form.get("refresh_token"));
         }
         String access = newToken();
         String refresh = newToken();
         accessTokens.put(access, System.currentTimeMillis() + EXPIRES_IN_SECONDS * 1000);
         refreshTokens.put(refresh, true);
+        owners.put(access, email);
+        owners.put(refresh, email);
         JsonObject tokens = new JsonObject();
         tokens.addProperty("access_token", access);
         tokens.addProperty("token_type", "Bearer");
@@ -165,17 +188,20 @@ public final class SignIn implements HttpHandler {
             send(exchange, 401, "application/json", "{\"error\":\"invalid_token\"}");
             return;
         }
+        String email = owners.get(exchange.getRequestHeaders().getFirst("Authorization").substring(7));
+        // an account's ids are made from its e-mail
+        long userId = 1000 + (email.hashCode() & 0xffff);
         JsonObject profile = new JsonObject();
-        profile.addProperty("identity", EMAIL);
-        profile.addProperty("userUUID", "5b1f4c2e-0d7a-4f3e-9c61-2a8d9e0f1b34");
+        profile.addProperty("identity", email);
+        profile.addProperty("userUUID", UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).toString());
         profile.addProperty("applicationId", PORTAL_ID);
-        profile.addProperty("userId", 1001);
+        profile.addProperty("userId", userId);
         profile.addProperty("otherInformation", 0);
         profile.addProperty("status", 1);
         profile.addProperty("loginDate", System.currentTimeMillis() / 1000);
-        profile.addProperty("onetuser_id", 1001L);
-        profile.addProperty("email", EMAIL);
-        profile.addProperty("login", EMAIL);
+        profile.addProperty("onetuser_id", userId);
+        profile.addProperty("email", email);
+        profile.addProperty("login", email);
         JsonObject result = new JsonObject();
         result.add("profile", profile);
         JsonObject answer = new JsonObject();

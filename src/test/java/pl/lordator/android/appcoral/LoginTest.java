@@ -8,6 +8,7 @@ import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
 import static pl.lordator.android.appcoral.AppStartTest.shown;
 import static pl.lordator.android.appcoral.AppStartTest.waitFor;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -161,9 +162,9 @@ public class LoginTest {
     /**
      * What the browser and Android do: the sign-in page AppAuth opens is shown, its form sent with
      * the e-mail and password, and the page's redirect goes to the app's redirect receiver, which hands it to the
-     * waiting AppAuth screen; that screen's result goes back to the main screen.
+     * waiting AppAuth screen; that screen's result goes back to the screen that asked for it. Answers the page's address.
      */
-    static void signInInTheBrowser(MainActivity main, String email, String password) throws IOException {
+    static Uri signInInTheBrowser(Activity main, String email, String password) throws IOException {
         Intent authorization = nextStarted();
         assertEquals(AuthorizationManagementActivity.class.getName(), authorization.getComponent().getClassName());
         ActivityController<AuthorizationManagementActivity> screen =
@@ -191,5 +192,6 @@ public class LoginTest {
         screen.newIntent(nextStarted()).restart().resume();
         assertTrue(screen.get().isFinishing());
         shadowOf(main).receiveResult(authorization, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+        return page.getData();
     }
 }
