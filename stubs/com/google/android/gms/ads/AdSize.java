@@ -16,4 +16,9 @@ public final class AdSize {
         this.width = width;
         this.height = height;
     }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
 }

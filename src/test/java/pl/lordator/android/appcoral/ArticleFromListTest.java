@@ -48,18 +48,7 @@ public class ArticleFromListTest {
     @Test
     public void tappingAnArticleOpensItWithItsImage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
-        RecyclerView list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(list).contains("Leaders meet for climate talks")));
-        // the user taps the article's row
-        ArrayList<View> rows = new ArrayList<>();
-        list.findViewsWithText(rows, "Leaders meet for climate talks", View.FIND_VIEWS_WITH_TEXT);
-        View row = rows.get(0);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-
-        Intent detail = AppStartTest.nextStarted();
+        Intent detail = tapRow(main, "Leaders meet for climate talks");
         System.out.println("Tap on the row starts: " + detail);
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
@@ -71,5 +60,20 @@ public class ArticleFromListTest {
         System.out.println("Image block loads: " + image.getBlockModel().getImageUrl());
         assertTrue(image.getBlockModel().getImageUrl().matches("https://.+-transforms/1/.+"));
         assertEquals(List.of(), crashes);
+    }
+
+    /** Taps the News list's row of that title and returns the screen it starts. */
+    static Intent tapRow(MainActivity main, String title) {
+        RecyclerView list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
+        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(list).contains(title)));
+        // the user taps the article's row
+        ArrayList<View> rows = new ArrayList<>();
+        list.findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return AppStartTest.nextStarted();
     }
 }

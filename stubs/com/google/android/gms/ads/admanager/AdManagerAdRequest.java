@@ -2,7 +2,7 @@
  * Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest of Google Mobile Ads
  * (play-services-ads), not served here (its classes live in play-services-ads-api, which the registry
  * does not serve). The builder collects the targeting as the real one does and checks the content
- * URL the same way; the stand-in views send the request nowhere.
+ * URL the same way; the stand-in views send the request nowhere (they log it, see AdManagerAdView).
  */
 package com.google.android.gms.ads.admanager;
 
@@ -28,6 +28,15 @@ public final class AdManagerAdRequest {
         customTargeting = new Bundle(builder.customTargeting);
         contentUrl = builder.contentUrl;
         networkExtras = Collections.unmodifiableMap(new HashMap<>(builder.networkExtras));
+    }
+
+    @NonNull
+    public Bundle getCustomTargeting() {
+        return customTargeting;
+    }
+
+    public String getContentUrl() {
+        return contentUrl;
     }
 
     public static final class Builder {

@@ -2,11 +2,13 @@
  * Stand-in for com.google.android.gms.ads.admanager.AdManagerAdView of Google Mobile Ads
  * (play-services-ads), not served here (its classes live in play-services-ads-api, which the registry
  * does not serve). No ad service is rebuilt: a plain, empty ViewGroup whose every load ends as a
- * real load without an ad does, with onAdFailedToLoad (NO_FILL) posted to the main looper.
+ * real load without an ad does, with onAdFailedToLoad (NO_FILL) posted to the main looper. Each
+ * request is logged (tag "Ads", as the SDK logs its loads): ad unit, sizes, content URL and targeting.
  */
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -43,6 +45,12 @@ public final class AdManagerAdView extends ViewGroup {
 
     /** Reports no fill to the listener that is set when the report runs. */
     public void loadAd(@NonNull AdManagerAdRequest adManagerAdRequest) {
+        StringBuilder targeting = new StringBuilder();
+        for (String key : new java.util.TreeSet<>(adManagerAdRequest.getCustomTargeting().keySet())) {
+            targeting.append(' ').append(key).append('=').append(adManagerAdRequest.getCustomTargeting().getString(key));
+        }
+        Log.i("Ads", "Ad request " + adUnitId + " " + java.util.Arrays.toString(adSizes) + " url="
+                + adManagerAdRequest.getContentUrl() + targeting + ": no fill");
         NoFill.cancel(pendingReport);
         pendingReport = NoFill.report(new AdListener() {
             @Override
