@@ -119,6 +119,10 @@ final class DataSet {
     }
 
     /** The Piano composer's experiences (PianoComposer). */
+    JsonArray ads() {
+        return root.getAsJsonArray("ads");
+    }
+
     JsonArray experiences() {
         return root.getAsJsonArray("experiences");
     }

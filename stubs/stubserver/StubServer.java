@@ -96,6 +96,8 @@ public final class StubServer {
         new CommentsCount(data).route(routes);
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
+        // the DAS ad server (splash and sponsoring ads)
+        routes.put(DasAdServer.PATH, new DasAdServer(data, baseUrl() + IMAGES.substring(1)));
         server.createContext("/", this::serve);
     }
 

@@ -56,6 +56,7 @@ public final class AdvertisementConfigurationImpl implements AppTemplateAdvertis
                 .enabled((Boolean) configStore.read(BuildConfigInterface.SPLASH_BANNER_ENABLED))
                 .area((String) configStore.read(BuildConfigInterface.SPLASH_BANNER_AREA))
                 .slot((String) configStore.read(BuildConfigInterface.SPLASH_BANNER_SLOT))
+                .adServerUrl((String) configStore.read(BuildConfigInterface.ADVERTISEMENT_DAS_URL))
                 .build();
     }
 

@@ -85,6 +85,8 @@ public interface AppTemplateAdvertisementConfiguration {
         private boolean enabled;
         private String area;
         private String slot;
+        /** The DAS ad server's csr.json URL; null keeps the library's own. */
+        private String adServerUrl;
     }
 
     @Getter

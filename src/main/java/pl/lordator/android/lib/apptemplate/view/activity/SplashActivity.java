@@ -274,6 +274,7 @@ public class SplashActivity extends AppCompatActivity
                 appConfiguration.getApplicationVersion(),
                 getApplicationContext());
         urlBuilder.setSlot(splashBanner.getSlot());
+        urlBuilder.setServerUrl(splashBanner.getAdServerUrl());
         DeepLinkTestApp.INSTANCE
                 .getTestAppEntry()
                 .ifPresent((entry) -> appendUserParamEntry(urlBuilder, entry));

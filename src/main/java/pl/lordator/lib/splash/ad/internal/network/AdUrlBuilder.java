@@ -29,6 +29,8 @@ public class AdUrlBuilder {
     @NonNull
     private final SharedPreferences sharedPreferences;
     @NonNull
+    private String serverUrl = "https://ads.example/_s/csr-006/csr.json";
+    @NonNull
     private String slot = "splash";
     @Nullable
     private String advertisementId;
@@ -94,7 +96,7 @@ public class AdUrlBuilder {
      * consent key appears twice.
      */
     public String build() throws UnsupportedEncodingException {
-        StringBuilder sb = new StringBuilder("https://ads.example/_s/csr-006/csr.json");
+        StringBuilder sb = new StringBuilder(serverUrl);
         sb.append("?site=").append(site);
         sb.append("&area=").append(area);
         sb.append("&slot0=").append(slot);
@@ -123,6 +125,13 @@ public class AdUrlBuilder {
 
     public void setAid(@NonNull String aid) {
         this.aid = aid;
+    }
+
+    /** A null URL keeps the ad server's own. */
+    public void setServerUrl(@Nullable String serverUrl) {
+        if (serverUrl != null) {
+            this.serverUrl = serverUrl;
+        }
     }
 
     public void setSlot(@NonNull String slot) {
