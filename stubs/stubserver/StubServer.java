@@ -110,6 +110,8 @@ public final class StubServer {
         // the Piano REST host (PIANO_API_HOST): terms and external conversions
         routes.put(PianoPublisher.TERMS, piano::terms);
         routes.put(PianoPublisher.CONVERSION, piano::convert);
+        // the DAS ad server (splash and sponsoring ads)
+        routes.put(DasAdServer.PATH, new DasAdServer(data, baseUrl() + IMAGES.substring(1)));
         server.createContext("/", this::serve);
     }
 
