@@ -74,6 +74,8 @@ public final class StubServer {
     private final JsonRpcEndpoint videoHost;
     /** The paywall's device-limit host, for the sign-in service's account. */
     private final DeviceLimits deviceLimits;
+    /** The analytics collectors' hosts (Collectors): what reaches them. */
+    private final Collectors collectors = new Collectors();
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -216,6 +218,10 @@ public final class StubServer {
         return push;
     }
 
+    public Collectors collectors() {
+        return collectors;
+    }
+
     public int port() {
         return front.getLocalPort();
     }
@@ -302,6 +308,10 @@ public final class StubServer {
                 }
                 exchange.setStreams(new ByteArrayInputStream(request), null);
                 signIn.handle(exchange);
+                return;
+            }
+            if (path.startsWith(Collectors.PATH)) {
+                collectors.handle(exchange);
                 return;
             }
             if (path.startsWith(PushService.PROJECTS)) {

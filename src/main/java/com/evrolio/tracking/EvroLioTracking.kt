@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object EvroLioTracking {
 
-    /** Collector that receives the events when initialize names none: the local stub server. */
-    const val DEFAULT_COLLECTOR_URL = "http://localhost:8080"
+    /** Collector that receives the events when initialize names none: the one a run hands in with useCollector. */
+    private var defaultCollectorUrl: String? = null
 
     private const val PREFERENCES_NAME = "evrolio_tracking"
     private const val KEY_TRACKING_IDENTIFIER = "tracking_identifier"
@@ -59,8 +59,14 @@ object EvroLioTracking {
             }
         this.configuration = configuration
         advertisementArea = configuration.applicationDefaultAdvertisementArea
-        eventSender = EventSender(collectorUrl ?: DEFAULT_COLLECTOR_URL, configuration.apiKey)
+        eventSender = (collectorUrl ?: defaultCollectorUrl)?.let { EventSender(it, configuration.apiKey) }
         logInfo("Tracking initialized for tenant ${configuration.tenantId}")
+    }
+
+    /** Points the library's own collector at a host (the library's host can't be reached here). */
+    @JvmStatic
+    fun useCollector(url: String?) {
+        defaultCollectorUrl = url
     }
 
     fun addLogListener(listener: LogListener) {
@@ -68,7 +74,7 @@ object EvroLioTracking {
     }
 
     /**
-     * Sends the event with the current state; before initialize events are dropped with a warning.
+     * Sends the event with the current state; before initialize, or without a collector, events are dropped with a warning.
      */
     internal fun reportEvent(event: Event) {
         val configuration = configuration

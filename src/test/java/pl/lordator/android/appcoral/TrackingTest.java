@@ -1,0 +1,84 @@
+package pl.lordator.android.appcoral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrolio.tracking.EvroLioTracking;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
+import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import stubserver.Collectors;
+import stubserver.StubServer;
+
+/**
+ * Screen tracking: with the tracking library's tenant and key set, opening the News section and then one of its
+ * articles sends the section's page view and the article's content page view to the tracking collector; Gemius, with
+ * its host set but no vendor consent of its own stored by the consent screen, sends no hit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingTest {
+    private static StubServer host;
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void startHost() throws IOException {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        host = AppStartTest.startHostForTheApp(BuildConfigInterface.TRACKING_TENANT_ID.name(), "tenant",
+                BuildConfigInterface.TRACKING_API_KEY.name(), "key",
+                BuildConfigInterface.GEMIUS_HOST.name(), (AppStartTest.HostValue) h -> Collectors.url(h, "gemius"),
+                BuildConfigInterface.GEMIUS_AUDIENCE_IDENTIFIER.name(), "audience");
+        // the tracking library's own collector
+        EvroLioTracking.useCollector(Collectors.url(host, "tracking"));
+    }
+
+    @AfterClass
+    public static void stopHost() {
+        EvroLioTracking.useCollector(null);
+        AppStartTest.stopHostForTheApp(host);
+    }
+
+    @Test
+    public void sectionAndArticleReachTheCollector() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
+        RecyclerView list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
+        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(list).contains("Leaders meet for climate talks")));
+        ArrayList<View> rows = new ArrayList<>();
+        list.findViewsWithText(rows, "Leaders meet for climate talks", View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = AppStartTest.nextStarted();
+        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Delegates arrive at the conference centre."));
+
+        AppStartTest.waitFor(() -> host.collectors().hits("tracking").size() >= 2);
+        List<Collectors.Hit> hits = host.collectors().hits("tracking");
+        System.out.println("Tracking collector got:\n" + hits);
+        // the section's page view with its structure path, then the article's content page view from that section
+        assertTrue(hits.get(0).body.contains("\"name\":\"PageViewEvent\"") && hits.get(0).body.contains("\"structurePath\":[\"news\"]"));
+        assertTrue(hits.get(1).body.contains("\"name\":\"ContentPageViewEvent\"")
+                && hits.get(1).body.contains("\"publicationId\":\"a7c3e910-0001-4b2d-9e61-000000000001\""));
+        // Gemius sends only with its TCF vendor consent (IABTCF_VendorConsents), which the consent screen doesn't store
+        assertEquals(List.of(), host.collectors().hits("gemius"));
+        assertEquals(List.of(), crashes);
+    }
+}

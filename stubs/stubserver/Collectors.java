@@ -1,0 +1,67 @@
+// Stand-in for the analytics collectors' hosts (the Gemius hit collector, the tracking library's event collector, the
+// EventAPI): served by the stub server under collect/<name>/, each records what arrives and answers 200.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Records every request under {@link #PATH}: method, path with its query, and body. */
+public final class Collectors {
+    public static final String PATH = "/collect/";
+
+    /** One request as it arrived. */
+    public static final class Hit {
+        public final String method;
+        public final String uri;
+        public final String body;
+
+        Hit(String method, String uri, String body) {
+            this.method = method;
+            this.uri = uri;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + uri + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    private final List<Hit> hits = new ArrayList<>();
+
+    void handle(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        synchronized (hits) {
+            hits.add(new Hit(exchange.getRequestMethod(), exchange.getRequestURI().toString(), body));
+        }
+        byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** The address of one collector: the setting that points the app at it. */
+    public static String url(StubServer host, String name) {
+        return host.baseUrl() + PATH.substring(1) + name + "/";
+    }
+
+    /** The requests that reached that collector so far, in order. */
+    public List<Hit> hits(String name) {
+        List<Hit> found = new ArrayList<>();
+        synchronized (hits) {
+            for (Hit hit : hits) {
+                if (hit.uri.startsWith(PATH + name + "/")) {
+                    found.add(hit);
+                }
+            }
+        }
+        return found;
+    }
+}
