@@ -75,6 +75,8 @@ public final class StubServer {
     /** The paywall's device-limit host, for the sign-in service's account. */
     private final DeviceLimits deviceLimits;
     private final PianoPublisher piano;
+    /** The analytics collectors' hosts (Collectors): what reaches them. */
+    private final Collectors collectors = new Collectors();
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -227,6 +229,10 @@ public final class StubServer {
         return piano;
     }
 
+    public Collectors collectors() {
+        return collectors;
+    }
+
     public int port() {
         return front.getLocalPort();
     }
@@ -313,6 +319,10 @@ public final class StubServer {
                 }
                 exchange.setStreams(new ByteArrayInputStream(request), null);
                 signIn.handle(exchange);
+                return;
+            }
+            if (path.startsWith(Collectors.PATH)) {
+                collectors.handle(exchange);
                 return;
             }
             if (path.startsWith(PushService.PROJECTS)) {
