@@ -63,6 +63,7 @@ public final class StubServer {
     /** The port the app connects to: forwards to the server (see {@link #forward}). */
     private final ServerSocket front;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final PdfShelf pdfShelf;
     /** The account sign-in service: its profile call is served here, its OAuth paths over HTTPS (signInUrl). */
     private final SignIn signIn = new SignIn();
     private HttpsServer signInServer;
@@ -94,6 +95,9 @@ public final class StubServer {
         new CommentsCount(data).route(routes);
         // the Piano composer host (the composer stand-in's host)
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
+        // the subscribers' PDF service (PDF_SERVICE): its list of editions, their files in serve
+        pdfShelf = new PdfShelf(data, baseUrl(), baseUrl() + IMAGES.substring(1));
+        routes.put(PdfShelf.ISSUES, pdfShelf);
         server.createContext("/", this::serve);
     }
 
@@ -275,6 +279,15 @@ public final class StubServer {
                 exchange.sendResponseHeaders(200, png.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(png);
+                }
+                return;
+            }
+            byte[] pdf = path.startsWith(PdfShelf.FILES) ? pdfShelf.file(path.substring(PdfShelf.FILES.length())) : null;
+            if (pdf != null && "GET".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                exchange.sendResponseHeaders(200, pdf.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(pdf);
                 }
                 return;
             }

@@ -71,8 +71,8 @@ public final class AccountNavigationProvider extends SubscriberNavigationProvide
         // Coupons nav item
         final NavigationViewModel item2 = NavigationViewModel.builder()
                 .title(context.getString(StringIds.apptemplate_navigation_for_coupons))
-                .groupId(R.id.menu_group_separated)
-                .itemId(R.id.menu_second_section)
+                .groupId(628)
+                .itemId(61)
                 .isCheckable(false)
                 .clickAction(ActivityNavigator.navigateToCoupons(context))
                 .build();

@@ -47,8 +47,8 @@ public abstract class SubscriberNavigationProvider extends AppTemplateConfigurat
         final List<NavigationViewModel> models = new ArrayList<>();
         final NavigationViewModel item1 = NavigationViewModel.builder()
                 .title(context.getString(StringIds.apptemplate_navigation_for_subscribers))
-                .groupId(R.id.menu_group_separated)
-                .itemId(R.id.menu_second_section)
+                .groupId(628)
+                .itemId(61)
                 .isCheckable(false)
                 .codename("pdf_shelf")
                 .clickAction(ActivityNavigator.navigateToSubscriber(this, context))

@@ -15,9 +15,10 @@ import java.util.List;
 
 import pl.lordator.android.lib.ixlavia.databinding.IxlaViaFragmentItemBindingImpl;
 import pl.lordator.android.lib.ixlavia.databinding.IxlaViaFragmentItemBigBindingImpl;
+import pl.lordator.android.lib.ixlavia.databinding.PdfMainViewFragmentBinding;
 
 /**
- * Maps the shelf module's two bound layouts (the normal and the big item) and their root view tags
+ * Maps the shelf module's bound layouts (the normal and the big item, the reader) and their root view tags
  * to the generated binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -25,11 +26,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PDFSHELFFRAGMENTITEMBIG = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_PDFMAINVIEWFRAGMENT = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(pl.lordator.android.lib.ixlavia.R.layout.pdf_shelf_fragment_item, LAYOUT_PDFSHELFFRAGMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(pl.lordator.android.lib.ixlavia.R.layout.pdf_shelf_fragment_item_big, LAYOUT_PDFSHELFFRAGMENTITEMBIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(pl.lordator.android.lib.ixlavia.R.layout.pdf_main_view_fragment, LAYOUT_PDFMAINVIEWFRAGMENT);
   }
 
   @Override
@@ -52,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IxlaViaFragmentItemBigBindingImpl(component, view);
           }
           throw new IllegalArgumentException(b_2.j(tag, "The tag for pdf_shelf_fragment_item_big is invalid. Received: "));
+        }
+        case  LAYOUT_PDFMAINVIEWFRAGMENT: {
+          if ("layout/pdf_main_view_fragment_0".equals(tag)) {
+            return new PdfMainViewFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException(b_2.j(tag, "The tag for pdf_main_view_fragment is invalid. Received: "));
         }
       }
     }
@@ -104,11 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/pdf_shelf_fragment_item_0", pl.lordator.android.lib.ixlavia.R.layout.pdf_shelf_fragment_item);
       sKeys.put("layout/pdf_shelf_fragment_item_big_0", pl.lordator.android.lib.ixlavia.R.layout.pdf_shelf_fragment_item_big);
+      sKeys.put("layout/pdf_main_view_fragment_0", pl.lordator.android.lib.ixlavia.R.layout.pdf_main_view_fragment);
     }
   }
 }

@@ -1,7 +1,10 @@
 package pl.lordator.android.appcoral.internal.plugin;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import app.bootstrap.ConfigValues;
+import pl.lordator.android.appcoral.BuildConfigInterface;
 import pl.lordator.android.lib.apptemplate.paywall.plugin.PaywallProtectedContent;
 
 /**
@@ -14,13 +17,19 @@ public final class IxlaViaPaywallContent implements PaywallProtectedContent {
         return "ixlaVia";
     }
 
+    /** The paywall's composer category of the shelf. */
+    @Override
+    public String getCategory() {
+        return ConfigValues.INSTANCE.read(BuildConfigInterface.PDF_PREMIUM_CATEGORY);
+    }
+
     /**
-     * Access is granted at this point; the activity closes and returns to the shelf entry it was
-     * opened from.
+     * Access is granted at this point; the shelf's screen opens in the paywall's place.
      */
     @Override
     public void initialize(Activity activity) {
         if (activity != null) {
+            activity.startActivity(new Intent(activity, PdfViewerActivity.class));
             activity.finish();
         }
     }

@@ -61,6 +61,6 @@ class PdfMiniatureAdapter(
     }
 
     inner class PdfMiniatureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val pdfImage: ImageView = view.findViewById(R.id.miniPdf)
+        val pdfImage: ImageView = view.findViewById(R.id.miniPdf)!!
     }
 }

@@ -112,7 +112,7 @@ class PdfMainViewFragment : Fragment(), PdfMiniatureAdapter.PdfMiniatureAdapterC
     }
 
     private fun initializePdf(view: View) {
-        with(view.findViewById<PDFView>(R.id.pdfView)) {
+        with(view.findViewById<PDFView>(R.id.pdfView)!!) {
             val file = getFile()
             fromFile(file)
                 .defaultPage(lastReadingPageNumber)
@@ -165,7 +165,7 @@ class PdfMainViewFragment : Fragment(), PdfMiniatureAdapter.PdfMiniatureAdapterC
         lastReadingPageNumber = page
         (recyclerView?.adapter as PdfMiniatureAdapter?)?.apply {
             notifyDataSetChanged()
-            setSelectedPosition(lastReadingPageNumber)
+            selectedPosition = lastReadingPageNumber
         }
     }
 
@@ -306,7 +306,7 @@ class PdfMainViewFragment : Fragment(), PdfMiniatureAdapter.PdfMiniatureAdapterC
 
             progressBar?.visibility = View.GONE
             recyclerView?.layoutManager = linearLayoutManager
-            recyclerView?.adapter = PdfMiniatureAdapter(result, context, listener)
+            recyclerView?.adapter = PdfMiniatureAdapter(result.toMutableList(), context, listener)
         }
 
         fun generatePreview(pdfFile: File) {
