@@ -6,12 +6,15 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,6 +69,12 @@ public final class StubServer {
     private final PdfShelf pdfShelf;
     /** The account sign-in service: its profile call is served here, its OAuth paths over HTTPS (signInUrl). */
     private final SignIn signIn = new SignIn();
+    /** The push service: the push SDK's subscribers and the app's push tags. */
+    private final PushService push = new PushService();
+    /** The video metadata host's JSON-RPC endpoint (VideoAssets), posted to the root as the profile calls are. */
+    private final JsonRpcEndpoint videoHost;
+    /** The paywall's device-limit host, for the sign-in service's account. */
+    private final DeviceLimits deviceLimits;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -98,6 +107,8 @@ public final class StubServer {
         // the subscribers' PDF service (PDF_SERVICE): its list of editions, their files in serve
         pdfShelf = new PdfShelf(data, baseUrl(), baseUrl() + IMAGES.substring(1));
         routes.put(PdfShelf.ISSUES, pdfShelf);
+        videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
+        deviceLimits = new DeviceLimits(signIn, baseUrl());
         server.createContext("/", this::serve);
     }
 
@@ -205,6 +216,10 @@ public final class StubServer {
         return signIn;
     }
 
+    public PushService push() {
+        return push;
+    }
+
     public int port() {
         return front.getLocalPort();
     }
@@ -292,7 +307,22 @@ public final class StubServer {
                 return;
             }
             if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
+                byte[] request = exchange.getRequestBody().readAllBytes();
+                String text = new String(request, StandardCharsets.UTF_8);
+                if ("/".equals(path) && calls(text, VideoAssets.METHOD)) {
+                    send(exchange, 200, videoHost.handle(Map.of("body", text)));
+                    return;
+                }
+                exchange.setStreams(new ByteArrayInputStream(request), null);
                 signIn.handle(exchange);
+                return;
+            }
+            if (path.startsWith(PushService.PROJECTS)) {
+                push.handle(exchange);
+                return;
+            }
+            if (path.startsWith(DeviceLimits.PATH) && "GET".equals(exchange.getRequestMethod())) {
+                deviceLimits.handle(exchange);
                 return;
             }
             Handler handler = routes.get(path);
@@ -328,6 +358,16 @@ public final class StubServer {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Whether a posted body is a JSON-RPC request of that method. */
+    private static boolean calls(String body, String method) {
+        try {
+            JsonElement request = JsonParser.parseString(body);
+            return request.isJsonObject() && method.equals(DataSet.string(request.getAsJsonObject(), "method"));
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
+            return false;
         }
     }
 
