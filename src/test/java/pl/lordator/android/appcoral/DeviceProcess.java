@@ -7,11 +7,14 @@ import android.content.pm.ProviderInfo;
 /**
  * The app's process as Android starts it: the manifest's content providers (androidx startup's process lifecycle,
  * facebook-core's start) are created before the app's onCreate. Robolectric makes a provider only when first asked
- * for it; robolectric.properties names this class as every test's application.
+ * for it; robolectric.properties names this class as every test's application. The process bears the package's name
+ * (Android's package parser names an application's process so; Robolectric leaves it unset, and WorkManager then takes
+ * the app's own process for a secondary one and runs no work in it).
  */
 public class DeviceProcess extends NewsweekApplication {
     @Override
     public void onCreate() {
+        getApplicationInfo().processName = getPackageName();
         try {
             for (ProviderInfo provider : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import pl.lordator.android.lib.ixlavia.R
@@ -37,7 +38,9 @@ class PdfShelfFragment : Fragment(), ListAdapterActionHandler {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        LivePagedListBuilder(IxlaViaDataSource.Factory(requireArguments().getString(SERVICE_KEY)!!), PAGE_SIZE)
+        // the service tells no total count: no placeholders
+        val config = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()
+        LivePagedListBuilder(IxlaViaDataSource.Factory(requireArguments().getString(SERVICE_KEY)!!), config)
             .build()
             .observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
