@@ -136,13 +136,22 @@ public class AppStartTest {
         assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
         // The consent screen covers the splash, which pauses, as on a device (that stops its splash timer).
         splashController.pause();
-        ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
+        ActivityController<ConsentActivity> consentController = Robolectric.buildActivity(ConsentActivity.class, consent).setup();
+        ConsentActivity consentScreen = consentController.get();
         List<View> found = new ArrayList<>();
         ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
                 consentScreen.getString(accept ? android.R.string.ok : android.R.string.no), View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
-        return nextStarted();
+        Intent next = nextStarted();
+        // finished screens go, as on a device
+        if (consentScreen.isFinishing()) {
+            consentController.pause().stop().destroy();
+        }
+        if (splash.isFinishing()) {
+            splashController.stop().destroy();
+        }
+        return next;
     }
 
 
