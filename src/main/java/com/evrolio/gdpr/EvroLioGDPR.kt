@@ -3,6 +3,7 @@ package com.evrolio.gdpr
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import com.evrolio.gdpr.internal.ui.ConsentActivity
 
 /**
@@ -13,6 +14,10 @@ class EvroLioGDPR private constructor() {
 
     companion object {
         private const val PREFERENCES_NAME = "evrolio_gdpr"
+        /** The TCF vendor ids the publisher's vendors go by: Gemius. */
+        private val VENDOR_IDS = listOf(328)
+        /** The purposes of the TCF v2.2 policy. */
+        private const val PURPOSES = 11
         private val instance = EvroLioGDPR()
 
         @JvmStatic
@@ -76,6 +81,15 @@ class EvroLioGDPR private constructor() {
             return
         }
         preferences.edit().putBoolean(consentsKey, vendorConsentsGiven).apply()
+        // As a TCF CMP does, in the default preferences where the vendors' SDKs read them (the character at n - 1 tells
+        // vendor or purpose n), and the publisher's own ad consent
+        PreferenceManager.getDefaultSharedPreferences(applicationContext!!).edit()
+            .putInt("IABTCF_gdprApplies", 1)
+            .putString("IABTCF_VendorConsents",
+                (1..VENDOR_IDS.max()).joinToString("") { if (vendorConsentsGiven && it in VENDOR_IDS) "1" else "0" })
+            .putString("IABTCF_PurposeConsents", (if (vendorConsentsGiven) "1" else "0").repeat(PURPOSES))
+            .putInt("EvroLio_VendorsConsent", if (vendorConsentsGiven) 1 else 0)
+            .apply()
         evroLioGDPRListener?.onConsentsUpdated()
     }
 

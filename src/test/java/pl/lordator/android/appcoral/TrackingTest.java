@@ -30,7 +30,7 @@ import stubserver.StubServer;
 /**
  * Screen tracking: with the tracking library's tenant and key set, opening the News section and then one of its
  * articles sends the section's page view and the article's content page view to the tracking collector; Gemius, with
- * its host set but no vendor consent of its own stored by the consent screen, sends no hit.
+ * its host set and its TCF vendor consent stored by the consent screen's acceptance, sends its hits to its collector.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -77,8 +77,13 @@ public class TrackingTest {
         assertTrue(hits.get(0).body.contains("\"name\":\"PageViewEvent\"") && hits.get(0).body.contains("\"structurePath\":[\"news\"]"));
         assertTrue(hits.get(1).body.contains("\"name\":\"ContentPageViewEvent\"")
                 && hits.get(1).body.contains("\"publicationId\":\"a7c3e910-0001-4b2d-9e61-000000000001\""));
-        // Gemius sends only with its TCF vendor consent (IABTCF_VendorConsents), which the consent screen doesn't store
-        assertEquals(List.of(), host.collectors().hits("gemius"));
+        // Gemius sends only with its TCF vendor consent (IABTCF_VendorConsents), which accepting on the consent screen stores
+        assertTrue(AppStartTest.waitFor(() -> !host.collectors().hits("gemius").isEmpty()));
+        List<Collectors.Hit> gemius = host.collectors().hits("gemius");
+        System.out.println("Gemius collector got:\n" + gemius);
+        // the article opened from the list, as a partial page view of the audience script
+        assertTrue(gemius.get(0).uri.contains("id=audience&et=PARTIAL_PAGEVIEW") && gemius.get(0).uri.contains("extra_ACTION=DETAIL_FROM_LIST")
+                && gemius.get(0).uri.contains("a7c3e910-0001-4b2d-9e61-000000000001"));
         assertEquals(List.of(), crashes);
     }
 }
