@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.event.Event;
 import pl.lordator.lib.android.eventapi.core.event.PackedEvent;
@@ -42,7 +42,7 @@ public class BaseDispatcher implements Dispatcher {
         // event is dropped.
         json = eventJsonAdapter.toJson(event);
       } catch (Exception e) {
-        Logger.e(e, "Could not serialize event.");
+        Timber.e(e, "Could not serialize event.");
       }
 
       if (json != null) {
@@ -53,12 +53,12 @@ public class BaseDispatcher implements Dispatcher {
           // event.
           context.startService(intent);
         } catch (Exception e) {
-          Logger.e(e, "Unable to start service with intent: [%s]. Payload data was: [%s]", intent, event);
+          Timber.e(e, "Unable to start service with intent: [%s]. Payload data was: [%s]", intent, event);
         }
       }
     } else {
       // Null events are logged and ignored, never thrown.
-      Logger.e("EventDispatcher forbids dispatching null events!");
+      Timber.e("EventDispatcher forbids dispatching null events!");
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.event.Event;
 
@@ -146,7 +146,7 @@ public class EventBuilder {
       if (throwsOnError)
         throw e;
       else
-        Logger.e(e, "Failed to build event!");
+        Timber.e(e, "Failed to build event!");
       return null;
     }
   }

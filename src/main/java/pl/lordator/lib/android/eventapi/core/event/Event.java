@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.Map;
 
@@ -14,13 +14,13 @@ import java.util.Map;
  */
 public abstract class Event implements Parcelable {
 
-    @JsonName(name = "et")
+    @Json(name = "et")
     public abstract String eventType();
 
-    @JsonName(name = "ac")
+    @Json(name = "ac")
     public abstract String clientId();
 
-    @JsonName(name = "data")
+    @Json(name = "data")
     public abstract Map<String, Object> data();
 
     public static Builder builder() {

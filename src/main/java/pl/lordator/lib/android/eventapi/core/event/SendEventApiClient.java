@@ -3,7 +3,7 @@ package pl.lordator.lib.android.eventapi.core.event;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.network.ApiService;
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendRequest;
@@ -29,7 +29,7 @@ public class SendEventApiClient {
     /**
      * Returns the raw HTTP response, so non-2xx statuses arrive as values rather than errors.
      */
-    public Stream<Response<SendResponse>> send(SendRequest request) {
+    public Observable<Response<SendResponse>> send(SendRequest request) {
         return service.send(apiKey, request);
     }
 

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.event;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendRequest;
 import pl.lordator.lib.android.eventapi.core.network.model.send.SendResponse;
@@ -9,5 +9,5 @@ import pl.lordator.lib.android.eventapi.core.network.model.send.SendResponse;
  * Sends a request and emits the parsed response body, or an error.
  */
 public interface SendEventFacade {
-    Stream<SendResponse> send(SendRequest request);
+    Observable<SendResponse> send(SendRequest request);
 }

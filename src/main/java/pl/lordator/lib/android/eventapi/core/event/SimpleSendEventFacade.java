@@ -3,7 +3,7 @@ package pl.lordator.lib.android.eventapi.core.event;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import pl.lordator.lib.android.eventapi.core.condition.auth.AuthCondition;
 import pl.lordator.lib.android.eventapi.core.condition.window.PostWindowCondition;
@@ -30,11 +30,11 @@ public class SimpleSendEventFacade implements SendEventFacade {
     }
 
     @Override
-    public Stream<SendResponse> send(SendRequest request) {
+    public Observable<SendResponse> send(SendRequest request) {
 
         // Sending proceeds when either condition holds, so a closed post window alone does not
         // block it when the key is valid.
-        return Stream.zip(
+        return Observable.zip(
                 postWindowCondition.canPost(),
                 authCondition.isApiKeyValid(),
                 (canPost, apiKeyValid) -> canPost || apiKeyValid
@@ -47,16 +47,16 @@ public class SimpleSendEventFacade implements SendEventFacade {
      * Only a successful response with a body updates the post window; any other response becomes
      * an error.
      */
-    private Stream<SendResponse> processResponse(Response<SendResponse> response) {
+    private Observable<SendResponse> processResponse(Response<SendResponse> response) {
         if (response.isSuccessful() && response.body() != null) {
             postWindowCondition.update(response.body().postInterval());
-            return Stream.just(response.body());
+            return Observable.just(response.body());
         } else {
             // HTTP 403 marks the API key invalid; other failures leave the auth state unchanged.
             if (response.code() == 403) {
                 authCondition.update(false);
             }
-            return Stream.error(new RuntimeException("Send request failed, reason: " + response.message()));
+            return Observable.error(new RuntimeException("Send request failed, reason: " + response.message()));
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import oo.a_2;
+import timber.log.Timber;
 
 /**
  * It is the most abstract notion of Metadata of specified {@link
@@ -31,7 +31,7 @@ public abstract class Metadata {
     } catch (ClassCastException e) {
       // The value is logged through String.valueOf, so a null value prints as "null" instead of
       // failing.
-      a_2.e(
+      Timber.e(
           e,
           "Value of object with given key is: %s. Due to incorrect class cast, default value will be returned.",
           String.valueOf(data().get(key)));

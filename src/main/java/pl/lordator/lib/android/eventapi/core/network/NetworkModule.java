@@ -3,7 +3,7 @@ package pl.lordator.lib.android.eventapi.core.network;
 import android.app.Application;
 import android.content.Context;
 
-import com.squareup.moshi.u_2;
+import com.squareup.moshi.Moshi;
 
 import dagger.Provides;
 
@@ -15,7 +15,7 @@ import javax.inject.Singleton;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import oo.a_2;
+import timber.log.Timber;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -39,18 +39,18 @@ public class NetworkModule {
         // when that is an Application.
         if (context instanceof Application) {
             app = (Application) context;
-            a_2.d("Initialized %s with passed context, without the need of extraction [%s]", getClass().getSimpleName(),
+            Timber.d("Initialized %s with passed context, without the need of extraction [%s]", getClass().getSimpleName(),
                     app.getClass().getSimpleName());
         } else if (context.getApplicationContext() != null && context
                 .getApplicationContext() instanceof Application) {
             app = (Application) context.getApplicationContext();
-            a_2.d("Initialized %s with extracted application context [%s]", getClass().getSimpleName(),
+            Timber.d("Initialized %s with extracted application context [%s]", getClass().getSimpleName(),
                     app.getClass().getSimpleName());
         } else {
             // A null app is allowed; providesInterceptorSetFactory then falls back to the injected
             // interceptors alone.
             app = null;
-            a_2.d("Initialized %s with null. Passed context somehow can't obtain application's class instance",
+            Timber.d("Initialized %s with null. Passed context somehow can't obtain application's class instance",
                     getClass().getSimpleName());
         }
     }
@@ -69,7 +69,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
-    public Converter.Factory providesConverterFactory(u_2 moshi) {
+    public Converter.Factory providesConverterFactory(Moshi moshi) {
         return MoshiConverterFactory.create(moshi);
     }
 
@@ -91,22 +91,22 @@ public class NetworkModule {
         // The application can contribute interceptors by implementing InterceptorSetFactory;
         // otherwise only the injected set is used.
         if (app == null || !(app instanceof InterceptorSetFactory)) {
-            a_2.i("Passed app instance DOES NOT implement %s interface. Subsidizing with default one!",
+            Timber.i("Passed app instance DOES NOT implement %s interface. Subsidizing with default one!",
                     InterceptorSetFactory.class.getSimpleName());
             return SimpleInterceptorsSetFactory.create(interceptors);
         }
-        a_2.i("Passed app instance implements %s interface",
+        Timber.i("Passed app instance implements %s interface",
                 InterceptorSetFactory.class.getSimpleName());
         final InterceptorSetFactory filled = (InterceptorSetFactory) app;
         // When the application returns null, the result is an empty set, which drops the injected
         // interceptors as well. This check calls eventApiNetworkInterceptors once more than the
         // later uses do.
         if (filled.eventApiNetworkInterceptors() == null) {
-            a_2.i("Implementation of %s returns null factory. Subsidizing with default one!",
+            Timber.i("Implementation of %s returns null factory. Subsidizing with default one!",
                     InterceptorSetFactory.class.getSimpleName());
             return Collections::emptySet;
         }
-        a_2.i("Returning %s instance.", filled.getClass().getSimpleName());
+        Timber.i("Returning %s instance.", filled.getClass().getSimpleName());
         // The application's interceptors come before the injected ones in the composite.
         return CompositeInterceptorSetFactory.create(filled, interceptors);
     }

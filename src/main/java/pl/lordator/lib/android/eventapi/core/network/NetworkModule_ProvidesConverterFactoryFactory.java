@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.network;
 
-import com.squareup.moshi.u_2;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -17,10 +17,10 @@ public final class NetworkModule_ProvidesConverterFactoryFactory
     implements Factory<Converter.Factory> {
   private final NetworkModule module;
 
-  private final Provider<u_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public NetworkModule_ProvidesConverterFactoryFactory(
-      NetworkModule module, Provider<u_2> moshiProvider) {
+      NetworkModule module, Provider<Moshi> moshiProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
   }
@@ -31,11 +31,11 @@ public final class NetworkModule_ProvidesConverterFactoryFactory
   }
 
   public static NetworkModule_ProvidesConverterFactoryFactory create(
-      NetworkModule module, Provider<u_2> moshiProvider) {
+      NetworkModule module, Provider<Moshi> moshiProvider) {
     return new NetworkModule_ProvidesConverterFactoryFactory(module, moshiProvider);
   }
 
-  public static Converter.Factory providesConverterFactory(NetworkModule instance, u_2 moshi) {
+  public static Converter.Factory providesConverterFactory(NetworkModule instance, Moshi moshi) {
     return Preconditions.checkNotNull(
         instance.providesConverterFactory(moshi),
         "Cannot return null from a non-@Nullable @Provides method");

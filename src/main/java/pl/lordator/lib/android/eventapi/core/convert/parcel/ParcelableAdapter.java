@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Parcelable adapter implementation for T extends Parcelable classes
@@ -36,7 +36,7 @@ public class ParcelableAdapter implements TypedParcelAdapter {
         // found the error is logged and null is returned.
         return parcel.readParcelable(Class.forName(className).getClassLoader());
       } catch (ClassNotFoundException e) {
-        Logger.e(e, "Unable to unmarshall object of type: %s", className);
+        Timber.e(e, "Unable to unmarshall object of type: %s", className);
       }
     }
     return null;

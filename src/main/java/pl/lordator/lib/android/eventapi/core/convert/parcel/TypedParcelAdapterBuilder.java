@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 import javax.annotation.Nullable;
 
-import function.ParcelReader;
-import function.ParcelWriter;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.BiConsumer;
 
 public class TypedParcelAdapterBuilder {
 
@@ -13,8 +13,8 @@ public class TypedParcelAdapterBuilder {
    * Same as the aliased overload with a null alias, so the tag is the canonical class name.
    */
   public static <T> TypedParcelAdapter create(Class<T> clazz,
-                                              ParcelWriter<Parcel, T> parcelOut,
-                                              ParcelReader<Parcel, T> parcelIn) {
+                                              BiConsumer<Parcel, T> parcelOut,
+                                              Function<Parcel, T> parcelIn) {
     return create(clazz, null, parcelOut, parcelIn);
   }
 
@@ -26,8 +26,8 @@ public class TypedParcelAdapterBuilder {
    */
   public static <T> TypedParcelAdapter create(Class<T> clazz,
                                               @Nullable String alias,
-                                              ParcelWriter<Parcel, T> parcelOut,
-                                              ParcelReader<Parcel, T> parcelIn) {
+                                              BiConsumer<Parcel, T> parcelOut,
+                                              Function<Parcel, T> parcelIn) {
     return new TypedParcelAdapter() {
       /**
        * @return type name takes into account possible aliasing.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Basic implementation of Event's location. Represents the Geo location.

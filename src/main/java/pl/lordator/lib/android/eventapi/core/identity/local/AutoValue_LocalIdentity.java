@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import json.Types;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.Map;

@@ -11,8 +11,8 @@ import com.google.gson.JsonSyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
-import rx.Single;
+import timber.log.Timber;
+import io.reactivex.Observable;
 
 /**
  * Obtains consent parameters from given {@link SharedPreferences}
@@ -32,25 +32,25 @@ public class ConsentParams {
      * Always emits a non-null map. An empty or missing preference, malformed JSON, or JSON that
      * parses to null all give an empty map.
      */
-    public Single<Map<String, String>> getRingConsents() {
+    public Observable<Map<String, String>> getRingConsents() {
         Map<String, String> consentMap = new HashMap<>();
         Gson gson = new Gson();
         if (TextUtils.isEmpty(consentsString)) {
-            return Single.just(consentMap);
+            return Observable.just(consentMap);
         }
         try {
             // consentMap.getClass() is HashMap, so Gson fills a raw map; non-string JSON values
             // are not converted to strings.
             consentMap = gson.fromJson(consentsString, consentMap.getClass());
         } catch (JsonSyntaxException | ClassCastException e) {
-            Logger.e(e, "Fail to reade saved ring consents to verify method");
+            Timber.e(e, "Fail to reade saved ring consents to verify method");
         }
         // Gson returns null for the literal JSON "null", so that case falls through to the empty
         // map.
         if (consentMap != null) {
-            return Single.just(consentMap);
+            return Observable.just(consentMap);
         }
-        return Single.just(new HashMap<>());
+        return Observable.just(new HashMap<>());
     }
 
 }

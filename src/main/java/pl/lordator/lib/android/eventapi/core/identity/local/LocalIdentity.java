@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Moshi;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import java.util.Map;
 

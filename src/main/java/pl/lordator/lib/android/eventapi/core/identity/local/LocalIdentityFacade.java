@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.identity.local;
 
-import rx.Single;
+import io.reactivex.Observable;
 
 /**
  * Public access point for obtaining the {@link LocalIdentity}.
@@ -9,5 +9,5 @@ public interface LocalIdentityFacade {
     /**
      * Emits the current identity asynchronously.
      */
-    Single<LocalIdentity> obtain();
+    Observable<LocalIdentity> obtain();
 }

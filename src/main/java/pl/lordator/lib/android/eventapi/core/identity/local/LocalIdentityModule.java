@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import logging.Logger;
+import timber.log.Timber;
 import pl.lordator.lib.android.eventapi.core.identity.local.advert.AdvertisingId;
 import pl.lordator.lib.android.eventapi.core.identity.local.device.DeviceId;
 import pl.lordator.lib.android.eventapi.core.identity.local.user.UserId;
@@ -34,18 +34,18 @@ public class LocalIdentityModule {
     public LocalIdentityModule(Context ctx) {
         if (ctx instanceof Application) {
             this.app = (Application) ctx;
-            Logger.d("Initialized %s with passed context, without the need of extraction [%s]", getClass().getSimpleName(), app.getClass().getSimpleName());
+            Timber.d("Initialized %s with passed context, without the need of extraction [%s]", getClass().getSimpleName(), app.getClass().getSimpleName());
             return;
         }
         // Covers contexts such as an Activity whose application context is the Application.
         if (ctx.getApplicationContext() != null
                 && ctx.getApplicationContext() instanceof Application) {
             this.app = (Application) ctx.getApplicationContext();
-            Logger.d("Initialized %s with extracted application context [%s]", getClass().getSimpleName(), app.getClass().getSimpleName());
+            Timber.d("Initialized %s with extracted application context [%s]", getClass().getSimpleName(), app.getClass().getSimpleName());
             return;
         }
         this.app = null;
-        Logger.d("Initialized %s with null. Passed context somehow can't obtain application's class instance", getClass().getSimpleName());
+        Timber.d("Initialized %s with null. Passed context somehow can't obtain application's class instance", getClass().getSimpleName());
     }
 
     @Singleton
@@ -110,18 +110,18 @@ public class LocalIdentityModule {
     public UserIdFactoryProvider providesUserIdFactoryProvider(
             UserIdFactory defaultFactory) {
         if (app != null && app instanceof UserIdFactoryProvider) {
-            Logger.i("Passed app instance implements %s interface", UserIdFactoryProvider.class.getSimpleName());
+            Timber.i("Passed app instance implements %s interface", UserIdFactoryProvider.class.getSimpleName());
             UserIdFactoryProvider appProvider = (UserIdFactoryProvider) app;
             // userIdFactory() is called here and again during logging below, so it should be cheap
             // and stable.
             if (appProvider.userIdFactory() == null) {
-                Logger.i("Implementation of %s returns null factory. Subsidizing with default one!", UserIdFactoryProvider.class.getSimpleName());
+                Timber.i("Implementation of %s returns null factory. Subsidizing with default one!", UserIdFactoryProvider.class.getSimpleName());
                 return () -> defaultFactory;
             }
-            Logger.i("Returning %s instance provider.", appProvider.userIdFactory().getClass().getSimpleName());
+            Timber.i("Returning %s instance provider.", appProvider.userIdFactory().getClass().getSimpleName());
             return appProvider;
         }
-        Logger.i("Passed app instance DOES NOT implement %s interface. Subsidizing with default one!", UserIdFactoryProvider.class.getSimpleName());
+        Timber.i("Passed app instance DOES NOT implement %s interface. Subsidizing with default one!", UserIdFactoryProvider.class.getSimpleName());
         return () -> defaultFactory;
     }
 }

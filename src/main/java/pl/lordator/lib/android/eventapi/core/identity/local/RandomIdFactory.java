@@ -5,7 +5,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import oo.a_2;
+import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
@@ -22,7 +22,7 @@ public class RandomIdFactory implements Factory<String> {
         // persist it themselves.
         String createdId =  UUID.randomUUID().toString();
 
-        a_2.i("New random id: %s", createdId);
+        Timber.i("New random id: %s", createdId);
         return createdId;
     }
 }

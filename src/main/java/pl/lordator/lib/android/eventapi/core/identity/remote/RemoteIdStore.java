@@ -61,7 +61,7 @@ public class RemoteIdStore implements WriteableStore<List<StoredRemoteId>> {
           )
       );
     } catch (IOException | NullPointerException e) {
-      oo.a_2.e(e, "Could not parse stored data!");
+      Timber.e(e, "Could not parse stored data!");
     }
     return emptyList();
   }
@@ -87,7 +87,7 @@ public class RemoteIdStore implements WriteableStore<List<StoredRemoteId>> {
       } catch (Exception e) {
         // If serialization fails the key is removed so no stale value remains.
         preferences.edit().remove(key).apply();
-        oo.a_2.e(e, "Could not serialize data!");
+        Timber.e(e, "Could not serialize data!");
       }
     }
   }

@@ -73,7 +73,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
                         firstRunCondition.isFirstRun().doOnNext(
                                 firstRun -> {
                                     if (firstRun) {
-                                        oo.a_2.i("First run of api, reauth needed, even with existing keys!");
+                                        Timber.i("First run of api, reauth needed, even with existing keys!");
                                     }
                                 }),
                         (expired, firstRun) -> expired || firstRun);

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 
 import dagger.Provides;
 
-import typeutil.TypeUtils;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -41,7 +41,7 @@ public class JsonModule {
     public JsonAdapter<List<StoredRemoteId>> providesRemoteIdListAdapter(Moshi moshi) {
         // A parameterized type is needed because List<StoredRemoteId>.class cannot be written, and
         // the element type must be kept for parsing.
-        Type type = TypeUtils.newParameterizedType(List.class, StoredRemoteId.class);
+        Type type = Types.newParameterizedType(List.class, StoredRemoteId.class);
         return moshi.adapter(type);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import oo.a_2;
+import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
@@ -27,7 +27,7 @@ public class GoogleAdvertisingIdFactory implements Factory<String> {
             return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
         } catch (Exception e) {
             // Any failure, including missing Play Services, is logged and reported as null.
-            a_2.e(e,"Could not access Google Play Services Advertising id! Returning null");
+            Timber.e(e,"Could not access Google Play Services Advertising id! Returning null");
 
             return null;
         }

@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import oo.a_2;
+import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
@@ -32,7 +32,7 @@ public class AndroidIdFactory implements Factory<String> {
             return Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         } catch (Exception ex) {
-            a_2.e(ex, "Could not obtain androidId");
+            Timber.e(ex, "Could not obtain androidId");
         }
         return null;
     }

@@ -3,7 +3,7 @@ package pl.lordator.lib.android.eventapi.core.network.model.identity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import ia.Json;
+import com.squareup.moshi.Json;
 
 import java.util.HashMap;
 import java.util.Map;
