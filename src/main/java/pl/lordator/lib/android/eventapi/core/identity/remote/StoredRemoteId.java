@@ -1,6 +1,7 @@
 package pl.lordator.lib.android.eventapi.core.identity.remote;
 
 import com.google.auto.value.AutoValue;
+import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
@@ -9,16 +10,16 @@ import java.util.Date;
 @AutoValue
 public abstract class StoredRemoteId {
 
-    @ia.b_2(name = "name")
+    @Json(name = "name")
     public abstract String name();
 
-    @ia.b_2(name = "value")
+    @Json(name = "value")
     public abstract String value();
 
-    @ia.b_2(name = "savedAt")
+    @Json(name = "savedAt")
     public abstract Long savedAt();
 
-    @ia.b_2(name = "lifetime")
+    @Json(name = "lifetime")
     public abstract Long lifetime();
 
     /**
