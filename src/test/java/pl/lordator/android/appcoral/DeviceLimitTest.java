@@ -3,9 +3,11 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import java.io.IOException;
 
@@ -27,7 +29,7 @@ import stubserver.StubServer;
 /**
  * With the device limit checked, a logged-in account already reading on its limit of other devices opens a premium
  * article: the article screen asks the device-limit host about this device (over the limit: the host's device-management
- * page), and the paywall holds the article back without offering it: no offer template, the locked part stays locked.
+ * page), and the paywall holds the article back with that page in place of the offers: the locked part stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginTest.DeviceWithBrowser.class, shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
@@ -64,10 +66,11 @@ public class DeviceLimitTest {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
         assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("This is the first paragraph of the story")));
-        // the article screen asks about the device first, then the paywall answers with the host's management page,
-        // which is no offer wall: given the 10 s, the payment block loads no offers and the locked part stays locked
-        assertFalse(AppStartTest.waitFor(() -> PaywallTest.loadedPaymentBlock(screen) != null));
+        // the device check answered with the host's management page: the payment block shows it in place of the offers
+        WebView[] payment = new WebView[1];
+        assertTrue(AppStartTest.waitFor(() -> (payment[0] = PaywallTest.loadedPaymentBlock(screen)) != null));
         System.out.println("Article screen shows:\n" + AppStartTest.shown(screen));
+        assertEquals(host.baseUrl() + "userProfile/devices", shadowOf(payment[0]).getLastLoadedUrl());
         assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
     }
 }

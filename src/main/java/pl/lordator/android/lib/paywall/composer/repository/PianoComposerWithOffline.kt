@@ -71,6 +71,8 @@ class PianoComposerWithOffline @Inject constructor(
                             null,
                             it,
                             stateInfo.templateHeaders,
+                            // the management page is the wall of an account over its device limit
+                            contextVariables = mapOf("mode" to "paywall"),
                             templateName = "",
                             templateId = "",
                             templateVariantId = ""
