@@ -189,8 +189,7 @@ public final class SignIn implements HttpHandler {
             return;
         }
         String email = owners.get(exchange.getRequestHeaders().getFirst("Authorization").substring(7));
-        // an account's ids are made from its e-mail
-        long userId = 1000 + (email.hashCode() & 0xffff);
+        long userId = userId(email);
         JsonObject profile = new JsonObject();
         profile.addProperty("identity", email);
         profile.addProperty("userUUID", UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).toString());
@@ -250,6 +249,16 @@ public final class SignIn implements HttpHandler {
     boolean liveAccessToken(String token) {
         Long expiry = token == null ? null : accessTokens.get(token);
         return expiry != null && expiry >= System.currentTimeMillis();
+    }
+
+    /** The account of a live access token, or null. */
+    String owner(String token) {
+        return liveAccessToken(token) ? owners.get(token) : null;
+    }
+
+    /** An account's user id: made from its e-mail. */
+    static long userId(String email) {
+        return 1000 + (email.hashCode() & 0xffff);
     }
 
     private static void tokenError(HttpExchange exchange, int status, String error) throws IOException {

@@ -75,6 +75,8 @@ public final class StubServer {
     /** The paywall's device-limit host, for the sign-in service's account. */
     private final DeviceLimits deviceLimits;
     private final PianoPublisher piano;
+    /** The publisher's fake-user migration host, for the sign-in service's accounts and the Piano conversions. */
+    private final FakeUserMigration migration;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -107,6 +109,7 @@ public final class StubServer {
         routes.put(PianoComposer.EXECUTE, new PianoComposer(data, baseUrl()));
         videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
         deviceLimits = new DeviceLimits(signIn, baseUrl());
+        migration = new FakeUserMigration(signIn, piano);
         // the Piano REST host (PIANO_API_HOST): terms and external conversions
         routes.put(PianoPublisher.TERMS, piano::terms);
         routes.put(PianoPublisher.CONVERSION, piano::convert);
@@ -221,6 +224,10 @@ public final class StubServer {
         return push;
     }
 
+    public FakeUserMigration migration() {
+        return migration;
+    }
+
     public PianoPublisher piano() {
         return piano;
     }
@@ -319,6 +326,10 @@ public final class StubServer {
             }
             if (path.startsWith(DeviceLimits.PATH) && "GET".equals(exchange.getRequestMethod())) {
                 deviceLimits.handle(exchange);
+                return;
+            }
+            if (FakeUserMigration.PATH.equals(path) && "POST".equals(exchange.getRequestMethod())) {
+                migration.handle(exchange);
                 return;
             }
             Handler handler = routes.get(path);

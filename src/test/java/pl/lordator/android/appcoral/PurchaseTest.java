@@ -38,19 +38,21 @@ public class PurchaseTest {
     /** The offer template's buy button for the monthly term of stubs/stubserver/data.json. */
     static final String BUY_MONTHLY = "piano-ras://buy?termId=TMMONTHLY01&productId=premium_monthly"
             + "&trackingId=%7Bxcode%7Dpurchase&termName=Monthly%20subscription";
+    /** The paywall's settings: Piano at the stub (terms, conversions), premium articles locked, fake users on. */
+    static final Object[] SETTINGS = {BuildConfigInterface.PIANO_APPLICATION_ID.name(), "stub-aid",
+            BuildConfigInterface.PIANO_LOCKED_ARTICLE_FLAG.name(), "premium",
+            BuildConfigInterface.NUMBER_OF_TOP_ITEMS_TO_SHOW_FOR_LOCKED_ARTICLE.name(), 2,
+            BuildConfigInterface.PIANO_API_HOST.name(), (AppStartTest.HostValue) StubServer::baseUrl,
+            // the production endpoint: with SANDBOX the app reads the resource ids from its local settings only
+            BuildConfigInterface.PIANO_ENDPOINT.name(), "EU",
+            BuildConfigInterface.PIANO_PREMIUM_CONTENT_RESOURCES.name(), "RPREMIUM",
+            BuildConfigInterface.PIANO_ENABLE_FAKE_USERS.name(), true,
+            BuildConfigInterface.PAYWALL_SUCCESS_PAGE_ENABLED.name(), false};
     private static StubServer host;
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = AppStartTest.startHostForTheApp(BuildConfigInterface.PIANO_APPLICATION_ID.name(), "stub-aid",
-                BuildConfigInterface.PIANO_LOCKED_ARTICLE_FLAG.name(), "premium",
-                BuildConfigInterface.NUMBER_OF_TOP_ITEMS_TO_SHOW_FOR_LOCKED_ARTICLE.name(), 2,
-                BuildConfigInterface.PIANO_API_HOST.name(), (AppStartTest.HostValue) StubServer::baseUrl,
-                // the production endpoint: with SANDBOX the app reads the resource ids from its local settings only
-                BuildConfigInterface.PIANO_ENDPOINT.name(), "EU",
-                BuildConfigInterface.PIANO_PREMIUM_CONTENT_RESOURCES.name(), "RPREMIUM",
-                BuildConfigInterface.PIANO_ENABLE_FAKE_USERS.name(), true,
-                BuildConfigInterface.PAYWALL_SUCCESS_PAGE_ENABLED.name(), false);
+        host = AppStartTest.startHostForTheApp(SETTINGS);
         Composer.useHost(host.baseUrl());
     }
 
@@ -66,18 +68,21 @@ public class PurchaseTest {
         PlayStore.purchaseSucceeds("premium_monthly");
         Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0034-4b2d-9e61-000000000034");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
-        WebView[] payment = new WebView[1];
-        assertTrue(AppStartTest.waitFor(() -> (payment[0] = PaywallTest.loadedPaymentBlock(screen)) != null));
-        assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
-
-        // the reader taps the offer's buy button
-        shadowOf(payment[0]).getWebViewClient().shouldOverrideUrlLoading(payment[0], BUY_MONTHLY);
-
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("The subscribers' part")));
+        buyMonthly(screen);
         System.out.println("Article screen, bought, shows:\n" + AppStartTest.shown(screen));
         assertEquals(1, host.piano().conversions().size());
         Map<String, String> conversion = host.piano().conversions().get(0);
         assertEquals("TMMONTHLY01", conversion.get("term_id"));
         assertTrue(conversion.get("fields").contains("premium_monthly"));
+    }
+
+    /** The premium article's screen, locked, shows the offers; the reader buys the monthly one; the paid part opens. */
+    static void buyMonthly(View screen) {
+        WebView[] payment = new WebView[1];
+        assertTrue(AppStartTest.waitFor(() -> (payment[0] = PaywallTest.loadedPaymentBlock(screen)) != null));
+        assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
+        // the reader taps the offer's buy button
+        shadowOf(payment[0]).getWebViewClient().shouldOverrideUrlLoading(payment[0], BUY_MONTHLY);
+        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("The subscribers' part")));
     }
 }
