@@ -78,6 +78,8 @@ public final class StubServer {
     private final PianoPublisher piano;
     /** The analytics collectors' hosts (Collectors): what reaches them. */
     private final Collectors collectors = new Collectors();
+    /** The publisher's fake-user migration host, for the sign-in service's accounts and the Piano conversions. */
+    private final FakeUserMigration migration;
     private HttpsServer signInServer;
     private KeyStore signInKeys;
 
@@ -113,6 +115,7 @@ public final class StubServer {
         routes.put(PdfShelf.ISSUES, pdfShelf);
         videoHost = new JsonRpcEndpoint(Map.of(VideoAssets.METHOD, new VideoAssets(data, baseUrl())::detail));
         deviceLimits = new DeviceLimits(signIn, baseUrl());
+        migration = new FakeUserMigration(signIn, piano);
         // the Piano REST host (PIANO_API_HOST): terms and external conversions
         routes.put(PianoPublisher.TERMS, piano::terms);
         routes.put(PianoPublisher.CONVERSION, piano::convert);
@@ -227,6 +230,10 @@ public final class StubServer {
 
     public PushService push() {
         return push;
+    }
+
+    public FakeUserMigration migration() {
+        return migration;
     }
 
     public PianoPublisher piano() {
@@ -344,6 +351,10 @@ public final class StubServer {
             }
             if (path.startsWith(DeviceLimits.PATH) && "GET".equals(exchange.getRequestMethod())) {
                 deviceLimits.handle(exchange);
+                return;
+            }
+            if (FakeUserMigration.PATH.equals(path) && "POST".equals(exchange.getRequestMethod())) {
+                migration.handle(exchange);
                 return;
             }
             Handler handler = routes.get(path);
