@@ -734,6 +734,11 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
     }
 
     public static void renderPaidContentAfterDeviceCheck(@NonNull DetailActivity activity, DeviceLimitData deviceLimitData) {
+        if (deviceLimitData.getStatus() != DeviceLimitData.Status.ACCESS) {
+            // still over the limit: the paywall shows the management page again
+            activity.refreshPayableContent();
+            return;
+        }
         final ArticleFragment fragment = activity.getCurrentArticleFragment();
         if (fragment != null) {
             fragment.renderPaidContent();
