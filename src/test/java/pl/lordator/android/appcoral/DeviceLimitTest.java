@@ -72,5 +72,12 @@ public class DeviceLimitTest {
         System.out.println("Article screen shows:\n" + AppStartTest.shown(screen));
         assertEquals(host.baseUrl() + "userProfile/devices", shadowOf(payment[0]).getLastLoadedUrl());
         assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
+
+        // closing the management page asks about the device again: still over the limit, the page comes back
+        payment[0].loadUrl("about:blank");
+        shadowOf(payment[0]).getWebViewClient().shouldOverrideUrlLoading(payment[0], "piano-ras://devicesManagementClose");
+        assertTrue(AppStartTest.waitFor(() -> (payment[0] = PaywallTest.loadedPaymentBlock(screen)) != null
+                && (host.baseUrl() + "userProfile/devices").equals(shadowOf(payment[0]).getLastLoadedUrl())));
+        assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
     }
 }
