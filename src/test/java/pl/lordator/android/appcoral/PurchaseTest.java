@@ -14,6 +14,7 @@ import com.android.billingclient.api.PlayStore;
 import io.piano.android.composer.Composer;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
@@ -42,16 +44,24 @@ public class PurchaseTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = AppStartTest.startHostForTheApp(BuildConfigInterface.PIANO_APPLICATION_ID.name(), "stub-aid",
+        host = startPianoHost(BuildConfigInterface.PAYWALL_SUCCESS_PAGE_ENABLED.name(), false);
+    }
+
+    /** The host with the Piano settings of a premium article's paywall (the Piano hosts on it), and moreSettings. */
+    static StubServer startPianoHost(Object... moreSettings) throws IOException {
+        Object[] settings = {BuildConfigInterface.PIANO_APPLICATION_ID.name(), "stub-aid",
                 BuildConfigInterface.PIANO_LOCKED_ARTICLE_FLAG.name(), "premium",
                 BuildConfigInterface.NUMBER_OF_TOP_ITEMS_TO_SHOW_FOR_LOCKED_ARTICLE.name(), 2,
                 BuildConfigInterface.PIANO_API_HOST.name(), (AppStartTest.HostValue) StubServer::baseUrl,
                 // the production endpoint: with SANDBOX the app reads the resource ids from its local settings only
                 BuildConfigInterface.PIANO_ENDPOINT.name(), "EU",
                 BuildConfigInterface.PIANO_PREMIUM_CONTENT_RESOURCES.name(), "RPREMIUM",
-                BuildConfigInterface.PIANO_ENABLE_FAKE_USERS.name(), true,
-                BuildConfigInterface.PAYWALL_SUCCESS_PAGE_ENABLED.name(), false);
-        Composer.useHost(host.baseUrl());
+                BuildConfigInterface.PIANO_ENABLE_FAKE_USERS.name(), true};
+        Object[] all = Arrays.copyOf(settings, settings.length + moreSettings.length);
+        System.arraycopy(moreSettings, 0, all, settings.length, moreSettings.length);
+        StubServer started = AppStartTest.startHostForTheApp(all);
+        Composer.useHost(started.baseUrl());
+        return started;
     }
 
     @AfterClass
@@ -62,16 +72,7 @@ public class PurchaseTest {
 
     @Test
     public void boughtSubscriptionOpensTheArticle() {
-        PaywallTest.deviceOnline();
-        PlayStore.purchaseSucceeds("premium_monthly");
-        Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0034-4b2d-9e61-000000000034");
-        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
-        WebView[] payment = new WebView[1];
-        assertTrue(AppStartTest.waitFor(() -> (payment[0] = PaywallTest.loadedPaymentBlock(screen)) != null));
-        assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
-
-        // the reader taps the offer's buy button
-        shadowOf(payment[0]).getWebViewClient().shouldOverrideUrlLoading(payment[0], BUY_MONTHLY);
+        View screen = boughtOnThePremiumArticle().get().getWindow().getDecorView();
 
         assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("The subscribers' part")));
         System.out.println("Article screen, bought, shows:\n" + AppStartTest.shown(screen));
@@ -79,5 +80,19 @@ public class PurchaseTest {
         Map<String, String> conversion = host.piano().conversions().get(0);
         assertEquals("TMMONTHLY01", conversion.get("term_id"));
         assertTrue(conversion.get("fields").contains("premium_monthly"));
+    }
+
+    /** The premium article opens locked, with its offers; the reader taps the monthly term's buy button, and the Play Store stand-in lets the purchase through. */
+    static ActivityController<DetailActivity> boughtOnThePremiumArticle() {
+        PaywallTest.deviceOnline();
+        PlayStore.purchaseSucceeds("premium_monthly");
+        Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0034-4b2d-9e61-000000000034");
+        ActivityController<DetailActivity> article = Robolectric.buildActivity(DetailActivity.class, detail).setup();
+        View screen = article.get().getWindow().getDecorView();
+        WebView[] payment = new WebView[1];
+        assertTrue(AppStartTest.waitFor(() -> (payment[0] = PaywallTest.loadedPaymentBlock(screen)) != null));
+        assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
+        shadowOf(payment[0]).getWebViewClient().shouldOverrideUrlLoading(payment[0], BUY_MONTHLY);
+        return article;
     }
 }
