@@ -69,6 +69,7 @@ public class PurchaseTest {
         Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0034-4b2d-9e61-000000000034");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
         buyMonthly(screen);
+        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("The subscribers' part")));
         System.out.println("Article screen, bought, shows:\n" + AppStartTest.shown(screen));
         assertEquals(1, host.piano().conversions().size());
         Map<String, String> conversion = host.piano().conversions().get(0);
@@ -76,13 +77,12 @@ public class PurchaseTest {
         assertTrue(conversion.get("fields").contains("premium_monthly"));
     }
 
-    /** The premium article's screen, locked, shows the offers; the reader buys the monthly one; the paid part opens. */
+    /** The premium article's screen, locked, shows the offers; the reader taps the monthly one's buy button. */
     static void buyMonthly(View screen) {
         WebView[] payment = new WebView[1];
         assertTrue(AppStartTest.waitFor(() -> (payment[0] = PaywallTest.loadedPaymentBlock(screen)) != null));
         assertFalse(AppStartTest.shown(screen).contains("The subscribers' part"));
         // the reader taps the offer's buy button
         shadowOf(payment[0]).getWebViewClient().shouldOverrideUrlLoading(payment[0], BUY_MONTHLY);
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("The subscribers' part")));
     }
 }
