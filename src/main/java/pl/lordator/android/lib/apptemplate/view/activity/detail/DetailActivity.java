@@ -451,7 +451,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
     /**
      * The article shows its paid part: the success page is an activity of its own (SuccessPageActivity),
-     * whose close button checks the device limit (onPageCloseButtonClicked); nothing to hide here.
+     * which its close button finishes; nothing to hide here.
      */
     @Override
     public void hideSuccessPage() {
