@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RendererBuilder;
 
@@ -323,6 +324,9 @@ public class NewsListFragment extends SneakPeekListFragment {
         if(replaceData) {
             dfpAdProvider.clear();
         }
+        // The page's ad rows are requested once the list is shown and idle (AdOnScrollListener).
+        dfpAdProvider.cacheAds(Stream.of(sneakPeekModels).select(DfpAdModel.class).toList());
+        nativeAdProvider.cacheAds(Stream.of(sneakPeekModels).select(NativeAdModel.class).toList());
         super.renderSneakPeekList(sneakPeekModels, replaceData);
         // The first render is when adOnScrollListener is sure to exist, so the visibility hint
         // given earlier is applied then.
