@@ -3,6 +3,7 @@ package com.evrolio.gdpr
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import com.evrolio.gdpr.internal.ui.ConsentActivity
 
 /**
@@ -60,15 +61,6 @@ class EvroLioGDPR private constructor() {
     fun createShowSettingsScreenIntent(context: Context): Intent =
         ConsentActivity.createIntent(context, ConsentActivity.Screen.SETTINGS)
 
-    fun showSettingsScreen() {
-        val context = applicationContext
-        if (context == null) {
-            notInitialized("showSettingsScreen")
-            return
-        }
-        context.startActivity(createShowSettingsScreenIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
     internal fun saveConsents(vendorConsentsGiven: Boolean) {
         val preferences = preferences
         if (preferences == null) {
@@ -76,6 +68,8 @@ class EvroLioGDPR private constructor() {
             return
         }
         preferences.edit().putBoolean(consentsKey, vendorConsentsGiven).apply()
+        // as a TCF consent tool does: the app's default preferences tell that GDPR applies here
+        PreferenceManager.getDefaultSharedPreferences(applicationContext!!).edit().putInt("IABTCF_gdprApplies", 1).apply()
         evroLioGDPRListener?.onConsentsUpdated()
     }
 

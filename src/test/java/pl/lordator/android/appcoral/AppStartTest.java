@@ -136,13 +136,19 @@ public class AppStartTest {
         assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
         // The consent screen covers the splash, which pauses, as on a device (that stops its splash timer).
         splashController.pause();
+        ConsentActivity consentScreen = answerConsent(consent, accept);
+        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
+        return nextStarted();
+    }
+
+    /** Opens the consent screen of that intent and taps accept or reject. */
+    static ConsentActivity answerConsent(Intent consent, boolean accept) {
         ConsentActivity consentScreen = Robolectric.buildActivity(ConsentActivity.class, consent).setup().get();
         List<View> found = new ArrayList<>();
         ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
                 consentScreen.getString(accept ? android.R.string.ok : android.R.string.no), View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
-        return nextStarted();
+        return consentScreen;
     }
 
 
