@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * GET _s/csr-006/csr.json?site=&area=&slot0=&ver=...: {"ads": [the campaign]}, the data set's ad of that site, area
  * and slot as a template ad ({"type": "tpl", "data": {"meta": {width, height, adclick, ver}, "fields": {image, txt,
- * time, click}}}, its image a file of img/), or {"type": "empty"} when it has none.
+ * time, click, ver}}}, its image a file of img/; the splash library reads the version from meta, the sponsoring
+ * library from fields), or {"type": "empty"} when it has none.
  */
 public final class DasAdServer implements StubServer.Handler {
 
@@ -36,13 +37,15 @@ public final class DasAdServer implements StubServer.Handler {
                 JsonObject meta = new JsonObject();
                 meta.add("width", ad.get("width"));
                 meta.add("height", ad.get("height"));
-                meta.add("adclick", ad.get("click"));
+                // the ad server's click-counting prefix, which the libraries put before the click URL: none here
+                meta.addProperty("adclick", "");
                 meta.add("ver", ad.get("version"));
                 JsonObject fields = new JsonObject();
                 fields.addProperty("image", imagesUrl + DataSet.string(ad, "image"));
                 fields.add("txt", ad.get("text"));
                 fields.add("time", ad.get("seconds"));
                 fields.add("click", ad.get("click"));
+                fields.add("ver", ad.get("version"));
                 JsonObject campaign = new JsonObject();
                 campaign.add("meta", meta);
                 campaign.add("fields", fields);

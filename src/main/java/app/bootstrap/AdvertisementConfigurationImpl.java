@@ -66,6 +66,7 @@ public final class AdvertisementConfigurationImpl implements AppTemplateAdvertis
         return AppTemplateAdvertisementConfiguration.SponsoringBanner.builder()
                 .area((String) configStore.read(BuildConfigInterface.SPONSORING_BANNER_AREA))
                 .slot((String) configStore.read(BuildConfigInterface.SPONSORING_BANNER_SLOT))
+                .adServerUrl((String) configStore.read(BuildConfigInterface.ADVERTISEMENT_DAS_URL))
                 .build();
     }
 }

@@ -97,5 +97,7 @@ public interface AppTemplateAdvertisementConfiguration {
 
         private String area;
         private String slot;
+        /** The DAS ad server's csr.json URL; null keeps the library's own. */
+        private String adServerUrl;
     }
 }

@@ -32,6 +32,8 @@ public class AdUrlBuilder {
     @NonNull
     private final String area;
     @NonNull
+    private String serverUrl = "https://ads.example/_s/csr-006/csr.json";
+    @NonNull
     private String slot = "flat-belkagorna";
     @NonNull
     private final String appVersion;
@@ -159,7 +161,7 @@ public class AdUrlBuilder {
      * advertisement id are appended as given.
      */
     public String build() {
-        final StringBuilder sb = new StringBuilder("https://ads.example/_s/csr-006/csr.json");
+        final StringBuilder sb = new StringBuilder(serverUrl);
         sb.append("?site=").append(site);
         if (!TextUtils.isEmpty(area)) {
             sb
@@ -233,6 +235,13 @@ public class AdUrlBuilder {
 
     public void setLocation(@Nullable final String location) {
         this.location = location;
+    }
+
+    /** A null URL keeps the ad server's own. */
+    public void setServerUrl(@Nullable final String serverUrl) {
+        if (serverUrl != null) {
+            this.serverUrl = serverUrl;
+        }
     }
 
     public void setSlot(@NonNull final String slot) {

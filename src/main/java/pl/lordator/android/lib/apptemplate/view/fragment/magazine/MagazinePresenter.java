@@ -220,7 +220,7 @@ public class MagazinePresenter extends SneakPeekListPresenter {
         // IndexOutOfBoundsException.
         if (sneakPeekList.size() > 0 && hasSponsoringBanner(sponsoringBanner)) {
             sneakPeekList.add(SPONSORING_BANNER_POSITION_ON_LIST, new SponsoringBannerModel(advertisement.getSite(),
-                    sponsoringBanner.getArea(), sponsoringBanner.getSlot()));
+                    sponsoringBanner.getArea(), sponsoringBanner.getSlot(), sponsoringBanner.getAdServerUrl()));
         }
         return sneakPeekList;
     }

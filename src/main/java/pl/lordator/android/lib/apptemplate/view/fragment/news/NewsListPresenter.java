@@ -195,7 +195,8 @@ public class NewsListPresenter extends PredefinedListPresenter {
 
         if (list.size() > 0 && pullToRefresh && hasSponsoringBanner(sponsoringBanner)) {
             list.add(SPONSORING_BANNER_POSITION_ON_LIST,
-                    new SponsoringBannerModel(advertisement.getSite(), sponsoringBanner.getArea(), sponsoringBanner.getSlot()));
+                    new SponsoringBannerModel(advertisement.getSite(), sponsoringBanner.getArea(), sponsoringBanner.getSlot(),
+                            sponsoringBanner.getAdServerUrl()));
         }
 
         return list;

@@ -71,6 +71,7 @@ public class SponsoringBannerRenderer extends BaseRenderer<BaseSneakPeekModel> {
                 versionName,
                 sponsoringBannerView.getContext().getApplicationContext());
         adUrlBuilder.setSlot(model.getBannerSlot());
+        adUrlBuilder.setServerUrl(model.getBannerServerUrl());
 
         // When a deep-link test entry is present, its key and value are added as a user parameter.
         // Both must be Strings because of the casts in addUserParamFromEntry.
