@@ -65,15 +65,6 @@ class EvroLioGDPR private constructor() {
     fun createShowSettingsScreenIntent(context: Context): Intent =
         ConsentActivity.createIntent(context, ConsentActivity.Screen.SETTINGS)
 
-    fun showSettingsScreen() {
-        val context = applicationContext
-        if (context == null) {
-            notInitialized("showSettingsScreen")
-            return
-        }
-        context.startActivity(createShowSettingsScreenIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
     internal fun saveConsents(vendorConsentsGiven: Boolean) {
         val preferences = preferences
         if (preferences == null) {

@@ -136,12 +136,8 @@ public class AppStartTest {
         assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
         // The consent screen covers the splash, which pauses, as on a device (that stops its splash timer).
         splashController.pause();
-        ActivityController<ConsentActivity> consentController = Robolectric.buildActivity(ConsentActivity.class, consent).setup();
+        ActivityController<ConsentActivity> consentController = answerConsent(consent, accept);
         ConsentActivity consentScreen = consentController.get();
-        List<View> found = new ArrayList<>();
-        ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
-                consentScreen.getString(accept ? android.R.string.ok : android.R.string.no), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
         shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).getResultCode(), null);
         Intent next = nextStarted();
         // finished screens go, as on a device
@@ -152,6 +148,17 @@ public class AppStartTest {
             splashController.stop().destroy();
         }
         return next;
+    }
+
+    /** Opens the consent screen of that intent and taps accept or reject. */
+    static ActivityController<ConsentActivity> answerConsent(Intent consent, boolean accept) {
+        ActivityController<ConsentActivity> consentController = Robolectric.buildActivity(ConsentActivity.class, consent).setup();
+        ConsentActivity consentScreen = consentController.get();
+        List<View> found = new ArrayList<>();
+        ((ViewGroup) consentScreen.findViewById(android.R.id.content)).getChildAt(0).findViewsWithText((ArrayList<View>) found,
+                consentScreen.getString(accept ? android.R.string.ok : android.R.string.no), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return consentController;
     }
 
 

@@ -16,6 +16,7 @@ import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RendererBuilder;
 
 import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +37,7 @@ import pl.lordator.android.lib.apptemplate.internal.section.CustomSectionRendere
 import pl.lordator.android.lib.apptemplate.ioc.Injector;
 import pl.lordator.android.lib.apptemplate.model.SubcategoriesModel;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.AdOnScrollListener;
+import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdModel;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.SponsoringBannerModel;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.SponsoringBannerRenderer;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.dailyneeds.DailyneedsWebViewRenderer;
@@ -326,6 +328,8 @@ public class MagazineFragment extends SneakPeekListFragment {
 
     @Override
     public void renderSneakPeekList(@NonNull List<BaseSneakPeekModel> models, boolean scrollToTop) {
+        // The list's ad rows are requested once the list is shown and idle (AdOnScrollListener).
+        dfpAdProvider.cacheAds(Stream.of(models).select(DfpAdModel.class).toList());
         super.renderSneakPeekList(models, scrollToTop);
         // Set after super renders, so that a later visibility change can send the list event.
         isNewsListLoaded = true;
