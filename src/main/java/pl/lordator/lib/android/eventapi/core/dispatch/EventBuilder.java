@@ -193,4 +193,13 @@ public class EventBuilder {
       throw new IllegalArgumentException("eventType cannot be null!");
   }
 
+  /**
+   * A field of the events' data dictionary: its name and whether the event must carry it.
+   */
+  public interface Key {
+    String name();
+
+    boolean required();
+  }
+
 }

@@ -8,8 +8,8 @@ import javax.inject.Named;
 
 import okhttp3.Interceptor;
 
-import pl.lordator.android.lib.module.UserAgentInfo;
-import pl.lordator.android.lib.module.UserAgentInterceptor;
+import pl.lordator.android.lib.user.agent.UserAgentInfo;
+import pl.lordator.android.lib.user.agent.UserAgentInterceptor;
 
 /**
  * This dagger module is used to provide Interceptor which add user-agent header.

@@ -2,7 +2,7 @@ package pl.lordator.lib.android.eventapi.core.identity.local;
 
 import javax.inject.Provider;
 
-import pl.lordator.lib.android.eventapi.core.internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import pl.lordator.lib.android.eventapi.core.identity.local.user.UserIdFactory;

@@ -1,6 +1,6 @@
 package pl.lordator.lib.android.eventapi.core.identity.local;
 
-import pl.lordator.lib.android.eventapi.core.internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

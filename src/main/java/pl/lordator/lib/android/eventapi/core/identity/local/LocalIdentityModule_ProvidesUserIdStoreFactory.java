@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import pl.lordator.lib.android.eventapi.core.internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;

@@ -37,7 +37,7 @@ public class SimpleLocalIdentityFacade implements LocalIdentityFacade {
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    private static LocalIdentity createLocalIdentity(String userId, String deviceId, String advertisingId, Map<String, Boolean> consents){
+    private static LocalIdentity createLocalIdentity(String userId, String deviceId, String advertisingId, Map<String, String> consents){
         return LocalIdentity.builder()
                 .aId(advertisingId)
                 .uId(userId)

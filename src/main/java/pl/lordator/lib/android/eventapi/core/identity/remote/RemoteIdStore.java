@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.persistent.Stored;
 import pl.lordator.lib.android.eventapi.core.persistent.WriteableStore;

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.condition.auth.AuthCondition;
 import pl.lordator.lib.android.eventapi.core.condition.first.run.FirstRunCondition;
@@ -112,7 +113,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
                 .flatMap(
                         localIdentity -> Observable.just(builder.identity(localIdentity).build())
                 )
-                .flatMap(apiClient::send)
+                .flatMap(apiClient::identify)
                 .flatMap(this::processResponse);
     }
 
@@ -135,7 +136,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
                             })
                     .map(IdentityResponse::ids)
                     .map(idMapToStoredMapper::map)
-                    .map(store::write)
+                    .map(store::writeAndRead)
                     .map(
                             storeOp -> {
                                 // A write that returns null or an empty list counts as not stored
