@@ -20,6 +20,8 @@ import java.util.UUID;
  * or {"video": {"mvp" (the site's own player) or "youtube": its id, "image", "caption"}}; images are files served by
  * this host under img/.
  * A quiz article (kind "quiz") has its quiz in the manifest "quiz_0", named by meta.ext.quiz.
+ * An article with audio has its recording in the manifest "ext_audio_0": {"extData": {"type": "audio", "data":
+ * {"file": {"url", "name", "fileId"}}}}, the url a file this host serves under audio/.
  */
 final class ArticleDetail {
 
@@ -32,13 +34,19 @@ final class ArticleDetail {
     /** The manifest key of a quiz (any key named by meta.ext.quiz). */
     private static final String QUIZ = "quiz_0";
 
+    /** The manifest key of an article's recording (DetailsEntityMapper.AUDIO_MANIFEST_KEY). */
+    private static final String AUDIO = "ext_audio_0";
+
     private final DataSet data;
     /** This host's url of its images, the file name to follow. */
     private final String imageBase;
+    /** This host's url of its recordings, the file name to follow. */
+    private final String audioBase;
 
-    ArticleDetail(DataSet data, String imageBase) {
+    ArticleDetail(DataSet data, String imageBase, String audioBase) {
         this.data = data;
         this.imageBase = imageBase;
+        this.audioBase = audioBase;
     }
 
     JsonElement detail(JsonElement params) {
@@ -123,6 +131,23 @@ final class ArticleDetail {
             ext.add("quiz", quizRef);
             meta.add("ext", ext);
             manifest.add(QUIZ, quizManifest(quiz, uuid));
+        }
+        if (article.has("audio")) {
+            String name = DataSet.string(article, "audio");
+            JsonObject file = new JsonObject();
+            file.addProperty("url", audioBase + name);
+            file.addProperty("name", name);
+            file.addProperty("fileId", uuid + "-audio");
+            JsonObject audioData = new JsonObject();
+            audioData.add("file", file);
+            JsonObject extData = new JsonObject();
+            extData.addProperty("type", "audio");
+            extData.add("data", audioData);
+            JsonObject audioManifest = new JsonObject();
+            audioManifest.addProperty("id", AUDIO);
+            audioManifest.addProperty("type", "ext");
+            audioManifest.add("extData", extData);
+            manifest.add(AUDIO, audioManifest);
         }
 
         JsonObject result = new JsonObject();

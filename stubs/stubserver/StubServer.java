@@ -61,6 +61,8 @@ public final class StubServer {
 
     /** The path of the images: img/<file>, a file of stubserver/img/ on the class path. */
     private static final String IMAGES = "/img/";
+    /** The path of the articles' recordings: audio/<file>, a file of stubserver/audio/ on the class path. */
+    private static final String AUDIO = "/audio/";
 
     private final HttpServer server;
     /** The port the app connects to: forwards to the server (see {@link #forward}). */
@@ -98,7 +100,7 @@ public final class StubServer {
                 ContentLists.SUGGESTED_METHOD, lists::suggested,
                 ContentLists.BY_URL_METHOD, lists::articleByUrl,
                 NewsOfTheDay.METHOD, new NewsOfTheDay(data)::newest,
-                ArticleDetail.METHOD, new ArticleDetail(data, baseUrl() + IMAGES.substring(1))::detail)));
+                ArticleDetail.METHOD, new ArticleDetail(data, baseUrl() + IMAGES.substring(1), baseUrl() + AUDIO.substring(1))::detail)));
         // methods with their own paths and plain query parameters, answering in a JSON-RPC envelope
         Search search = new Search(data, lists);
         routes.put("/search", JsonRpcEndpoint.plain(search::search));
@@ -321,6 +323,15 @@ public final class StubServer {
                 }
                 return;
             }
+            byte[] audio = path.startsWith(AUDIO) ? audio(path.substring(AUDIO.length())) : null;
+            if (audio != null && "GET".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+                exchange.sendResponseHeaders(200, audio.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(audio);
+                }
+                return;
+            }
             byte[] pdf = path.startsWith(PdfShelf.FILES) ? pdfShelf.file(path.substring(PdfShelf.FILES.length())) : null;
             if (pdf != null && "GET".equals(exchange.getRequestMethod())) {
                 exchange.getResponseHeaders().set("Content-Type", "application/pdf");
@@ -393,6 +404,18 @@ public final class StubServer {
             return null;
         }
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/img/" + name)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The bytes of an article's recording, or null when there is none of that name. */
+    static byte[] audio(String name) {
+        if (name == null || !name.matches("[\\w-]+\\.wav")) {
+            return null;
+        }
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/audio/" + name)) {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -568,7 +568,10 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
 
     @Override
     public void onTextToSpeechButtonClicked(@NonNull TextToSpeechModel textToSpeech, boolean sendIntent) {
-        audioButtonClickedFor(textToSpeech, audioController.get());
+        // sendIntent is the button's enabled state: a button locked behind the paywall plays nothing
+        if (sendIntent) {
+            audioButtonClickedFor(textToSpeech, audioController.get());
+        }
     }
 
     @Override
