@@ -1,5 +1,7 @@
 // Stand-in for the analytics collectors' hosts (the Gemius hit collector, the tracking library's event collector, the
-// EventAPI): served by the stub server under collect/<name>/, each records what arrives and answers 200.
+// EventAPI): served by the stub server under collect/<name>/, each records what arrives and answers 200. The EventAPI's
+// identity step (POST .../v3/me) is answered with a newly issued remote id, its posts (POST .../v3) with the wait
+// before the next post.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,6 +11,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /** Records every request under {@link #PATH}: method, path with its query, and body. */
 public final class Collectors {
@@ -39,7 +42,10 @@ public final class Collectors {
         synchronized (hits) {
             hits.add(new Hit(exchange.getRequestMethod(), exchange.getRequestURI().toString(), body));
         }
-        byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+        String path = exchange.getRequestURI().getPath();
+        byte[] answer = (path.endsWith("/v3/me")
+                ? "{\"postInterval\":0,\"ids\":{\"rid\":{\"value\":\"" + UUID.randomUUID() + "\",\"lifetime\":86400000}}}"
+                : path.endsWith("/v3") ? "{\"postInterval\":0}" : "{}").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -8,6 +8,7 @@ import pl.lordator.android.appcoral.BuildConfigInterface.*
 import pl.lordator.android.appcoral.internal.analytics.gemius.GemiusTracker
 import pl.lordator.android.lib.analytics.onet.Tracker
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration.AppEventApi
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration.FacebookConfig
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration.Gemius
 import pl.lordator.android.lib.apptemplate.internal.analytics.RingTracker
@@ -56,6 +57,17 @@ abstract class AppAnalyticsConfiguration : AppTemplateAnalyticsConfiguration {
         legacyEvents = read(GEMIUS_LEGACY_EVENTS),
         areCookiesAllowed = read(GEMIUS_ARE_COOKIES_ALLOWED),
         isDebugLoggingEnabled = read(GEMIUS_IS_DEBUG_LOGGING_ENABLED)
+    )
+
+    override fun createAppEventApi() = AppEventApi(
+        baseUrl = read(EVENT_API_BASE_URL),
+        apiKey = read<String?>(EVENT_API_KEY).orEmpty(),
+        cms = read<String?>(EVENT_API_CMS).orEmpty(),
+        portal = read<String?>(EVENT_API_PORTAL).orEmpty(),
+        tenantId = read<String?>(EVENT_API_TENANT_ID).orEmpty(),
+        schemaVersion = read<String?>(EVENT_API_SCHEMA_VERSION).orEmpty(),
+        adTarget = read<String?>(ADVERTISEMENT_SITE).orEmpty(),
+        defaultAdArea = read<String?>(DEFAULT_AREA).orEmpty()
     )
 
     /**

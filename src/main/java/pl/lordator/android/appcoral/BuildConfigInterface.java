@@ -85,6 +85,15 @@ public enum BuildConfigInterface {
 	 */
 	DISCLAIMER_CODENAMES(Type.LIST_STRING),
 	DISCLAIMER_DESCRIPTIONS(Type.LIST_STRING),
+	/**
+	 * The app events collector: its address and key, and what the app events name the app by.
+	 */
+	EVENT_API_BASE_URL(Type.STRING),
+	EVENT_API_CMS(Type.STRING),
+	EVENT_API_KEY(Type.STRING),
+	EVENT_API_PORTAL(Type.STRING),
+	EVENT_API_SCHEMA_VERSION(Type.STRING),
+	EVENT_API_TENANT_ID(Type.STRING),
 	FACEBOOK_APP_ID(Type.STRING),
 	FACEBOOK_CLIENT_TOKEN(Type.STRING),
 	FACEBOOK_ENABLE_LOGS(Type.BOOLEAN),

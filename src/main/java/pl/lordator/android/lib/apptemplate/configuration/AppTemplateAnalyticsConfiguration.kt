@@ -13,6 +13,8 @@ interface AppTemplateAnalyticsConfiguration {
 
     fun createGemius(): Gemius
 
+    fun createAppEventApi(): AppEventApi
+
     /**
      * Every field defaults to null or false, so a default instance carries no configuration.
      */
@@ -34,5 +36,20 @@ interface AppTemplateAnalyticsConfiguration {
         val legacyEvents: Boolean = false,
         val areCookiesAllowed: Boolean = false,
         val isDebugLoggingEnabled: Boolean = false
+    )
+
+    /**
+     * The app events: the collector's address (null: none, nothing is sent) and key, the names
+     * the events give the app, and the ad area reported when a screen names none.
+     */
+    data class AppEventApi(
+        val baseUrl: String? = null,
+        val apiKey: String = "",
+        val cms: String = "",
+        val portal: String = "",
+        val tenantId: String = "",
+        val schemaVersion: String = "",
+        val adTarget: String = "",
+        val defaultAdArea: String = ""
     )
 }

@@ -15,6 +15,10 @@ import javax.inject.Inject;
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration;
 import pl.lordator.android.lib.apptemplate.privacy.PrivacyWrapper;
+import pl.lordator.lib.android.eventapi.appevent.AppEvent;
+import pl.lordator.lib.android.eventapi.appevent.AppEventConfig;
+import pl.lordator.lib.android.eventapi.core.EventApi;
+import pl.lordator.lib.android.eventapi.core.config.EventApiConfig;
 
 /**
  * Starts Facebook in a disabled state at first, then turns on the analytics trackers and Facebook
@@ -56,6 +60,7 @@ public class AnalyticsConfigurationController implements ConfigurationController
         // Passing false makes sure Facebook auto-init, auto event logging and advertiser ID
         // collection are off until consent is known.
         initializeFacebook(false);
+        initializeAppEvents(analyticsConfiguration.createAppEventApi());
         privacyWrapper.addOnInitLibrariesListener(libraries -> {
             initializeTrackersWhenNotInitialized();
         });
@@ -83,6 +88,19 @@ public class AnalyticsConfigurationController implements ConfigurationController
      * Does nothing when the SDK reports it is not yet initialized or no app id is configured. A
      * null or false enable both lead to the disabling branch.
      */
+    /**
+     * The app events are reported always; they are posted only when the collector's address is
+     * set.
+     */
+    private void initializeAppEvents(@NonNull AppTemplateAnalyticsConfiguration.AppEventApi eventApi) {
+        if (eventApi.getBaseUrl() != null) {
+            EventApi.init(application, EventApiConfig.builder(application).baseUrl(eventApi.getBaseUrl())
+                    .apiKey(eventApi.getApiKey()).build());
+        }
+        AppEvent.init(application, new AppEventConfig(eventApi.getCms(), eventApi.getPortal(), eventApi.getTenantId(),
+                eventApi.getSchemaVersion(), eventApi.getAdTarget(), false));
+    }
+
     private void initializeFacebook(@Nullable Boolean enable) {
         final AppTemplateAnalyticsConfiguration.FacebookConfig config = analyticsConfiguration.createFacebook();
         if (FacebookSdk.isInitialized() && !TextUtils.isEmpty(config.getAppId())) {

@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration;
 import pl.lordator.android.lib.article.presentation.model.ArticleModel;
+import pl.lordator.android.lib.domain.article.model.Kind;
 import pl.lordator.android.lib.article.presentation.model.block.BaseAdvertisementModel;
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.lib.android.eventapi.appevent.AppEvent;
@@ -109,23 +110,23 @@ public class AppEventsReporter {
     }
 
     /**
-     * Maps article kind to a one- or two-letter type code; kind 3 and any unknown kind fall
-     * through to "a".
+     * Maps article kind to a one- or two-letter type code; an article and any other or unknown
+     * kind fall through to "a".
      */
     @NonNull
-    private String mapType(int kind) {
-        switch (kind) {
-            case 1:
+    private String mapType(@Nullable Kind kind) {
+        switch (kind == null ? "" : kind.getName()) {
+            case "gallery":
                 return "g";
-            case 2:
+            case "video":
                 return "v";
-            case 4:
+            case "quiz":
                 return "q";
-            case 5:
+            case "livevideo":
                 return "lv";
-            case 6:
+            case "liveblog":
                 return "lb";
-            case 7:
+            case "listicle":
                 return "l";
             default:
                 return "a";

@@ -10,7 +10,9 @@ import javax.inject.Singleton;
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
 import pl.lordator.android.lib.analytics.onet.Tracker;
 import pl.lordator.android.lib.analytics.onet.configuration.AnalyticsConfiguration;
+import pl.lordator.android.lib.apptemplate.configuration.AppTemplateAnalyticsConfiguration;
 import pl.lordator.android.lib.apptemplate.configuration.AppTemplateApplicationConfiguration;
+import pl.lordator.android.lib.apptemplate.internal.analytics.AppEventsReporter;
 
 /**
  * Provides the application's analytics and the tracker it forwards events through.
@@ -48,5 +50,10 @@ public class AnalyticsModule {
     @Provides
     public Tracker providesTracker(OnetAnalytics onetAnalytics) {
         return onetAnalytics.getTracker();
+    }
+
+    @Provides
+    public AppEventsReporter provideAppEventReporter(AppTemplateAnalyticsConfiguration.AppEventApi eventApi) {
+        return new AppEventsReporter(eventApi);
     }
 }

@@ -517,6 +517,12 @@ public class ConfigurationModule {
 
     @Provides
     @Singleton
+    public AppTemplateAnalyticsConfiguration.AppEventApi providesEventsApi() {
+        return analyticsConfiguration.createAppEventApi();
+    }
+
+    @Provides
+    @Singleton
     public AppTemplateAnalyticsConfiguration.Gemius providesGemius() {
         // createGemius runs only once because of the @Singleton scope.
         return analyticsConfiguration.createGemius();

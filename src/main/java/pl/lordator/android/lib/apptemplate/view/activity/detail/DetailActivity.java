@@ -169,6 +169,8 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
     DeepLinkNavigator deepLinkNavigator;
     @Inject
     FrescoConfigurationController frescoConfigurationController;
+    @Inject
+    DetailAppEventsReporter detailAppEventsReporter;
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private ViewPager viewPager;
@@ -247,6 +249,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
         pagerAdapter.setPresenter(redirectUrlPresenter);
         viewPager = findViewById(R.id.detail_pager);
         viewPager.setAdapter(pagerAdapter);
+        detailAppEventsReporter.initialize(pagerAdapter, viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -277,17 +280,20 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
         super.onResume();
         viewPager.post(new SwitchActivityRunnable(this, 2));
         detailActivityDecorator.onResume();
+        detailAppEventsReporter.resumeTracking();
     }
 
     @Override
     protected void onPause() {
         detailActivityDecorator.onPause();
+        detailAppEventsReporter.pauseTracking();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         detailActivityDecorator.onDestroy();
+        detailAppEventsReporter.stopTracking(false);
         subscriptions.unsubscribe();
         detailPresenter.destroy();
         account.onDestroy(this);
@@ -464,6 +470,7 @@ public class DetailActivity extends AppCompatActivity implements DetailPagerView
     @Override
     public void onArticleVisible(@NonNull ArticleModel articleModel) {
         visibleArticle = articleModel;
+        detailAppEventsReporter.onArticleVisible(articleModel);
         articleChangedFor(articleModel, audioController.get());
     }
 

@@ -256,6 +256,10 @@ public final class DetailActivity_MembersInjector implements MembersInjector<Det
     instance.flingGestureDetector = flingGestureDetector;
   }
 
+  public static void injectDetailAppEventsReporter(DetailActivity instance, DetailAppEventsReporter detailAppEventsReporter) {
+    instance.detailAppEventsReporter = detailAppEventsReporter;
+  }
+
   public static void injectFrescoConfigurationController(DetailActivity instance, FrescoConfigurationController frescoConfigurationController) {
     instance.frescoConfigurationController = frescoConfigurationController;
   }
