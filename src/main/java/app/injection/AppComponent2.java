@@ -64,6 +64,7 @@ import pl.lordator.android.lib.apptemplate.internal.AppSettingsProvider;
 import pl.lordator.android.lib.apptemplate.internal.ArticleBridge;
 import pl.lordator.android.lib.apptemplate.internal.ArticleBridge_Factory;
 import pl.lordator.android.lib.apptemplate.internal.GemiusWebViewFragment;
+import pl.lordator.android.lib.apptemplate.internal.analytics.AppEventsReporter;
 import pl.lordator.android.lib.apptemplate.internal.GemiusWebViewFragment_MembersInjector;
 import pl.lordator.android.lib.apptemplate.internal.MainUrlHandler;
 import pl.lordator.android.lib.apptemplate.internal.RemoteConfiguration;
@@ -103,6 +104,7 @@ import pl.lordator.android.lib.apptemplate.internal.successpage.SuccessPageActiv
 import pl.lordator.android.lib.apptemplate.internal.successpage.SuccessPageActivity_MembersInjector;
 import pl.lordator.android.lib.apptemplate.ioc.component.MagazineListSubcomponent;
 import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule;
+import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule_ProvideAppEventReporterFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule_ProvidesOnetAnalyticsFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule_ProvidesTrackerFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ApplicationModule;
@@ -157,6 +159,7 @@ import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_Provid
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesExtraButtonMethodFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesFacebookFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesGdprFactory;
+import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesEventsApiFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesGemiusFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesListConfigurationFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesListStyleFactory;
@@ -257,6 +260,7 @@ import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity_MembersInjector;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity_MembersInjector;
+import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailAppEventsReporter_Factory;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.FabController;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.FlingGestureDetector;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
@@ -573,6 +577,7 @@ public final class AppComponent2 implements AppComponent {
     public final dagger.internal.Provider imageUrlProviderProvider;
     public final dagger.internal.Provider advertisementProvider;
     public final dagger.internal.Provider gemiusProvider;
+    public final dagger.internal.Provider appEventsReporterProvider;
     public final dagger.internal.Provider applicationProvider;
     public final dagger.internal.Provider remoteConfigurationProvider;
     public final dagger.internal.Provider okHttpClientProvider;
@@ -958,6 +963,8 @@ public final class AppComponent2 implements AppComponent {
         DetailActivity_MembersInjector.injectFrescoConfigurationController(instance,
                 new FrescoConfigurationController((Application) applicationProvider.get(),
                         (OkHttpClient) okHttpClientProvider.get()));
+        DetailActivity_MembersInjector.injectDetailAppEventsReporter(instance,
+                DetailAppEventsReporter_Factory.newInstance((AppEventsReporter) appEventsReporterProvider.get()));
         return instance;
     }
 
@@ -1751,6 +1758,8 @@ public final class AppComponent2 implements AppComponent {
         advertisementProvider = dagger.internal.DoubleCheck.provider(
                 ConfigurationModule_ProvidesAdvertisementFactory.create(configurationModuleParam));
         gemiusProvider = dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesGemiusFactory.create(configurationModuleParam));
+        appEventsReporterProvider = AnalyticsModule_ProvideAppEventReporterFactory.create(analyticsModuleParam,
+                dagger.internal.DoubleCheck.provider(ConfigurationModule_ProvidesEventsApiFactory.create(configurationModuleParam)));
         applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam,
                 applicationInstanceFactory));
         // The remote configuration depends on the build type and the app configuration, so both

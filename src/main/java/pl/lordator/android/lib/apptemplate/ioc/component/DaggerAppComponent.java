@@ -95,7 +95,6 @@ import pl.lordator.android.lib.apptemplate.internal.redirect.RedirectWebViewFrag
 import pl.lordator.android.lib.apptemplate.internal.successpage.SuccessPageActivity;
 import pl.lordator.android.lib.apptemplate.internal.successpage.SuccessPageActivity_MembersInjector;
 import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule;
-import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule_ProvideAppEventReporterFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule_ProvidesOnetAnalyticsFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.AnalyticsModule_ProvidesTrackerFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ApplicationModule;
@@ -150,7 +149,6 @@ import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_Provid
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesExtraButtonMethodFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesFacebookFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesGdprFactory;
-import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesEventsApiFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesGemiusFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesListConfigurationFactory;
 import pl.lordator.android.lib.apptemplate.ioc.module.ConfigurationModule_ProvidesListStyleFactory;
@@ -250,7 +248,6 @@ import pl.lordator.android.lib.apptemplate.view.activity.SubcategoryActivity_Mem
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity_MembersInjector;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailAppEventsReporter_Factory;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity_MembersInjector;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.FabController;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.FlingGestureDetector;
@@ -643,10 +640,6 @@ public final class DaggerAppComponent {
     private final ConfigurationModule configurationModule;
 
     private final ApplicationModule applicationModule;
-
-    private final AnalyticsModule analyticsModule;
-
-    private Provider providesEventsApiProvider;
 
     private Provider accountSidInterceptorProvider;
 
@@ -1130,7 +1123,6 @@ public final class DaggerAppComponent {
       this.application = applicationParam;
       this.configurationModule = configurationModuleParam;
       this.onetApiModule = onetApiModuleParam;
-      this.analyticsModule = analyticsModuleParam;
       // Provider wiring is split across ten initialize steps, and they run in this order because a
       // later step builds providers that take ones set by an earlier step. Moving a provider to an
       // earlier step than its dependencies would hand it a null field.
@@ -1377,8 +1369,6 @@ public final class DaggerAppComponent {
           DoubleCheck.provider(ConfigurationModule_ProvidesAdvertisementFactory.create(configurationModule));
       this.providesGemiusProvider =
           DoubleCheck.provider(ConfigurationModule_ProvidesGemiusFactory.create(configurationModule));
-      this.providesEventsApiProvider =
-          DoubleCheck.provider(ConfigurationModule_ProvidesEventsApiFactory.create(configurationModule));
       // Relies on applicationProvider, which is assigned before this method runs; the OkHttp
       // client below asks for the resulting application provider.
       this.providesApplicationProvider =
@@ -2503,9 +2493,6 @@ public final class DaggerAppComponent {
       // the call made during application injection.
       DetailActivity_MembersInjector.injectFrescoConfigurationController(activity,
           frescoConfigurationController());
-      DetailActivity_MembersInjector.injectDetailAppEventsReporter(activity,
-          DetailAppEventsReporter_Factory.newInstance(AnalyticsModule_ProvideAppEventReporterFactory.provideAppEventReporter(
-              analyticsModule, (AppTemplateAnalyticsConfiguration.AppEventApi) providesEventsApiProvider.get())));
       return activity;
     }
 
