@@ -3,13 +3,13 @@ package pl.lordator.android.lib.paywall.preferences
 import android.content.Context
 import android.util.Log
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
-import la.b_2
 import pl.lordator.android.lib.paywall.subscription.SubscriptionResult
 
 class ConversionPreferences(context: Context) {
     private val moshi: Moshi = Moshi.Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
     private val jsonAdapter = moshi.adapter(
