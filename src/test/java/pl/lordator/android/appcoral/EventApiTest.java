@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,13 +67,18 @@ public class EventApiTest {
         View screen = Robolectric.buildActivity(DetailActivity.class, AppStartTest.nextStarted()).setup().get().getWindow().getDecorView();
         assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Delegates arrive at the conference centre.")));
 
-        // the system runs the services the app starts: here the test does, one service for all the events dispatched
+        // the system runs the services the app starts: here the test does, one service for all the events dispatched,
+        // each intent handed over through a Parcel as the system does
         ServiceController<EventApiService> service = Robolectric.buildService(EventApiService.class).create();
         AppStartTest.waitFor(() -> {
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 if (started.getComponent().getClassName().equals(EventApiService.class.getName())) {
-                    service.withIntent(started).startCommand(0, 1);
+                    Parcel parcel = Parcel.obtain();
+                    started.writeToParcel(parcel, 0);
+                    parcel.setDataPosition(0);
+                    service.withIntent(Intent.CREATOR.createFromParcel(parcel)).startCommand(0, 1);
+                    parcel.recycle();
                 }
             }
             return posted().stream().anyMatch(hit -> hit.body.contains("\"name\":\"contentView\""));

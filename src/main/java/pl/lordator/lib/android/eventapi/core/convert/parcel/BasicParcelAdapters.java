@@ -4,6 +4,9 @@ import android.os.Parcel;
 
 import androidx.annotation.Nullable;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * Contains definitions of
  * basic classes:
@@ -14,6 +17,7 @@ import androidx.annotation.Nullable;
  * - String
  * - int[]
  * - String[]
+ * - Map, List (of values Parcel.writeValue takes)
  */
 
 public class BasicParcelAdapters {
@@ -82,5 +86,15 @@ public class BasicParcelAdapters {
 
   public static TypedParcelAdapter intArray() {
     return TypedParcelAdapterBuilder.create(int[].class, null, Parcel::writeIntArray, Parcel::createIntArray);
+  }
+
+  public static TypedParcelAdapter map() {
+    return TypedParcelAdapterBuilder.create(Map.class, null, Parcel::writeMap,
+        p -> p.readHashMap(BasicParcelAdapters.class.getClassLoader()));
+  }
+
+  public static TypedParcelAdapter list() {
+    return TypedParcelAdapterBuilder.create(List.class, null, Parcel::writeList,
+        p -> p.readArrayList(BasicParcelAdapters.class.getClassLoader()));
   }
 }

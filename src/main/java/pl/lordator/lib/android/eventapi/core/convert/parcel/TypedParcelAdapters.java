@@ -25,6 +25,8 @@ public class TypedParcelAdapters {
     adapters.add(BasicParcelAdapters.string());        //String
     adapters.add(BasicParcelAdapters.intArray());      //int[]
     adapters.add(BasicParcelAdapters.stringArray());   //String[]
+    adapters.add(BasicParcelAdapters.map());           //Map
+    adapters.add(BasicParcelAdapters.list());          //List
     adapters.add(ParcelableAdapter.create());          //T extends Parcelable
   }
 
