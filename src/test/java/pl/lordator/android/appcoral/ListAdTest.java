@@ -49,12 +49,13 @@ public class ListAdTest {
     public void theListsAdIsRequestedAndStaysCollapsedWithoutFill() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         View list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
-        assertTrue(AppStartTest.waitFor(() -> !requests().isEmpty()));
+        // the News list's request (the pager's next page, Opinions, may ask first)
+        assertTrue(AppStartTest.waitFor(() -> requests().stream().anyMatch(r -> r.contains(" kwrds=news "))));
         System.out.println("Ad requests:\n" + String.join("\n", requests()));
-        String request = requests().get(0);
-        // the ad unit of the list's area and first slot; the list's keyword, the row's position and slot as targeting
+        String request = requests().stream().filter(r -> r.contains(" kwrds=news ")).findFirst().get();
+        // the ad unit of the list's area and first slot; the row's position and slot as targeting
         assertTrue(request, request.startsWith("Ad request /1000/newsapp/news/top [300x250] "));
-        assertTrue(request, request.contains(" kwrds=news ") && request.contains(" pos=0 ") && request.contains(" slot=top "));
+        assertTrue(request, request.contains(" pos=0 ") && request.contains(" slot=top "));
         List<View> rows = new ArrayList<>();
         assertTrue(AppStartTest.waitFor(() -> !adRows(list, rows).isEmpty()));
         assertEquals(View.GONE, rows.get(0).getVisibility());
