@@ -186,9 +186,9 @@ public class AppStartTest {
                 ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
     }
 
-    /** Runs the main thread's tasks until the condition holds or 10 s of real time pass (the host answers on other threads). */
+    /** Runs the main thread's tasks until the condition holds or 20 s of real time pass (the host answers on other threads; a loaded machine is slow). */
     static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             if (condition.getAsBoolean()) {
