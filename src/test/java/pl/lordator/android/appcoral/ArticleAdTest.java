@@ -54,10 +54,11 @@ public class ArticleAdTest {
         List<AdvertisementBlockView> blocks = new ArrayList<>();
         AppStartTest.waitFor(() -> !adBlocks(screen, blocks).isEmpty());
         assertFalse(blocks.isEmpty());
-        assertTrue(AppStartTest.waitFor(() -> !requests().isEmpty()));
+        // the article's own request (the list behind it asks for its ads too)
+        assertTrue(AppStartTest.waitFor(() -> requests().stream().anyMatch(r -> r.contains(" ci="))));
         AppStartTest.waitFor(() -> blocks.get(0).getVisibility() == View.GONE);
         System.out.println("Ad requests:\n" + String.join("\n", requests()));
-        String request = requests().get(0);
+        String request = requests().stream().filter(r -> r.contains(" ci=")).findFirst().get();
         // the ad unit of the article's area and first slot, the article's URL as content, its id and slot as targeting
         assertTrue(request, request.startsWith("Ad request /1000/newsapp/news/right [300x250] "
                 + "url=https://www.example.org/news/a7c3e910-0001-4b2d-9e61-000000000001 "));
