@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.StringResources
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for Payload. Only timestamp has a default, so only bit 3 of mask0 is used.
@@ -55,28 +55,28 @@ public class PayloadJsonAdapter(moshi: Moshi) : JsonAdapter<Payload>() {
                     // detected at construction.
                     button = buttonAdapter.fromJson(reader)
                     if (button == null) {
-                        throw StringResources.unexpectedNull("button", "button",
+                        throw Util.unexpectedNull("button", "button",
                                 reader)
                     }
                 }
                 1 -> {
                     campaign = stringAdapter.fromJson(reader)
                     if (campaign == null) {
-                        throw StringResources.unexpectedNull("campaign", "campaign",
+                        throw Util.unexpectedNull("campaign", "campaign",
                                 reader)
                     }
                 }
                 2 -> {
                     subscriber = stringAdapter.fromJson(reader)
                     if (subscriber == null) {
-                        throw StringResources.unexpectedNull("subscriber",
+                        throw Util.unexpectedNull("subscriber",
                                 "subscriber", reader)
                     }
                 }
                 3 -> {
                     timestamp = timestampAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw StringResources.unexpectedNull("timestamp", "timestamp",
+                        throw Util.unexpectedNull("timestamp", "timestamp",
                                 reader)
                     }
                     // 0xfffffff7 clears bit 3, because timestamp is parameter 3.
@@ -89,12 +89,12 @@ public class PayloadJsonAdapter(moshi: Moshi) : JsonAdapter<Payload>() {
         // it directly.
         if (mask0 == 0xfffffff7.toInt()) {
             return Payload(
-                button = button ?: throw StringResources.missingProperty("button",
+                button = button ?: throw Util.missingProperty("button",
                         "button", reader),
-                campaign = campaign ?: throw StringResources.missingProperty("campaign",
+                campaign = campaign ?: throw Util.missingProperty("campaign",
                         "campaign", reader),
                 subscriber = subscriber ?: throw
-                        StringResources.missingProperty("subscriber", "subscriber", reader),
+                        Util.missingProperty("subscriber", "subscriber", reader),
                 timestamp = timestamp!!)
         } else {
             // The synthetic constructor is cached after the first lookup. @Volatile makes the
@@ -107,16 +107,16 @@ public class PayloadJsonAdapter(moshi: Moshi) : JsonAdapter<Payload>() {
                     String::class.java, // subscriber
                     Long::class.javaPrimitiveType, // timestamp
                     Int::class.javaPrimitiveType, // mask  0
-                    StringResources.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
                 }
             // The required properties are checked again on this path too. Passing mask0 with bit 3
             // set makes timestamp default to the current time.
             return localConstructor.newInstance(
-                button ?: throw StringResources.missingProperty("button", "button",
+                button ?: throw Util.missingProperty("button", "button",
                         reader),
-                campaign ?: throw StringResources.missingProperty("campaign",
+                campaign ?: throw Util.missingProperty("campaign",
                         "campaign", reader),
-                subscriber ?: throw StringResources.missingProperty("subscriber",
+                subscriber ?: throw Util.missingProperty("subscriber",
                         "subscriber", reader),
                 timestamp,
                 mask0,
