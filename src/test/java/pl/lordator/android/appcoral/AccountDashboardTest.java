@@ -30,7 +30,6 @@ import pl.lordator.android.lib.onetkonto.account.AccountDashboardActivity;
 import pl.lordator.android.lib.onetkonto.account.AccountDashboardFragment;
 import pl.lordator.android.lib.onetkonto.oauth.AccountEvent;
 import pl.lordator.android.lib.onetkonto.oauth.UserLoggedOut;
-import stubserver.SignIn;
 import stubserver.StubServer;
 
 /**
@@ -59,9 +58,7 @@ public class AccountDashboardTest {
     public void myAccountOpensThePanelWithATemporaryCode() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         List<AccountEvent> events = LoginTest.accountEvents();
-        AppStartTest.tapDrawerRow(main, LoginTest.LOGIN_ROW);
-        LoginTest.signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
-        LoginTest.drawerTop(main, SignIn.EMAIL);
+        LoginTest.logIn(main);
 
         AppStartTest.tapDrawerRow(main, "apptemplate_navigation_view_my_account");
         Intent dashboard = nextStarted();

@@ -1,11 +1,9 @@
 package pl.lordator.android.appcoral;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,38 +49,26 @@ public class ArticleAdTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         View screen = Robolectric.buildActivity(DetailActivity.class, ArticleFromListTest.tapRow(main, "Leaders meet for climate talks"))
                 .setup().get().getWindow().getDecorView();
-        List<AdvertisementBlockView> blocks = new ArrayList<>();
-        AppStartTest.waitFor(() -> !adBlocks(screen, blocks).isEmpty());
-        assertFalse(blocks.isEmpty());
+        assertTrue(AppStartTest.waitFor(() -> ArticleBlocksTest.find(screen, AdvertisementBlockView.class) != null));
+        AdvertisementBlockView block = ArticleBlocksTest.find(screen, AdvertisementBlockView.class);
         // the article's own request (the list behind it asks for its ads too)
         assertTrue(AppStartTest.waitFor(() -> requests().stream().anyMatch(r -> r.contains(" ci="))));
-        AppStartTest.waitFor(() -> blocks.get(0).getVisibility() == View.GONE);
+        assertTrue(AppStartTest.waitFor(() -> block.getVisibility() == View.GONE));
         System.out.println("Ad requests:\n" + String.join("\n", requests()));
         String request = requests().stream().filter(r -> r.contains(" ci=")).findFirst().get();
         // the ad unit of the article's area and first slot, the article's URL as content, its id and slot as targeting
         assertTrue(request, request.startsWith("Ad request /1000/newsapp/news/right [300x250] "
                 + "url=https://www.example.org/news/a7c3e910-0001-4b2d-9e61-000000000001 "));
         assertTrue(request, request.contains(" ci=a7c3e910-0001-4b2d-9e61-000000000001 ") && request.contains(" slot=right "));
-        assertEquals(View.GONE, blocks.get(0).getVisibility());
         assertEquals(List.of(), crashes);
     }
 
-    private static List<String> requests() {
+    /** The ad requests the Google Mobile Ads stand-in logged. */
+    static List<String> requests() {
         List<String> requests = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
             requests.add(item.msg);
         }
         return requests;
-    }
-
-    private static List<AdvertisementBlockView> adBlocks(View view, List<AdvertisementBlockView> found) {
-        if (view instanceof AdvertisementBlockView) {
-            found.add((AdvertisementBlockView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                adBlocks(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 }

@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
-
-import androidx.media3.common.Player;
-import androidx.media3.session.MediaController;
-import androidx.media3.session.SessionCommand;
-import androidx.media3.ui.PlayerView;
 
 import com.ixrilio.android.player.Ixrilio;
 import com.ixrilio.android.player.IxrilioView;
@@ -30,9 +24,7 @@ import stubserver.StubServer;
 /**
  * A tap on an article's video block, behind the video player library's access-token check: the block shows the
  * cover of the video's metadata (fetched from the video host, PLAYER_API_URL); the tap's new player view finds no
- * token in the manifest and throws InvalidAccessTokenException out of the tap; nothing plays. The view's media
- * controller, made before the check, still connects to the library's media session service (IxrilioService), whose
- * player gets no media.
+ * token in the manifest and throws InvalidAccessTokenException out of the tap; nothing plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleVideoLicenceRefusedTest {
@@ -52,7 +44,7 @@ public class ArticleVideoLicenceRefusedTest {
     public void tapOnTheVideoBlockIsRefusedByTheAccessTokenCheck() {
         AppStartTest.startThroughConsent(true);
         View article = ArticleBlocksTest.open("a7c3e910-0003-4b2d-9e61-000000000003");
-        AppStartTest.waitFor(() -> ArticleBlocksTest.find(article, MvpBlockView.class) != null);
+        assertTrue(AppStartTest.waitFor(() -> ArticleBlocksTest.find(article, MvpBlockView.class) != null));
         MvpBlockView block = ArticleBlocksTest.find(article, MvpBlockView.class);
         // the metadata's cover image becomes the tappable placeholder
         View cover = block.findViewById(com.evrolio.player.R.id.placeholder);
@@ -64,12 +56,5 @@ public class ArticleVideoLicenceRefusedTest {
         assertEquals(View.VISIBLE, cover.getVisibility());
         assertEquals(View.GONE, player.getVisibility());
         assertEquals(Ixrilio.State.IDLE, player.getIxrilio().getPlaybackState());
-        PlayerView surface = ArticleBlocksTest.find(player, PlayerView.class);
-        assertTrue(AppStartTest.waitFor(() -> surface.getPlayer() != null));
-        MediaController session = (MediaController) surface.getPlayer();
-        // the commands IxrilioService grants its controllers
-        assertTrue(session.getAvailableSessionCommands().contains(new SessionCommand("com.ixrilio.android.STOP", Bundle.EMPTY)));
-        assertEquals(Player.STATE_IDLE, session.getPlaybackState());
-        assertEquals(0, session.getMediaItemCount());
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
-import stubserver.SignIn;
 import stubserver.StubServer;
 
 /**
@@ -55,9 +54,7 @@ public class DeviceLimitTest {
     public void deviceOverTheLimitGetsNoOffers() throws IOException {
         PaywallTest.deviceOnline();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
-        AppStartTest.tapDrawerRow(main, LoginTest.LOGIN_ROW);
-        LoginTest.signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
-        assertTrue(LoginTest.drawerTop(main, SignIn.EMAIL).contains(SignIn.EMAIL));
+        LoginTest.logIn(main);
 
         // the premium article's link (article 0034 of stubs/stubserver/data.json)
         Robolectric.buildActivity(SplashActivity.class,

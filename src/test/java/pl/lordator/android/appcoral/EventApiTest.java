@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,22 +53,14 @@ public class EventApiTest {
     @Test
     public void openedArticlePostsItsContentView() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
-        RecyclerView list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(list).contains("Leaders meet for climate talks")));
-        ArrayList<View> rows = new ArrayList<>();
-        list.findViewsWithText(rows, "Leaders meet for climate talks", View.FIND_VIEWS_WITH_TEXT);
-        View row = rows.get(0);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        View screen = Robolectric.buildActivity(DetailActivity.class, AppStartTest.nextStarted()).setup().get().getWindow().getDecorView();
+        View screen = Robolectric.buildActivity(DetailActivity.class, ArticleFromListTest.tapRow(main, "Leaders meet for climate talks"))
+                .setup().get().getWindow().getDecorView();
         assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Delegates arrive at the conference centre.")));
 
         // the system runs the services the app starts: here the test does, one service for all the events dispatched,
         // each intent handed over through a Parcel as the system does
         ServiceController<EventApiService> service = Robolectric.buildService(EventApiService.class).create();
-        AppStartTest.waitFor(() -> {
+        assertTrue(AppStartTest.waitFor(() -> {
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 if (started.getComponent().getClassName().equals(EventApiService.class.getName())) {
@@ -82,7 +72,7 @@ public class EventApiTest {
                 }
             }
             return posted().stream().anyMatch(hit -> hit.body.contains("\"name\":\"contentView\""));
-        });
+        }));
         List<Collectors.Hit> hits = host.collectors().hits("eventapi");
         System.out.println("EventAPI got:\n" + hits);
         // first the remote identity, then the posted events with the content-view of the opened article

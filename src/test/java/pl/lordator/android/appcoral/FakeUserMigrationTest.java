@@ -70,9 +70,7 @@ public class FakeUserMigrationTest {
         String fakeUserRef = host.piano().conversions().get(0).get("user_ref");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStartTest.tapDrawerRow(main, LoginTest.LOGIN_ROW);
-        LoginTest.signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
-        assertTrue(LoginTest.drawerTop(main, SignIn.EMAIL).contains(SignIn.EMAIL));
+        LoginTest.logIn(main);
 
         assertTrue(AppStartTest.waitFor(() -> !host.migration().migrations().isEmpty()));
         Map<String, String> migration = host.migration().migrations().get(0);

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import pl.lordator.android.lib.apptemplate.view.fragment.news.DfpAdView;
@@ -50,34 +47,14 @@ public class ListAdTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         View list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
         // the News list's request (the pager's next page, Opinions, may ask first)
-        assertTrue(AppStartTest.waitFor(() -> requests().stream().anyMatch(r -> r.contains(" kwrds=news "))));
-        System.out.println("Ad requests:\n" + String.join("\n", requests()));
-        String request = requests().stream().filter(r -> r.contains(" kwrds=news ")).findFirst().get();
+        assertTrue(AppStartTest.waitFor(() -> ArticleAdTest.requests().stream().anyMatch(r -> r.contains(" kwrds=news "))));
+        System.out.println("Ad requests:\n" + String.join("\n", ArticleAdTest.requests()));
+        String request = ArticleAdTest.requests().stream().filter(r -> r.contains(" kwrds=news ")).findFirst().get();
         // the ad unit of the list's area and first slot; the row's position and slot as targeting
         assertTrue(request, request.startsWith("Ad request /1000/newsapp/news/top [300x250] "));
         assertTrue(request, request.contains(" pos=0 ") && request.contains(" slot=top "));
-        List<View> rows = new ArrayList<>();
-        assertTrue(AppStartTest.waitFor(() -> !adRows(list, rows).isEmpty()));
-        assertEquals(View.GONE, rows.get(0).getVisibility());
+        assertTrue(AppStartTest.waitFor(() -> ArticleBlocksTest.find(list, DfpAdView.class) != null));
+        assertEquals(View.GONE, ArticleBlocksTest.find(list, DfpAdView.class).getVisibility());
         assertEquals(List.of(), crashes);
-    }
-
-    private static List<String> requests() {
-        List<String> requests = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            requests.add(item.msg);
-        }
-        return requests;
-    }
-
-    private static List<View> adRows(View view, List<View> found) {
-        if (view instanceof DfpAdView) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                adRows(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 }

@@ -130,16 +130,21 @@ public class LoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         List<AccountEvent> events = accountEvents();
 
-        AppStartTest.tapDrawerRow(main, LOGIN_ROW);
-        signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
+        logIn(main);
 
         assertTrue(waitFor(() -> !events.isEmpty()));
         System.out.println("Account event: " + events.get(0));
         assertEquals(SignIn.EMAIL, ((UserLoggedIn) events.get(0)).getProfile().getEmail());
         String drawer = drawerTop(main, SignIn.EMAIL);
         System.out.println("Drawer shows:\n" + drawer);
-        assertTrue(drawer.contains(SignIn.EMAIL));
         assertFalse(drawer.contains(LOGIN_ROW));
+    }
+
+    /** The drawer's "Log in" as the sign-in service's account, till the drawer shows the account's e-mail. */
+    static void logIn(MainActivity main) throws IOException {
+        AppStartTest.tapDrawerRow(main, LOGIN_ROW);
+        signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
+        assertTrue(drawerTop(main, SignIn.EMAIL).contains(SignIn.EMAIL));
     }
 
     /** The events the account library sends from now on. */

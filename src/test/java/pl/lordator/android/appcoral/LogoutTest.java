@@ -47,9 +47,7 @@ public class LogoutTest {
     public void loggingOutWipesTheTokensAndOffersLogInAgain() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         List<AccountEvent> events = LoginTest.accountEvents();
-        AppStartTest.tapDrawerRow(main, LoginTest.LOGIN_ROW);
-        LoginTest.signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
-        LoginTest.drawerTop(main, SignIn.EMAIL);
+        LoginTest.logIn(main);
         OnetKonto konto = OnetKontoProvider.INSTANCE.getOnetKonto();
         assertTrue(konto.isLogged());
 

@@ -17,6 +17,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 import io.piano.android.composer.Composer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,18 +47,14 @@ public class PdfShelfTest {
 
     @BeforeClass
     public static void startHost() throws IOException {
-        host = AppStartTest.startHostForTheApp(BuildConfigInterface.PIANO_APPLICATION_ID.name(), "stub-aid",
-                BuildConfigInterface.PIANO_API_HOST.name(), (AppStartTest.HostValue) StubServer::baseUrl,
-                BuildConfigInterface.PIANO_ENDPOINT.name(), "EU",
-                BuildConfigInterface.PIANO_PREMIUM_CONTENT_RESOURCES.name(), "RPREMIUM",
-                BuildConfigInterface.PIANO_ENABLE_FAKE_USERS.name(), true,
-                BuildConfigInterface.PAYWALL_SUCCESS_PAGE_ENABLED.name(), false,
-                BuildConfigInterface.PDF_PREMIUM_CATEGORY.name(), "pdfShelf",
+        List<Object> settings = new ArrayList<>(List.of(PurchaseTest.SETTINGS));
+        settings.addAll(List.of(BuildConfigInterface.PDF_PREMIUM_CATEGORY.name(), "pdfShelf",
                 BuildConfigInterface.PDF_SERVICE.name(), (AppStartTest.HostValue) started -> started.baseUrl() + "pdf/",
                 BuildConfigInterface.PDF_REQUEST_REVIEW_ENABLED.name(), true,
                 BuildConfigInterface.PDF_REQUEST_REVIEW_EDITIONS_OPEN_TO_REQUEST.name(), 2,
                 BuildConfigInterface.PDF_REQUEST_REVIEW_SECONDS_SPENT_TO_REQUEST.name(), 0,
-                BuildConfigInterface.PDF_REQUEST_REVIEW_HOURS_TO_SHOW.name(), 24);
+                BuildConfigInterface.PDF_REQUEST_REVIEW_HOURS_TO_SHOW.name(), 24));
+        host = AppStartTest.startHostForTheApp(settings.toArray());
         Composer.useHost(host.baseUrl());
     }
 

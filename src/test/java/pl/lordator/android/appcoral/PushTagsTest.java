@@ -29,7 +29,6 @@ import pl.lordator.android.lib.apptemplate.AppVersion;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.PushOnboardingActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
-import stubserver.SignIn;
 import stubserver.StubServer;
 
 /**
@@ -69,15 +68,13 @@ public class PushTagsTest {
         assertEquals(Set.of(subscriber), host.push().subscribers());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
-        AppStartTest.tapDrawerRow(main, LoginTest.LOGIN_ROW);
-        LoginTest.signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
+        LoginTest.logIn(main);
 
         Map<String, String> tags = Map.of(
                 ConfigValues.INSTANCE.read(BuildConfigInterface.PUSH_LABEL_APP_LOGIN_STATUS), "logged_in",
                 ConfigValues.INSTANCE.read(BuildConfigInterface.PUSH_LABEL_APP_PREMIUM_STATUS), "inactive",
                 ConfigValues.INSTANCE.read(BuildConfigInterface.PUSH_LABEL_APP_VERSION), AppVersion.INSTANCE.getVersionName(main));
-        AppStartTest.waitFor(() -> tags.equals(host.push().labels(subscriber)));
+        assertTrue(AppStartTest.waitFor(() -> tags.equals(host.push().labels(subscriber))));
         System.out.println("Subscriber's tags: " + host.push().labels(subscriber));
-        assertEquals(tags, host.push().labels(subscriber));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.util.List;
@@ -75,22 +74,7 @@ public class SponsoringBannerTest {
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
         View list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
         SponsoringBannerView[] found = new SponsoringBannerView[1];
-        assertTrue(AppStartTest.waitFor(() -> (found[0] = find(list)) != null));
+        assertTrue(AppStartTest.waitFor(() -> (found[0] = ArticleBlocksTest.find(list, SponsoringBannerView.class)) != null));
         return found[0];
-    }
-
-    private static SponsoringBannerView find(View view) {
-        if (view instanceof SponsoringBannerView) {
-            return (SponsoringBannerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SponsoringBannerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
-import stubserver.SignIn;
 import stubserver.StubServer;
 
 /**
@@ -43,9 +42,7 @@ public class SubscriptionStatusLoggedInTest {
     @Test
     public void loggedInUnpaidStatusOffersBuyingOnly() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
-        AppStartTest.tapDrawerRow(main, LoginTest.LOGIN_ROW);
-        LoginTest.signInInTheBrowser(main, SignIn.EMAIL, SignIn.PASSWORD);
-        assertTrue(LoginTest.drawerTop(main, SignIn.EMAIL).contains(SignIn.EMAIL));
+        LoginTest.logIn(main);
 
         AppStartTest.tapDrawerRow(main, "apptemplate_navigation_view_my_subscription");
         assertTrue(AppStartTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));

@@ -3,15 +3,11 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrolio.tracking.EvroLioTracking;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -57,20 +53,11 @@ public class TrackingTest {
     @Test
     public void sectionAndArticleReachTheCollector() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
-        RecyclerView list = main.findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(list).contains("Leaders meet for climate talks")));
-        ArrayList<View> rows = new ArrayList<>();
-        list.findViewsWithText(rows, "Leaders meet for climate talks", View.FIND_VIEWS_WITH_TEXT);
-        View row = rows.get(0);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent detail = AppStartTest.nextStarted();
-        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        View screen = Robolectric.buildActivity(DetailActivity.class, ArticleFromListTest.tapRow(main, "Leaders meet for climate talks"))
+                .setup().get().getWindow().getDecorView();
         AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Delegates arrive at the conference centre."));
 
-        AppStartTest.waitFor(() -> host.collectors().hits("tracking").size() >= 2);
+        assertTrue(AppStartTest.waitFor(() -> host.collectors().hits("tracking").size() >= 2));
         List<Collectors.Hit> hits = host.collectors().hits("tracking");
         System.out.println("Tracking collector got:\n" + hits);
         // the section's page view with its structure path, then the article's content page view from that section
