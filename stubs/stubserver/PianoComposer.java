@@ -16,7 +16,8 @@ import java.util.Map;
  * {"models": {"result": {"events": [...]}}}. Each experience whose "when" custom variables all have
  * its values and whose "unless" ones are not "true" adds a showTemplate event (templateId, templateVariantId,
  * displayMode, url: its offer page on this host, listing its offers) and a setResponseVariable
- * event; an experienceExecute event ends the list.
+ * event, or, when it names a "nonSite" module id, a nonSite event for that module (eventModuleParams.moduleId);
+ * an experienceExecute event ends the list.
  */
 final class PianoComposer implements StubServer.Handler {
 
@@ -37,7 +38,16 @@ final class PianoComposer implements StubServer.Handler {
         JsonArray events = new JsonArray();
         for (JsonElement element : data.experiences()) {
             JsonObject experience = element.getAsJsonObject();
-            if (matches(custom, experience.getAsJsonObject("when")) && noneTrue(custom, experience.getAsJsonArray("unless"))) {
+            if (!matches(custom, experience.getAsJsonObject("when")) || !noneTrue(custom, experience.getAsJsonArray("unless"))) {
+                continue;
+            }
+            if (experience.has("nonSite")) {
+                JsonObject event = event("nonSite", new JsonObject());
+                JsonObject module = new JsonObject();
+                module.addProperty("moduleId", DataSet.string(experience, "nonSite"));
+                event.add("eventModuleParams", module);
+                events.add(event);
+            } else {
                 JsonObject template = new JsonObject();
                 template.addProperty("templateId", DataSet.string(experience, "templateId"));
                 template.addProperty("templateVariantId", DataSet.string(experience, "templateVariantId"));

@@ -33,6 +33,9 @@ public class Composer {
 
         void onResponseVariables(Map<String, Object> responseVariables);
 
+        /** A non-site event: the experience asks the app to run its module moduleId. */
+        void onNonSite(String moduleId);
+
         /** The experience ran to its end; after its other events. */
         void onExperienceExecuted();
 
@@ -104,6 +107,9 @@ public class Composer {
                     break;
                 case "setResponseVariable":
                     listener.onResponseVariables(toMap(params.optJSONObject("responseVariables")));
+                    break;
+                case "nonSite":
+                    listener.onNonSite(event.optJSONObject("eventModuleParams").optString("moduleId"));
                     break;
                 case "experienceExecute":
                     listener.onExperienceExecuted();

@@ -46,7 +46,8 @@ fun Date?.toStringFormat(): String? {
 
 /**
  * Runs the Piano composer for the paywall: an experience for the request, whose templates come back
- * as ShowTemplate results (with the experience's response variables as their context variables).
+ * as ShowTemplate results (with the experience's response variables as their context variables), its
+ * non-site events as actions (module id: true).
  * When the composer fails, the content opens only for an active subscription of the requested
  * functionality; otherwise the error goes to the caller.
  */
@@ -117,6 +118,11 @@ class ComposerManager @Inject internal constructor(
 
                 override fun onResponseVariables(responseVariables: Map<String, Any>) {
                     templates.forEach { it.contextVariables = it.contextVariables + responseVariables }
+                }
+
+                // Module ids may carry a suffix after an underscore ("showActiveAudioPlayer_2").
+                override fun onNonSite(moduleId: String) {
+                    results.listActions[moduleId.substringBefore('_')] = true
                 }
 
                 override fun onExperienceExecuted() {
