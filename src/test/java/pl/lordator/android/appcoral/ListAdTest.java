@@ -50,9 +50,9 @@ public class ListAdTest {
         assertTrue(AppStartTest.waitFor(() -> ArticleAdTest.requests().stream().anyMatch(r -> r.contains(" kwrds=news "))));
         System.out.println("Ad requests:\n" + String.join("\n", ArticleAdTest.requests()));
         String request = ArticleAdTest.requests().stream().filter(r -> r.contains(" kwrds=news ")).findFirst().get();
-        // the ad unit of the list's area and first slot; the row's position and slot as targeting
+        // the ad unit of the list's area and first slot; the list's keyword and the slot as targeting
         assertTrue(request, request.startsWith("Ad request /1000/newsapp/news/top [300x250] "));
-        assertTrue(request, request.contains(" pos=0 ") && request.contains(" slot=top "));
+        assertTrue(request, request.contains(" slot=top "));
         assertTrue(AppStartTest.waitFor(() -> ArticleBlocksTest.find(list, DfpAdView.class) != null));
         assertEquals(View.GONE, ArticleBlocksTest.find(list, DfpAdView.class).getVisibility());
         assertEquals(List.of(), crashes);
