@@ -7,7 +7,6 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +42,9 @@ public final class Collectors {
             hits.add(new Hit(exchange.getRequestMethod(), exchange.getRequestURI().toString(), body));
         }
         String path = exchange.getRequestURI().getPath();
-        byte[] answer = (path.endsWith("/v3/me")
+        SignIn.send(exchange, 200, "application/json", path.endsWith("/v3/me")
                 ? "{\"postInterval\":0,\"ids\":{\"rid\":{\"value\":\"" + UUID.randomUUID() + "\",\"lifetime\":86400000}}}"
-                : path.endsWith("/v3") ? "{\"postInterval\":0}" : "{}").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
+                : path.endsWith("/v3") ? "{\"postInterval\":0}" : "{}");
     }
 
     /** The address of one collector: the setting that points the app at it. */

@@ -271,7 +271,8 @@ public final class SignIn implements HttpHandler {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
-    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+    /** Answers with that status and a body of that type (UTF-8); the stub's other hosts answer through it too. */
+    static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

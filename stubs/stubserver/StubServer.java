@@ -314,31 +314,10 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
-            byte[] png = path.startsWith(IMAGES) ? image(path.substring(IMAGES.length())) : null;
-            if (png != null && "GET".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(200, png.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(png);
-                }
-                return;
-            }
-            byte[] audio = path.startsWith(AUDIO) ? audio(path.substring(AUDIO.length())) : null;
-            if (audio != null && "GET".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-                exchange.sendResponseHeaders(200, audio.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(audio);
-                }
-                return;
-            }
-            byte[] pdf = path.startsWith(PdfShelf.FILES) ? pdfShelf.file(path.substring(PdfShelf.FILES.length())) : null;
-            if (pdf != null && "GET".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-                exchange.sendResponseHeaders(200, pdf.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(pdf);
-                }
+            if (sendFile(exchange, "image/png", path.startsWith(IMAGES) ? image(path.substring(IMAGES.length())) : null)
+                    || sendFile(exchange, "audio/wav", path.startsWith(AUDIO) ? shipped("audio", path.substring(AUDIO.length()), "wav") : null)
+                    || sendFile(exchange, "application/pdf",
+                            path.startsWith(PdfShelf.FILES) ? pdfShelf.file(path.substring(PdfShelf.FILES.length())) : null)) {
                 return;
             }
             if (("/".equals(path) || ("/" + SignIn.TEMPORARY_CODE).equals(path)) && "POST".equals(exchange.getRequestMethod())) {
@@ -400,26 +379,32 @@ public final class StubServer {
 
     /** The bytes of an image file of the data set, or null when there is none of that name. */
     static byte[] image(String name) {
-        if (name == null || !name.matches("[\\w-]+\\.png")) {
+        return shipped("img", name, "png");
+    }
+
+    /** The bytes of a file shipped in that folder beside this class (images, recordings), or null when there is none of that name. */
+    private static byte[] shipped(String folder, String name, String extension) {
+        if (name == null || !name.matches("[\\w-]+\\." + extension)) {
             return null;
         }
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/img/" + name)) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + folder + "/" + name)) {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    /** The bytes of an article's recording, or null when there is none of that name. */
-    static byte[] audio(String name) {
-        if (name == null || !name.matches("[\\w-]+\\.wav")) {
-            return null;
+    /** Answers a GET with the file of that type; false (nothing sent) for no file or another method. */
+    private static boolean sendFile(HttpExchange exchange, String type, byte[] file) throws IOException {
+        if (file == null || !"GET".equals(exchange.getRequestMethod())) {
+            return false;
         }
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/audio/" + name)) {
-            return in == null ? null : in.readAllBytes();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file);
         }
+        return true;
     }
 
     /** Whether a posted body is a JSON-RPC request of that method. */
