@@ -56,7 +56,7 @@ internal fun SelectableBottomSheet(
         DraggableBottomSheet(
             sheetState,
             bottomSheetShown,
-            AudioPlayerThemeAccessors.colors.gradients.bottomSheet.brushColors.first(),
+            AudioPlayerThemeAccessors.colors.gradients.bottomSheet.brushColors.firstOrNull() ?: Color.Unspecified,
             onBottomSheetDismissed
         ) {
             Column(

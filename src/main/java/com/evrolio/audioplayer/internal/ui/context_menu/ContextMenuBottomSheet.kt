@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -68,7 +69,7 @@ internal fun ContextMenuBottomSheet(
         DraggableBottomSheet(
             sheetState,
             isVisible,
-            AudioPlayerThemeAccessors.colors.gradients.contextMenu.brushColors.first(),
+            AudioPlayerThemeAccessors.colors.gradients.contextMenu.brushColors.firstOrNull() ?: Color.Unspecified,
             { viewModel.setContextMenu(isVisible = false) },
         ) {
             Column(
