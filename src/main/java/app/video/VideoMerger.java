@@ -66,7 +66,7 @@ public final class VideoMerger {
         // Maximum recording length in ms, e.g. 60 s gives 60000.
         final long duration = durationSec * TimeUnit.SECONDS.toMillis(1);
 
-        final String videoPath = CoreContext.getInstance().getResourceStore().getMergedVideoPath(gi.Generation, gi.StorageType);
+        final String videoPath = CoreContext.getInstance().getResourceStore().getMergedVideoPath(gi.Generation, gi.StorageType_2);
         final String[] videoFiles = CoreContext.getInstance().getResourceStore().getVideoFragmentPaths(gi.Generation, currentState.getSessionTimestamp());
 
         if (sbi.Type != IssueType.Crash && sbi.Type != IssueType.Error) {
@@ -77,7 +77,7 @@ public final class VideoMerger {
             }
         }
 
-        if (sbi.NoVideoReason == NoVideoReason.EncoderFailure || sbi.NoVideoReason == NoVideoReason.UnsupportedDevice) {   // special case when MediaCodec suddenly stopped
+        if (sbi.NoVideoReason_2 == NoVideoReason.EncoderFailure || sbi.NoVideoReason_2 == NoVideoReason.UnsupportedDevice) {   // special case when MediaCodec suddenly stopped
 
             if (sbi.VideoInfo != null) {
                 for (Map.Entry<String, VideoInfoItem> entry : sbi.VideoInfo.getEntries()) {
@@ -91,7 +91,7 @@ public final class VideoMerger {
         try {
             // Only native crashes ask for a damaged last fragment to be replaced with black
             // frames.
-            boolean fillLastFragment = (sbi.CrashInfo != null && sbi.CrashInfo.isNdkCrash);
+            boolean fillLastFragment = (sbi.CrashInfo_2 != null && sbi.CrashInfo_2.isNdkCrash);
             return videoMerger.mergeFragments(videoFiles, videoPath, duration, sbi.VideoInfo, fillLastFragment);
         }
         catch (Exception exc) {
