@@ -80,6 +80,8 @@ public final class StubServer {
     private final PianoPublisher piano;
     /** The analytics collectors' hosts (Collectors): what reaches them. */
     private final Collectors collectors = new Collectors();
+    /** The bug-report SDK's server (BugReports): its sessions, issues and uploaded bundles. */
+    private final BugReports bugReports = new BugReports();
     /** The publisher's fake-user migration host, for the sign-in service's accounts and the Piano conversions. */
     private final FakeUserMigration migration;
     private HttpsServer signInServer;
@@ -246,6 +248,10 @@ public final class StubServer {
         return collectors;
     }
 
+    public BugReports bugReports() {
+        return bugReports;
+    }
+
     public int port() {
         return front.getLocalPort();
     }
@@ -333,6 +339,10 @@ public final class StubServer {
             }
             if (path.startsWith(Collectors.PATH)) {
                 collectors.handle(exchange);
+                return;
+            }
+            if (path.startsWith(BugReports.PATH)) {
+                bugReports.handle(exchange);
                 return;
             }
             if (path.startsWith(PushService.PROJECTS)) {

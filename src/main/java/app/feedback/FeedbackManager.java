@@ -229,7 +229,7 @@ public final class FeedbackManager implements SnapshotRecorder {
                 FeedbackListener listener = (FeedbackListener)iterator.next();
                 listener.onError();
             }
-        } else if (com.jalvibex.library.send.b_2.f().j()) {
+        } else if (com.jalvibex.library.send.ReportSender.getInstance().isSessionRefused()) {
             this.state.mode = ErrorKind.General;
             ArrayList currentListeners = this.getListeners();
             Iterator iterator = currentListeners.iterator();
@@ -275,7 +275,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      * after the current task finishes.
      */
     public final void syncReadStatus() {
-        if (com.jalvibex.library.c_2.v().y() != NetworkStatus.NotReachable && !com.jalvibex.library.send.b_2.f().j()) {
+        if (com.jalvibex.library.c_2.v().y() != NetworkStatus.NotReachable && !com.jalvibex.library.send.ReportSender.getInstance().isSessionRefused()) {
             if (this.markReadTask == null || this.markReadTask.getStatus() == AsyncTask.Status.FINISHED) {
                 awaitInitialization();
                 ArrayList pendingIds;
@@ -320,7 +320,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      * Sends one queued message per task, always the oldest.
      */
     public final void sendInitialMessages() {
-        if (com.jalvibex.library.c_2.v().y() != NetworkStatus.NotReachable && !com.jalvibex.library.send.b_2.f().j()) {
+        if (com.jalvibex.library.c_2.v().y() != NetworkStatus.NotReachable && !com.jalvibex.library.send.ReportSender.getInstance().isSessionRefused()) {
             if (this.sendInitialMessageTask == null || this.sendInitialMessageTask.getStatus() == AsyncTask.Status.FINISHED) {
                 ArrayList<InitialMessage> pending = getInitialMessages();
                 if (pending.size() != 0) {
@@ -502,7 +502,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      */
     public static String getAccessToken() throws InterruptedException, ExecutionException {
         String accessToken = null;
-        AsyncTask createSessionTask = com.jalvibex.library.send.b_2.f().e();
+        AsyncTask createSessionTask = com.jalvibex.library.send.ReportSender.getInstance().getSessionTask();
         if (createSessionTask != null) {
             createSessionTask.get();
 

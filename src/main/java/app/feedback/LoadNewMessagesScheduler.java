@@ -1,7 +1,7 @@
 package app.feedback;
 
 import com.jalvibex.library.c_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.network.NetworkStatus;
 
 import app.support.helpers.ThreadUtils;
@@ -23,7 +23,7 @@ public final class LoadNewMessagesScheduler implements Runnable {
             return;
         }
         if (c_2.v().y() == NetworkStatus.NotReachable
-                || b_2.f().j()) {
+                || ReportSender.getInstance().isSessionRefused()) {
             // Skip loading new messages when the network is not reachable.
             return;
         }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.jalvibex.library.c_2;
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.feedback.GetMessagesResponse;
 import com.jalvibex.library.serverapi.data.feedback.ReceivedMessage;
 import com.jalvibex.library.task.AsyncTaskResult;
@@ -41,7 +41,7 @@ public final class LoadNewMessagesTask extends AsyncTask<Void, Void, AsyncTaskRe
             final String lastIdStr = DateFormatter.format(lastId);
 
             final Response<GetMessagesResponse> r = this.manager.service.getFeedbackMessagesSinceNow(
-                    b_2.f().c(), token, lastIdStr, 500, FeedbackManager.hasNoMessages(this.manager)).execute();
+                    ReportSender.getInstance().getAppToken(), token, lastIdStr, 500, FeedbackManager.hasNoMessages(this.manager)).execute();
             // Only an HTTP success with a body marked ok and no error counts; every other case
             // becomes an error result.
             if (r.isSuccessful() && r.body() != null && r.body().ok && r.body().error == null) {

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.feedback.GetMessagesResponse;
 import com.jalvibex.library.serverapi.data.feedback.ReceivedMessage;
 import com.jalvibex.library.task.AsyncTaskResult;
@@ -39,7 +39,7 @@ public final class LoadPreviousPageTask extends AsyncTask<Void, Void, AsyncTaskR
             final String firstIdStr = DateFormatter.format(firstId);
 
             final Response<GetMessagesResponse> r = this.manager.service.getFeedbackMessages(
-                    b_2.f().c(), token, firstIdStr, 20, FeedbackManager.hasNoMessages(this.manager)).execute();
+                    ReportSender.getInstance().getAppToken(), token, firstIdStr, 20, FeedbackManager.hasNoMessages(this.manager)).execute();
             if (r.isSuccessful() && r.body() != null && r.body().ok && r.body().error == null) {
                 final GetMessagesResponse.Data data = r.body().result;
                 FeedbackManager.handleMessagesResponse(this.manager, data);

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.EmptyResponse;
 import com.jalvibex.library.serverapi.data.feedback.MarkMessageAsReadRequest;
 import com.jalvibex.library.task.AsyncTaskResult;
@@ -38,7 +38,7 @@ public final class MarkMessageAsReadTask extends AsyncTask<Void, Void, AsyncTask
             final MarkMessageAsReadRequest r = new MarkMessageAsReadRequest();
             r.ids = this.messageIds;
             final Response<EmptyResponse> o = this.manager.service.markFeedbackMessageAsRead(
-                    b_2.f().c(), token, r).execute();
+                    ReportSender.getInstance().getAppToken(), token, r).execute();
             if (o.isSuccessful() && o.body() != null && o.body().ok && o.body().error == null) {
                 // Waits for initialization before touching the store, because the store may not be
                 // loaded yet.

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.jalvibex.library.c_2;
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.feedback.AddMessageRequest;
 import com.jalvibex.library.serverapi.data.feedback.AddMessageResponse;
 import com.jalvibex.library.serverapi.data.feedback.InitialMessage;
@@ -47,7 +47,7 @@ public final class SendMessageTask extends AsyncTask<Void, Void, AsyncTaskResult
             r.user.email = jalvibex.q();
             r.message = this.message;
             final Response<AddMessageResponse> o = this.manager.service.addFeedbackMessage(
-                    b_2.f().c(), token, r).execute();
+                    ReportSender.getInstance().getAppToken(), token, r).execute();
             if (o.isSuccessful() && o.body() != null && o.body().ok && o.body().error == null) {
                 final ReceivedMessage message = o.body().result;
                 // Copied from the request.

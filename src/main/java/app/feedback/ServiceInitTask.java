@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.os.AsyncTask;
 
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.JalvibexService;
 import com.jalvibex.library.task.AsyncTaskResult;
 
@@ -25,7 +25,7 @@ public final class ServiceInitTask extends AsyncTask<Void, Void, AsyncTaskResult
             this.manager.store.load();
         }
 
-        final Retrofit retrofit = b_2.f().d();
+        final Retrofit retrofit = ReportSender.getInstance().getRetrofit();
         this.manager.service = retrofit.create(JalvibexService.class);
 
         return new AsyncTaskResult<>(Boolean.TRUE);

@@ -202,7 +202,7 @@ public abstract class BundleAssembler {
                 stream.name = attachmentPaths.a.getName();
                 stream.type = Stream.Type.CustomAttachment.toString();
                 final String index = StringUtils.formatWithDefaultLocale("attachment_{0}", String.valueOf(i));
-                stream.filename = FilenameUtils.concat(attachmentPaths.b.archiveFolder, attachmentPaths.a.getFileName(index));
+                stream.filename = FilenameUtils.concat(attachmentPaths.b.PathInArchive, attachmentPaths.a.getFileName(index));
                 manifest.files.add(stream);
             }
         }

@@ -41,7 +41,7 @@ public abstract class IssueUploader {
     public static Response<CreateIssueResponse> sendCreateIssueStep1(CreateIssueRequest request, long bundleSize) throws IOException {
         TrafficStats.setThreadStatsTag(61442);
 
-        JalvibexService service = com.jalvibex.library.send.b_2.f().d().create(JalvibexService.class);
+        JalvibexService service = com.jalvibex.library.send.ReportSender.getInstance().getRetrofit().create(JalvibexService.class);
         request.bundle_size = bundleSize;
 
         final Response<CreateIssueResponse> response = service.createIssueStep1(request).execute();

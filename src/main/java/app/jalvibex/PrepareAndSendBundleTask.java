@@ -183,7 +183,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
                     // The session is created at most once per run and shared by all generations;
                     // it is fetched again only while it is missing or lacks a result.
                     if (sessionResponse == null || sessionResponse.result == null) {
-                        AsyncTask initTask = com.jalvibex.library.send.b_2.f().e();
+                        AsyncTask initTask = com.jalvibex.library.send.ReportSender.getInstance().getSessionTask();
                         if (initTask == null) {
                             // No init task means no session can be obtained, so the run ends at
                             // once with false rather than failing generation by generation.

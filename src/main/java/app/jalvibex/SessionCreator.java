@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.TrafficStats;
 
 import com.jalvibex.library.c_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.JalvibexService;
 import com.jalvibex.library.serverapi.data.CreateSessionRequest;
 import com.jalvibex.library.serverapi.data.CreateSessionResponse;
@@ -27,7 +27,7 @@ public abstract class SessionCreator {
         createSessionRequest.access_token = accessToken;
         createSessionRequest.environment = instance.a((Context) instance.i());
         // If execute throws, the tag is not cleared and stays on this worker thread.
-        Response<CreateSessionResponse> response = b_2.f().d().create(JalvibexService.class).createSession(createSessionRequest).execute();
+        Response<CreateSessionResponse> response = ReportSender.getInstance().getRetrofit().create(JalvibexService.class).createSession(createSessionRequest).execute();
         TrafficStats.clearThreadStatsTag();
         return response;
     }
