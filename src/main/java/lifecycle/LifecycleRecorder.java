@@ -172,7 +172,7 @@ public final class LifecycleRecorder implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public final HashMap<String, TraceEvent> agent_snapshot() {
+    public final HashMap<String, TraceEvent> snapshot() {
         ConcurrentHashMap<String, TraceEvent> concurrentHashMap = this.traceEvents;
         HashMap<String, TraceEvent> hashMap = new HashMap<>(concurrentHashMap.size());
         for (Map.Entry next : concurrentHashMap.entrySet()) {

@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Adds a snapshot of current trace events to the event on/off switch.
  */
 public interface SnapshotRecorder extends RecordingToggle {
-    HashMap<String, TraceEvent> agent_snapshot();
+    HashMap<String, TraceEvent> snapshot();
 }

@@ -53,7 +53,7 @@ public final class LogcatCollector implements SnapshotRecorder {
     }
 
     @Override
-    public void start() {
+    public void enableEvents() {
         synchronized (lock) {
             if (!started) {
                 started = true;
@@ -80,7 +80,7 @@ public final class LogcatCollector implements SnapshotRecorder {
     }
 
     @Override
-    public void stop() {
+    public void disableEvents() {
         synchronized (lock) {
             if (started) {
                 started = false;

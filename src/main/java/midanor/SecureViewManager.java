@@ -44,7 +44,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.commonscopy.lang3.math.NumberUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.xmlpull.v1.XmlPullParser;
 
 import app.tracking.AppBarOffsetRegistrar;
@@ -55,7 +55,7 @@ import app.tracking.LayoutChangeListener;
 import app.tracking.OffsetDispatcher;
 import app.tracking.ShownViewFilter;
 import app.tracking.ScrollChangeListener;
-import tracking.ScrollViewTracker;
+import app.tracking.ScrollViewTracker;
 import app.tracking.ViewSnapshot;
 import app.tracking.ViewState;
 import app.tracking.ViewStateAdder;
@@ -66,9 +66,9 @@ import app.tracking.CoordinatesInfo;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.Matcher;
-import helpers.NetworkTrace;
+import app.support.helpers.ViewClasses;
 import app.support.helpers.ThreadUtils;
-import helpers.ViewReflectionCache;
+import app.support.helpers.XmlUtils;
 
 import app.view.monitor.WebViewInstrumenter;
 
@@ -113,7 +113,7 @@ public final class SecureViewManager {
     public SecureViewManager(final JalvibexState state) {
         DialogClosedListener onlyDialogClosedListener = new DialogClosedListener(this);
 
-        if (NetworkTrace.coordinatorSupported) {
+        if (ViewClasses.hasNestedScrollView) {
             final OffsetDispatcher appBarOffsetListener = new OffsetDispatcher(this);
             scrollStateTracker = new AppBarOffsetRegistrar(appBarOffsetListener);
         }
@@ -611,7 +611,7 @@ public final class SecureViewManager {
 
                 int eventType = parser.getEventType();
                 if (eventType == XmlPullParser.START_TAG) {
-                    boolean isSecure = ViewReflectionCache.getBooleanAttribute(activity, parser, "jalvibex_secure", false);
+                    boolean isSecure = XmlUtils.readBooleanAttribute(activity, parser, "jalvibex_secure", false);
                     if (isSecure) {
                         // Only ids that the parser gives as "@" followed by digits are handled. A
                         // named reference fails the isDigits check and is skipped.
@@ -643,7 +643,7 @@ public final class SecureViewManager {
                         // After a secure element is found, its subtree is skipped, so descendants
                         // that are also marked are not processed separately. The parent's
                         // EditTexts are still picked up by addSecureView2.
-                        ViewReflectionCache.skipCurrentTag(parser);
+                        XmlUtils.skipSubtree(parser);
                     }
                 }
             }
@@ -844,8 +844,8 @@ public final class SecureViewManager {
                         registerScrollView(scrollView);
                     }
 
-                    passedKeyboardFilter = NetworkTrace.keyboardCheckEnabled && isViewInActivity(view, scrollViewMatcher);
-                    passedTextFilter = NetworkTrace.textCheckEnabled && isViewInActivity(view, textViewMatcher);
+                    passedKeyboardFilter = ViewClasses.hasNavigationView && isViewInActivity(view, scrollViewMatcher);
+                    passedTextFilter = ViewClasses.hasTabLayout && isViewInActivity(view, textViewMatcher);
                     rootView = view.getRootView();
 
                     // A fresh RegionHistory replaces any earlier one for the same root on every
@@ -1241,7 +1241,7 @@ public final class SecureViewManager {
 
             View viewParent = (View) parent;
             if (viewParent instanceof ScrollView ||
-                    (NetworkTrace.coordinatorSupported && NetworkTrace.isScrollingView(viewParent))) {
+                    (ViewClasses.hasNestedScrollView && ViewClasses.isNestedScrollView(viewParent))) {
                 return viewParent;
             }
             parent = viewParent.getParent();
@@ -1254,7 +1254,7 @@ public final class SecureViewManager {
         scrollView.addOnLayoutChangeListener(scrollLayoutListener);
 
         View appBarLayout = null;
-        if (NetworkTrace.coordinatorSupported && NetworkTrace.isScrollingView(scrollView)) {
+        if (ViewClasses.hasNestedScrollView && ViewClasses.isNestedScrollView(scrollView)) {
             View poss = scrollView;
             search:
             while (true) {
@@ -1266,7 +1266,7 @@ public final class SecureViewManager {
 
                     for (int i = 0; i < parentGroup.getChildCount(); ++i) {
                         View child = parentGroup.getChildAt(i);
-                        if (NetworkTrace.isAppBarView(child)) {
+                        if (ViewClasses.isAppBarLayout(child)) {
                             appBarLayout = child;
                             break search;
                         }

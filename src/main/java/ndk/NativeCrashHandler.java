@@ -16,8 +16,8 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.commonscopy.io.FileUtils;
-import org.apache.commonscopy.io.FilenameUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.CollectionUtils;

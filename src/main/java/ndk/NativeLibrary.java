@@ -4,8 +4,8 @@ import android.support.v4.media.q;
 
 import io.grpc.internal.ClientStreamListener;
 
-import rpc.RpcMetadata;
-import rpc.RpcStatus;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 /**
  * Holder for a library's base name and its two derived file names; fields are typed Object so the
@@ -24,7 +24,7 @@ public final class NativeLibrary {
         this.localLibFileName = q.p("lib", baseLibName, "local.so");
     }
 
-    public NativeLibrary(RpcStatus baseLibName, ClientStreamListener.RpcProgress libFileName, RpcMetadata localLibFileName) {
+    public NativeLibrary(Status baseLibName, ClientStreamListener.RpcProgress libFileName, Metadata localLibFileName) {
         this.name = baseLibName;
         this.libFileName = libFileName;
         this.localLibFileName = localLibFileName;

@@ -62,7 +62,7 @@ public abstract class BaseFrameRenderer extends CaptureComponent {
     public final WeakHashMap viewRects = new WeakHashMap<>();
     public final ArrayList pendingViews = new ArrayList<>();
     public final int[] locationBuffer = new int[2];
-    public final FragmentComponent layoutListener = new FragmentComponent(this);
+    public final LayoutChangeListener layoutListener = new LayoutChangeListener(this);
 
     public BaseFrameRenderer(@NonNull FrameHost host, Handler handler, ScreenCapture settings) {
         super(host);

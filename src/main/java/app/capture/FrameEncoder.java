@@ -22,7 +22,7 @@ import app.support.helpers.DisplaySize;
  * Tracks the frame geometry and buffers that turn the captured source into the frames passed to
  * the host.
  */
-public final class FrameEncoder extends FrameSourceBase {
+public final class FrameEncoder extends CaptureComponent {
 
     public final Handler handler;
     public final ScreenCapture session;

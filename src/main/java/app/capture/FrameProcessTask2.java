@@ -24,7 +24,7 @@ public final class FrameProcessTask2 implements Runnable {
     public void run() {
         c_2.v().J().lock();
         try {
-            if (encoder.session.recording) {
+            if (encoder.session.isCapturing) {
                 // Marks the encoder busy while the shared buffers are written, and is cleared on
                 // both the normal and the error path.
                 encoder.processing = true;

@@ -18,7 +18,7 @@ import app.support.helpers.DisplaySize;
  * Holds one MediaProjection session feeding an ImageReader through a VirtualDisplay; the consent
  * result is static so a new recorder can reuse it.
  */
-public final class MediaProjectionRecorder extends FrameSourceBase {
+public final class MediaProjectionRecorder extends CaptureComponent {
     public final Handler handler;
     public volatile boolean started = false;
     public volatile boolean capturing = false;

@@ -29,7 +29,7 @@ public final class ObtainNextFrameTask implements Runnable {
             }
             // The next invalidate is scheduled before this frame is processed, so timing does not
             // depend on how long processing takes.
-            ThreadUtils.runAt(recorder.invalidateTask, CaptureComponent.timestampOf(recorder.lastFrameTime));
+            ThreadUtils.postDelayed(recorder.invalidateTask, CaptureComponent.nextFrameDelay(recorder.lastFrameTime));
             com.jalvibex.library.c_2 c_ = com.jalvibex.library.c_2.v();
             int rotation = c_.o().D(c_.i());
             DeviceInfoProvider.f_2 deviceInfo = c_.o().x(c_.i());

@@ -20,7 +20,7 @@ public final class PositionUpdater implements Runnable {
     public void run() {
         CaptureMode target = CaptureMode.Video;
         if (!c_2.v().J().tryLock()) {
-            long delay = FrameSourceBase.nextFrameDelay(null);
+            long delay = CaptureComponent.nextFrameDelay(null);
             // Waits one frame delay rather than blocking the caller on the lock.
             ThreadUtils.waitFor(capturer.retryLock, delay);
         } else {

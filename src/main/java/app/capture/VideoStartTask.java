@@ -18,8 +18,8 @@ public final class VideoStartTask implements Runnable {
         // If another task holds the capture lock, the frame is not dropped but the invalidate task
         // is rescheduled instead of blocking.
         if (!com.jalvibex.library.c_2.v().J().tryLock()) {
-            long timestamp = CaptureComponent.timestampOf(null);
-            ThreadUtils.runAt(recorder.invalidateTask, timestamp);
+            long timestamp = CaptureComponent.nextFrameDelay(null);
+            ThreadUtils.postDelayed(recorder.invalidateTask, timestamp);
         } else {
             try {
                 recorder.obtainNextFrame(mode);

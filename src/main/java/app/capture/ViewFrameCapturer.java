@@ -66,7 +66,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 	public boolean hardwareDrawFailed;
 	public boolean backgroundDrawFailed;
 
-	public ViewFrameCapturer(@NonNull FrameProcessor frameHost, @NonNull Handler workerHost, @NonNull RecordingSettings settings) {
+	public ViewFrameCapturer(@NonNull FrameProcessor frameHost, @NonNull Handler workerHost, @NonNull ScreenCapture settings) {
 		super(frameHost, workerHost, settings);
 
 		new ArrayList<>();
@@ -590,7 +590,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 	 * lastFrameTime stays null for any frame that was not rendered.
 	 */
 	public final void obtainNextFrame(CaptureMode captureMode) {
-		if (!settings.videoEnabled && captureMode == CaptureMode.Video) {
+		if (!settings.isCapturing && captureMode == CaptureMode.Video) {
 			return;
 		}
 

@@ -91,7 +91,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
     public final LayoutChangeListener layoutChangeListener = new LayoutChangeListener(this);
 
-    public final VideoCaptureTask screenCaptureTask = new VideoCaptureTask(this);
+    public final PositionUpdater screenCaptureTask = new PositionUpdater(this);
 
     public final ScrollChangeListener2 scrollChangeListener = new ScrollChangeListener2(this);
 
@@ -366,7 +366,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         PixelCopyCallback callback = frameSlots[bitmapIndex.value++];
 
         // Video frames complete on this capturer's handler. Other modes use the shared handler.
-        Handler handler = mode == CaptureMode.Video ? this.handler : ThreadUtils.getHandler();
+        Handler handler = mode == CaptureMode.Video ? this.handler : ThreadUtils.getMainHandler();
 
         if (window != null)
         {
@@ -776,10 +776,10 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
     public final void captureWindows(CaptureMode mode)
     {
         final DiskMemoryState diskMemoryState = frameState;
-        final VideoCaptureTask captureTask = screenCaptureTask;
-        // Video mode proceeds only when forceCapture is set and no requests from an earlier frame
+        final PositionUpdater captureTask = screenCaptureTask;
+        // Video mode proceeds only while capturing and when no requests from an earlier frame
         // are pending.
-        if ((!settings.forceCapture || frameCount > 0) && mode == CaptureMode.Video)
+        if ((!settings.isCapturing || frameCount > 0) && mode == CaptureMode.Video)
         {
             return;
         }
@@ -874,7 +874,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         {
             if (!drawn)
             {
-                ThreadUtils.execute(captureTask, FrameSourceBase.toTimestamp(lastFrameTime) );
+                ThreadUtils.postDelayed(captureTask, CaptureComponent.nextFrameDelay(lastFrameTime));
             }
         }
     }
@@ -935,8 +935,8 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
      */
     public static void captureFrames(WindowFrameCapturer wfc) throws IOException
     {
-        VideoCaptureTask captureTask = wfc.screenCaptureTask;
-        ThreadUtils.execute(captureTask, FrameSourceBase.toTimestamp(wfc.lastFrameTime) );
+        PositionUpdater captureTask = wfc.screenCaptureTask;
+        ThreadUtils.postDelayed(captureTask, CaptureComponent.nextFrameDelay(wfc.lastFrameTime));
 
         final DeviceInfoProvider.f_2 sysBarsInsets = c_2.v().o().x(c_2.v().i());
         if (wfc.lastFrameTime == null)

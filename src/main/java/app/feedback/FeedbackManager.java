@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 /**
  * Holds the feedback conversation: a message store, listeners, and scheduled tasks for polling,

@@ -35,6 +35,6 @@ public final class LoadNewMessagesScheduler implements Runnable {
             }
         }
         // Reached only when none of the early returns apply.
-        ThreadUtils.runInBackground(new LoadNewMessagesStarter(this));
+        ThreadUtils.runAsync(new LoadNewMessagesStarter(this));
     }
 }

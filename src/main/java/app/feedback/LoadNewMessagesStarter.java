@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.os.AsyncTask;
 
-import errors.ErrorState.ErrorKind;
+import ui.ErrorKind;
 
 import app.support.helpers.AppLogger;
 

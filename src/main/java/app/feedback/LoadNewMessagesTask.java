@@ -12,7 +12,7 @@ import com.jalvibex.library.task.AsyncTaskResult;
 
 import java.util.ArrayList;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.DateFormatter;

@@ -9,11 +9,11 @@ import com.jalvibex.library.serverapi.data.feedback.GetMessagesResponse;
 import com.jalvibex.library.serverapi.data.feedback.ReceivedMessage;
 import com.jalvibex.library.task.AsyncTaskResult;
 
-import errors.ErrorState.ErrorKind;
+import ui.ErrorKind;
 
 import java.util.ArrayList;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.DateFormatter;

@@ -11,7 +11,7 @@ import com.jalvibex.library.task.AsyncTaskResult;
 
 import java.util.ArrayList;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 import app.support.helpers.AppLogger;
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import json.JsonUtils;
 
-import org.apache.commonscopy.io.FileUtils;
+import org.apache.commons.io.FileUtils;
 import org.json.JSONArray;
 
 /**

@@ -16,7 +16,7 @@ import com.jalvibex.library.task.AsyncTaskResult;
 
 import java.util.Collections;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.CollectionUtils;

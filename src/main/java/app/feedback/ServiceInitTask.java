@@ -6,7 +6,7 @@ import com.jalvibex.library.send.b_2;
 import com.jalvibex.library.serverapi.JalvibexService;
 import com.jalvibex.library.task.AsyncTaskResult;
 
-import retrofit2copy.Retrofit;
+import retrofit2.Retrofit;
 
 public final class ServiceInitTask extends AsyncTask<Void, Void, AsyncTaskResult<Boolean>> {
     public final FeedbackManager manager;

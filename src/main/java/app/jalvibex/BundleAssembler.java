@@ -6,7 +6,7 @@ import app.support.helpers.AppLogger;
 import app.support.helpers.ArchivePath;
 import app.support.helpers.CollectionUtils;
 import app.support.helpers.ZipCompressor;
-import video.CompositeVideoInfo;
+import app.video.MovieInfo;
 import app.jalvibex.buffer.EventBuffers;
 
 import lifecycle.LifecycleNotifier;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.commonscopy.io.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 import org.json.JSONException;
 
 import json.JsonUtils;
@@ -61,7 +61,7 @@ public abstract class BundleAssembler {
      * The manifest and the archive must describe the same files. Each condition that adds a stream
      * to the manifest is repeated below when the matching file is added to the archive.
      */
-    public static void assembleBundle(SendBundleInfo sendBundleInfo, CompositeVideoInfo movieInfo, int generation, StorageType storageType, CreateIssueRequest request, ReportAttachmentsProvider attachmentProvider) throws IOException {
+    public static void assembleBundle(SendBundleInfo sendBundleInfo, MovieInfo movieInfo, int generation, StorageType storageType, CreateIssueRequest request, ReportAttachmentsProvider attachmentProvider) throws IOException {
         LifecycleNotifier.getInstance().notifyEvent(LifecycleEventTypes.BeforeReportAssembled);
 
         final b_2 resStore = c_2.v().C();
@@ -282,40 +282,40 @@ public abstract class BundleAssembler {
         // The manifest is written into the generation's store first, and later added to the
         // archive like the other files.
         final String manifestJson = JsonUtils.stringify(manifest.toJsonObject());
-        org.apache.commonscopy.io.FileUtils.write(new File(resStore.d(generation, storageType)), manifestJson, Charset.defaultCharset(), false);
+        org.apache.commons.io.FileUtils.write(new File(resStore.d(generation, storageType)), manifestJson, Charset.defaultCharset(), false);
 
         final String skippedFramesPath = resStore.n(generation, storageType);
-        final List orderedEvents = movieInfo.events;
+        final List orderedFiles = movieInfo.videoFiles;
         final long videoStartTimestamp = movieInfo.startTimestamp;
-        // Every stream writer gets the same ordered event list and the same video start timestamp,
+        // Every stream writer gets the same video fragment list and the same video start timestamp,
         // so all streams share one time origin.
-        events.writeTouches(orderedEvents, videoStartTimestamp, skippedFramesPath);
+        events.sendTouchEvents(orderedFiles, videoStartTimestamp, skippedFramesPath);
 
         final String systemTracesPath = resStore.m(generation, storageType);
-        events.writeSystemTraces(orderedEvents, videoStartTimestamp, systemTracesPath);
+        events.sendSystemTraces(orderedFiles, videoStartTimestamp, systemTracesPath);
 
         final String userTracesPath = resStore.p(generation, storageType);
-        events.writeUserTraces(orderedEvents, videoStartTimestamp, userTracesPath);
+        events.sendUserTraces(orderedFiles, videoStartTimestamp, userTracesPath);
 
         final String systemEventsPath = resStore.l(generation, storageType);
-        events.writeSystemEvents(orderedEvents, videoStartTimestamp, systemEventsPath);
+        events.sendSystemGeneralEvents(orderedFiles, videoStartTimestamp, systemEventsPath);
 
         final String userEventsPath = resStore.o(generation, storageType);
-        events.writeUserEvents(orderedEvents, videoStartTimestamp, userEventsPath);
+        events.sendUserGeneralEvents(orderedFiles, videoStartTimestamp, userEventsPath);
 
         final String logsPath = resStore.j(generation, storageType);
-        events.writeLogs(orderedEvents, videoStartTimestamp, logsPath);
+        events.sendLogs(orderedFiles, videoStartTimestamp, logsPath);
 
         final String networkPath = resStore.k(generation, storageType);
-        events.writeNetworkEvents(orderedEvents, videoStartTimestamp, networkPath);
+        events.sendNetworkEvents(orderedFiles, videoStartTimestamp, networkPath);
 
         final String viewTreePath = resStore.r(generation, storageType);
-        events.writeViewTree(orderedEvents, videoStartTimestamp, viewTreePath);
+        events.sendViewTree(orderedFiles, videoStartTimestamp, viewTreePath);
 
         final String internalLogsPath = resStore.i(generation, storageType);
         // Internal logs are written last. The value returned here is reported to the server as
         // has_jalvibex_error.
-        boolean hasError = events.writeInternalLogs(internalLogsPath);
+        boolean hasError = events.sendInternalLog(internalLogsPath);
 
         request.has_jalvibex_error = hasError;
 
@@ -340,7 +340,7 @@ public abstract class BundleAssembler {
         if (sendBundleInfo.Type != IssueType.Bug) {
             if (sendBundleInfo.CrashInfo_2 != null) {
                 String crashJson = JsonUtils.stringify(sendBundleInfo.CrashInfo_2.toJsonObject());
-                org.apache.commonscopy.io.FileUtils.write(new File(resStore.h(generation, storageType)), crashJson, Charset.defaultCharset(), false);
+                org.apache.commons.io.FileUtils.write(new File(resStore.h(generation, storageType)), crashJson, Charset.defaultCharset(), false);
                 archiveFilesList.add(new ArchivePath(resStore.h(generation, storageType)));
             } else {
                 AppLogger.logWarning("d", StringUtils.formatWithDefaultLocale("sendBundleInfo.Type = {0}, but crash info is null", sendBundleInfo.Type));

@@ -4,7 +4,7 @@ import android.net.TrafficStats;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.DateFormatter;
-import video.CompositeVideoInfo;
+import app.video.MovieInfo;
 import app.video.VideoMerger;
 
 import com.jalvibex.library.c_2;
@@ -24,10 +24,10 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3copy.ConnectionSpec;
-import okhttp3copy.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 /**
  * Static helpers for the create-issue request and for uploading the bundle.
@@ -55,7 +55,7 @@ public abstract class IssueUploader {
      * assembly.
      */
     public static CreateIssueRequest prepareIssueRequest(String appToken, GenerationInfo generationInfo, SendBundleInfo sendBundleInfo, VideoMerger merger, ReportAttachmentsProvider attachmentsProvider) throws IOException {
-        final CompositeVideoInfo movieInfo = VideoMerger.createReport(sendBundleInfo, generationInfo, merger);
+        final MovieInfo movieInfo = VideoMerger.createReport(sendBundleInfo, generationInfo, merger);
         CreateIssueRequest request = null;
         if (movieInfo != null) {
             AppLogger.logInfo("e", StringUtils.formatWithDefaultLocale("MovieInfo with start timestamp {0}; end timestamp {1}", movieInfo.startTimestamp, movieInfo.endTimestamp), true);
@@ -97,7 +97,7 @@ public abstract class IssueUploader {
         request.app_token = appToken;
     }
 
-    public static okhttp3copy.Response uploadBundleToAmazon(String url, File file, String environmentId) throws IOException {
+    public static okhttp3.Response uploadBundleToAmazon(String url, File file, String environmentId) throws IOException {
         // Each connect, read and write phase gets a 60-second limit. Both modern TLS and cleartext
         // connections are permitted.
         OkHttpClient uploadClient = new OkHttpClient.Builder()

@@ -23,8 +23,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import bd.LifecycleNotifier;
-import retrofit2copy.Response;
+import lifecycle.LifecycleNotifier;
+import retrofit2.Response;
 import app.support.helpers.AppLogger;
 import app.video.VideoMerger;
 

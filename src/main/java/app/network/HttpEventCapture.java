@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import okhttp3copy.MediaType;
+import okhttp3.MediaType;
 
 /**
  * Captures HTTP request and response events from a Ktor client and reports them as network events.

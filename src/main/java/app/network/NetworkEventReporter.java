@@ -6,7 +6,7 @@ import com.jalvibex.library.network.data.ObjectWithTimestamp;
 import com.jalvibex.library.serverapi.data.event.NetworkEvent;
 
 import app.view.monitor.NetworkBody;
-import app.view.monitor.NetworkEvent2;
+import app.view.monitor.WebViewNetworkEvent;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class NetworkEventReporter {
      * Synthesizes a Before event for requests whose start was never recorded; called while holding
      * the timestamps lock.
      */
-    public final void reportBeforeEvent(String requestId, NetworkEvent2 networkEvent) {
+    public final void reportBeforeEvent(String requestId, WebViewNetworkEvent networkEvent) {
         if (!this.timestamps.containsKey(requestId)) {
             NetworkEvent event = new NetworkEvent(requestId, NetworkEventType.Before.toString());
             event.url = networkEvent.url;
@@ -46,7 +46,7 @@ public final class NetworkEventReporter {
         }
     }
 
-    public void handleEvent(String requestId, NetworkEvent2 networkEvent) {
+    public void handleEvent(String requestId, WebViewNetworkEvent networkEvent) {
         // Events whose URL fails this check are dropped entirely.
         if (com.google.common.util.concurrent.s_2.e(networkEvent.url)) {
             if (networkEvent.stage.equals("start")) {

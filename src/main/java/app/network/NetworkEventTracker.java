@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.InflaterInputStream;
 
-import okhttp3copy.MediaType;
+import okhttp3.MediaType;
 
 public final class NetworkEventTracker {
     public final HashMap _requestHeadersById = new HashMap();

@@ -16,7 +16,7 @@ import com.jalvibex.library.serverapi.data.event.TraceEvent;
 
 import app.support.helpers.ReflectionUtils;
 import app.support.helpers.AppLogger;
-import app.view.monitor.NetworkEvent2;
+import app.view.monitor.WebViewNetworkEvent;
 
 import lifecycle.SnapshotRecorder;
 
@@ -103,11 +103,11 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
     }
 
     @Override
-    public void stop() {
+    public void disableEvents() {
     }
 
     @Override
-    public void start() {
+    public void enableEvents() {
     }
 
     public void setEventFilter(NetworkEventFilter networkEventFilter) {
@@ -204,7 +204,7 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
 
     }
 
-    public void postJsInterceptedEvent(String eventID, NetworkEvent2 networkEvent2) {
+    public void postJsInterceptedEvent(String eventID, WebViewNetworkEvent networkEvent2) {
         if (c_2.v().t() == null) return;
         try {
             if (com.jalvibex.library.c_2.v().t().n()) {

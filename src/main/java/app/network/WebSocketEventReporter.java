@@ -1,7 +1,7 @@
 package app.network;
 
 import app.support.helpers.AppLogger;
-import app.view.monitor.NetworkEvent2;
+import app.view.monitor.WebViewNetworkEvent;
 
 import com.jalvibex.library.network.data.BodyInfo;
 import com.jalvibex.library.network.data.NetworkEventGeneralCustom;
@@ -133,7 +133,7 @@ public final class WebSocketEventReporter {
         }
     }
 
-    public static NetworkEventGeneralCustom toCustom(NetworkEvent2 eventData) {
+    public static NetworkEventGeneralCustom toCustom(WebViewNetworkEvent eventData) {
         NetworkEventGeneralCustom custom = new NetworkEventGeneralCustom(eventData.headers);
 
         if (eventData.body != null) {
@@ -177,7 +177,7 @@ public final class WebSocketEventReporter {
      * Events arriving from a WebView bridge, keyed by stage string. An unknown stage is ignored.
      */
     @SuppressWarnings("MagicConstant")
-    public void reportFrame(String eventId, NetworkEvent2 eventData) {
+    public void reportFrame(String eventId, WebViewNetworkEvent eventData) {
         switch (eventData.stage) {
             case "create":
                 try {

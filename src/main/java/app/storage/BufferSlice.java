@@ -16,8 +16,8 @@ public final class BufferSlice {
      */
     public BufferSlice(ByteBuffer buffer, FrameBuffer frameBuffer) {
         this.buffer = buffer;
-        this.dataOffset = frameBuffer.getOffset();
-        this.dataLength = frameBuffer.getLength();
+        this.dataOffset = frameBuffer.getRowStride();
+        this.dataLength = frameBuffer.getPixelStride();
     }
 
     public BufferSlice(ByteBuffer buffer, int dataOffset, int dataLength) {

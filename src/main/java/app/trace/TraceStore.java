@@ -28,15 +28,15 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import lombok.SneakyThrows;
 
-import org.apache.commonscopy.lang3.SerializationUtils;
-import org.apache.commonscopy.lang3.math.NumberUtils;
+import org.apache.commons.lang3.SerializationUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.json.JSONObject;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.ChangeFlag;
 import app.support.helpers.CollectionUtils;
 import app.support.helpers.FileUtils2;
-import output.JsonEventWriter;
+import app.events.JsonEventWriter;
 import json.JsonConvertible;
 import json.JsonUtils;
 import lifecycle.EventListener2;
@@ -142,7 +142,7 @@ public final class TraceStore extends BaseEventBuffer {
         traces.clear();
       }
 
-      writeFuture = SdkEnvironment.getInstance().getExecutor().submit(new PositionUpdater(this));
+      writeFuture = SdkEnvironment.getInstance().getExecutor().submit(new BufferCloseTask(this));
 
       // After this, recordEvent stores values in lastValues only and reports them as not saved
       // until open is called again.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.support.helpers.ViewChecks;
+import app.support.helpers.ViewClasses;
 
 public final class AppBarOffsetRegistrar {
     public final OffsetCallback callback;
@@ -15,13 +15,13 @@ public final class AppBarOffsetRegistrar {
     public AppBarOffsetRegistrar(@NonNull OffsetCallback callback) {
         this.callback = callback;
         // The listener exists only when both checks pass; otherwise it stays null.
-        if (ViewChecks.appBarListenerSupported && ViewChecks.appBarLayoutAvailable) {
+        if (ViewClasses.hasOffsetListener && ViewClasses.hasAppBarLayout) {
             listener = new AppBarOffsetListener(this);
         }
     }
 
     public void attach(View root) {
-        if (ViewChecks.appBarListenerSupported && ViewChecks.appBarLayoutAvailable) {
+        if (ViewClasses.hasOffsetListener && ViewClasses.hasAppBarLayout) {
             AppBarLayout layout = (AppBarLayout) root;
 
             // Removing first prevents a second registration when attach runs again on the same

@@ -93,7 +93,7 @@ public final class RectEntry extends CoordinatesInfo {
         // we assemble list of visible rectangles for given time range
         for (int i = 1; i < stats.size(); i++) {
             RectEntry rectStat = stats.get(i - 1);
-            if (Longs.rangesOverlap(rectStat.timestamp, stats.get(i).timestamp, startVisibleTime, endVisibleTime) || rectStat.forceVisible) {
+            if (Longs.overlaps(rectStat.timestamp, stats.get(i).timestamp, startVisibleTime, endVisibleTime) || rectStat.forceVisible) {
                 // Only rectangles that pass both checks against the screenshot are kept; the rest
                 // are skipped.
                 if (!a_2.b(rectStat.coordinates) && a_2.a(screenshotSize, rectStat.coordinates)) {

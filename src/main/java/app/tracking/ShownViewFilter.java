@@ -3,14 +3,14 @@ package app.tracking;
 import android.view.View;
 
 import app.support.helpers.Matcher;
-import app.support.helpers.ViewChecks;
+import app.support.helpers.ViewClasses;
 
 /**
- * Keeps only views that ViewChecks reports as shown.
+ * Keeps only tab layouts.
  */
 public final class ShownViewFilter implements Matcher<View> {
     @Override
     public boolean matches(View candidate) {
-        return ViewChecks.isShown(candidate);
+        return ViewClasses.isTabLayout(candidate);
     }
 }

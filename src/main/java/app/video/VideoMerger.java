@@ -25,12 +25,13 @@ import com.jalvibex.library.data.NoVideoReason;
 import com.jalvibex.library.data.SendBundleInfo;
 import com.jalvibex.library.data.VideoInfoItem;
 import com.jalvibex.library.util.StringUtils;
-import com.googlecode.mp4parsercopy.BasicContainer;
-import com.googlecode.mp4parsercopy.authoring.Movie;
-import com.googlecode.mp4parsercopy.authoring.Track;
-import com.googlecode.mp4parsercopy.authoring.builder.DefaultMp4Builder;
-import com.googlecode.mp4parsercopy.authoring.container.mp4.MovieCreator;
-import com.googlecode.mp4parsercopy.authoring.tracks.CroppedTrack;
+import com.googlecode.mp4parser.BasicContainer;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
 
 import media.encoder.VideoEncoder;
 
@@ -58,7 +59,7 @@ public final class VideoMerger {
      * Returns null when the report is dropped. Encoder failures skip merging and build a
      * video-less result; merge errors fall back to the same video-less result.
      */
-    public static StringResources createReport(final SendBundleInfo sbi, GenerationInfo gi, VideoMerger videoMerger) {
+    public static MovieInfo createReport(final SendBundleInfo sbi, GenerationInfo gi, VideoMerger videoMerger) {
         sbi.updateNoVideoReason();
 
         final CaptureState currentState = CoreContext.getInstance().getCaptureState();
@@ -161,7 +162,7 @@ public final class VideoMerger {
         return null;
     }
 
-    public static StringResources buildWithoutVideo(final String[] videoFiles, final long duration, CompositeVideoInfo videoInfo, boolean filterFiles) {
+    public static MovieInfo buildWithoutVideo(final String[] videoFiles, final long duration, CompositeVideoInfo videoInfo, boolean filterFiles) {
         AppLogger.logInfo("b", StringUtils.formatWithDefaultLocale("Form recording without video from {0} fragments.", videoFiles.length), true);
 
         String[] videoFilesToUse = videoFiles;
@@ -180,7 +181,7 @@ public final class VideoMerger {
             List<String> videoFilesList = new ArrayList<String>() {{
                 add(videoFile);
             }};
-            return new StringResources(finalTime, endTimestampMs, videoFilesList, false);
+            return new MovieInfo(finalTime, endTimestampMs, videoFilesList, false);
         }
 
         List<String> resultVideoFiles = new ArrayList<>();
@@ -212,17 +213,17 @@ public final class VideoMerger {
 
         // e.g. end 20000, length capped at 10000 and gaps 500 give start 9500 ms.
         long startTimestampMs = endTimestampMs - currentLength - durationDelta;
-        return new StringResources(startTimestampMs, endTimestampMs, resultVideoFiles, false);
+        return new MovieInfo(startTimestampMs, endTimestampMs, resultVideoFiles, false);
     }
 
-    public StringResources mergeFragments(final String[] videoFiles, final String videoPath, final long duration, @NonNull CompositeVideoInfo videoInfo, final boolean fillDamagedFragment) throws IOException, VideoMergeException {
+    public MovieInfo mergeFragments(final String[] videoFiles, final String videoPath, final long duration, @NonNull CompositeVideoInfo videoInfo, final boolean fillDamagedFragment) throws IOException, VideoMergeException {
         String [] videoFilesTemp = filterContinuousFragments(videoFiles, videoInfo);
 
         AppLogger.logInfo("b", StringUtils.formatWithDefaultLocale("Got {0} video fragments to glue.", videoFilesTemp.length), true);
 
         long finalTime;
 
-        final PairFunction movieInfo;
+        final MergedMovie movieInfo;
         List<String> finalVideoFiles;
         boolean isLastFragmentNotNormal = isLastFragmentNotNormal(videoFilesTemp, videoInfo);
         // When the newest fragment was not recorded at normal disk memory level, no movie is
@@ -235,7 +236,7 @@ public final class VideoMerger {
             // we don't have video files
             Movie movie = new Movie();
             finalTime = duration;
-            movieInfo = new PairFunction(movie, finalTime);
+            movieInfo = new MergedMovie(movie, finalTime);
         }
         else {
             List<Movie> movies = new ArrayList<>();
@@ -265,7 +266,7 @@ public final class VideoMerger {
                 }
             }
 
-            List<ImageClickListener> tracksWithPaths = new ArrayList<>(movies.size());
+            List<FragmentTrack> tracksWithPaths = new ArrayList<>(movies.size());
 
             for (int i = 0; i < movies.size(); i++) {
                 if (movies.get(i) == null) {
@@ -283,7 +284,7 @@ public final class VideoMerger {
                         }
 
                         isFoundVideoTrack = true;
-                        tracksWithPaths.add(new ImageClickListener(videoFilesTemp[i], t,false));
+                        tracksWithPaths.add(new FragmentTrack(videoFilesTemp[i], t,false));
                     }
                 }
             }
@@ -339,7 +340,7 @@ public final class VideoMerger {
 
                         // The black fragment is recorded under the damaged fragment's path, so
                         // later lookups in videoInfo by path still find that fragment's timing.
-                        tracksWithPaths.add(new ImageClickListener(pathLastFragment, videoTrack, true));
+                        tracksWithPaths.add(new FragmentTrack(pathLastFragment, videoTrack, true));
                         ++numFilledVideo;
                     }
                     catch (Exception e) {
@@ -348,7 +349,7 @@ public final class VideoMerger {
                 }
             }
 
-            List<ImageClickListener> finalTracks = tracksWithPaths;
+            List<FragmentTrack> finalTracks = tracksWithPaths;
             long countedDuration = 0;
             // Counts backwards from the newest track and keeps the shortest tail whose total
             // reaches the requested duration; if all tracks together are shorter, every track is
@@ -371,10 +372,10 @@ public final class VideoMerger {
             long maxTimeGapUs= currentState.getMaxTimeGap(TimeUnit.MICROSECONDS);
             finalTime = duration;
 
-            ImageClickListener lastTrack = null;
+            FragmentTrack lastTrack = null;
             for (int currVidIdx = 0; currVidIdx < finalTracks.size(); currVidIdx++) {
 
-                ImageClickListener currentTrack = finalTracks.get(currVidIdx);
+                FragmentTrack currentTrack = finalTracks.get(currVidIdx);
                 // Filled tracks are skipped and never become lastTrack, since gaps are measured
                 // only between real recorded fragments.
                 if (currentTrack == null || currentTrack.isFilled == true) {
@@ -440,7 +441,7 @@ public final class VideoMerger {
                                 // finalTracks is a subList view of it. The index is advanced again
                                 // so the loop does not revisit the current track, which now sits
                                 // one slot further on.
-                                finalTracks.add(currVidIdx, new ImageClickListener(filePathBlack, videoTrack, true));
+                                finalTracks.add(currVidIdx, new FragmentTrack(filePathBlack, videoTrack, true));
 
                                 ++numFilledVideo;
                                 ++currVidIdx;
@@ -462,17 +463,17 @@ public final class VideoMerger {
                 for (int i = 0; i < finalTracks.size(); i++) {
                     tracks[i] = finalTracks.get(i).track;
                 }
-                fullVideo.addTrack(new FragmentComponent(tracks));
+                fullVideo.addTrack(new AppendTrack(tracks));
 
-                ImageClickListener lastTrackWithPath = finalTracks.get(finalTracks.size() - 1);
+                FragmentTrack lastTrackWithPath = finalTracks.get(finalTracks.size() - 1);
                 // End of the merged timeline in the fragment clock: start of the last fragment
                 // plus its track length, e.g. 10000 + 2000 = 12000 ms.
                 long lastVideoDurationMs = videoInfo == null ? 0 : (videoInfo.get(lastTrackWithPath.path).TimestampMs + getTrackDurationMs(lastTrackWithPath.track));
 
-                movieInfo = new PairFunction(fullVideo, finalTime, lastVideoDurationMs, finalVideoFiles);
+                movieInfo = new MergedMovie(fullVideo, finalTime, lastVideoDurationMs, finalVideoFiles);
             }
             else {
-                movieInfo = new PairFunction(fullVideo, finalTime);
+                movieInfo = new MergedMovie(fullVideo, finalTime);
             }
         }
 
@@ -570,7 +571,7 @@ public final class VideoMerger {
             try { t.close(); } catch (IOException e) { }
         }
 
-        return new StringResources(startTimestamp, movieInfo.endTimestamp, movieInfo.videoFiles, true);
+        return new MovieInfo(startTimestamp, movieInfo.endTimestamp, movieInfo.videoFiles, true);
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -596,7 +597,7 @@ public final class VideoMerger {
         return afterAllNormal;
     }
 
-    public StringResources buildTrimmed(final String[] videoFiles, final long duration, CompositeVideoInfo videoInfo) {
+    public MovieInfo buildTrimmed(final String[] videoFiles, final long duration, CompositeVideoInfo videoInfo) {
         return buildWithoutVideo(videoFiles, duration, videoInfo, true);
     }
 

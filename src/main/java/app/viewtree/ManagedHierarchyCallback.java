@@ -8,7 +8,7 @@ import com.jalvibex.library.util.StringUtils;
 import app.support.helpers.AppLogger;
 import app.support.helpers.ThreadUtils;
 
-import hierarchy.ViewNode;
+import app.shape.ViewNode;
 
 public final class ManagedHierarchyCallback implements AdditionalDataCaptureCallback
 {

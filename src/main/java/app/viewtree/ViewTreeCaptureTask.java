@@ -10,7 +10,7 @@ import com.jalvibex.library.serverapi.data.event.ViewTreeEvent;
 import app.support.helpers.AppLogger;
 import app.support.helpers.ThreadUtils;
 
-import hierarchy.ViewNode;
+import app.shape.ViewNode;
 
 public final class ViewTreeCaptureTask implements Runnable
 {

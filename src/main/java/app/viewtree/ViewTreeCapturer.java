@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.support.helpers.ThreadUtils;
 
-import hierarchy.ViewBounds;
-import hierarchy.ViewNode;
+import app.shape.ViewBounds;
+import app.shape.ViewNode;
 
 public final class ViewTreeCapturer
 {

@@ -3,7 +3,7 @@ package app.viewtree;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hierarchy.ViewTreeEnvelope;
+import app.shape.ViewTreeEnvelope;
 
 public final class ViewTreeEnvelopeCreator implements Parcelable.Creator< ViewTreeEnvelope >
 {

@@ -3,7 +3,7 @@ package app.viewtree;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hierarchy.ViewTreeInfo;
+import app.shape.ViewTreeInfo;
 
 public final class ViewTreeInfoCreator implements Parcelable.Creator< ViewTreeInfo >
 {

@@ -23,9 +23,9 @@ import app.support.helpers.FileUtils2;
 import app.support.helpers.DisplaySize;
 import app.support.helpers.ChangeFlag;
 
-import videocodec.EncoderConfig;
-import videocodec.EncoderCreator;
-import videocodec.EncoderNameLookup;
+import app.encoder.EncoderConfig;
+import app.encoder.CreateEncoderTask;
+import app.encoder.FindEncoderTask;
 
 import files.FolderCreateResult;
 
@@ -241,7 +241,7 @@ final public class VideoEncoder {
         final boolean[] result = {true};
         final Semaphore sem = new Semaphore(0);
         Future<?> future = com.jalvibex.library.c_2.v().E().schedule(
-                new EncoderCreator(this, displaySize, result, sem), 0, TimeUnit.MILLISECONDS);
+                new CreateEncoderTask(this, displaySize, result, sem), 0, TimeUnit.MILLISECONDS);
 
         // wait until createByCodecName is finished.
         try {
@@ -416,7 +416,7 @@ final public class VideoEncoder {
         final String[] encoderName = {null};
         final Semaphore sem = new Semaphore(0);
         Future<?> future = com.jalvibex.library.c_2.v().E().schedule(
-                new EncoderNameLookup(dimension, encoderName, sem), 0, TimeUnit.MILLISECONDS);
+                new FindEncoderTask(dimension, encoderName, sem), 0, TimeUnit.MILLISECONDS);
 
         // wait until MediaCodecList constructor is finished.
         try {

@@ -17,8 +17,8 @@ import com.jalvibex.library.serverapi.data.event.TraceEvent;
 import com.jalvibex.library.serverapi.data.event.ViewTreeEvent;
 import com.jalvibex.library.util.ObjectUtils;
 
-import collector.EventListCollector;
-import collector.SupplementMerger;
+import app.events.EventListCollector;
+import app.events.SupplementMerger;
 
 import app.trace.BaseEventBuffer;
 import app.trace.EventsFileBuffer;
@@ -46,9 +46,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commonscopy.io.FileUtils;
-import org.apache.commonscopy.io.FilenameUtils;
-import org.apache.commonscopy.lang3.math.NumberUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import app.support.helpers.AppLogger;
 
@@ -434,7 +434,7 @@ public final class EventBuffers
 
         // Supplementary files are processed first
         List<String> supplementLists = resolveFilePaths(TraceCategory.NetworkEventsSupplements, files);
-        networkEventsSupplements.collectSupplements(supplementLists, snapshotTimestamp, collector);
+        networkEventsSupplements.readEvents(supplementLists, snapshotTimestamp, collector);
 
         List<String> networkEventsLists = resolveFilePaths(TraceCategory.NetworkEvents, files);
         List supplements = collector.getEvents();
@@ -443,9 +443,9 @@ public final class EventBuffers
         ArrayList<Event> pendingEvents = new ArrayList<Event>();
         // The pending map is read under its lock because other threads add and clear entries
         // through networkEvents.
-        synchronized (networkEvents.pendingLock)
+        synchronized (networkEvents.networkLock)
         {
-            for (NetworkEvent pending : (Collection<NetworkEvent>) networkEvents.pendingEvents.values())
+            for (NetworkEvent pending : (Collection<NetworkEvent>) networkEvents.pendingNetworkEvents.values())
             {
                 if (pending.timestamp < snapshotTimestamp)
                 {
@@ -456,7 +456,7 @@ public final class EventBuffers
             }
         }
 
-        networkEvents.writeEventFile(networkEventsLists, snapshotTimestamp, filePath, "events", 1, new SupplementMerger(supplements), null, pendingEvents);
+        networkEvents.writeJsonFileWithEvents(networkEventsLists, snapshotTimestamp, filePath, "events", 1, new SupplementMerger(supplements), null, pendingEvents);
     }
 
     public boolean sendInternalLog(String filePath) throws IOException

@@ -5,7 +5,7 @@ import com.jalvibex.library.encode.mediacodec.VideoUtilities;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import org.apache.commonscopy.io.IOUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Computes CPU percentages from deltas between two stat lines read from /proc.

@@ -3,7 +3,7 @@ package app.support.helpers;
 import java.io.File;
 import java.io.IOException;
 
-import filesystem.FileResults.FolderCreateResult;
+import files.FolderCreateResult;
 
 /**
  * File helpers that report failure through return values instead of exceptions, except

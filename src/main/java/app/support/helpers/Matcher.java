@@ -1,8 +1,8 @@
 package app.support.helpers;
 
 /**
- * Predicate over arbitrary objects.
+ * Predicate over items of type T.
  */
-public interface Matcher {
-    boolean matches(Object item);
+public interface Matcher<T> {
+    boolean matches(T item);
 }

@@ -4,10 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public abstract class ThreadUtils
 {
     public static Handler mainHandler;
+    public static final ExecutorService backgroundExecutor = Executors.newCachedThreadPool();
 
     public static Handler getMainHandler()
     {
@@ -97,5 +100,39 @@ public abstract class ThreadUtils
     public static boolean isMainThread()
     {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /**
+     * Queued on the main thread, also when called from it.
+     */
+    public static void execute(Runnable runnable)
+    {
+        post(runnable);
+    }
+
+    /**
+     * Runs on a background thread of the SDK's own pool.
+     */
+    public static void runAsync(Runnable runnable)
+    {
+        backgroundExecutor.execute(runnable);
+    }
+
+    /**
+     * Waits on the lock's monitor until notified or until the time is up.
+     */
+    public static void waitFor(Object lock, long timeoutMillis)
+    {
+        synchronized (lock)
+        {
+            try
+            {
+                lock.wait(Math.max(1L, timeoutMillis));
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }

@@ -2,10 +2,6 @@ package app.support.helpers;
 
 import android.view.View;
 
-import androidx.core.widget.NestedScrollView;
-
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ViewClasses
@@ -30,7 +26,7 @@ public abstract class ViewClasses
 
         try
         {
-            int probe = NavigationView.a;
+            Class.forName("com.google.android.material.navigation.NavigationView");
             hasNavigationViewTmp = true;
         }
         catch (Exception ignored)
@@ -52,7 +48,7 @@ public abstract class ViewClasses
 
         try
         {
-            int probe = AppBarLayout.a;
+            Class.forName("com.google.android.material.appbar.AppBarLayout");
             hasAppBarLayoutTmp = true;
         }
         catch (Exception ignored)
@@ -63,7 +59,7 @@ public abstract class ViewClasses
 
         try
         {
-            Class.forName("com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener");
+            Class.forName("com.google.android.material.appbar.AppBarLayout$OnOffsetChangedListener");
             hasOffsetListenerTmp = true;
         }
         catch (Exception ignored)
@@ -74,7 +70,7 @@ public abstract class ViewClasses
 
         try
         {
-            int probe = NestedScrollView.a;
+            Class.forName("androidx.core.widget.NestedScrollView");
             hasNestedScrollViewTmp = true;
         }
         catch (Exception ignored)

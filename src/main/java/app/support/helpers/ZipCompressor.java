@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.apache.commonscopy.io.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Writes each listed file as one zip entry and logs the raw byte count per file once the archive

@@ -11,7 +11,7 @@ import com.jalvibex.library.R;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import org.apache.commonscopy.io.IOUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Handles the result of the check for "__jalvibex_instance": injects the script when it is missing,

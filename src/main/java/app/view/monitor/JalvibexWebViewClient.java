@@ -21,8 +21,7 @@ import androidx.annotation.RequiresApi;
 
 import app.network.NetworkMonitor;
 import app.support.helpers.AppLogger;
-import app.tracking.PageLoadHandler;
-import app.tracking.ScaleChangeHandler;
+import app.tracking.FlagController;
 import app.tracking.WebViewScrollTracker;
 
 import com.jalvibex.library.network.data.NetworkEventType;
@@ -43,7 +42,7 @@ public final class JalvibexWebViewClient extends WebViewClient {
      */
     public volatile WeakReference listenerRef;
     public EventMarker pageListener;
-    public ScaleChangeListener scaleListener;
+    public ScrollCallback scaleListener;
     public WebViewClient delegate;
     public String injectScript;
     public String requestId;
@@ -120,7 +119,7 @@ public final class JalvibexWebViewClient extends WebViewClient {
             delegate.onPageFinished(view, url);
         }
         if (pageListener != null) {
-            ((PageLoadHandler) pageListener).markScrollStopped();
+            ((FlagController) pageListener).markScrollStopped();
         }
         view.evaluateJavascript("(function(){return '__jalvibex_instance' in window;})()",
             new InjectScriptResultCallback(this, view, null));
@@ -141,7 +140,7 @@ public final class JalvibexWebViewClient extends WebViewClient {
             delegate.onPageStarted(view, url, favicon);
         }
         if (pageListener != null) {
-            ((PageLoadHandler) pageListener).resume();
+            ((FlagController) pageListener).resume();
         }
     }
 
@@ -173,7 +172,7 @@ public final class JalvibexWebViewClient extends WebViewClient {
             delegate.onReceivedHttpError(view, request, errorResponse);
         }
         if (pageListener != null) {
-            ((PageLoadHandler) pageListener).pause();
+            ((FlagController) pageListener).pause();
         }
     }
 
@@ -203,7 +202,7 @@ public final class JalvibexWebViewClient extends WebViewClient {
             delegate.onScaleChanged(view, oldScale, newScale);
         }
         if (scaleListener != null) {
-            ((ScaleChangeHandler) scaleListener).onScaleChanged(oldScale, newScale);
+            scaleListener.onScroll(oldScale, newScale);
         }
     }
 
@@ -273,7 +272,7 @@ public final class JalvibexWebViewClient extends WebViewClient {
             delegate.onReceivedError(view, request, error);
         }
         if (pageListener != null) {
-            ((PageLoadHandler) pageListener).pause();
+            ((FlagController) pageListener).pause();
         }
     }
 

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.jalvibex.library.c_2;
-import com.google.common.util.concurrent.t_2;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.ReflectionUtils;
@@ -43,13 +42,13 @@ public final class WebViewInstrumenter {
         webView.removeJavascriptInterface("JalvibexJsListener");
         webView.addJavascriptInterface(tracker.getBridge(), "JalvibexJsListener");
 
-        InstrumentedWebViewClient client;
+        JalvibexWebViewClient client;
         WebViewClient clientRaw = clientInfo1.webViewClient;
         // Reuse an existing wrapper so a client is never wrapped twice.
-        if (clientRaw instanceof InstrumentedWebViewClient) {
-            client = (InstrumentedWebViewClient)clientRaw;
+        if (clientRaw instanceof JalvibexWebViewClient) {
+            client = (JalvibexWebViewClient)clientRaw;
         } else {
-            client = new InstrumentedWebViewClient();
+            client = new JalvibexWebViewClient();
             client.delegate = clientRaw;
             // Subclasses may override setWebViewClient, so the client is set through the internal
             // provider to get past such an override.
@@ -58,11 +57,11 @@ public final class WebViewInstrumenter {
                 try {
                     // The class is looked up once and cached; when it is not on the classpath the
                     // lookup throws and the plain provider path below is tried.
-                    if (t_2.d == null) {
-                        t_2.d = Class.forName("org.apache.cordova.engine.SystemWebView");
+                    if (WebViewReflection.cordovaWebViewClass == null) {
+                        WebViewReflection.cordovaWebViewClass = Class.forName("org.apache.cordova.engine.SystemWebView");
                     }
 
-                    if (t_2.d.isInstance(webView)) {
+                    if (WebViewReflection.cordovaWebViewClass.isInstance(webView)) {
                         if (WebViewInstrumenter.injectClientViaProvider(webView, client)) {
                             overridden = true;
                         }
@@ -95,7 +94,7 @@ public final class WebViewInstrumenter {
 
     public static boolean isInstrumented(final WebView webView) {
         WebViewClientInfo info = new WebViewClientInfo(webView.getWebViewClient(), true);
-        return info.webViewClient instanceof InstrumentedWebViewClient;
+        return info.webViewClient instanceof JalvibexWebViewClient;
     }
 
     public static boolean isPaymentPackage(Package pkg) {
@@ -123,29 +122,29 @@ public final class WebViewInstrumenter {
      * Calls WebView internals by reflection and returns false on any failure so the caller can
      * fall back to setWebViewClient.
      */
-    public static boolean injectClientViaProvider(WebView webView, InstrumentedWebViewClient client) {
+    public static boolean injectClientViaProvider(WebView webView, JalvibexWebViewClient client) {
         try {
-            if (t_2.b == null) {
-                t_2.b = ReflectionUtils.findDeclaredMethod(WebView.class, "checkThread", new Class[0]);
-                t_2.b.setAccessible(true);
+            if (WebViewReflection.checkThreadMethod == null) {
+                WebViewReflection.checkThreadMethod = ReflectionUtils.findDeclaredMethod(WebView.class, "checkThread", new Class[0]);
+                WebViewReflection.checkThreadMethod.setAccessible(true);
             }
             // Runs the thread check first so calling from the wrong thread fails before the
             // provider is changed.
-            t_2.b.invoke(webView);
+            WebViewReflection.checkThreadMethod.invoke(webView);
 
-            if (t_2.a == null) {
-                t_2.a = ReflectionUtils.findDeclaredField(WebView.class, "mProvider");
-                t_2.a.setAccessible(true);
+            if (WebViewReflection.providerField == null) {
+                WebViewReflection.providerField = ReflectionUtils.findDeclaredField(WebView.class, "mProvider");
+                WebViewReflection.providerField.setAccessible(true);
             }
-            Object provider = t_2.a.get(webView);
+            Object provider = WebViewReflection.providerField.get(webView);
 
             Class providerClass = provider.getClass();
-            if (t_2.e == null) {
+            if (WebViewReflection.setWebViewClientMethod == null) {
                 // Cached from the first provider's class; this assumes every WebView uses the same
                 // provider class.
-                t_2.e = providerClass.getMethod("setWebViewClient", WebViewClient.class);
+                WebViewReflection.setWebViewClientMethod = providerClass.getMethod("setWebViewClient", WebViewClient.class);
             }
-            t_2.e.invoke(provider, client);
+            WebViewReflection.setWebViewClientMethod.invoke(provider, client);
 
             return true;
         } catch (Exception e) {
@@ -194,11 +193,11 @@ public final class WebViewInstrumenter {
             return null;
         }
         try {
-            if (t_2.c == null) {
-                t_2.c = ReflectionUtils.findDeclaredField(ViewGroup.class, "mOnHierarchyChangeListener");
-                t_2.c.setAccessible(true);
+            if (WebViewReflection.hierarchyListenerField == null) {
+                WebViewReflection.hierarchyListenerField = ReflectionUtils.findDeclaredField(ViewGroup.class, "mOnHierarchyChangeListener");
+                WebViewReflection.hierarchyListenerField.setAccessible(true);
             }
-            Object resultValue = t_2.c.get(viewGroup);
+            Object resultValue = WebViewReflection.hierarchyListenerField.get(viewGroup);
             if (resultValue instanceof ViewGroup.OnHierarchyChangeListener) {
                 return (ViewGroup.OnHierarchyChangeListener)resultValue;
             }

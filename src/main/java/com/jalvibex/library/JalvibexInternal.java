@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import buffer.AppState;
+import app.jalvibex.buffer.AppVisibility;
 import app.jalvibex.buffer.EventBuffers;
 import app.capture.BooleanCallback;
 import app.capture.ScreenCapture;
@@ -33,7 +33,7 @@ import app.support.helpers.ProcessUtils;
 import app.support.helpers.ThreadUtils;
 import app.touch.OverlayManager;
 import app.viewtree.ViewTreeCapturer;
-import notifier.LifecycleNotifier;
+import lifecycle.LifecycleNotifier;
 import com.jalvibex.library.activity.FeedbackActivity;
 import com.jalvibex.library.attachment.AttachmentHelper;
 import com.jalvibex.library.attachment.ExtendedReport;
@@ -98,7 +98,7 @@ import java.util.Objects;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-import logcapture.LogCapture;
+import logcat.LogcatCollector;
 
 import ndk.NativeCrashHandler;
 import ndk.NativeLibLoader;
@@ -108,9 +108,9 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import squareup.seismiccopy.ShakeDetector;
+import com.squareup.seismic.ShakeDetector;
 
-import theme.ThemeInspector;
+import app.theme.ThemeInspector;
 
 public class JalvibexInternal {
     public static final String logTagMain = "JalvibexInternal";
@@ -266,7 +266,7 @@ public class JalvibexInternal {
     private ReportFieldsFilter fieldsFilter;
     private volatile boolean launched;
 
-    private LogCapture logCapture;
+    private LogcatCollector logCapture;
 
 
     private OnChangeReportFieldsListener beforeReportListener = new OnChangeReportFieldsListener() {
@@ -397,7 +397,7 @@ public class JalvibexInternal {
                                 try {
                                     // Handled off the calling thread, because
                                     // handleAppStateChanged may stop recording and close sessions.
-                                    handleAppStateChanged(AppState.fromValue(value.toString()));
+                                    handleAppStateChanged(AppVisibility.fromValue(value.toString()));
                                 } catch (Exception | OutOfMemoryError error) {
                                     AppLogger.logError(logTag, "Failed to handle app state change.", error);
                                 }
@@ -946,7 +946,7 @@ public class JalvibexInternal {
 
     public static void setLogFilter(LogFilter filter) {
         AppLogger.logInfo("API_CALL", "setLogFilter() method called with " + describeNull(filter) + " filter", true);
-        LogCapture.getInstance().setLogFilter(filter);
+        LogcatCollector.getInstance().setFilter(filter);
     }
 
     public static void setOnNewFeedbackListener(OnNewFeedbackListener listener) {
@@ -1094,7 +1094,7 @@ public class JalvibexInternal {
     public static void addNetworkLoggingToKtorHttpClient(@NonNull HttpClient client) {
         if (client != null) {
             AppLogger.logInfo("API_CALL", "addNetworkLoggingToKtorHttpClient() method called", true);
-            HttpClientConfigurator.instrumentKtorClient(client);
+            HttpClientConfigurator.installLoggingPlugins(client);
         }
     }
 
@@ -1104,13 +1104,13 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "addNetworkLoggingToOkHttpBuilder() method called", true);
-        return HttpClientConfigurator.instrumentOkHttpBuilder(builder);
+        return HttpClientConfigurator.addLoggingInterceptor(builder);
     }
 
     public static void addNetworkLoggingToOkHttpClient(@NonNull com.squareup.okhttp.OkHttpClient client) {
         if (client != null) {
             AppLogger.logInfo("API_CALL", "addNetworkLoggingToOkHttpClient() method called", true);
-            HttpClientConfigurator.instrumentLegacyOkHttpClient(client);
+            HttpClientConfigurator.addLegacyLoggingInterceptor(client);
         }
     }
 
@@ -1119,7 +1119,7 @@ public class JalvibexInternal {
             return false;
         }
 
-        return HttpClientConfigurator.instrumentPicassoDownloader(downloader);
+        return HttpClientConfigurator.injectLoggingClient(downloader);
     }
 
     public static WebSocket newOkHttpWrappedWebSocket(@NonNull OkHttpClient client, Request request,
@@ -1129,7 +1129,7 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "newOkHttpWrappedWebSocket() method called", true);
-        return HttpClientConfigurator.newWrappedWebSocket(client, request, listener);
+        return HttpClientConfigurator.openLoggedWebSocket(client, request, listener);
     }
 
     /**
@@ -1521,7 +1521,7 @@ public class JalvibexInternal {
                 // Without a restart, the launch counts as a foreground event. That resumes or
                 // restarts capture according to the stored background time.
                 if (!needToRestartState.restart) {
-                    internal.handleAppStateChanged(AppState.Foreground);
+                    internal.handleAppStateChanged(AppVisibility.Foreground);
                 }
 
                 if (!internal.recordingStopped) {
@@ -1990,7 +1990,7 @@ public class JalvibexInternal {
         }
 
         if (logCapture == null && resources.getSettings().isLogCaptureEnabled()) {
-            logCapture = LogCapture.getInstance();
+            logCapture = LogcatCollector.getInstance();
             traceSources.add(logCapture);
         }
 
@@ -2187,7 +2187,7 @@ public class JalvibexInternal {
         }
     }
 
-    private void handleAppStateChanged(AppState appState) {
+    private void handleAppStateChanged(AppVisibility appState) {
         StringResources resources = StringResources.getInstance();
         // While background handling is suppressed, the app is still marked as background, but
         // recording state is not changed in either direction.
@@ -2197,7 +2197,7 @@ public class JalvibexInternal {
         }
 
         ResourceStore resourceStore = resources.getResourceStore();
-        if (appState == AppState.Background) {
+        if (appState == AppVisibility.Background) {
             resources.setAppBackground(true);
 
             // If recording is already stopped for a report, only the secure views tracker and

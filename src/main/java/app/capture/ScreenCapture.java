@@ -54,8 +54,8 @@ import app.tracking.ViewSnapshot;
 import media.encoder.VideoEncoder;
 import midanor.CaptureRegion;
 
-public final class RecordingSettings {
-    public static RecordingSettings sInstance;
+public final class ScreenCapture {
+    public static ScreenCapture sInstance;
     public int frameStride;
     public FrameBuffer frameFormat;
     public int lastFrameRotation = -1;
@@ -97,18 +97,18 @@ public final class RecordingSettings {
      * Double-checked lazy creation; the field is not volatile, so the second null check under the
      * class lock is what guards against building two instances.
      */
-    public static RecordingSettings getInstance() {
+    public static ScreenCapture getInstance() {
         if (sInstance == null) {
-            synchronized (RecordingSettings.class) {
+            synchronized (ScreenCapture.class) {
                 if (sInstance == null) {
-                    sInstance = new RecordingSettings();
+                    sInstance = new ScreenCapture();
                 }
             }
         }
         return sInstance;
     }
 
-    private RecordingSettings() {
+    private ScreenCapture() {
         HandlerThread thread = new HandlerThread("background thread");;
         thread .start();;
         this.handler = new Handler(thread .getLooper());
@@ -123,11 +123,11 @@ public final class RecordingSettings {
      * Opens a new video segment, or the first one when no encoder exists yet, and returns its
      * start time in milliseconds, which may be moved back to the flushed encoder end time.
      */
-    public static long startSegment(RecordingSettings recordingSettings, long timestamp) throws IOException {
+    public static long startSegment(ScreenCapture screenCapture, long timestamp) throws IOException {
         boolean isNewEncoder;
         com.jalvibex.library.i_2 config = c_2.v().L();
         EventBuffers eventBuffers = c_2.v().r();
-        if (recordingSettings.encoder == null) {
+        if (screenCapture.encoder == null) {
             isNewEncoder = true;
         } else {
             isNewEncoder = false;
@@ -136,48 +136,48 @@ public final class RecordingSettings {
         // changes, because updateVideoDuration looks the item up by the encoder's current output
         // path.
         if (!isNewEncoder) {
-            recordingSettings.updateVideoDuration(timestamp - recordingSettings.segmentStartTimestamp);
+            screenCapture.updateVideoDuration(timestamp - screenCapture.segmentStartTimestamp);
             c_2.v().f(false);
         }
-        if (recordingSettings.encoder == null) {
-            recordingSettings.encoder = new VideoEncoder();
-            if (!recordingSettings.isEncodingUnavailable()
-                    && !recordingSettings.encoder.configure(config, recordingSettings.frameFormat.getRowStride(), recordingSettings.frameStride, recordingSettings.frameFormat.getPixelStride())) {
+        if (screenCapture.encoder == null) {
+            screenCapture.encoder = new VideoEncoder();
+            if (!screenCapture.isEncodingUnavailable()
+                    && !screenCapture.encoder.configure(config, screenCapture.frameFormat.getRowStride(), screenCapture.frameStride, screenCapture.frameFormat.getPixelStride())) {
                 c_2.v().a(NoVideoReason.EncoderFailure);
                 AppLogger.logInfo("h", "initializeEncoder(): NoVideoReason.EncoderFailure", true);
             }
 
-        } else if (!recordingSettings.isEncodingUnavailable()) {
+        } else if (!screenCapture.isEncodingUnavailable()) {
             // The encoder clock is in microseconds, so the millisecond timestamp minus the
             // configured base is scaled by 1000, and the flushed end time is scaled back to
             // milliseconds for the new segment start.
-            timestamp = recordingSettings.encoder.flushEncoder((timestamp - config.a(TimeUnit.MILLISECONDS)) * 1000L) / 1000L;
+            timestamp = screenCapture.encoder.flushEncoder((timestamp - config.a(TimeUnit.MILLISECONDS)) * 1000L) / 1000L;
         }
         String path = c_2.v().C().a(timestamp, config.b(), true);
         VideoInfoItem videoInfoItem = new VideoInfoItem(timestamp, true, config.l(), c_2.v().p());
-        recordingSettings.videoInfo.put(path, videoInfoItem);
-        if (recordingSettings.videoInfo.getPixelStride() != recordingSettings.frameFormat.getPixelStride()) {
-            recordingSettings.videoInfo.setPixelStride(recordingSettings.frameFormat.getPixelStride());
+        screenCapture.videoInfo.put(path, videoInfoItem);
+        if (screenCapture.videoInfo.getPixelStride() != screenCapture.frameFormat.getPixelStride()) {
+            screenCapture.videoInfo.setPixelStride(screenCapture.frameFormat.getPixelStride());
         }
         // Without a working encoder no muxer is started; the path is kept in currentVideoPath so
         // updateVideoDuration can still find the segment's info item.
-        if (recordingSettings.isEncodingUnavailable()) {
-            recordingSettings.currentVideoPath = path;
+        if (screenCapture.isEncodingUnavailable()) {
+            screenCapture.currentVideoPath = path;
             if (!FileUtils2.createFile(new File(path), true)) {
                 AppLogger.logError("h", "Failed to create folders for Media muxer: [" + path + "]", null);
             }
         } else {
-            recordingSettings.currentVideoPath = null;
-            recordingSettings.encoder.startMuxer(path);
+            screenCapture.currentVideoPath = null;
+            screenCapture.encoder.startMuxer(path);
         }
         eventBuffers.rotateBuffers(path, timestamp, isNewEncoder);
-        recordingSettings.segmentStartTimestamp = timestamp;
-        recordingSettings.handler.removeCallbacks(recordingSettings.timeoutTask);
+        screenCapture.segmentStartTimestamp = timestamp;
+        screenCapture.handler.removeCallbacks(screenCapture.timeoutTask);
         // The fragment timeout fires 10 percent after the configured duration; for a 10-second
         // fragment it is scheduled at 11000 ms. Any earlier pending timeout is removed first so
         // only one stays queued.
         long floor = Math.round(config.g() * 1000L * 1.1);
-        recordingSettings.handler.postDelayed(recordingSettings.timeoutTask, floor);
+        screenCapture.handler.postDelayed(screenCapture.timeoutTask, floor);
         return timestamp;
     }
 
@@ -346,16 +346,16 @@ public final class RecordingSettings {
      * Must only be called while an encoder exists; the frame's input buffer is kept as the last
      * frame for getLastFrame.
      */
-    public static void storeFrame(RecordingSettings recordingSettings, long timestamp, ByteBuffer buffer, FrameBuffer format, int rowStride) {
-        synchronized (recordingSettings.videoInfoLock) {
-            recordingSettings.isPaused = false;
+    public static void storeFrame(ScreenCapture screenCapture, long timestamp, ByteBuffer buffer, FrameBuffer format, int rowStride) {
+        synchronized (screenCapture.videoInfoLock) {
+            screenCapture.isPaused = false;
         }
         c_2.v().a((Long) null);
         // The millisecond timestamp is passed to the encoder in microseconds.
-        recordingSettings.encoder.encodeFrame(buffer, timestamp * 1000);
-        BufferSlice frame = new BufferSlice(recordingSettings.encoder.getInputBuffer(), format);
-        synchronized (recordingSettings.frameLock) {
-            recordingSettings.lastFrameBuffer = frame;
+        screenCapture.encoder.encodeFrame(buffer, timestamp * 1000);
+        BufferSlice frame = new BufferSlice(screenCapture.encoder.getInputBuffer(), format);
+        synchronized (screenCapture.frameLock) {
+            screenCapture.lastFrameBuffer = frame;
         }
         com.jalvibex.library.resourcestore.a_2 store = c_2.v().B();
         store.b(true);
@@ -543,7 +543,7 @@ public final class RecordingSettings {
         }
     }
 
-    public static void captureFrame(RecordingSettings recordingSettings, long timestamp, boolean paused, boolean isLeafNodeType) {
+    public static void captureFrame(ScreenCapture screenCapture, long timestamp, boolean paused, boolean isLeafNodeType) {
         Long skipTimestamp;
         if (isLeafNodeType) {
             skipTimestamp = timestamp;
@@ -551,29 +551,29 @@ public final class RecordingSettings {
             skipTimestamp = null;
         }
 
-        synchronized(recordingSettings.videoInfoLock) {
-            recordingSettings.isPaused = paused;
+        synchronized(screenCapture.videoInfoLock) {
+            screenCapture.isPaused = paused;
         }
 
         c_2.v().a(skipTimestamp);
-        int stride = recordingSettings.frameFormat.getRowStride();
-        if (recordingSettings.frameBuffer == null) {
+        int stride = screenCapture.frameFormat.getRowStride();
+        if (screenCapture.frameBuffer == null) {
             // The blank frame is sized as configured rows times row stride and filled with zeros
             // once; later calls reuse the same buffer.
             int size = c_2.v().L().e().a() * stride;
-            recordingSettings.frameBuffer = ByteBuffer.allocateDirect(size);
-            recordingSettings.frameBuffer.put(new byte[size]);
+            screenCapture.frameBuffer = ByteBuffer.allocateDirect(size);
+            screenCapture.frameBuffer.put(new byte[size]);
         }
 
-        ByteBuffer buffer = recordingSettings.frameBuffer;
+        ByteBuffer buffer = screenCapture.frameBuffer;
         ((Buffer) buffer).rewind();
-        recordingSettings.encoder.encodeFrame(buffer, timestamp * 1000L);
+        screenCapture.encoder.encodeFrame(buffer, timestamp * 1000L);
         c_2.v().B().b(false);
 
-        synchronized(recordingSettings.frameLock) {
+        synchronized(screenCapture.frameLock) {
             // A paused frame is blank, so the last real frame is dropped and getLastFrame returns
             // null until a new one is stored.
-            recordingSettings.lastFrameBuffer = null;
+            screenCapture.lastFrameBuffer = null;
         }
     }
 
@@ -845,7 +845,7 @@ public final class RecordingSettings {
             capturer.frameCount = 0;
             capturer.prepare(CaptureMode.Video);
             // The first capture is delayed 50 ms after preparing the capturer.
-            ThreadUtils.postDelayed(capturer.captureTask, 50L);
+            ThreadUtils.postDelayed(capturer.screenCaptureTask, 50L);
         } else {
             AppLogger.logWarning("h", "startPixelCopyEngine() method called on the device with Android API " + apiLevel);
         }

@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * Where a capturer hands the frames it takes.
+ */
+public interface FrameHost {
+}

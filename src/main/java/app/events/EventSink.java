@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Sees every event that is written.
+ */
+public interface EventSink {
+    void onEvent(Object event);
+}

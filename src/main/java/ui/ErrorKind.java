@@ -1,0 +1,9 @@
+package ui;
+
+/**
+ * Why loading the feedback failed: the network, or anything else.
+ */
+public enum ErrorKind {
+    NetworkRelated,
+    General
+}
