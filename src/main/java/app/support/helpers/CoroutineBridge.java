@@ -28,7 +28,7 @@ public abstract class CoroutineBridge {
     @Nullable
     public static <T> T runBlockingSafe(Function<Continuation<T>, T> call) {
         try {
-            return runBlockingCall(new com.google.android.material.color.utilities.a_2(call, 12));
+            return runBlockingCall(call);
         } catch (Exception e) {
             return null;
         }
