@@ -2,7 +2,7 @@ package crash;
 
 import android.os.Debug;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +39,7 @@ public final class AnrDetector implements RecordingToggle {
 
             // An initial delay of 0 runs the first check immediately; the period sets the 2-second
             // tick length that the stall count relies on.
-            this.scheduledTask = c_2.v().G()
+            this.scheduledTask = StringResources.getInstance().getScheduler()
                     .scheduleAtFixedRate(this.checkTask, 0, 2000, TimeUnit.MILLISECONDS);
         }
     }
@@ -53,7 +53,7 @@ public final class AnrDetector implements RecordingToggle {
 
             // Removes the cancelled task from the executor queue right away instead of leaving it
             // until its next due time.
-            c_2.v().G()
+            StringResources.getInstance().getScheduler()
                     .purge();
         }
 

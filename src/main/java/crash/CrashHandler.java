@@ -1,6 +1,6 @@
 package crash;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.CrashInfo;
 import com.jalvibex.library.util.StringUtils;
 
@@ -54,7 +54,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // single shared list.
                 synchronized (this.owner.lock) {
                     if (this.owner.blackList == null) {
-                        this.owner.blackList = c_2.v().B().h();
+                        this.owner.blackList = StringResources.getInstance().getResourceStore().h();
                         // Fall back to an empty black list when none is stored
                         if (this.owner.blackList == null) {
                             this.owner.blackList = new SignatureBlackList();

@@ -1,6 +1,6 @@
 package crash;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class CrashReporter {
 
         synchronized (this.lock) {
             if (this.blackList == null) {
-                this.blackList = c_2.v().B().h();
+                this.blackList = StringResources.getInstance().getResourceStore().h();
                 // Fall back to an empty black list when none is stored
                 if (this.blackList == null) {
                     this.blackList = new SignatureBlackList();
@@ -58,7 +58,7 @@ public final class CrashReporter {
 
             // Saved while the lock is held, so an addition made at the same time cannot be lost
             // from the stored copy.
-            c_2.v().B().a(this.blackList);
+            StringResources.getInstance().getResourceStore().a(this.blackList);
         }
     }
 

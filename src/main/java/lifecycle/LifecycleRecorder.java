@@ -48,7 +48,7 @@ public final class LifecycleRecorder implements Application.ActivityLifecycleCal
     public boolean eventsEnabled = true;
     public volatile long lastModeCheckTime;
     public volatile com.jalvibex.library.data.MultiWindowMode multiWindowMode;
-    public final EventBuffers buffers = com.jalvibex.library.c_2.v().r();
+    public final EventBuffers buffers = com.jalvibex.library.StringResources.getInstance().getEventBuffers();
     public Application.ActivityLifecycleCallbacks delegateCallbacks;
     public AppLifecycleListener lifecycleListener;
     public ScheduledFuture backgroundFuture;
@@ -286,7 +286,7 @@ public final class LifecycleRecorder implements Application.ActivityLifecycleCal
 
     public static TraceEvent captureEvent(long timestamp) {
         // The value reflects the global paused state, not this recorder's own fields.
-        return new TraceEvent(timestamp).withValue((com.jalvibex.library.c_2.v().c0() ? ActivityState.Paused : ActivityState.Active).toString());
+        return new TraceEvent(timestamp).withValue((com.jalvibex.library.StringResources.getInstance().isPaused() ? ActivityState.Paused : ActivityState.Active).toString());
     }
 
     @Override
@@ -338,10 +338,10 @@ public final class LifecycleRecorder implements Application.ActivityLifecycleCal
             }
             // Emits the become-active event only after a pending background check or when the
             // global flag is set, and only if the last state was absent or Background.
-            if ((this.backgroundFuture != null || com.jalvibex.library.c_2.v().d0()) && (systemTrace == null || systemTrace.toString().equals(AppVisibility.Background.toString()))) {
+            if ((this.backgroundFuture != null || com.jalvibex.library.StringResources.getInstance().isAppBackground()) && (systemTrace == null || systemTrace.toString().equals(AppVisibility.Background.toString()))) {
                 GeneralEvent withName = new GeneralEvent().withName(SystemEventType.UIApplicationDidBecomeActiveNotification.toString());
                 eventBuffers.addSystemGeneralEvent(withName, true);
-                com.jalvibex.library.c_2.v().a.setLastAppGoToForegroundTimestamp(withName.timestamp);
+                com.jalvibex.library.StringResources.getInstance().setLastAppGoToForegroundTimestamp(withName.timestamp);
             }
             if (this.eventsEnabled) {
                 eventBuffers.addSystemGeneralEvent(SystemEventType.ActivityStarted.toEvent(activity.getLocalClassName(), System.currentTimeMillis()), false);
@@ -432,7 +432,7 @@ public final class LifecycleRecorder implements Application.ActivityLifecycleCal
             // The last started activity stopped; the background event is delayed one second so a
             // quick activity switch does not count as leaving the app.
             if (this.startedActivityCounts.isEmpty()) {
-                this.backgroundFuture = com.jalvibex.library.c_2.v().G().schedule(new BackgroundCheckTask(this), 1000L, TimeUnit.MILLISECONDS);
+                this.backgroundFuture = com.jalvibex.library.StringResources.getInstance().getScheduler().schedule(new BackgroundCheckTask(this), 1000L, TimeUnit.MILLISECONDS);
             }
             if (this.eventsEnabled) {
                 this.buffers.addSystemGeneralEvent(SystemEventType.ActivityStopped.toEvent(activity.getLocalClassName(), System.currentTimeMillis()), false);

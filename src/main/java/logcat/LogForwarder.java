@@ -1,6 +1,6 @@
 package logcat;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.logs.JalvibexLog;
 import com.jalvibex.library.logs.LogListener;
 import com.jalvibex.library.serverapi.data.event.LogEvent;
@@ -11,7 +11,7 @@ public final class LogForwarder implements LogListener {
     public void onLog(JalvibexLog log) {
         // Only LogEvent instances are forwarded; other JalvibexLog types are dropped.
         if (log instanceof LogEvent) {
-            c_2.v().r().a((LogEvent) log);
+            StringResources.getInstance().getEventBuffers().a((LogEvent) log);
         }
     }
 }

@@ -1,6 +1,6 @@
 package logcat;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.logs.LogFilter;
 import com.jalvibex.library.serverapi.data.event.TraceEvent;
 
@@ -58,9 +58,9 @@ public final class LogcatCollector implements SnapshotRecorder {
             if (!started) {
                 started = true;
                 String time = null;
-                // Resumes from the later of c_2's stored time and the last seen timestamp; when
+                // Resumes from the later of StringResources's stored time and the last seen timestamp; when
                 // both are 0 logcat reads the whole buffer.
-                final long lasSent = c_2.v().C().i();
+                final long lasSent = StringResources.getInstance().getFileStore().i();
                 if (lasSent != 0 || lastTimestamp != 0) {
                     time = DateFormatter.formatLocal(Math.max(lasSent, lastTimestamp));
                 }

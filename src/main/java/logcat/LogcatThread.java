@@ -6,7 +6,7 @@ import app.support.helpers.AppLogger;
 import app.support.helpers.DateFormatter;
 
 import com.jalvibex.library.JalvibexInternal;
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.events.JalvibexLogLevel;
 import com.jalvibex.library.logs.LogFilter;
 import com.jalvibex.library.serverapi.data.event.LogEvent;
@@ -174,7 +174,7 @@ public final class LogcatThread extends Thread {
         while (true) {
             try {
                 // Minimum level is read again on every attempt; "*:" applies it to all tags.
-                char level = c_2.v().t().h().getLogcatSymbol();
+                char level = StringResources.getInstance().getSettings().getLogLevel().getLogcatSymbol();
                 final ArrayList<String> command = new ArrayList<String>();
                 command.add("logcat");
                 command.add("-v");
@@ -224,10 +224,10 @@ public final class LogcatThread extends Thread {
                             if (event != null) {
                                 final LogcatCollector collector = LogcatCollector.getInstance();
                                 final LogFilter logFilter = collector.logFilter;
-                                // Without a filter events go straight to c_2; with one, the filter
+                                // Without a filter events go straight to StringResources; with one, the filter
                                 // receives the forwarder to pass events on.
                                 if (logFilter == null) {
-                                    c_2.v().r().a(event);
+                                    StringResources.getInstance().getEventBuffers().a(event);
                                 } else {
                                     logFilter.filter(event, collector.forwarder);
                                 }

@@ -205,9 +205,9 @@ public final class SecureViewManager {
         com.jalvibex.library.util.a_2.a(rect, 0);
 
         if (rect.top > rect.bottom) {
-            Log.w(JalvibexInternal.I, StringUtils.formatWithDefaultLocale("Given {0} has negative height", rect));
+            Log.w(JalvibexInternal.logTagMain, StringUtils.formatWithDefaultLocale("Given {0} has negative height", rect));
         } else if (rect.left > rect.right) {
-            Log.w(JalvibexInternal.I, StringUtils.formatWithDefaultLocale("Given {0} has negative width", rect));
+            Log.w(JalvibexInternal.logTagMain, StringUtils.formatWithDefaultLocale("Given {0} has negative width", rect));
         } else {
             synchronized (secureRects) {
                 int prevIndex = -1;
@@ -430,7 +430,7 @@ public final class SecureViewManager {
         }
 
         // Activity classes listed in that set are never given a fullscreen decor entry.
-        if (com.jalvibex.library.c_2.P.contains(activity.getClass())) {
+        if (com.jalvibex.library.StringResources.excludedActivityClasses.contains(activity.getClass())) {
             return;
         }
 
@@ -529,7 +529,7 @@ public final class SecureViewManager {
 
         // The scroll detector is handed to the web view hook only after it is stored in
         // viewToInfoMap.
-        com.jalvibex.library.c_2.v().N().a(webView, scrollDetector);
+        com.jalvibex.library.StringResources.getInstance().getViewTracker().attach(webView, scrollDetector);
     }
 
     public boolean hasViewShownSince(long startTime) {
@@ -744,7 +744,7 @@ public final class SecureViewManager {
     public final CaptureRegion collectShownRects(long startTime, long stopTime, int orientation, ArrayList<RectEntry> result, DeviceInfoProvider.f_2 screenMetrics) {
         // This only applies while the recording manager's g() check holds. Otherwise no region is
         // produced outside the fullscreen views.
-        if (!com.jalvibex.library.c_2.v().f().g()) {
+        if (!com.jalvibex.library.StringResources.getInstance().getActivityCallbacks().g()) {
             return CaptureRegion.None;
         }
 
@@ -855,7 +855,7 @@ public final class SecureViewManager {
                     if (ViewUtils.isLaidOutSafe(rootView, false)) {
                         Context context = getViewContext(rootView);
                         if (context != null) {
-                            final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+                            final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
                             rootInfo.recordIfChanged(System.currentTimeMillis(), getViewRectOnScreen(rootView), orientation);
                         }
                     }
@@ -890,7 +890,7 @@ public final class SecureViewManager {
                     if (context == null) {
                         return viewInfo;
                     }
-                    final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+                    final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
                     viewInfo.add(new RectEntry(System.currentTimeMillis(), getViewRectOnScreen(view), orientation));
                     viewInfo.hadFocus = view.hasFocus();
                 }
@@ -933,7 +933,7 @@ public final class SecureViewManager {
             if (context == null) {
                 return null;
             }
-            final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+            final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
 
             tempStates.clear();
             RectEntry.collectVisibleRects(viewStates.entries, null, null, startTime, stopTime, orientation, tempStates, screenMetrics);
@@ -973,7 +973,7 @@ public final class SecureViewManager {
         }
 
         long currentTime = System.currentTimeMillis();
-        if (com.jalvibex.library.c_2.v().f().g()) {
+        if (com.jalvibex.library.StringResources.getInstance().getActivityCallbacks().g()) {
             synchronized (timeLock) {
                 lastCheckTime = currentTime;
             }
@@ -990,7 +990,7 @@ public final class SecureViewManager {
 
     public final CaptureRegion computeEntryState(Map.Entry<View, SecureViewInfo> viewEntryId, long startTime, long stopTime, int orientation, ArrayList<RectEntry> finalStates, DeviceInfoProvider.f_2 screenMetrics) {
         // In V1 video mode the keyboard check is skipped unless forceVisible is set.
-        final boolean conservativeModeEnabled = com.jalvibex.library.c_2.v().L().k() == InternalVideoMode.V1 && !viewEntryId.getValue().forceVisible;
+        final boolean conservativeModeEnabled = com.jalvibex.library.StringResources.getInstance().getCaptureState().k() == InternalVideoMode.V1 && !viewEntryId.getValue().forceVisible;
         if (conservativeModeEnabled) {
             return CaptureRegion.None;
         }
@@ -1012,7 +1012,7 @@ public final class SecureViewManager {
             return CaptureRegion.WholeScreen;
         }
 
-        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.c_2.v().i().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.StringResources.getInstance().getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean showingKeyboard = imm != null && imm.isActive(viewEntryId.getKey());
 
         boolean ownKeyboardVisible =
@@ -1064,7 +1064,7 @@ public final class SecureViewManager {
         }
 
         boolean keyboardPrevShown = keyboardHiddenAt != null && keyboardHiddenAt >= startTime;
-        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.c_2.v().i().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.StringResources.getInstance().getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }
@@ -1139,7 +1139,7 @@ public final class SecureViewManager {
      * updateViewInfo takes the lock again on its own.
      */
     public static void refreshSecureView(SecureViewManager manager, View rootView) {
-        final com.jalvibex.library.a_2 recordingManager = com.jalvibex.library.c_2.v().f();
+        final com.jalvibex.library.a_2 recordingManager = com.jalvibex.library.StringResources.getInstance().getActivityCallbacks();
         if (recordingManager != null && recordingManager.g()) {
             View root = null;
             RegionHistory rootInfo = null;
@@ -1213,7 +1213,7 @@ public final class SecureViewManager {
                 return;
             }
 
-            DeviceInfoProvider p = com.jalvibex.library.c_2.v().o();
+            DeviceInfoProvider p = com.jalvibex.library.StringResources.getInstance().getDeviceInfo();
             final int orientation = p.D(context);
             if (viewInfo instanceof SecureViewInfo) {
                 SecureViewInfo si = (SecureViewInfo) viewInfo;
@@ -1293,7 +1293,7 @@ public final class SecureViewManager {
                 // getScrollPosition will later log that it is missing.
                 return;
             }
-            DeviceInfoProvider p = com.jalvibex.library.c_2.v().o();
+            DeviceInfoProvider p = com.jalvibex.library.StringResources.getInstance().getDeviceInfo();
             final int orientation = p.D(context);
             scrollViewInfo.recordIfChanged(System.currentTimeMillis(), getViewRectOnScreen(scrollView), orientation);
         }
@@ -1314,7 +1314,7 @@ public final class SecureViewManager {
             if (context == null) {
                 return null;
             }
-            final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+            final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
 
             tempStates.clear();
             RectEntry.collectVisibleRects(rootInfo.entries, null, null, startTime, stopTime, orientation, tempStates, screenMetrics);
@@ -1327,7 +1327,7 @@ public final class SecureViewManager {
     }
 
     public static Context getViewContext(View view) {
-        Context context = com.jalvibex.library.c_2.v().i();
+        Context context = com.jalvibex.library.StringResources.getInstance().getAppContext();
         if (context == null) {
             context = view.getContext();
         }
@@ -1336,7 +1336,7 @@ public final class SecureViewManager {
 
     public final void updateKeyboardFrame(View focusedView, DeviceInfoProvider.f_2 screenMetrics) {
         boolean isFullscreen = false;
-        com.jalvibex.library.a_2 manager = com.jalvibex.library.c_2.v().f();
+        com.jalvibex.library.a_2 manager = com.jalvibex.library.StringResources.getInstance().getActivityCallbacks();
         if (manager != null) {
             if (manager.g()) {
                 isFullscreen = true;
@@ -1370,7 +1370,7 @@ public final class SecureViewManager {
         if (viewInfo == null) {
             return;
         }
-        com.jalvibex.library.i_2 config = com.jalvibex.library.c_2.v().L();
+        com.jalvibex.library.CaptureState config = com.jalvibex.library.StringResources.getInstance().getCaptureState();
         if (config == null || config.k() == null) {
             return;
         }
@@ -1410,7 +1410,7 @@ public final class SecureViewManager {
                 int clippedHeight = visibleFrame.bottom;
                 if (isFullscreen) {
                     if (eightyFiveDpInPx == null) {
-                        updateDensity(com.jalvibex.library.c_2.v().i());
+                        updateDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
                     }
                     // The keyboard area is extended 85 dp above the visible frame's bottom to
                     // cover a suggestion strip. For example, at density 3 and bottom 1200, the top
@@ -1440,7 +1440,7 @@ public final class SecureViewManager {
         }
         // The density comes from the library's context, not the argument, which only acts as a
         // null guard.
-        final float den = com.jalvibex.library.c_2.v().o().B(com.jalvibex.library.c_2.v().i());
+        final float den = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().getScreenDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
         twoDpInPx = Math.round(2 * den);
         eightyFiveDpInPx = Math.round(85 * den);
     }

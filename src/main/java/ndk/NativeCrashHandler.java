@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.jalvibex.library.JalvibexInternalAdapter;
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.CrashInfo;
 import com.jalvibex.library.data.IssueType;
 import com.jalvibex.library.data.SendBundleInfo;
@@ -38,8 +38,8 @@ public abstract class NativeCrashHandler {
     public static boolean collectPendingCrashes(boolean startInterception, String packageName) {
         try {
 
-            c_2 engine = c_2.v();
-            String crashFilesDirPath = engine.C().w();
+            StringResources engine = StringResources.getInstance();
+            String crashFilesDirPath = engine.getFileStore().w();
             File crashFilesDir = new File(crashFilesDirPath);
 
             // Listing non-empty files before creating the placeholder keeps the new empty file out
@@ -119,16 +119,16 @@ public abstract class NativeCrashHandler {
 
             CrashInfo crashInfoObj = new CrashInfo();
             crashInfoObj.isNdkCrash = true;
-            crashInfoObj.uuid = c_2.v().j();
+            crashInfoObj.uuid = StringResources.getInstance().getUuid();
             crashInfoObj.timestamp = System.currentTimeMillis();
 
             // First line of the file becomes the title; the whole file is the description.
             String title = "Native crash: " + crashInfo.get(0);
             String description = TextUtils.join("\n", crashInfo);
-            SendBundleInfo sendBundleInfo = new SendBundleInfo(c_2.v().z(), title, description, c_2.v().t().d());
+            SendBundleInfo sendBundleInfo = new SendBundleInfo(StringResources.getInstance().getNoVideoReason(), title, description, StringResources.getInstance().getSettings().getDefaultSeverity());
             sendBundleInfo.Type = IssueType.Error;
             sendBundleInfo.CrashInfo_2 = crashInfoObj;
-            sendBundleInfo.Email = c_2.v().q();
+            sendBundleInfo.Email = StringResources.getInstance().getEmail();
 
             // Only the final array element is flagged last, even if it was skipped, so the flag
             // may never be set.

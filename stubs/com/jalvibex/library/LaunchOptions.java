@@ -1,6 +1,8 @@
 // Stand-in for the launch options of the com.jalvibex bug-report SDK (outside code, not served): only the members the tree calls.
 package com.jalvibex.library;
 
+import java.util.HashMap;
+
 public final class LaunchOptions {
 
     /** The general switches; set through the public field, as the SDK's callers do. */
@@ -37,5 +39,17 @@ public final class LaunchOptions {
         public void setReportEmailRequired(boolean value) {
             reportEmailRequired = value;
         }
+    }
+
+    /** The options as the key/value map that JalvibexInternal launches with. */
+    public HashMap<String, Object> toMap() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("NotificationBarTrigger", General.notificationBarTrigger);
+        map.put("CrashReport", General.crashReport);
+        map.put("ShakeToTrigger", General.shakeToTrigger);
+        map.put("CaptureLogs", General.captureLogs);
+        map.put("ReportSummaryRequired", General.reportSummaryRequired);
+        map.put("ReportEmailRequired", General.reportEmailRequired);
+        return map;
     }
 }

@@ -79,8 +79,8 @@ public abstract class BaseFrameRenderer extends CaptureComponent {
     }
 
     public void updateScreenSize(CaptureMode mode) {
-        DeviceInfoProvider provider = com.jalvibex.library.c_2.v().o();
-        Application application = com.jalvibex.library.c_2.v().i();
+        DeviceInfoProvider provider = com.jalvibex.library.StringResources.getInstance().getDeviceInfo();
+        Application application = com.jalvibex.library.StringResources.getInstance().getAppContext();
         DisplaySize displaySize = provider.b(application, mode);
         DeviceInfoProvider.f_2 windowSize = provider.x(application);
         // Ratio of the window's longer side to the display width; for example 1920 over 960 gives
@@ -130,8 +130,8 @@ public abstract class BaseFrameRenderer extends CaptureComponent {
      * returns true after reallocating.
      */
     public boolean resizeBuffers(CaptureMode mode) {
-        DeviceInfoProvider provider = com.jalvibex.library.c_2.v().o();
-        Application application = com.jalvibex.library.c_2.v().i();
+        DeviceInfoProvider provider = com.jalvibex.library.StringResources.getInstance().getDeviceInfo();
+        Application application = com.jalvibex.library.StringResources.getInstance().getAppContext();
         DisplaySize displaySize = provider.b(application, mode);
         int verticalMargin = provider.a(application, mode);
         if (bitmap != null && bitmap.getWidth() == displaySize.getWidth()
@@ -193,6 +193,6 @@ public abstract class BaseFrameRenderer extends CaptureComponent {
     }
 
     public static boolean isExcludedActivity(Activity activity) {
-        return com.jalvibex.library.c_2.P.contains(activity.getClass());
+        return com.jalvibex.library.StringResources.excludedActivityClasses.contains(activity.getClass());
     }
 }

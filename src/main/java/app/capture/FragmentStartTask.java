@@ -1,6 +1,6 @@
 package app.capture;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.DiskMemoryLevel;
 
 import app.support.helpers.AppLogger;
@@ -33,7 +33,7 @@ public final class FragmentStartTask implements Runnable
             if (!recorder.isCapturing) return;
             long timestamp = ScreenCapture.startSegment(recorder, System.currentTimeMillis());
 
-            if (c_2.v().p() == DiskMemoryLevel.Normal) {
+            if (StringResources.getInstance().getDiskMemoryLevel() == DiskMemoryLevel.Normal) {
                 recorder.encoder.encodeFrame(recorder.encoder.getInputBuffer(), 1000 * timestamp);
                 AppLogger.printInfo("h", "mStartNewFragmentRunnable executed with timestamp: " + timestamp);
             }

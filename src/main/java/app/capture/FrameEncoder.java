@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.util.DeviceInfoProvider;
 
 import java.lang.ref.WeakReference;
@@ -57,21 +57,21 @@ public final class FrameEncoder extends FrameSourceBase {
      * 2340 at stride 4 gives 10,108,800 bytes.
      */
     public static void configureCapture(FrameEncoder recorder, DisplaySize size) {
-        DeviceInfoProvider provider = c_2.v().o();
+        DeviceInfoProvider provider = StringResources.getInstance().getDeviceInfo();
         if (recorder.frameBuffer == null) {
             recorder.frameBuffer = ByteBuffer.allocateDirect(size.b() * size.a() * recorder.pixelStride);
         }
 
         // Geometry is only recomputed when the rotation changes
-        int rotation = provider.D(c_2.v().i());
+        int rotation = provider.D(StringResources.getInstance().getAppContext());
         if (rotation != recorder.lastRotation) {
-            DeviceInfoProvider.f_2 insets = provider.x(c_2.v().i());
+            DeviceInfoProvider.f_2 insets = provider.x(StringResources.getInstance().getAppContext());
             recorder.displayX = insets.a;
             recorder.displayY = insets.b;
             recorder.lastRotation = rotation;
             // One row: width times stride, for example 1080 times 4 is 4320.
             recorder.encodeBuffer = new FrameBuffer(size.b() * recorder.pixelStride, recorder.pixelStride);
-            Activity activity = c_2.v().f().b();
+            Activity activity = StringResources.getInstance().getActivityCallbacks().b();
             if (activity != null && activity.getWindow() != null) {
                 View decor = activity.getWindow().getDecorView();
                 // The cached SurfaceView is weakly held so a closed activity can still be

@@ -36,10 +36,10 @@ public final class FrameProcessTask implements Runnable {
         }
         // Holds the shared capture lock for the whole frame so buffers are not resized or read by
         // another capture task meanwhile.
-        com.jalvibex.library.c_2.v().J().lock();
+        com.jalvibex.library.StringResources.getInstance().getFrameLock().lock();
         try {
             if (source.settings.isCapturing) {
-                source.frameState.updateFrom(com.jalvibex.library.c_2.v());
+                source.frameState.updateFrom(com.jalvibex.library.StringResources.getInstance());
 
                 // The buffer is square on the longer side, so it fits the frame in either
                 // orientation; for example 1080x1920 gives 1920x1920.
@@ -65,9 +65,9 @@ public final class FrameProcessTask implements Runnable {
                             source.frameBuffer);
                 }
 
-                com.jalvibex.library.c_2 c_ = com.jalvibex.library.c_2.v();
-                int rotation = c_.o().D(c_.i());
-                DeviceInfoProvider.f_2 deviceInfo = c_.o().x(c_.i());
+                com.jalvibex.library.StringResources c_ = com.jalvibex.library.StringResources.getInstance();
+                int rotation = c_.getDeviceInfo().D(c_.getAppContext());
+                DeviceInfoProvider.f_2 deviceInfo = c_.getDeviceInfo().x(c_.getAppContext());
                 FrameHost host = source.host;
                 ByteBuffer frameBuffer = source.frameBuffer;
                 FrameBuffer rowLayout = source.rowLayout;
@@ -79,7 +79,7 @@ public final class FrameProcessTask implements Runnable {
             // releases the lock.
             AppLogger.logError("k", "mProcessFrameRunnable failed", e);
         } finally {
-            com.jalvibex.library.c_2.v().J().unlock();
+            com.jalvibex.library.StringResources.getInstance().getFrameLock().unlock();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.capture;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.encode.mediacodec.VideoUtilities;
 import com.jalvibex.library.util.DeviceInfoProvider;
 
@@ -22,7 +22,7 @@ public final class FrameProcessTask2 implements Runnable {
 
     @Override
     public void run() {
-        c_2.v().J().lock();
+        StringResources.getInstance().getFrameLock().lock();
         try {
             if (encoder.session.recording) {
                 // Marks the encoder busy while the shared buffers are written, and is cleared on
@@ -30,19 +30,19 @@ public final class FrameProcessTask2 implements Runnable {
                 encoder.processing = true;
 
                 long timestamp = System.currentTimeMillis();
-                DisplaySize size = c_2.v().o().v(c_2.v().i());
+                DisplaySize size = StringResources.getInstance().getDeviceInfo().v(StringResources.getInstance().getAppContext());
                 // The copy is skipped when storage is unhealthy, but the frame is still passed on
                 // with the gate so the processor can act on that state.
-                encoder.frameGate.updateFrom(c_2.v());
+                encoder.frameGate.updateFrom(StringResources.getInstance());
                 FrameEncoder.configureCapture(encoder, size);
                 if (encoder.frameGate.isStorageHealthy()) {
                     VideoUtilities.a(encoder.frameWidth, encoder.frameHeight, encoder.sourceBuffer, encoder.displayX, encoder.displayY, encoder.viewY, encoder.frameBuffer, size.b(), size.a(), true, encoder.pixelStride);
                 }
 
                 encoder.processing = false;
-                c_2 instance = c_2.v();
-                int rotation = instance.o().D(instance.i());
-                DeviceInfoProvider.f_2 insets = instance.o().x(instance.i());
+                StringResources instance = StringResources.getInstance();
+                int rotation = instance.getDeviceInfo().D(instance.getAppContext());
+                DeviceInfoProvider.f_2 insets = instance.getDeviceInfo().x(instance.getAppContext());
                 ((FrameProcessor) encoder.host).processFrame(encoder.frameBuffer, encoder.encodeBuffer, encoder.frameGate, timestamp, false, rotation, insets);
             }
         } catch (Exception e) {
@@ -50,7 +50,7 @@ public final class FrameProcessTask2 implements Runnable {
             encoder.processing = false;
         } finally {
             // Released in finally so a failed frame never leaves the lock held.
-            c_2.v().J().unlock();
+            StringResources.getInstance().getFrameLock().unlock();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.capture;
 import android.media.Image;
 import android.media.ImageReader;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.NoVideoReason;
 import com.jalvibex.library.util.DeviceInfoProvider;
 import com.jalvibex.library.util.IoUtils;
@@ -35,7 +35,7 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
 	 */
 	public final void consumeImage2(ImageReader imageReader) {
 		long startTime = System.currentTimeMillis();
-		c_2 core = c_2.v();
+		StringResources core = StringResources.getInstance();
 
 		if (!source.paused || !source.capturing || !source.started)
 		 {
@@ -52,16 +52,16 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
 
 		Image imageObject = null;
 		try {
-			DeviceInfoProvider deviceInfo = core.o();
+			DeviceInfoProvider deviceInfo = core.getDeviceInfo();
 
-			DeviceInfoProvider.f_2 rotation = deviceInfo.x(core.i());
-			int androidOrientation = deviceInfo.D(core.i());
+			DeviceInfoProvider.f_2 rotation = deviceInfo.x(core.getAppContext());
+			int androidOrientation = deviceInfo.D(core.getAppContext());
 
 			ByteBuffer buffer = null;
 
 			// Only in this state is image data sent; otherwise only the timing and orientation go
 			// through.
-			if (c_2.v().z().isInitial()) {
+			if (StringResources.getInstance().getNoVideoReason().isInitial()) {
 				imageObject = imageReader.acquireLatestImage();
 				if (imageObject == null) {
 					return;
@@ -69,7 +69,7 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
 
 				Image.Plane[] planes = imageObject.getPlanes();
 
-				source.frameGate.updateFrom(c_2.v());
+				source.frameGate.updateFrom(StringResources.getInstance());
 
 				buffer = planes[0].getBuffer();
 
@@ -83,7 +83,7 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
 			AppLogger.logError("e", "onImageAvailable() failed", ex);
 			if (ex.getMessage() != null && ex.getMessage().contains("doesn't match the ImageReader's configured buffer format")
 					|| ex instanceof NoSuchMethodError) {
-				c_2.v().a(NoVideoReason.MediaProjectionUnsupported);
+				StringResources.getInstance().setNoVideoReason(NoVideoReason.MediaProjectionUnsupported);
 				AppLogger.logInfo("e", "consumeImage(): NoVideoReason.MediaProjectionUnsupported", true);
 				consumeImage2(imageReader);
 			}
@@ -103,7 +103,7 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
 		// Waits up to the configured timeout for ReleaseTask to run on the posted thread, so the
 		// frame is processed after that work. A timeout or interrupt still goes on to consume the
 		// image.
-		int timeout = c_2.v().L().c();
+		int timeout = StringResources.getInstance().getCaptureState().c();
 
 		ThreadUtils.post(releaseTask);
 

@@ -8,7 +8,7 @@ import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 import android.os.Handler;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import app.recorder.FrameProcessor;
 import app.storage.DiskMemoryState;
@@ -51,7 +51,7 @@ public final class MediaProjectionRecorder extends FrameSourceBase {
             return true;
         } else {
             if (projectionManager == null) {
-                projectionManager = (MediaProjectionManager) c_2.v().i().getSystemService("media_projection");
+                projectionManager = (MediaProjectionManager) StringResources.getInstance().getAppContext().getSystemService("media_projection");
             }
 
             // A null Intent leaves started false instead of calling getMediaProjection.
@@ -82,8 +82,8 @@ public final class MediaProjectionRecorder extends FrameSourceBase {
      */
     public void startCapture() {
         if (!capturing) {
-            int density = c_2.v().o().C(c_2.v().i());
-            DisplaySize size = c_2.v().o().v(c_2.v().i());
+            int density = StringResources.getInstance().getDeviceInfo().C(StringResources.getInstance().getAppContext());
+            DisplaySize size = StringResources.getInstance().getDeviceInfo().v(StringResources.getInstance().getAppContext());
             // Reader buffers up to three images so the listener can lag briefly without stalling
             // the display.
             imageReader = ImageReader.newInstance(size.b(), size.a(), 1, 3);

@@ -21,7 +21,7 @@ public final class ObtainNextFrameTask implements Runnable {
 
     @Override
     public void run() {
-        com.jalvibex.library.c_2.v().J().lock();
+        com.jalvibex.library.StringResources.getInstance().getFrameLock().lock();
         try {
             ViewFrameCapturer recorder = this.recorder;
             if (!recorder.settings.isCapturing) {
@@ -30,9 +30,9 @@ public final class ObtainNextFrameTask implements Runnable {
             // The next invalidate is scheduled before this frame is processed, so timing does not
             // depend on how long processing takes.
             ThreadUtils.runAt(recorder.invalidateTask, CaptureComponent.timestampOf(recorder.lastFrameTime));
-            com.jalvibex.library.c_2 c_ = com.jalvibex.library.c_2.v();
-            int rotation = c_.o().D(c_.i());
-            DeviceInfoProvider.f_2 deviceInfo = c_.o().x(c_.i());
+            com.jalvibex.library.StringResources c_ = com.jalvibex.library.StringResources.getInstance();
+            int rotation = c_.getDeviceInfo().D(c_.getAppContext());
+            DeviceInfoProvider.f_2 deviceInfo = c_.getDeviceInfo().x(c_.getAppContext());
             // Without a drawn frame yet, the current buffer is sent with the current time and the
             // flag set to true.
             if (recorder.lastFrameTime != null) {
@@ -60,7 +60,7 @@ public final class ObtainNextFrameTask implements Runnable {
         } catch (Exception | OutOfMemoryError e) {
             AppLogger.logError("l", "mObtainNextFrameRunnable failed", e);
         } finally {
-            com.jalvibex.library.c_2.v().J().unlock();
+            com.jalvibex.library.StringResources.getInstance().getFrameLock().unlock();
         }
     }
 }

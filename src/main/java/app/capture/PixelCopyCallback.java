@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.PixelCopy;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import app.support.helpers.AppLogger;
 
@@ -30,7 +30,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
     @Override
     public void onPixelCopyFinished(int result) {
         WindowFrameCapturer recorder = this.recorder;
-        c_2.v().J().lock();
+        StringResources.getInstance().getFrameLock().lock();
 
         boolean shouldFinish = false;
         try {
@@ -66,7 +66,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
                 // onCopiesFinished ran.
                 recorder.frameCount = 0;
             }
-            c_2.v().J().unlock();
+            StringResources.getInstance().getFrameLock().unlock();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.capture;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import app.recorder.CaptureMode;
 import app.support.helpers.ThreadUtils;
@@ -19,7 +19,7 @@ public final class PositionUpdater implements Runnable {
     @Override
     public void run() {
         CaptureMode target = CaptureMode.Video;
-        if (!c_2.v().J().tryLock()) {
+        if (!StringResources.getInstance().getFrameLock().tryLock()) {
             long delay = FrameSourceBase.nextFrameDelay(null);
             // Waits one frame delay rather than blocking the caller on the lock.
             ThreadUtils.waitFor(capturer.retryLock, delay);
@@ -29,7 +29,7 @@ public final class PositionUpdater implements Runnable {
             } finally {
                 // Window infos are cleared even when the capture throws.
                 capturer.resetWindowInfos();
-                c_2.v().J().unlock();
+                StringResources.getInstance().getFrameLock().unlock();
             }
         }
     }

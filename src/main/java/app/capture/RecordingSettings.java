@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.jalvibex.library.RequestPermissionsActivity;
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.h_2;
 import com.jalvibex.library.data.DiskMemoryLevel;
 import com.jalvibex.library.data.InternalVideoMode;
@@ -113,7 +113,7 @@ public final class RecordingSettings {
         thread .start();;
         this.handler = new Handler(thread .getLooper());
         this.watchdog = new VideoSegmentSwitcher(this);
-        this.captureLock = c_2.v().J();
+        this.captureLock = StringResources.getInstance().getFrameLock();
         // Models are compared in lower case against the list of lower-case names.
         this.isBlacklistedDevice = Build.MODEL != null && blacklistedModels.contains(Build.MODEL.toLowerCase());
         this.projectionHelper = new MediaProjectionRecorder(this.handlerHolder, this.handler);
@@ -125,8 +125,8 @@ public final class RecordingSettings {
      */
     public static long startSegment(RecordingSettings recordingSettings, long timestamp) throws IOException {
         boolean isNewEncoder;
-        com.jalvibex.library.i_2 config = c_2.v().L();
-        EventBuffers eventBuffers = c_2.v().r();
+        com.jalvibex.library.CaptureState config = StringResources.getInstance().getCaptureState();
+        EventBuffers eventBuffers = StringResources.getInstance().getEventBuffers();
         if (recordingSettings.encoder == null) {
             isNewEncoder = true;
         } else {
@@ -137,13 +137,13 @@ public final class RecordingSettings {
         // path.
         if (!isNewEncoder) {
             recordingSettings.updateVideoDuration(timestamp - recordingSettings.segmentStartTimestamp);
-            c_2.v().f(false);
+            StringResources.getInstance().setVideoInfoSaved(false);
         }
         if (recordingSettings.encoder == null) {
             recordingSettings.encoder = new VideoEncoder();
             if (!recordingSettings.isEncodingUnavailable()
                     && !recordingSettings.encoder.configure(config, recordingSettings.frameFormat.getRowStride(), recordingSettings.frameStride, recordingSettings.frameFormat.getPixelStride())) {
-                c_2.v().a(NoVideoReason.EncoderFailure);
+                StringResources.getInstance().setNoVideoReason(NoVideoReason.EncoderFailure);
                 AppLogger.logInfo("h", "initializeEncoder(): NoVideoReason.EncoderFailure", true);
             }
 
@@ -153,8 +153,8 @@ public final class RecordingSettings {
             // milliseconds for the new segment start.
             timestamp = recordingSettings.encoder.flushEncoder((timestamp - config.a(TimeUnit.MILLISECONDS)) * 1000L) / 1000L;
         }
-        String path = c_2.v().C().a(timestamp, config.b(), true);
-        VideoInfoItem videoInfoItem = new VideoInfoItem(timestamp, true, config.l(), c_2.v().p());
+        String path = StringResources.getInstance().getFileStore().a(timestamp, config.b(), true);
+        VideoInfoItem videoInfoItem = new VideoInfoItem(timestamp, true, config.l(), StringResources.getInstance().getDiskMemoryLevel());
         recordingSettings.videoInfo.put(path, videoInfoItem);
         if (recordingSettings.videoInfo.getPixelStride() != recordingSettings.frameFormat.getPixelStride()) {
             recordingSettings.videoInfo.setPixelStride(recordingSettings.frameFormat.getPixelStride());
@@ -182,7 +182,7 @@ public final class RecordingSettings {
     }
 
     public void offerFrame(ByteBuffer byteBuffer, int width, int height, int stride, long timestamp) {
-        c_2.v().o().t();
+        StringResources.getInstance().getDeviceInfo().t();
         if (this.unityCapture != null && byteBuffer != null) {
             FrameEncoder capture = this.unityCapture;
             capture.sourceBuffer = byteBuffer;
@@ -210,9 +210,9 @@ public final class RecordingSettings {
         try {
             // In V2 mode the projection service is stopped when forced or when the core reports
             // so, and otherwise sent a different start intent instead of being stopped.
-            if (this.isCapturing && c_2.v().K() == InternalVideoMode.V2 && RequestPermissionsActivity.isForegroundServiceAllowed()) {
-                Context context = c_2.v().i();
-                if (z || c_2.v().T()) {
+            if (this.isCapturing && StringResources.getInstance().getVideoMode() == InternalVideoMode.V2 && RequestPermissionsActivity.isForegroundServiceAllowed()) {
+                Context context = StringResources.getInstance().getAppContext();
+                if (z || !StringResources.getInstance().isRestartPending()) {
                     context.stopService(MediaProjectionService.c(context));
                 } else {
                     context.startService(MediaProjectionService.a(context));
@@ -230,7 +230,7 @@ public final class RecordingSettings {
                 capturer.lastTarget = null;
             }
             if (this.encoder != null) {
-                long baseTime = c_2.v().L().a(TimeUnit.MILLISECONDS);
+                long baseTime = StringResources.getInstance().getCaptureState().a(TimeUnit.MILLISECONDS);
                 long currentTimeMillis = System.currentTimeMillis();
                 // Without a working encoder the end time is the wall clock in microseconds, so
                 // both branches yield microseconds that are divided by 1000 below.
@@ -239,15 +239,15 @@ public final class RecordingSettings {
                     endTime = this.encoder.stopEncoder((currentTimeMillis - baseTime) * 1000);
                 }
                 this.updateVideoDuration((endTime / 1000) - this.segmentStartTimestamp);
-                c_2.v().r().addEvent(new SkipFrameEvent(currentTimeMillis, SkipFrameEvent.Type.End).withIsSynthetic(true));
-                c_2.v().r().setStopTimestamp(currentTimeMillis);
+                StringResources.getInstance().getEventBuffers().addEvent(new SkipFrameEvent(currentTimeMillis, SkipFrameEvent.Type.End).withIsSynthetic(true));
+                StringResources.getInstance().getEventBuffers().setStopTimestamp(currentTimeMillis);
                 // The encoder is cleared before captureSingleFrame so that the next startSegment
                 // treats it as new.
                 this.encoder = null;
                 if (this.isEncodingUnavailable()) {
                     this.captureSingleFrame();
                 }
-            } else if (c_2.v().b0() && c_2.v().z() != NoVideoReason.LaunchedFromService) {
+            } else if (StringResources.getInstance().isActive() && StringResources.getInstance().getNoVideoReason() != NoVideoReason.LaunchedFromService) {
                 this.captureSingleFrame();
             }
             this.currentVideoPath = null;
@@ -287,9 +287,9 @@ public final class RecordingSettings {
         // Removal happens only when a restart time was recorded, and deletes fragments up to one
         // millisecond before it; both flags are then cleared so it runs once.
         if (this.removeExistingFragments && potentialRestartTimestamp != 0L) {
-            final com.jalvibex.library.resourcestore.b_2 store = c_2.v().C();
+            final com.jalvibex.library.resourcestore.b_2 store = StringResources.getInstance().getFileStore();
             AppLogger.printInfo("h", "Start to remove existing fragments in current generation " + store.h() + "; mTimestampOfPotentialAppRestart: " + potentialRestartTimestamp);
-            store.a(c_2.v().L().b(), this.potentialRestartTimestamp - 1L, true);
+            store.a(StringResources.getInstance().getCaptureState().b(), this.potentialRestartTimestamp - 1L, true);
             this.potentialRestartTimestamp = 0L;
             this.removeExistingFragments = false;
         }
@@ -321,7 +321,7 @@ public final class RecordingSettings {
     }
 
     public final void prepareFragments(final boolean hasVideo) {
-        final h_2 orientation = c_2.v().L().l();
+        final h_2 orientation = StringResources.getInstance().getCaptureState().l();
         final Set<Map.Entry<String, VideoInfoItem>> entries = (Set<Map.Entry<String, VideoInfoItem>>)this.videoInfo.getEntries();
         if (entries.size() > 0) {
             final Map.Entry<String, VideoInfoItem>[] array = entries.toArray((Map.Entry<String, VideoInfoItem>[])new Map.Entry[entries.size()]);
@@ -333,11 +333,11 @@ public final class RecordingSettings {
                 this.removeExistingFragments = false;
                 return;
             }
-            final com.jalvibex.library.resourcestore.b_2 store = c_2.v().C();
+            final com.jalvibex.library.resourcestore.b_2 store = StringResources.getInstance().getFileStore();
             AppLogger.printInfo("h", "Start to remove existing fragments in current generation " + store.h() + "; mRemoveExistingFragments: " + this.removeExistingFragments + "; HasVideo differs: " + (value.HasVideo != hasVideo));
             // Removal covers fragments up to one millisecond before now, so fragments started from
             // this moment on are kept.
-            store.a(c_2.v().L().b(), System.currentTimeMillis() - 1L, true);
+            store.a(StringResources.getInstance().getCaptureState().b(), System.currentTimeMillis() - 1L, true);
         }
         this.removeExistingFragments = false;
     }
@@ -350,14 +350,14 @@ public final class RecordingSettings {
         synchronized (recordingSettings.videoInfoLock) {
             recordingSettings.isPaused = false;
         }
-        c_2.v().a((Long) null);
+        StringResources.getInstance().setFrameGapStart((Long) null);
         // The millisecond timestamp is passed to the encoder in microseconds.
         recordingSettings.encoder.encodeFrame(buffer, timestamp * 1000);
         BufferSlice frame = new BufferSlice(recordingSettings.encoder.getInputBuffer(), format);
         synchronized (recordingSettings.frameLock) {
             recordingSettings.lastFrameBuffer = frame;
         }
-        com.jalvibex.library.resourcestore.a_2 store = c_2.v().B();
+        com.jalvibex.library.resourcestore.ResourceStore store = StringResources.getInstance().getResourceStore();
         store.b(true);
         store.d(rowStride);
         store.g(false);
@@ -391,7 +391,7 @@ public final class RecordingSettings {
         AppLogger.logInfo("h", "ScreenCapture.start() method called", true);
         potentialRestartTimestamp = 0;
         videoInfo = info;
-        c_2.v().B().b(false);
+        StringResources.getInstance().getResourceStore().b(false);
 
         synchronized (frameLock) {
             lastFrameBuffer = null;
@@ -408,14 +408,14 @@ public final class RecordingSettings {
         boolean hasPermissionToStartService = RequestPermissionsActivity.isForegroundServiceAllowed();
 
         if (isV2Mode && hasPermissionToStartService) {
-            Context context = c_2.v().i();
+            Context context = StringResources.getInstance().getAppContext();
             context.startService(MediaProjectionService.b(context));
         } else {
             // When V2 cannot start its foreground service the reason is recorded and the mode is
             // re-read from the core, which may then pick a fallback mode.
             if (isV2Mode && !hasPermissionToStartService) {
-                c_2.v().a(NoVideoReason.UnsupportedDevice);
-                inputMode = c_2.v().K();
+                StringResources.getInstance().setNoVideoReason(NoVideoReason.UnsupportedDevice);
+                inputMode = StringResources.getInstance().getVideoMode();
             }
 
             captureLock.lock();
@@ -459,14 +459,14 @@ public final class RecordingSettings {
     }
 
     public Bitmap getLastFrame() {
-        c_2 core = c_2.v();
-        CaptureMode captureMode = core.B().z() ? CaptureMode.SingleFrame : CaptureMode.Video;
-        DeviceInfoProvider provider = core.o();
-        DisplaySize frameSize = provider.b(core.i(), captureMode);
+        StringResources core = StringResources.getInstance();
+        CaptureMode captureMode = core.getResourceStore().z() ? CaptureMode.SingleFrame : CaptureMode.Video;
+        DeviceInfoProvider provider = core.getDeviceInfo();
+        DisplaySize frameSize = provider.b(core.getAppContext(), captureMode);
 
         try {
-            int orientation = core.B().A();
-            int padding = provider.a(core.i(), captureMode);
+            int orientation = core.getResourceStore().A();
+            int padding = provider.a(core.getAppContext(), captureMode);
             int rowPadding;
             int paddingPixels;
             int width;
@@ -555,12 +555,12 @@ public final class RecordingSettings {
             recordingSettings.isPaused = paused;
         }
 
-        c_2.v().a(skipTimestamp);
+        StringResources.getInstance().setFrameGapStart(skipTimestamp);
         int stride = recordingSettings.frameFormat.getRowStride();
         if (recordingSettings.frameBuffer == null) {
             // The blank frame is sized as configured rows times row stride and filled with zeros
             // once; later calls reuse the same buffer.
-            int size = c_2.v().L().e().a() * stride;
+            int size = StringResources.getInstance().getCaptureState().getFrameSize().a() * stride;
             recordingSettings.frameBuffer = ByteBuffer.allocateDirect(size);
             recordingSettings.frameBuffer.put(new byte[size]);
         }
@@ -568,7 +568,7 @@ public final class RecordingSettings {
         ByteBuffer buffer = recordingSettings.frameBuffer;
         ((Buffer) buffer).rewind();
         recordingSettings.encoder.encodeFrame(buffer, timestamp * 1000L);
-        c_2.v().B().b(false);
+        StringResources.getInstance().getResourceStore().b(false);
 
         synchronized(recordingSettings.frameLock) {
             // A paused frame is blank, so the last real frame is dropped and getLastFrame returns
@@ -582,7 +582,7 @@ public final class RecordingSettings {
             AppLogger.logInfo("h", "handleActivityResult: (mVideoInfo == null)", true);
             return;
         }
-        Context ctx = c_2.v().i();
+        Context ctx = StringResources.getInstance().getAppContext();
         boolean isSucceed = false;
 
         if (!isTemporary) {
@@ -596,11 +596,11 @@ public final class RecordingSettings {
             }
             if (resultCode == 1001) {
                 AppLogger.logInfo("h", "handleActivityResult(): MEDIA_PROJECTION_USER_DENIED", true);
-                c_2.v().a(NoVideoReason.UserDisabled);
+                StringResources.getInstance().setNoVideoReason(NoVideoReason.UserDisabled);
                 ctx.stopService(MediaProjectionService.c(ctx));
             } else if (resultCode == 1003) {
                 AppLogger.logInfo("h", "handleActivityResult(): MEDIA_PROJECTION_UNSUPPORTED_DEVICE", true);
-                c_2.v().a(NoVideoReason.MediaProjectionUnsupported);
+                StringResources.getInstance().setNoVideoReason(NoVideoReason.MediaProjectionUnsupported);
                 ctx.stopService(MediaProjectionService.c(ctx));
             } else if (resultCode == 1002) {
                 AppLogger.logInfo("h", "handleActivityResult(): MEDIA_PROJECTION_INIT_SUCCESS", true);
@@ -609,7 +609,7 @@ public final class RecordingSettings {
 
             // Any result other than 1002 falls back to the configured non-projection capture mode
             // below.
-            InternalVideoMode mode = c_2.v().K();
+            InternalVideoMode mode = StringResources.getInstance().getVideoMode();
             prepareFragments(mode.hasVideo());
             captureLock.lock();
             try {
@@ -655,7 +655,7 @@ public final class RecordingSettings {
     public final CaptureRegion computeExcludedRects(final ByteBuffer byteBuffer, int rowStride, int pixelStride, long timestamp, int rotation, CaptureMode captureMode, DeviceInfoProvider.f_2 displayBounds) {
         // Hidden views are looked up over the last 150 ms, so a view that disappeared just before
         // the frame is still masked.
-        final ViewSnapshot snapshot = c_2.v().D().a(timestamp - 150L, timestamp, rotation, !this.hasStartedProjection, displayBounds);
+        final ViewSnapshot snapshot = StringResources.getInstance().getMidaNor().getSecureViewState(timestamp - 150L, timestamp, rotation, !this.hasStartedProjection, displayBounds);
         final CaptureRegion region = snapshot.state;
         if (region != CaptureRegion.WholeScreen) {
             final List<RectEntry> rects = snapshot.rects;
@@ -670,8 +670,8 @@ public final class RecordingSettings {
                     if (rectEntry.bounds.left > displayBounds.a || rectEntry.bounds.top > displayBounds.b) {
                         rect.set(0, 0, 0, 0);
                     } else {
-                        final Application application = c_2.v().i();
-                        final DeviceInfoProvider provider = c_2.v().o();
+                        final Application application = StringResources.getInstance().getAppContext();
+                        final DeviceInfoProvider provider = StringResources.getInstance().getDeviceInfo();
                         final float scale = provider.c(application, captureMode);
                         int min = Math.min(displayBounds.b, rectEntry.bounds.bottom);
                         final Integer rectBottom = rectEntry.rectBottom;
@@ -773,9 +773,9 @@ public final class RecordingSettings {
      */
     public final boolean isEncodingUnavailable() {
         if (this.hasStartedProjection) {
-            return !c_2.v().z().isInitial();
+            return !StringResources.getInstance().getNoVideoReason().isInitial();
         }
-        return c_2.v().z() == NoVideoReason.UnsupportedDevice;
+        return StringResources.getInstance().getNoVideoReason() == NoVideoReason.UnsupportedDevice;
     }
 
     public boolean isPausedState() {
@@ -804,11 +804,11 @@ public final class RecordingSettings {
         if (focusWorking) {
             if (tempCapture.getCaptureConfig().memoryLevel == DiskMemoryLevel.Normal) {
                 long timestamp = System.currentTimeMillis();
-                c_2 core = c_2.v();
-                int rotation = core.o().D(core.i());
+                StringResources core = StringResources.getInstance();
+                int rotation = core.getDeviceInfo().D(core.getAppContext());
                 FrameBuffer frameInfo = tempCapture.getFrameMetadata();
                 ByteBuffer buffer = tempCapture.getFrameBuffer();
-                DeviceInfoProvider.f_2 deviceDisplayMetrics = core.o().x(core.i());
+                DeviceInfoProvider.f_2 deviceDisplayMetrics = core.getDeviceInfo().x(core.getAppContext());
                 boolean shouldSkip = captureCallbacks.checkFilters(frameInfo, buffer, false, timestamp, rotation, false, CaptureMode.SingleFrame, deviceDisplayMetrics);
                 if (!shouldSkip) {
                     CaptureRegion hiddenState = computeExcludedRects(buffer, frameInfo.getRowStride(), frameInfo.getPixelStride(), timestamp, rotation, CaptureMode.SingleFrame, deviceDisplayMetrics);
@@ -816,13 +816,13 @@ public final class RecordingSettings {
                         return;
                     }
 
-                    int rowStride = c_2.v().o().D(c_2.v().i());
+                    int rowStride = StringResources.getInstance().getDeviceInfo().D(StringResources.getInstance().getAppContext());
                     BufferSlice frame = new BufferSlice(tempCapture.getFrameBuffer(), frameInfo.getRowStride(), frameInfo.getPixelStride());
                     synchronized (frameLock) {
                         lastFrameBuffer = frame;
                     }
 
-                    com.jalvibex.library.resourcestore.a_2 store = c_2.v().B();
+                    com.jalvibex.library.resourcestore.ResourceStore store = StringResources.getInstance().getResourceStore();
                     store.b(true);
                     store.d(rowStride);
                     store.g(true);
@@ -833,9 +833,9 @@ public final class RecordingSettings {
 
     public final void startPixelCopy() {
         int apiLevel = Build.VERSION.SDK_INT;
-        // PixelCopy capture needs the API level in c_2.Q; on older devices nothing starts and
+        // PixelCopy capture needs the API level in StringResources.pixelCopyApiLevel; on older devices nothing starts and
         // isCapturing stays unchanged.
-        if (apiLevel >= c_2.Q) {
+        if (apiLevel >= StringResources.pixelCopyApiLevel) {
             if (this.pixelProjector == null) {
                 this.pixelProjector = new WindowFrameCapturer(this.handlerHolder, this.handler, this);
             }
@@ -853,7 +853,7 @@ public final class RecordingSettings {
     }
 
     public void flushCapture() {
-        c_2.v().o().t();
+        StringResources.getInstance().getDeviceInfo().t();
     }
 
 }

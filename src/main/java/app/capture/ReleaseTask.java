@@ -1,6 +1,6 @@
 package app.capture;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 public final class ReleaseTask implements Runnable {
 	public final ImageAvailableHandler owner;
@@ -12,7 +12,7 @@ public final class ReleaseTask implements Runnable {
 	@Override
 	public void run() {
 		// Releases the semaphore after this call, which lets onImageAvailable go on.
-		c_2.v().D().l();
+		StringResources.getInstance().getMidaNor().l();
 
 		owner.frameSemaphore.release();
 	}

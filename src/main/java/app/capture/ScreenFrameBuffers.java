@@ -38,7 +38,7 @@ public final class ScreenFrameBuffers extends CaptureComponent {
     }
 
     public static void prepareBuffers(ScreenFrameBuffers buffers, int width, int height) {
-        DeviceInfoProvider provider = com.jalvibex.library.c_2.v().o();
+        DeviceInfoProvider provider = com.jalvibex.library.StringResources.getInstance().getDeviceInfo();
         // Four bytes per pixel: a width of 1920 gives a stride of 7680 bytes.
         int stride = width << 2;
         int size = stride * height;
@@ -47,7 +47,7 @@ public final class ScreenFrameBuffers extends CaptureComponent {
         if (buffers.frameBuffer == null || size != buffers.frameBuffer.capacity()) {
             buffers.frameBuffer = ByteBuffer.allocateDirect(size);
         }
-        int rotation = provider.D(com.jalvibex.library.c_2.v().i());
+        int rotation = provider.D(com.jalvibex.library.StringResources.getInstance().getAppContext());
         // Row layout and decor location are refreshed only when the display rotation changes; the
         // first call always does so because the initial value is -1.
         if (rotation != buffers.displayRotation) {
@@ -55,7 +55,7 @@ public final class ScreenFrameBuffers extends CaptureComponent {
             buffers.rowLayout = new FrameBuffer(stride, 4);
 
             // Refresh the decor view's location on screen.
-            Activity activity = com.jalvibex.library.c_2.v().f().b();
+            Activity activity = com.jalvibex.library.StringResources.getInstance().getActivityCallbacks().b();
             // The activity or its window may be absent, in which case the previous location is
             // kept.
             if (activity != null && activity.getWindow() != null) {

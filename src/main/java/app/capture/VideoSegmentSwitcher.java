@@ -31,8 +31,8 @@ public final class VideoSegmentSwitcher {
         if (scheduledTask != null) {
             return;
         }
-        long floatg = com.jalvibex.library.c_2.v().L().g();
-        ScheduledExecutorService executor = com.jalvibex.library.c_2.v().G();
+        long floatg = com.jalvibex.library.StringResources.getInstance().getCaptureState().g();
+        ScheduledExecutorService executor = com.jalvibex.library.StringResources.getInstance().getScheduler();
         scheduledTask = executor.scheduleAtFixedRate(new SwitchSegmentTask(this),
                 (long) 0, floatg,
                 TimeUnit.SECONDS);
@@ -62,21 +62,21 @@ public final class VideoSegmentSwitcher {
                 }
                 // When the item is missing, this stores a null value under the path.
                 settings.videoInfo.put(currentPath, videoInfoItem);
-                com.jalvibex.library.c_2.v().f(false);
+                com.jalvibex.library.StringResources.getInstance().setVideoInfoSaved(false);
             }
-            com.jalvibex.library.c_2 manager = com.jalvibex.library.c_2.v();
+            com.jalvibex.library.StringResources manager = com.jalvibex.library.StringResources.getInstance();
             if (isRecording) {
-                String feature = manager.L().b();
+                String feature = manager.getCaptureState().b();
                 // The new segment path is derived from the same timestamp that becomes its start
                 // time.
-                currentPath = manager.C().a(nowTimestamp, feature, true);
-                manager.r().a(currentPath, nowTimestamp, deepIdle);
-                VideoInfoItem newInfo = new VideoInfoItem(nowTimestamp, false, manager.L().l(), manager.p());
+                currentPath = manager.getFileStore().a(nowTimestamp, feature, true);
+                manager.getEventBuffers().a(currentPath, nowTimestamp, deepIdle);
+                VideoInfoItem newInfo = new VideoInfoItem(nowTimestamp, false, manager.getCaptureState().l(), manager.getDiskMemoryLevel());
                 settings.videoInfo.put(currentPath, newInfo);
                 FileUtils2.createFile(new File(currentPath), true);
                 settings.segmentStartTimestamp = nowTimestamp;
             } else {
-                manager.r().a(nowTimestamp);
+                manager.getEventBuffers().a(nowTimestamp);
             }
         } catch (Exception | OutOfMemoryError e) {
             AppLogger.logError("c", "switchEventsFragments() failed", e);

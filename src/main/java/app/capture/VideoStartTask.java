@@ -17,7 +17,7 @@ public final class VideoStartTask implements Runnable {
         ViewFrameCapturer recorder = this.recorder;
         // If another task holds the capture lock, the frame is not dropped but the invalidate task
         // is rescheduled instead of blocking.
-        if (!com.jalvibex.library.c_2.v().J().tryLock()) {
+        if (!com.jalvibex.library.StringResources.getInstance().getFrameLock().tryLock()) {
             long timestamp = CaptureComponent.timestampOf(null);
             ThreadUtils.runAt(recorder.invalidateTask, timestamp);
         } else {
@@ -25,7 +25,7 @@ public final class VideoStartTask implements Runnable {
                 recorder.obtainNextFrame(mode);
             } finally {
                 // Unlock runs only on the branch where tryLock succeeded.
-                com.jalvibex.library.c_2.v().J().unlock();
+                com.jalvibex.library.StringResources.getInstance().getFrameLock().unlock();
             }
         }
     }

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.h_2;
 import com.jalvibex.library.data.ActivityThemeInfo;
 import com.jalvibex.library.util.ObjectUtils;
@@ -177,7 +177,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 
 		// Below 1.0 the draw filter clears the anti-alias, dither and text smoothing flags on
 		// every paint.
-		if (c_2.v().L().i() < 1.0f) {
+		if (StringResources.getInstance().getCaptureState().i() < 1.0f) {
 			if (drawFilter == null) {
 				drawFilter = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG | Paint.LINEAR_TEXT_FLAG | Paint.SUBPIXEL_TEXT_FLAG, 0);
 			}
@@ -303,7 +303,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		namedTimestamps.clear();
 		pendingViews.clear();
 
-		c_2.v().f().a(pendingViews);
+		StringResources.getInstance().getActivityCallbacks().a(pendingViews);
 
 		// extract the view root array to reorder it
 		for (int i = 0; i < windowRoots.size(); ++i) {
@@ -400,7 +400,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 				break;
 			}
 
-			if (h_2.a(c_2.v().i()) != orientation) {
+			if (h_2.a(StringResources.getInstance().getAppContext()) != orientation) {
 				lastFrameTime = null;
 				break;
 			}
@@ -468,7 +468,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 
 			try {
 				// root views known to the WindowManager
-				Context context = Build.VERSION.SDK_INT >= 30 ? c_2.v().M() : c_2.v().i();
+				Context context = Build.VERSION.SDK_INT >= 30 ? StringResources.getInstance().getWindowContext() : StringResources.getInstance().getAppContext();
 				WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
 				Object windowManagerGlobal = null;
@@ -568,7 +568,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 	 * conditions holds; otherwise it is true while any throttle is still active.
 	 */
 	public final boolean hasPendingWork() {
-		if (!c_2.v().f0() && !c_2.v().D().f()) {
+		if (!StringResources.getInstance().isLowMemory() && !StringResources.getInstance().getMidaNor().f()) {
 			return false;
 		}
 
@@ -596,7 +596,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 
 		try {
 			lastFrameTime = null;
-			frameState.updateFrom(c_2.v());
+			frameState.updateFrom(StringResources.getInstance());
 
 			prepareBitmap(captureMode);
 
@@ -609,7 +609,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 				return;
 			}
 
-			Activity currentActivity = c_2.v().f().b();
+			Activity currentActivity = StringResources.getInstance().getActivityCallbacks().b();
 			if (currentActivity == null) {
 				lastFrameTime = null;
 				return;
@@ -623,7 +623,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 				lastRotation = viewsToDraw.size();
 				lastFrameTime = System.currentTimeMillis();
 
-				h_2 currentRotation = h_2.a(c_2.v().i());
+				h_2 currentRotation = h_2.a(StringResources.getInstance().getAppContext());
 				// The list hash works as a signature of the window stack. A change clears the
 				// canvas and attaches the scroll listeners again.
 				int hashcode = viewsToDraw.hashCode();
@@ -678,7 +678,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 
 		ThreadUtils.postDelayed(invalidateTask, 50L);
 
-		OverlayManager manager =  c_2.v().H();
+		OverlayManager manager =  StringResources.getInstance().getOverlayManager();
 		if (manager != null) {
 			manager.addListener(frameAvailableListener);
 		}

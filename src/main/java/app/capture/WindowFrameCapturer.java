@@ -18,7 +18,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.h_2;
 import com.jalvibex.library.util.DeviceInfoProvider;
 import com.jalvibex.library.util.ObjectUtils;
@@ -104,7 +104,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         }
         // Placeholder so that set(0, ...) in getWindowsToDraw has an index to replace.
         fallbackWindowList.add(null);
-        forceDrawAll = c_2.v().a("forceDrawAllSurfaces", Boolean.FALSE);
+        forceDrawAll = StringResources.getInstance().getOption("forceDrawAllSurfaces", Boolean.FALSE);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         timestamps.clear();
         ArrayList pendingViews = this.pendingViews;
         pendingViews.clear();
-        c_2.v().f().a(pendingViews);
+        StringResources.getInstance().getActivityCallbacks().a(pendingViews);
 
         for (int i = 0; i < views.size(); i++)
         {
@@ -441,7 +441,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         {
             // The orientation changed since capture began, so bitmaps from this frame would not
             // match. The whole frame is dropped.
-            if (h_2.a(c_2.v().i()) != orientation)
+            if (h_2.a(StringResources.getInstance().getAppContext()) != orientation)
             {
                 lastFrameTime = null;
                 frameCount = 0;
@@ -449,7 +449,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
             }
             CaptureTarget windowInfo = windows.get(i);
             IntBox bmpIndex  = frameCounter;
-            DeviceInfoProvider.f_2 sysBarsInsets = c_2.v().o().x(c_2.v().i());
+            DeviceInfoProvider.f_2 sysBarsInsets = StringResources.getInstance().getDeviceInfo().x(StringResources.getInstance().getAppContext());
             View viewRoot  = windowInfo.window != null ? windowInfo.window.peekDecorView() : windowInfo.view;
             boolean result;
             if (viewRoot != null
@@ -635,13 +635,13 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 {
                     windowManager =
-                            (WindowManager) c_2.v().M()
+                            (WindowManager) StringResources.getInstance().getWindowContext()
                                     .getSystemService( Context.WINDOW_SERVICE);
                 }
                 else
                 {
                     windowManager =
-                            (WindowManager) c_2.v().i()
+                            (WindowManager) StringResources.getInstance().getAppContext()
                                     .getSystemService( Context.WINDOW_SERVICE);
                 }
 
@@ -791,7 +791,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
             lastFrameTime = null;
             drawn = false;
 
-            diskMemoryState.updateFrom(c_2.v());
+            diskMemoryState.updateFrom(StringResources.getInstance());
             resizeBuffers(mode);
 
             // When storage is low, no pixels are captured but a timestamp is still recorded.
@@ -805,7 +805,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                 return;
             }
 
-            Activity activity = c_2.v().f().b();
+            Activity activity = StringResources.getInstance().getActivityCallbacks().b();
 
             if (activity == null)
             {
@@ -831,7 +831,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
             lastFrameTime = System.currentTimeMillis();
 
-            h_2 orientation = h_2.a(c_2.v().i());
+            h_2 orientation = h_2.a(StringResources.getInstance().getAppContext());
             // The list hash identifies the window set. A new set clears the canvas and
             // re-registers scroll listeners.
             int rotationHash = windows.hashCode();
@@ -897,9 +897,9 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
     public final void flushFrame() throws IOException
     {
-        c_2 core = c_2.v();
-        int orientation = core.o().D(core.i());
-        DeviceInfoProvider.f_2 sysBarsInsets = core.o().x(core.i());
+        StringResources core = StringResources.getInstance();
+        int orientation = core.getDeviceInfo().D(core.getAppContext());
+        DeviceInfoProvider.f_2 sysBarsInsets = core.getDeviceInfo().x(core.getAppContext());
         captureContext.processFrame(pixelBuffer, rowLayout, frameState, System.currentTimeMillis(),
                 true, orientation, sysBarsInsets);
     }
@@ -909,7 +909,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
      */
     public final boolean shouldSkipCapture()
     {
-        if (c_2.v().f0() || c_2.v().D().f())
+        if (StringResources.getInstance().isLowMemory() || StringResources.getInstance().getMidaNor().f())
         {
             synchronized (mediumThrottle)
             {
@@ -938,7 +938,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         VideoCaptureTask captureTask = wfc.screenCaptureTask;
         ThreadUtils.execute(captureTask, FrameSourceBase.toTimestamp(wfc.lastFrameTime) );
 
-        final DeviceInfoProvider.f_2 sysBarsInsets = c_2.v().o().x(c_2.v().i());
+        final DeviceInfoProvider.f_2 sysBarsInsets = StringResources.getInstance().getDeviceInfo().x(StringResources.getInstance().getAppContext());
         if (wfc.lastFrameTime == null)
         {
             wfc.flushFrame();
@@ -967,7 +967,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
                 if (frameSlot.allowRetry)
                 {
-                    if (c_2.v().L().i() < 1.0)
+                    if (StringResources.getInstance().getCaptureState().i() < 1.0)
                     {
                         if (wfc.drawFilter == null)
                         {
@@ -1035,8 +1035,8 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                 wfc.bitmap.copyPixelsToBuffer(wfc.pixelBuffer);
             }
 
-            c_2 core = c_2.v();
-            int rotation = core.o().D(core.i());
+            StringResources core = StringResources.getInstance();
+            int rotation = core.getDeviceInfo().D(core.getAppContext());
             wfc.captureContext.processFrame(wfc.pixelBuffer, wfc.rowLayout, wfc.frameState, wfc.lastFrameTime, false, rotation, sysBarsInsets);
         }
     }

@@ -78,8 +78,8 @@ public final class FeedbackManager implements SnapshotRecorder {
         }
 
         store.setFilePath(resources.k());
-        recordingEnabled = com.jalvibex.library.c_2.v().B().y();
-        lastFeedbackTime = com.jalvibex.library.c_2.v().B().n();
+        recordingEnabled = com.jalvibex.library.StringResources.getInstance().getResourceStore().y();
+        lastFeedbackTime = com.jalvibex.library.StringResources.getInstance().getResourceStore().n();
         initializeTask.execute();
         initialized = true;
     }
@@ -122,7 +122,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      */
     public void setListener(OnNewFeedbackListener listener) {
         if (listener == null) {
-            com.jalvibex.library.c_2.v().G().remove(this.syncTask);
+            com.jalvibex.library.StringResources.getInstance().getScheduler().remove(this.syncTask);
         } else if (this.newFeedbackListener == null && this.resumed) {
             this.enableEvents();
         }
@@ -161,7 +161,7 @@ public final class FeedbackManager implements SnapshotRecorder {
 
             store.initialMessages.add(message);
             Collections.sort(store.initialMessages, MessageUtils.createdTimeComparator);
-            com.jalvibex.library.c_2.v().B().a(store.initialMessages);
+            com.jalvibex.library.StringResources.getInstance().getResourceStore().a(store.initialMessages);
         }
 
         Iterator iterator = this.getListeners().iterator();
@@ -197,7 +197,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      */
     @MainThread
     public void refresh() {
-        if (com.jalvibex.library.c_2.v().y() == NetworkStatus.NotReachable) {
+        if (com.jalvibex.library.StringResources.getInstance().getNetworkStatus() == NetworkStatus.NotReachable) {
             if (getReceivedMessages().size() == 0) {
                 ReceivedMessage greetingMessage;
                 synchronized (store) {
@@ -251,7 +251,7 @@ public final class FeedbackManager implements SnapshotRecorder {
         this.resumed = true;
         if (this.newFeedbackListener != null) {
             // Checks for new feedback every four hours, counted from the last check.
-            ScheduledThreadPoolExecutor executor = com.jalvibex.library.c_2.v().G();
+            ScheduledThreadPoolExecutor executor = com.jalvibex.library.StringResources.getInstance().getScheduler();
             // Removing the task first stops repeated resumes from stacking several schedules.
             executor.remove(this.syncTask);
             long lastTime = this.lastFeedbackTime;
@@ -267,7 +267,7 @@ public final class FeedbackManager implements SnapshotRecorder {
     @Override
     public void disableEvents() {
         this.resumed = false;
-        com.jalvibex.library.c_2.v().G().remove(this.syncTask);
+        com.jalvibex.library.StringResources.getInstance().getScheduler().remove(this.syncTask);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      * after the current task finishes.
      */
     public final void syncReadStatus() {
-        if (com.jalvibex.library.c_2.v().y() != NetworkStatus.NotReachable && !com.jalvibex.library.send.b_2.f().j()) {
+        if (com.jalvibex.library.StringResources.getInstance().getNetworkStatus() != NetworkStatus.NotReachable && !com.jalvibex.library.send.b_2.f().j()) {
             if (this.markReadTask == null || this.markReadTask.getStatus() == AsyncTask.Status.FINISHED) {
                 awaitInitialization();
                 ArrayList pendingIds;
@@ -304,14 +304,14 @@ public final class FeedbackManager implements SnapshotRecorder {
     }
 
     public void stopPolling() {
-        com.jalvibex.library.c_2.v().G().remove(this.pollTask);
+        com.jalvibex.library.StringResources.getInstance().getScheduler().remove(this.pollTask);
     }
 
     /**
      * Polls every five seconds; removing the task first keeps a single schedule.
      */
     public void startPolling() {
-        ScheduledThreadPoolExecutor executor = com.jalvibex.library.c_2.v().G();
+        ScheduledThreadPoolExecutor executor = com.jalvibex.library.StringResources.getInstance().getScheduler();
         executor.remove(this.pollTask);
         executor.scheduleWithFixedDelay(this.pollTask, 5000L, 5000L, TimeUnit.MILLISECONDS);
     }
@@ -320,7 +320,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      * Sends one queued message per task, always the oldest.
      */
     public final void sendInitialMessages() {
-        if (com.jalvibex.library.c_2.v().y() != NetworkStatus.NotReachable && !com.jalvibex.library.send.b_2.f().j()) {
+        if (com.jalvibex.library.StringResources.getInstance().getNetworkStatus() != NetworkStatus.NotReachable && !com.jalvibex.library.send.b_2.f().j()) {
             if (this.sendInitialMessageTask == null || this.sendInitialMessageTask.getStatus() == AsyncTask.Status.FINISHED) {
                 ArrayList<InitialMessage> pending = getInitialMessages();
                 if (pending.size() != 0) {
@@ -348,7 +348,7 @@ public final class FeedbackManager implements SnapshotRecorder {
         } else if (!StringUtils.isNullOrEmpty(this.greeting)) {
             res.text = this.greeting;
         } else {
-            res.text = com.jalvibex.library.c_2.v().i().getString(R.string.jalvibex_feedback_default_greeting);
+            res.text = com.jalvibex.library.StringResources.getInstance().getAppContext().getString(R.string.jalvibex_feedback_default_greeting);
         }
 
         return res;
@@ -469,7 +469,7 @@ public final class FeedbackManager implements SnapshotRecorder {
     public static AsyncTaskResult toErrorResult(Response response, com.jalvibex.library.serverapi.data.Error error) {
         // Error code 14002 clears the stored session, so the next request creates a new one.
         if (error != null && error.code == 14002) {
-            com.jalvibex.library.c_2.v().B().a((CreateSessionResponse) null);
+            com.jalvibex.library.StringResources.getInstance().getResourceStore().a((CreateSessionResponse) null);
         }
 
         com.jalvibex.library.d_2 failure = new com.jalvibex.library.d_2("Response code: " + response.code() + "; error: " + error);
@@ -506,7 +506,7 @@ public final class FeedbackManager implements SnapshotRecorder {
         if (createSessionTask != null) {
             createSessionTask.get();
 
-            CreateSessionResponse createSessionResponse = com.jalvibex.library.c_2.v().B().B();
+            CreateSessionResponse createSessionResponse = com.jalvibex.library.StringResources.getInstance().getResourceStore().B();
             if (createSessionResponse != null && createSessionResponse.result != null && !createSessionResponse.result.isInvalid) {
                 accessToken = createSessionResponse.result.access_token;
             }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.send.b_2;
 import com.jalvibex.library.serverapi.data.network.NetworkStatus;
 
@@ -19,10 +19,10 @@ public final class LoadNewMessagesScheduler implements Runnable {
 
     @Override
     public void run() {
-        if (c_2.v().Y()) {
+        if (StringResources.getInstance().isDisabled()) {
             return;
         }
-        if (c_2.v().y() == NetworkStatus.NotReachable
+        if (StringResources.getInstance().getNetworkStatus() == NetworkStatus.NotReachable
                 || b_2.f().j()) {
             // Skip loading new messages when the network is not reachable.
             return;

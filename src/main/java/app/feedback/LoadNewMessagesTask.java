@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.os.AsyncTask;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
 import com.jalvibex.library.send.b_2;
@@ -51,7 +51,7 @@ public final class LoadNewMessagesTask extends AsyncTask<Void, Void, AsyncTaskRe
                 // cursor.
                 this.manager.lastSentTime = null;
                 this.manager.lastFeedbackTime = System.currentTimeMillis();
-                c_2.v().B().c(this.manager.lastFeedbackTime);
+                StringResources.getInstance().getResourceStore().c(this.manager.lastFeedbackTime);
                 return new AsyncTaskResult<>(data.messages);
             }
 
@@ -70,7 +70,7 @@ public final class LoadNewMessagesTask extends AsyncTask<Void, Void, AsyncTaskRe
                     // Recording stays enabled only while the store has no messages; this is the
                     // flag LoadNewMessagesScheduler checks.
                     this.manager.recordingEnabled = this.manager.store.hasMessages() == false;
-                    c_2.v().B().e(this.manager.recordingEnabled);
+                    StringResources.getInstance().getResourceStore().e(this.manager.recordingEnabled);
                 }
                 // Listeners are not called when nothing new arrived.
                 if (result.getResult().size() == 0) {

@@ -78,7 +78,7 @@ public final class MessageStore {
 
   public void setGreeting(String greeting) {
     this.greeting = greeting;
-    com.jalvibex.library.c_2.v().B().d(this.greeting);
+    com.jalvibex.library.StringResources.getInstance().getResourceStore().d(this.greeting);
   }
 
   /**
@@ -108,7 +108,7 @@ public final class MessageStore {
           }
       }
 
-      com.jalvibex.library.c_2.v().B().b((ArrayList)this.pendingReadIds);
+      com.jalvibex.library.StringResources.getInstance().getResourceStore().b((ArrayList)this.pendingReadIds);
   }
 
   public String getGreeting() {
@@ -140,7 +140,7 @@ public final class MessageStore {
           AppLogger.logError("b", "Initialization of mReceivedMessages failed.", e);
       }
 
-      com.jalvibex.library.resourcestore.a_2 resourceStore = com.jalvibex.library.c_2.v().B();
+      com.jalvibex.library.resourcestore.ResourceStore resourceStore = com.jalvibex.library.StringResources.getInstance().getResourceStore();
       this.greeting = resourceStore.l();
       this.initialMessages.clear();
 

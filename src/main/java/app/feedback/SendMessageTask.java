@@ -3,7 +3,7 @@ package app.feedback;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
 import com.jalvibex.library.send.b_2;
@@ -40,11 +40,11 @@ public final class SendMessageTask extends AsyncTask<Void, Void, AsyncTaskResult
             }
 
             final AddMessageRequest r = new AddMessageRequest();
-            final c_2 jalvibex = c_2.v();
+            final StringResources jalvibex = StringResources.getInstance();
             // The environment and user set here are copied onto the returned message below.
-            r.environment = jalvibex.a((Context) jalvibex.i());
+            r.environment = jalvibex.getEnvironment((Context) jalvibex.getAppContext());
             r.user = new User();
-            r.user.email = jalvibex.q();
+            r.user.email = jalvibex.getEmail();
             r.message = this.message;
             final Response<AddMessageResponse> o = this.manager.service.addFeedbackMessage(
                     b_2.f().c(), token, r).execute();
@@ -73,7 +73,7 @@ public final class SendMessageTask extends AsyncTask<Void, Void, AsyncTaskResult
                     // while still holding the lock.
                     store.sortAndTrim();
                     Collections.sort(store.initialMessages, MessageUtils.CREATED_TIME_COMPARATOR);
-                    c_2.v().B().a(store.initialMessages);
+                    StringResources.getInstance().getResourceStore().a(store.initialMessages);
                 }
                 return new AsyncTaskResult<>(message);
             }

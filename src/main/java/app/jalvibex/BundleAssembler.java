@@ -13,8 +13,8 @@ import lifecycle.LifecycleNotifier;
 
 import com.jalvibex.library.JalvibexInternalAdapter;
 import com.jalvibex.library.JalvibexUnityAdapter;
-import com.jalvibex.library.c_2;
-import com.jalvibex.library.i_2;
+import com.jalvibex.library.StringResources;
+import com.jalvibex.library.CaptureState;
 import com.jalvibex.library.attachment.CustomAttachment;
 import com.jalvibex.library.attachment.Report;
 import com.jalvibex.library.attachment.ReportAttachmentsProvider;
@@ -64,13 +64,13 @@ public abstract class BundleAssembler {
     public static void assembleBundle(SendBundleInfo sendBundleInfo, CompositeVideoInfo movieInfo, int generation, StorageType storageType, CreateIssueRequest request, ReportAttachmentsProvider attachmentProvider) throws IOException {
         LifecycleNotifier.getInstance().notifyEvent(LifecycleEventTypes.BeforeReportAssembled);
 
-        final b_2 resStore = c_2.v().C();
-        final EventBuffers events = c_2.v().r();
+        final b_2 resStore = StringResources.getInstance().getFileStore();
+        final EventBuffers events = StringResources.getInstance().getEventBuffers();
 
         final ArrayList<ArchivePath> archiveFilesList = new ArrayList<ArchivePath>();
 
-        final c_2 capture = c_2.v();
-        final String attachmentsDir = capture.C().g(generation, storageType);
+        final StringResources capture = StringResources.getInstance();
+        final String attachmentsDir = capture.getFileStore().g(generation, storageType);
         ArrayList<CustomAttachment> attachments = null;
 
         Report report = new Report(sendBundleInfo.Type, sendBundleInfo.Severity, sendBundleInfo.Labels);
@@ -78,7 +78,7 @@ public abstract class BundleAssembler {
         if (attachmentProvider != null) {
             // The async path waits at most 30 seconds. A timeout or a failure is only logged, so
             // attachments stays null and the report goes on without the provider's attachments.
-            if (JalvibexInternalAdapter.areAttachmentsAsync() || capture.d("react") || capture.d("cordova")) {
+            if (JalvibexInternalAdapter.areAttachmentsAsync() || capture.hasFeature("react") || capture.hasFeature("cordova")) {
                 Future<ArrayList<CustomAttachment>> attachmentsFuture = JalvibexInternalAdapter.startGetAttachments(report, attachmentsDir, attachmentProvider);
                 if (attachmentsFuture != null) {
                     try {
@@ -90,7 +90,7 @@ public abstract class BundleAssembler {
             } else {
                 attachments = attachmentProvider.getAttachments(report);
             }
-        } else if (capture.d("unity")) {
+        } else if (capture.hasFeature("unity")) {
             Future<ArrayList<CustomAttachment>> attachmentsFuture = JalvibexUnityAdapter.startGetAttachments(report, attachmentsDir);
             if (attachmentsFuture != null) {
                 try {
@@ -164,7 +164,7 @@ public abstract class BundleAssembler {
             AppLogger.logError("d", "Failed to serialize user attributes", aException);
         }
 
-        final i_2 captureState = c_2.v().L();
+        final CaptureState captureState = StringResources.getInstance().getCaptureState();
         // If the user disabled video, that wins even when a video exists. The manifest carries
         // either a video stream or a no_video_reason, never both.
         if (!sendBundleInfo.IncludeVideo) {
@@ -175,7 +175,7 @@ public abstract class BundleAssembler {
             videoStream.name = "Video";
             videoStream.type = Stream.Type.Video.toString();
             videoStream.video_attrs = captureState.j();
-            videoStream.filename = b_2.c(c_2.v().L().b());
+            videoStream.filename = b_2.c(StringResources.getInstance().getCaptureState().b());
             manifest.files.add(videoStream);
         } else {
             manifest.no_video_reason = sendBundleInfo.NoVideoReason_2.toString();
@@ -334,7 +334,7 @@ public abstract class BundleAssembler {
 
         // This is the same condition under which the video stream entered the manifest.
         if (movieInfo.hasVideo && sendBundleInfo.IncludeVideo) {
-            archiveFilesList.add(new ArchivePath(resStore.q(generation, storageType)));
+            archiveFilesList.add(new ArchivePath(resStore.getMergedVideoPath(generation, storageType)));
         }
 
         if (sendBundleInfo.Type != IssueType.Bug) {
@@ -372,7 +372,7 @@ public abstract class BundleAssembler {
             return null;
         }
 
-        final String bundlePath = c_2.v().C().e(genInfo.Generation, genInfo.StorageType_2);
+        final String bundlePath = StringResources.getInstance().getFileStore().e(genInfo.Generation, genInfo.StorageType_2);
 
         FileInputStream fis = null;
         BufferedInputStream bis = null;

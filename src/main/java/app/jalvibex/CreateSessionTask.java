@@ -5,7 +5,7 @@ import android.support.v4.media.q;
 import android.util.Log;
 
 import com.jalvibex.library.JalvibexInternal;
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.serverapi.data.CreateSessionResponse;
 import com.jalvibex.library.task.AsyncTaskResult;
@@ -30,7 +30,7 @@ public abstract class CreateSessionTask extends AsyncTask {
      * back off or stop.
      */
     public final d_2 buildErrorResult(Response<CreateSessionResponse> response) {
-        c_2 instance = c_2.v();
+        StringResources instance = StringResources.getInstance();
         d_2 failure = new d_2(q.o("CreateSessionTask failed with error: ", response.body() != null ? response.body().error.toString() : "HTTP" + response.code()));
         // HTTP 429 and 503 are handled as a server-busy error with code 99013, the same as a busy
         // reply from the server.
@@ -47,35 +47,35 @@ public abstract class CreateSessionTask extends AsyncTask {
                             handleUnsupportedVersion();
                         } else if (code == 99099) {
                             AppLogger.printInfo(TAG, "Server asked to kill SDK");
-                            instance.a();
+                            instance.disable();
                         }
                     } else {
                         AppLogger.logInfo(TAG, "Invalid app token, kill SDK.", true);
-                        instance.a();
+                        instance.disable();
                     }
                 } else {
                     AppLogger.logInfo(TAG, "Got APPLICATION_TYPE_MISMATCH_CODE for the app token " + this.appToken, true);
-                    Log.w(JalvibexInternal.I, StringUtils.formatWithDefaultLocale("It seems that application token {0} belongs to an application of another type (iOS or Web)", this.appToken));
-                    instance.a();
+                    Log.w(JalvibexInternal.logTagMain, StringUtils.formatWithDefaultLocale("It seems that application token {0} belongs to an application of another type (iOS or Web)", this.appToken));
+                    instance.disable();
                 }
                 // A busy server is recorded by storing the error itself rather than marking the
                 // token invalid.
                 if (response.body().error.code == 99013) {
                     failure.a(d_2.a_2.ServerTooBusy);
-                    instance.B().a(new CreateSessionResponse().withError(response.body().error));
+                    instance.getResourceStore().a(new CreateSessionResponse().withError(response.body().error));
                 }
                 // A mismatched app type, a bad token or an unsupported version all count as an
                 // invalid app token.
                 if (response.body().error.code == 14019 || response.body().error.code == 99098 || response.body().error.code == 11004) {
                     failure.a(d_2.a_2.InvalidAppToken);
-                    instance.B().a(new CreateSessionResponse().withIsInvalid(true));
+                    instance.getResourceStore().a(new CreateSessionResponse().withIsInvalid(true));
                 }
             }
         } else {
             com.jalvibex.library.serverapi.data.Error error = new com.jalvibex.library.serverapi.data.Error();
             error.message = "HTTP " + (response.code() == 429 ? "429 Too Many Requests" : "503 Service Unavailable");
             error.code = 99013;
-            instance.B().a(new CreateSessionResponse().withError(error));
+            instance.getResourceStore().a(new CreateSessionResponse().withError(error));
             failure.a(d_2.a_2.ServerTooBusy);
         }
         return failure;
@@ -85,17 +85,17 @@ public abstract class CreateSessionTask extends AsyncTask {
      * Logs the stored SDK version and records code 99098 against it.
      */
     public static void handleUnsupportedVersion() {
-        c_2 instance = c_2.v();
-        String version = instance.B().v();
+        StringResources instance = StringResources.getInstance();
+        String version = instance.getResourceStore().v();
         AppLogger.logInfo(TAG, "Got UNSUPPORTED_SDK_TOKEN_CODE for the version " + version, true);
-        Log.w(JalvibexInternal.I, StringUtils.formatWithDefaultLocale("Jalvibex version {0} is too old. Please, update Jalvibex to a newer version.", version));
-        instance.B().e(99098);
+        Log.w(JalvibexInternal.logTagMain, StringUtils.formatWithDefaultLocale("Jalvibex version {0} is too old. Please, update Jalvibex to a newer version.", version));
+        instance.getResourceStore().e(99098);
     }
 
     public AsyncTaskResult<Boolean> doInBackground(Void... params) {
         try {
-            c_2 instance = c_2.v();
-            CreateSessionResponse session = instance.B().B();
+            StringResources instance = StringResources.getInstance();
+            CreateSessionResponse session = instance.getResourceStore().B();
             // A missing session or result gives an empty token, which forces a new session
             // request.
             String accessToken = (session == null || session.result == null) ? "" : session.result.access_token;
@@ -107,7 +107,7 @@ public abstract class CreateSessionTask extends AsyncTask {
             // Success needs an HTTP success status, ok set to true and no error body; anything
             // else goes to buildErrorResult.
             if (sessionResponse.isSuccessful() && sessionResponse.body().ok == true && sessionResponse.body().error == null) {
-                instance.B().a((CreateSessionResponse) sessionResponse.body());
+                instance.getResourceStore().a((CreateSessionResponse) sessionResponse.body());
                 return new AsyncTaskResult<>(Boolean.TRUE);
             }
             return new AsyncTaskResult<>(buildErrorResult(sessionResponse));

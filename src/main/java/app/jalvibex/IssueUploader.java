@@ -7,7 +7,7 @@ import app.support.helpers.DateFormatter;
 import video.CompositeVideoInfo;
 import app.video.VideoMerger;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.attachment.ReportAttachmentsProvider;
 import com.jalvibex.library.data.GenerationInfo;
 import com.jalvibex.library.data.IssueType;
@@ -79,14 +79,14 @@ public abstract class IssueUploader {
             request.bundle_md5 = BundleAssembler.computeBundleMd5(generationInfo);
             request.labels = sendBundleInfo.Labels;
 
-            final c_2 capture = c_2.v();
-            final b_2 resStore = capture.C();
+            final StringResources capture = StringResources.getInstance();
+            final b_2 resStore = capture.getFileStore();
 
             // The prepared request is stored with the generation after the bundle and its hash
             // exist.
             resStore.a(generationInfo.Generation, generationInfo.StorageType_2, request);
 
-            String sessionId = capture.L().b();
+            String sessionId = capture.getCaptureState().b();
             resStore.b(generationInfo.Generation, sessionId);
         }
         return request;

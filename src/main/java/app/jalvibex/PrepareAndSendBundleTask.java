@@ -106,7 +106,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
             AppLogger.logInfo(TAG, "Last fragment duration is already set for crash, no need to restore it", true);
             return;
         }
-        long endMs = com.jalvibex.library.c_2.v().r().a(Collections.singletonList(last));
+        long endMs = com.jalvibex.library.StringResources.getInstance().getEventBuffers().a(Collections.singletonList(last));
 
         // An end earlier than the start is logged and dropped so no item ends up with a negative
         // duration.
@@ -137,12 +137,12 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
             SendBundleInfo sendBundleInfo = null;
             try {
                 CreateIssueRequest request = null;
-                com.jalvibex.library.c_2 jalvibex = com.jalvibex.library.c_2.v();
-                com.jalvibex.library.resourcestore.b_2 resourceStore = jalvibex.C();
+                com.jalvibex.library.StringResources jalvibex = com.jalvibex.library.StringResources.getInstance();
+                com.jalvibex.library.resourcestore.b_2 resourceStore = jalvibex.getFileStore();
                 if (genInfo.BundleState == GenerationInfo.State.FormBundle) {
                     // Waits for any pending save to finish so the bundle read next reflects
                     // everything written for this generation.
-                    Future saverFuture = jalvibex.C().x();
+                    Future saverFuture = jalvibex.getFileStore().x();
                     if (saverFuture != null)
                         saverFuture.get();
 
@@ -171,7 +171,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
                 if (!GenerationInfo.State.isSendingFinished(genInfo.BundleState)) {
                     // With no network the generation is reported and skipped but keeps its state,
                     // so a later run resumes from the same step.
-                    if (jalvibex.o().t(jalvibex.i()) == NetworkStatus.NotReachable) {
+                    if (jalvibex.getDeviceInfo().t(jalvibex.getAppContext()) == NetworkStatus.NotReachable) {
                         AppLogger.logDebug(TAG, "network unavailable for generation: " + genInfo.Generation);
                         if (listener != null) {
                             listener.a(genInfo, null, new d_2("Network is unavailable").a(d_2.a_2.NetworkUnavailable));
@@ -192,7 +192,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
 
                         initTask.get();
 
-                        sessionResponse = jalvibex.B().B();
+                        sessionResponse = jalvibex.getResourceStore().B();
                         if (sessionResponse == null || sessionResponse.result == null) {
                             AppLogger.logDebug(TAG, "server error generation: " + genInfo.Generation + ", " + (sessionResponse == null || sessionResponse.error == null ? "" : sessionResponse.error));
                             if (listener != null) {
@@ -272,7 +272,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
     }
 
     public final void sendBundle(CreateIssueRequest request, GenerationInfo genInfo) throws d_2, IOException {
-        File bundle = new File(com.jalvibex.library.c_2.v().C().e(genInfo.Generation, genInfo.StorageType_2));
+        File bundle = new File(com.jalvibex.library.StringResources.getInstance().getFileStore().e(genInfo.Generation, genInfo.StorageType_2));
 
         if (genInfo.BundleState == GenerationInfo.State.CreateIssue) {
             AppLogger.logDebug(TAG, "sending bundle: create issue; generation: " + genInfo.Generation);
@@ -299,11 +299,11 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
                     switch (error.code) {
                         case 99099:
                             AppLogger.printInfo(TAG, "Server asked to kill SDK");
-                            com.jalvibex.library.c_2.v().a();
+                            com.jalvibex.library.StringResources.getInstance().disable();
                             break;
                         case 12004:
                             AppLogger.logInfo(TAG, "Server asked not upload and drop the crash", true);
-                            com.jalvibex.library.c_2.v().m().a(request.signatures);
+                            com.jalvibex.library.StringResources.getInstance().getCrashHandler().addToBlackList(request.signatures);
                             break;
                         case 99098:
                             ServerBackoff.start();
@@ -314,7 +314,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
                         case 14002:
                             // Clearing the stored session makes the next run create a new one;
                             // state stays CreateIssue so the issue is retried.
-                            com.jalvibex.library.c_2.v().B().a((CreateSessionResponse) null);
+                            com.jalvibex.library.StringResources.getInstance().getResourceStore().a((CreateSessionResponse) null);
                             if (listener != null) {
                                 listener.a(genInfo, null, new d_2("Session not found.").a(d_2.a_2.SessionNotInitialized));
                             }
@@ -387,7 +387,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
 
             AppLogger.logInfo(TAG, StringUtils.formatWithDefaultLocale("Loaded bundleFile ( {0} B) for generation {1} to {2}", bundle.length(), genInfo.Generation, genInfo.CreateIssueResponse_2.result.endpoint), true);
 
-            com.jalvibex.library.c_2.v().C().a(genInfo.StorageType_2);
+            com.jalvibex.library.StringResources.getInstance().getFileStore().a(genInfo.StorageType_2);
 
             genInfo.BundleState = GenerationInfo.State.Cleanup;
             if (listener != null) {

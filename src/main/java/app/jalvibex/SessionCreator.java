@@ -3,7 +3,7 @@ package app.jalvibex;
 import android.content.Context;
 import android.net.TrafficStats;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.send.b_2;
 import com.jalvibex.library.serverapi.JalvibexService;
 import com.jalvibex.library.serverapi.data.CreateSessionRequest;
@@ -19,13 +19,13 @@ public abstract class SessionCreator {
      * thread.
      */
     public static Response<CreateSessionResponse> createSession(String appToken, String accessToken) throws IOException {
-        c_2 instance = c_2.v();
+        StringResources instance = StringResources.getInstance();
         // Tags this thread's sockets so the traffic shows up separately in network statistics.
         TrafficStats.setThreadStatsTag(61441);
         CreateSessionRequest createSessionRequest = new CreateSessionRequest();
         createSessionRequest.app_token = appToken;
         createSessionRequest.access_token = accessToken;
-        createSessionRequest.environment = instance.a((Context) instance.i());
+        createSessionRequest.environment = instance.getEnvironment((Context) instance.getAppContext());
         // If execute throws, the tag is not cleared and stays on this worker thread.
         Response<CreateSessionResponse> response = b_2.f().d().create(JalvibexService.class).createSession(createSessionRequest).execute();
         TrafficStats.clearThreadStatsTag();

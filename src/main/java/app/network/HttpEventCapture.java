@@ -1,6 +1,6 @@
 package app.network;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.network.data.BodyInfo;
 import com.jalvibex.library.network.data.NetworkEventGeneralCustom;
 import com.jalvibex.library.network.data.NetworkEventType;
@@ -102,7 +102,7 @@ public abstract class HttpEventCapture {
                 // Header lookup by the literal name "Charset"; it is used only when the content
                 // type carries no charset parameter.
                 String charsetName = data.getHeaders().get("Charset");
-                boolean captureBodies = c_2.v().t().q();
+                boolean captureBodies = StringResources.getInstance().getSettings().isCaptureAllContentTypes();
 
                 ContentType contentTypeObj = body.getContentType();
                 // With a content type present, the supported-type check alone decides; the
@@ -177,7 +177,7 @@ public abstract class HttpEventCapture {
 
                             // Rejects a declared length above the configured maximum before any
                             // bytes are read.
-                            if (actualSize > c_2.v().x()) {
+                            if (actualSize > StringResources.getInstance().getMaxBodySize()) {
                                 bodyInfo = BodyInfo.fromNoBodyReason(NoBodyReason.SizeTooLarge,
                                         actualSize);
                             } else {
@@ -205,7 +205,7 @@ public abstract class HttpEventCapture {
                                     } else {
                                         // Length unknown: reads up to the limit plus one byte so
                                         // an oversize body can still be detected below.
-                                        bodyContent = readBody(((OutgoingContent.ReadChannelContent) body).readFrom(), c_2.v().x());
+                                        bodyContent = readBody(((OutgoingContent.ReadChannelContent) body).readFrom(), StringResources.getInstance().getMaxBodySize());
                                         if (bodyContent == null) {
                                             bodyInfo = BodyInfo.fromNoBodyReason(NoBodyReason.CantReadData, actualSize);
                                         }
@@ -224,7 +224,7 @@ public abstract class HttpEventCapture {
 
                                     // Second limit check, now against the measured size, which
                                     // catches unknown-length bodies that went past the limit.
-                                    if (actualSize > c_2.v().x()) {
+                                    if (actualSize > StringResources.getInstance().getMaxBodySize()) {
                                         bodyInfo = BodyInfo.fromNoBodyReason(NoBodyReason.SizeTooLarge,
                                                 actualSize);
                                     } else {
@@ -382,7 +382,7 @@ public abstract class HttpEventCapture {
                 bodyInfo = BodyInfo.fromNoBodyReason(NoBodyReason.UnsupportedContentType,
                         contentLength);
             } else {
-                c_2.v().t().q();
+                StringResources.getInstance().getSettings().isCaptureAllContentTypes();
 
                 if (!s_2.d(
                         new com.jalvibex.library.network.data.ContentType(contentType.type(),
@@ -425,7 +425,7 @@ public abstract class HttpEventCapture {
                         } else {
                             byte[] bodyContent = null;
 
-                            int maxBodySize = c_2.v().x();
+                            int maxBodySize = StringResources.getInstance().getMaxBodySize();
                             // A known length is checked against the limit before reading, so
                             // oversize bodies are never buffered.
                             if (contentLength > 0) {

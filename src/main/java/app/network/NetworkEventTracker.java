@@ -3,7 +3,7 @@ package app.network;
 import android.net.Uri;
 import android.os.Build;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.network.data.BodyEncoding;
 import com.jalvibex.library.network.data.BodyInfo;
 import com.jalvibex.library.network.data.BufferInfo;
@@ -237,7 +237,7 @@ public final class NetworkEventTracker {
                     }
                     if (!hasHeaders) {
                         bodyInfo = BodyInfo.fromNoBodyReason(NoBodyReason.CantReadData);
-                    } else if (c_2.v().t().q()) {
+                    } else if (StringResources.getInstance().getSettings().isCaptureAllContentTypes()) {
                         String string = (String) headers.get("Charset");
                         if (StringUtils.isNullOrEmpty(string) || Charset.isSupported(string)) {
                             // StringUtils.convertToString receives the header value as given,
@@ -314,9 +314,9 @@ public final class NetworkEventTracker {
             return BodyInfo.fromNoBodyReason(NoBodyReason.None);
         }
         MediaType contentType = null;
-        // When c_2.v().t().q() is true, the content type check is skipped, and any type is
+        // When StringResources.getInstance().getSettings().isCaptureAllContentTypes() is true, the content type check is skipped, and any type is
         // captured.
-        if (!c_2.v().t().q()) {
+        if (!StringResources.getInstance().getSettings().isCaptureAllContentTypes()) {
             String contentTypeString = httpURLConnection.getContentType();
             if (StringUtils.isNullOrEmpty(contentTypeString)) {
                 return BodyInfo.fromNoBodyReason(NoBodyReason.NoContentType);
@@ -331,7 +331,7 @@ public final class NetworkEventTracker {
         }
         // The size limit is checked against the declared length. An unknown length of -1 passes,
         // and the stream reader caps it instead.
-        if (httpURLConnection.getContentLength() > c_2.v().x()) {
+        if (httpURLConnection.getContentLength() > StringResources.getInstance().getMaxBodySize()) {
             return BodyInfo.fromNoBodyReason(NoBodyReason.SizeTooLarge);
         }
         try {
@@ -380,7 +380,7 @@ public final class NetworkEventTracker {
         if (inputStream == null || !inputStream.markSupported()) {
             return null;
         }
-        int maxCaptureLength = c_2.v().x();
+        int maxCaptureLength = StringResources.getInstance().getMaxBodySize();
         // The stream is marked before any bytes are consumed so that reset() below can rewind it.
         // The caller then still gets the full body after it has been captured here.
         inputStream.mark(maxCaptureLength);

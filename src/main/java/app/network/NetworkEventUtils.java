@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.support.helpers.AppLogger;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.network.data.BodyEncoding;
 import com.jalvibex.library.network.data.BodyInfo;
 import com.jalvibex.library.network.data.ContentType;
@@ -86,7 +86,7 @@ public final class NetworkEventUtils {
 
         final Method requestMethod = reflector.getRequestMethod();
         if (requestMethod != null) {
-            final int maxContentLength = com.jalvibex.library.c_2.v().x();
+            final int maxContentLength = com.jalvibex.library.StringResources.getInstance().getMaxBodySize();
             // Requesting limit+1 bytes shows whether the body goes past the limit. For example,
             // with a limit of 1000, asking for 1001 and getting 1001 means the body is too large.
             requestMethod.invoke(originalSourceOuter, maxContentLength + 1);// one byte over the capture limit
@@ -284,7 +284,7 @@ public final class NetworkEventUtils {
                 return BodyInfo.fromNoBodyReason(NoBodyReason.None);
             }
 
-            boolean captureBodies = c_2.v().t().q();
+            boolean captureBodies = StringResources.getInstance().getSettings().isCaptureAllContentTypes();
 
             MediaType ct = request.body().contentType();
 
@@ -314,7 +314,7 @@ public final class NetworkEventUtils {
 
             // A contentLength of -1 (unknown) passes this check. The int cast that follows assumes
             // the length has already been bounded.
-            if (request.body().contentLength() > com.jalvibex.library.c_2.v().x()) {
+            if (request.body().contentLength() > com.jalvibex.library.StringResources.getInstance().getMaxBodySize()) {
                 return BodyInfo.fromNoBodyReason(NoBodyReason.SizeTooLarge);
             }
 
@@ -348,7 +348,7 @@ public final class NetworkEventUtils {
         }
 
         try {
-            boolean captureBodies = c_2.v().t().q();
+            boolean captureBodies = StringResources.getInstance().getSettings().isCaptureAllContentTypes();
 
             MediaType ct = response.body().contentType();
 
@@ -362,7 +362,7 @@ public final class NetworkEventUtils {
                 return BodyInfo.fromNoBodyReason(NoBodyReason.EncodedContent);
             }
 
-            final int maxContentLength = com.jalvibex.library.c_2.v().x();
+            final int maxContentLength = com.jalvibex.library.StringResources.getInstance().getMaxBodySize();
             if (response.body().contentLength() > maxContentLength) {
                 return BodyInfo.fromNoBodyReason(NoBodyReason.SizeTooLarge);
             }
@@ -370,7 +370,7 @@ public final class NetworkEventUtils {
             BufferedSource source = response.body().source();
             Charset bodyCharset = ct == null ? null : ct.charset();
 
-            final int bufferSize = com.jalvibex.library.c_2.v().x();
+            final int bufferSize = com.jalvibex.library.StringResources.getInstance().getMaxBodySize();
             // A contentLength of -1 skips the size check above, so the extra byte is what detects
             // an oversized streamed body.
             source.request(bufferSize + 1); // Reading + 1 byte to understand if there are more data and we should cut it

@@ -2,7 +2,7 @@ package app.network;
 
 import app.support.helpers.AppLogger;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -20,9 +20,9 @@ public final class NetworkInterceptor implements Interceptor {
     public Response intercept(final Chain chain) throws IOException {
         final String requestId = UUID.randomUUID().toString();
 
-        if (c_2.v().t() != null) {
+        if (StringResources.getInstance().getSettings() != null) {
             try {
-                if (c_2.v().t().n()) {
+                if (StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                     NetworkEventUtils.postBeforeEvent(chain, requestId);
                 }
             } catch (Exception | OutOfMemoryError e) {

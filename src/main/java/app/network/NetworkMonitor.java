@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 
 import androidx.annotation.RequiresApi;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.network.NetworkEventFilter;
 import com.jalvibex.library.network.data.BufferInfo;
 import com.jalvibex.library.network.data.JalvibexNetworkEventImpl;
@@ -128,7 +128,7 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
         // Events already marked as filtered skip the filter, so an event forwarded by the listener
         // is not filtered twice.
         if (eventFilter == null || event.isFiltered) {
-            com.jalvibex.library.c_2.v().r().a(event);
+            com.jalvibex.library.StringResources.getInstance().getEventBuffers().a(event);
         } else {
             // The filter hands accepted events to the listener, which forwards them on.
             eventFilter.filter(new JalvibexNetworkEventImpl(event), this.listener);
@@ -138,9 +138,9 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
     public final void postBeforeEvent2(HttpURLConnection connection, String httpMethod) {
         // Every post method returns early while this is null, and also checks the enable flag
         // before doing any work.
-        if (c_2.v().t() == null) return;
+        if (StringResources.getInstance().getSettings() == null) return;
         try {
-            if (com.jalvibex.library.c_2.v().t().n()) {
+            if (com.jalvibex.library.StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                 this.httpEvents.postBeforeEvent(connection, httpMethod);
             }
         } catch (Exception | OutOfMemoryError e) {
@@ -151,9 +151,9 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
 
     public final void postHttpCompleteEvent(HttpURLConnection connection,
                                BufferInfo bufferForLogging, Exception e1, String s) {
-        if (c_2.v().t() == null) return;
+        if (StringResources.getInstance().getSettings() == null) return;
         try {
-            if (c_2.v().t().n()) {
+            if (StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                 this.httpEvents.postBeforeEventSupplement2(connection, bufferForLogging, e1, s);
             }
         } catch (Exception | OutOfMemoryError e) {
@@ -164,9 +164,9 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
 
     public final void postOkHttpCompleteEvent(Interceptor.Chain chain,
                                  Response response, String fullNetworkCall, Exception e1) {
-        if (c_2.v().t() == null) return;
+        if (StringResources.getInstance().getSettings() == null) return;
         try {
-            if (com.jalvibex.library.c_2.v().t().n()) {
+            if (com.jalvibex.library.StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                 NetworkEventUtils.postAfterEvent(chain, response,
                         fullNetworkCall, e1);
             }
@@ -177,9 +177,9 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
     }
 
     public void postWebViewLoadEvent2(NetworkEventType networkEventType, String url, String error) {
-        if (c_2.v().t() == null) return;
+        if (StringResources.getInstance().getSettings() == null) return;
         try {
-            if (com.jalvibex.library.c_2.v().t().n()) {
+            if (com.jalvibex.library.StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                 WebViewErrorReporter.reportEvent(networkEventType, url, error);
             }
         } catch (Exception | OutOfMemoryError e) {
@@ -192,9 +192,9 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void postWebViewError2(WebResourceRequest request,
                                   WebResourceError error, String title) {
-        if (c_2.v().t() == null) return;
+        if (StringResources.getInstance().getSettings() == null) return;
         try {
-            if (com.jalvibex.library.c_2.v().t().n()) {
+            if (com.jalvibex.library.StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                 WebViewErrorReporter.reportWebError(request, error, title);
             }
         } catch (Exception | OutOfMemoryError e) {
@@ -205,9 +205,9 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
     }
 
     public void postJsInterceptedEvent(String eventID, NetworkEvent2 networkEvent2) {
-        if (c_2.v().t() == null) return;
+        if (StringResources.getInstance().getSettings() == null) return;
         try {
-            if (com.jalvibex.library.c_2.v().t().n()) {
+            if (com.jalvibex.library.StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                 // Frames whose initiator is "ws" go to the WebSocket reporter; everything else
                 // goes to the JS event handler. A null initiator throws and is logged.
                 if (networkEvent2.initiator.equals("ws")) {

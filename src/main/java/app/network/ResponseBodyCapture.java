@@ -39,7 +39,7 @@ public final class ResponseBodyCapture {
                     InputStream stream = BodyEncodingUtils.getDecodeStream(capture.encoding, buffer);
                     // The decoded body is read into a buffer sized to the body limit, so a decoded
                     // body larger than the limit is cut to that size.
-                    int maxBodySize = com.jalvibex.library.c_2.v().x();
+                    int maxBodySize = com.jalvibex.library.StringResources.getInstance().getMaxBodySize();
                     byte[] decodedBuffer = new byte[maxBodySize];
                     // A single read call may return fewer bytes than are available, so "read" is
                     // only what this one call produced; it is -1 if the stream is empty.
@@ -64,9 +64,9 @@ public final class ResponseBodyCapture {
         String url = capture.url;
         // The event is posted only while the network capture option is on; the check sits inside
         // the try so a failure there is logged and never thrown.
-        if (com.jalvibex.library.c_2.v().t() != null) {
+        if (com.jalvibex.library.StringResources.getInstance().getSettings() != null) {
             try {
-                if (com.jalvibex.library.c_2.v().t().n()) {
+                if (com.jalvibex.library.StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
                     monitor.eventDispatcher.postInputStreamClosed(connection, info, url);
                 }
             } catch (Exception | OutOfMemoryError e) {

@@ -10,9 +10,9 @@ public final class DiskMemoryState {
     public boolean lowMemoryFlag;
     public DiskMemoryLevel diskMemoryLevel;
 
-    public void updateFrom(com.jalvibex.library.c_2 info) {
-        lowMemoryFlag = info.V();
-        diskMemoryLevel = info.p();
+    public void updateFrom(com.jalvibex.library.StringResources info) {
+        lowMemoryFlag = info.isLowMemory();
+        diskMemoryLevel = info.getDiskMemoryLevel();
     }
 
     public boolean isStorageHealthy() {

@@ -94,7 +94,7 @@ public abstract class BaseEventBuffer {
 
         this.submittedPath = this.filePath;
 
-        Future<?> future = com.jalvibex.library.c_2.v().E().submit(new WriteToFileTask(this, this.filePath));
+        Future<?> future = com.jalvibex.library.StringResources.getInstance().getExecutor().submit(new WriteToFileTask(this, this.filePath));
 
         this.dirty = false;
         return future;

@@ -181,7 +181,7 @@ public abstract class FileEventBuffer extends BaseEventBuffer {
                     this.events.clear();
                 }
 
-                this.writeFuture = com.jalvibex.library.c_2.v().E().submit(new FileBufferCloseTask(this));
+                this.writeFuture = com.jalvibex.library.StringResources.getInstance().getExecutor().submit(new FileBufferCloseTask(this));
                 this.filePath = null;
             }
         }

@@ -1,6 +1,6 @@
 package app.trace;
 
-import com.jalvibex.library.SdkEnvironment;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.DiskMemoryLevel;
 import com.jalvibex.library.serverapi.data.event.Trace;
 import com.jalvibex.library.serverapi.data.event.TraceEvent;
@@ -96,7 +96,7 @@ public final class TraceStore extends BaseEventBuffer {
 
       filePath = newFilePath;
 
-      DiskMemoryLevel memoryLevel = SdkEnvironment.getInstance().getDiskMemoryLevel();
+      DiskMemoryLevel memoryLevel = StringResources.getInstance().getDiskMemoryLevel();
       // On critical disk level the file path is set but no initial values are stored or written.
       if (memoryLevel == DiskMemoryLevel.Critical) {
         return true;
@@ -142,7 +142,7 @@ public final class TraceStore extends BaseEventBuffer {
         traces.clear();
       }
 
-      writeFuture = SdkEnvironment.getInstance().getExecutor().submit(new PositionUpdater(this));
+      writeFuture = StringResources.getInstance().getExecutor().submit(new PositionUpdater(this));
 
       // After this, recordEvent stores values in lastValues only and reports them as not saved
       // until open is called again.

@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.view.View;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.ThreadUtils;
@@ -21,7 +21,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             // A zero right or bottom edge means the view has no size yet, so the keyboard frame is
             // not refreshed for it.
             if (right != 0 && bottom != 0) {
-                this.tracker.updateKeyboardFrame(view, c_2.v().o().x(c_2.v().i()));
+                this.tracker.updateKeyboardFrame(view, StringResources.getInstance().getDeviceInfo().x(StringResources.getInstance().getAppContext()));
             }
 
             this.tracker.lastActivityTime = System.currentTimeMillis();

@@ -52,7 +52,7 @@ public final class OffsetChangedTask implements Runnable {
                     int diff = Math.abs(previousOffset - offset);
                     if (manager.twoDpInPx == null) {
                         // Density is read lazily before the two dp comparison.
-                        manager.updateDensity(com.jalvibex.library.c_2.v().i());
+                        manager.updateDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
                     }
                     if (diff < manager.twoDpInPx) {
                         return;

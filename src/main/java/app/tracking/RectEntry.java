@@ -3,7 +3,7 @@ package app.tracking;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.MultiWindowState;
 import com.jalvibex.library.util.DeviceInfoProvider;
 import com.jalvibex.library.util.a_2;
@@ -87,7 +87,7 @@ public final class RectEntry extends CoordinatesInfo {
             return CaptureRegion.None;
         }
 
-        boolean outerRectFetchedOnce = c_2.v().f().g();
+        boolean outerRectFetchedOnce = StringResources.getInstance().getActivityCallbacks().g();
         List<RectEntry> tmp = new ArrayList<>();
 
         // we assemble list of visible rectangles for given time range
@@ -155,7 +155,7 @@ public final class RectEntry extends CoordinatesInfo {
      */
     public static CaptureRegion applyMultiWindow(RectEntry rectStat, Rect screenSize, int requestSeq, DeviceInfoProvider.f_2 screenshotSize) {
         // Fixed 45 dp offset given to a top-docked window.
-        int statusbarHeight = ViewUtils.dipsToPixels(c_2.v().i(), 45.f);
+        int statusbarHeight = ViewUtils.dipsToPixels(StringResources.getInstance().getAppContext(), 45.f);
         // The adjustment fields are reset first, so an entry checked more than once never keeps a
         // stale state.
         rectStat.topOffset = null;

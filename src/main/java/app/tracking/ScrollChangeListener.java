@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                         // The pixel threshold is computed lazily from the display density on first
                         // need.
                         if (this.tracker.twoDpInPx == null) {
-                            this.tracker.updateDensity(c_2.v().i());
+                            this.tracker.updateDensity(StringResources.getInstance().getAppContext());
                         }
 
                         // Moves smaller than the threshold are ignored and lastPoint is left

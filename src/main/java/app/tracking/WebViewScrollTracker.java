@@ -79,7 +79,7 @@ public final class WebViewScrollTracker extends SecureViewInfo {
         super(viewToCapture, decorationRoot, false);
         viewRef = new WeakReference<>(view);
         // The initial scale comes from the same source computeThresholds uses as one dp in pixels.
-        lastScale = com.jalvibex.library.c_2.v().o().B(com.jalvibex.library.c_2.v().i());
+        lastScale = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().getScreenDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
         view.setOnScrollChangeListener(new ScrollListener(this));
     }
 
@@ -293,8 +293,8 @@ public final class WebViewScrollTracker extends SecureViewInfo {
     }
 
     public final void computeThresholds() {
-        if (com.jalvibex.library.c_2.v().i() != null) {
-            float oneDpInPx = com.jalvibex.library.c_2.v().o().B(com.jalvibex.library.c_2.v().i());
+        if (com.jalvibex.library.StringResources.getInstance().getAppContext() != null) {
+            float oneDpInPx = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().getScreenDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
             // Example: at 3 px per dp the thresholds are 6 px and 45 px.
             smallThreshold = Math.round(2 * oneDpInPx);
             largeThreshold = Math.round(15 * oneDpInPx);

@@ -15,7 +15,6 @@ import app.support.helpers.FileUtils2;
 
 import com.jalvibex.library.JalvibexInternal;
 import com.jalvibex.library.CaptureState;
-import com.jalvibex.library.CoreContext;
 import com.jalvibex.library.VideoMergeException;
 import com.jalvibex.library.data.CompositeVideoInfo;
 import com.jalvibex.library.data.DiskMemoryLevel;
@@ -61,13 +60,13 @@ public final class VideoMerger {
     public static StringResources createReport(final SendBundleInfo sbi, GenerationInfo gi, VideoMerger videoMerger) {
         sbi.updateNoVideoReason();
 
-        final CaptureState currentState = CoreContext.getInstance().getCaptureState();
+        final CaptureState currentState = com.jalvibex.library.StringResources.getInstance().getCaptureState();
         final long durationSec = currentState.getMaxRecordingDurationSec();
         // Maximum recording length in ms, e.g. 60 s gives 60000.
         final long duration = durationSec * TimeUnit.SECONDS.toMillis(1);
 
-        final String videoPath = CoreContext.getInstance().getResourceStore().getMergedVideoPath(gi.Generation, gi.StorageType);
-        final String[] videoFiles = CoreContext.getInstance().getResourceStore().getVideoFragmentPaths(gi.Generation, currentState.getSessionTimestamp());
+        final String videoPath = com.jalvibex.library.StringResources.getInstance().getFileStore().getMergedVideoPath(gi.Generation, gi.StorageType);
+        final String[] videoFiles = com.jalvibex.library.StringResources.getInstance().getFileStore().getVideoFragmentPaths(gi.Generation, currentState.getSessionTimestamp());
 
         if (sbi.Type != IssueType.Crash && sbi.Type != IssueType.Error) {
             if (isDiskMemoryCritical(videoFiles, sbi.VideoInfo)) {
@@ -172,11 +171,11 @@ public final class VideoMerger {
         // With no usable fragments, a single placeholder path for the final recording time is
         // returned.
         if (videoFilesToUse.length == 0) {
-            long finalTime = CoreContext.getInstance().getRecordingInfo().getFinalTime();
-            long endTimestampMs = CoreContext.getInstance().getRecordingInfo().getEndTimestamp();
-            int generation = CoreContext.getInstance().getRecordingInfo().getGeneration();
+            long finalTime = com.jalvibex.library.StringResources.getInstance().getCaptureState().getFinalTime();
+            long endTimestampMs = com.jalvibex.library.StringResources.getInstance().getCaptureState().getEndTimestamp();
+            int generation = com.jalvibex.library.StringResources.getInstance().getCaptureState().getGeneration();
 
-            final String videoFile = CoreContext.getInstance().getResourceStore().getVideoFilePath(finalTime, generation);
+            final String videoFile = com.jalvibex.library.StringResources.getInstance().getFileStore().getVideoFilePath(finalTime, generation);
             List<String> videoFilesList = new ArrayList<String>() {{
                 add(videoFile);
             }};
@@ -297,12 +296,12 @@ public final class VideoMerger {
                 VideoInfoItem vii = videoInfo.get(pathLastFragment);
                 if (vii.DurationMs > 0) {
 
-                    CaptureState currentState = CoreContext.getInstance().getCaptureState();
+                    CaptureState currentState = com.jalvibex.library.StringResources.getInstance().getCaptureState();
 
                     try {
                         int pixStride = videoInfo.getPixelStride();
 
-                        String filePathBlack = CoreContext.getInstance().getResourceStore().getVideoFilePath(currentState.getSessionTimestamp(), numFilledVideo);
+                        String filePathBlack = com.jalvibex.library.StringResources.getInstance().getFileStore().getVideoFilePath(currentState.getSessionTimestamp(), numFilledVideo);
                         FileUtils2.deleteFile(filePathBlack);
 
                         long endTsUs = 0L;
@@ -367,7 +366,7 @@ public final class VideoMerger {
                 finalVideoFiles.add(finalTracks.get(i).path);
             }
 
-            CaptureState currentState = CoreContext.getInstance().getCaptureState();
+            CaptureState currentState = com.jalvibex.library.StringResources.getInstance().getCaptureState();
             long maxTimeGapUs= currentState.getMaxTimeGap(TimeUnit.MICROSECONDS);
             finalTime = duration;
 
@@ -398,7 +397,7 @@ public final class VideoMerger {
                             try {
                                 int pixStride = videoInfo.getPixelStride();
 
-                                String filePathBlack = CoreContext.getInstance().getResourceStore().getVideoFilePath(currentState.getSessionTimestamp(), numFilledVideo);
+                                String filePathBlack = com.jalvibex.library.StringResources.getInstance().getFileStore().getVideoFilePath(currentState.getSessionTimestamp(), numFilledVideo);
                                 FileUtils2.deleteFile(filePathBlack);
 
                                 VideoEncoder encoder = null;
@@ -639,7 +638,7 @@ public final class VideoMerger {
 
             VideoInfoItem vii1 = videoInfo.get(arr[i]);
 
-            long maxTimeGapMs = TimeUnit.SECONDS.toMillis(CoreContext.getInstance().getOptions().getMaxFragmentGapSec());
+            long maxTimeGapMs = TimeUnit.SECONDS.toMillis(com.jalvibex.library.StringResources.getInstance().getSettings().getMaxFragmentGapSec());
             if (vii2.TimestampMs - vii1.getEndTimestamp() > maxTimeGapMs) {
                 return Arrays.copyOfRange(arr, i + 1, arr.length);
             }

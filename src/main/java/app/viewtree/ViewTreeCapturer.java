@@ -63,7 +63,7 @@ public final class ViewTreeCapturer
         // A timestamp of 0 is treated as unset and replaced by a value taken from the library.
         if ( 0 == eventTimestamp )
         {
-            eventTimestamp = com.jalvibex.library.c_2.v().r().c();
+            eventTimestamp = com.jalvibex.library.StringResources.getInstance().getEventBuffers().c();
         }
 
         // Capture native view hierarchy

@@ -7,7 +7,7 @@ import android.media.MediaMuxer;
 
 import com.jalvibex.library.data.NoVideoReason;
 import com.jalvibex.library.encode.mediacodec.VideoUtilities;
-import com.jalvibex.library.i_2;
+import com.jalvibex.library.CaptureState;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,7 +68,7 @@ final public class VideoEncoder {
     /**
      * Source of frame size, frame rate and frame interval
      */
-    public i_2 videoSource;
+    public CaptureState videoSource;
     /**
      * Number of bytes in one frame.
      */
@@ -240,7 +240,7 @@ final public class VideoEncoder {
         // createByCodecName may hang, so it runs on the executor and is awaited with a timeout.
         final boolean[] result = {true};
         final Semaphore sem = new Semaphore(0);
-        Future<?> future = com.jalvibex.library.c_2.v().E().schedule(
+        Future<?> future = com.jalvibex.library.StringResources.getInstance().getExecutor().schedule(
                 new EncoderCreator(this, displaySize, result, sem), 0, TimeUnit.MILLISECONDS);
 
         // wait until createByCodecName is finished.
@@ -249,7 +249,7 @@ final public class VideoEncoder {
                 //interrupt timeout thread
                 future.cancel(true);
                 AppLogger.logWarning(LOG_TAG, "Deadlock in createByCodecName() method");
-                com.jalvibex.library.c_2.v().a(NoVideoReason.EncoderFailure);
+                com.jalvibex.library.StringResources.getInstance().setNoVideoReason(NoVideoReason.EncoderFailure);
                 AppLogger.logInfo(LOG_TAG, "initialize(): NoVideoReason.EncoderFailure", true);
                 result[0] = false;
             }
@@ -268,7 +268,7 @@ final public class VideoEncoder {
      * @param height      height passed to the color conversion
      * @return true if the encoder is ready
      */
-    public boolean configure(i_2 videoSource, int width, int frameBytes, int height) {
+    public boolean configure(CaptureState videoSource, int width, int frameBytes, int height) {
         this.width = width;
         this.height = height;
         this.videoSource = videoSource;
@@ -277,14 +277,14 @@ final public class VideoEncoder {
             return false;
         }
 
-        DisplaySize size = videoSource.e();
+        DisplaySize size = videoSource.getFrameSize();
         this.frameBytes = size.getWidth() * size.getHeight() * 3 / 2;
 
         if (previousFrame == null || previousFrame.capacity() != frameBytes) {
             previousFrame = ByteBuffer.allocateDirect(frameBytes);
         }
 
-        if (!createEncoder(videoSource.e())) {
+        if (!createEncoder(videoSource.getFrameSize())) {
             AppLogger.logError(LOG_TAG, "Could not find encoder ", null);
             return false;
         }
@@ -415,7 +415,7 @@ final public class VideoEncoder {
         mCancel.value = Boolean.FALSE;
         final String[] encoderName = {null};
         final Semaphore sem = new Semaphore(0);
-        Future<?> future = com.jalvibex.library.c_2.v().E().schedule(
+        Future<?> future = com.jalvibex.library.StringResources.getInstance().getExecutor().schedule(
                 new EncoderNameLookup(dimension, encoderName, sem), 0, TimeUnit.MILLISECONDS);
 
         // wait until MediaCodecList constructor is finished.
@@ -424,7 +424,7 @@ final public class VideoEncoder {
                 //interrupt timeout thread
                 future.cancel(true);
                 AppLogger.logWarning(LOG_TAG, "Deadlock in MediaCodecList constructor");
-                com.jalvibex.library.c_2.v().a(NoVideoReason.EncoderFailure);
+                com.jalvibex.library.StringResources.getInstance().setNoVideoReason(NoVideoReason.EncoderFailure);
                 AppLogger.logInfo(LOG_TAG, "isSupported(): NoVideoReason.EncoderFailure", true);
                 mCancel.value = Boolean.TRUE;
             }
@@ -454,7 +454,7 @@ final public class VideoEncoder {
 
         // Repeat previous data
         if (state == EncoderState.HasData && previousFrame != null) {
-            final long maxFrameIntervalMicros = com.jalvibex.library.c_2.v().L().h() * 1000L;
+            final long maxFrameIntervalMicros = com.jalvibex.library.StringResources.getInstance().getCaptureState().h() * 1000L;
             final long frameRate = 1_000_000L / this.videoSource.c();
             long nextFrameTimestamp = previousTimestamp;
             if (timestampMcs - nextFrameTimestamp > maxFrameIntervalMicros) {
@@ -572,11 +572,11 @@ final public class VideoEncoder {
                 // let's do conversion here
                 data.rewind();
                 Integer convertResult = VideoUtilities.a(data, width, inputBuffer,
-                        colorFormat.intValue(), videoSource.e().getWidth(), videoSource.e().getHeight(), 0, height);
+                        colorFormat.intValue(), videoSource.getFrameSize().getWidth(), videoSource.getFrameSize().getHeight(), 0, height);
                 if (convertResult == null || convertResult == 0) {
                     // conversion failed
                     AppLogger.logWarning(LOG_TAG,
-                            "Failed to convert frame to yuv for frame size: " + videoSource.e().toString());
+                            "Failed to convert frame to yuv for frame size: " + videoSource.getFrameSize().toString());
                 }
 
                 previousTimestamp = timestampMcs;
@@ -631,7 +631,7 @@ final public class VideoEncoder {
 
                 try {
                     if (encoderConfig == null || !createEncoder(encoderConfig.size)) {
-                        com.jalvibex.library.c_2.v().a(NoVideoReason.EncoderFailure);
+                        com.jalvibex.library.StringResources.getInstance().setNoVideoReason(NoVideoReason.EncoderFailure);
                         AppLogger.logInfo(LOG_TAG, "resetEncoder(): Failed to re-create encoder. "
                                 + "Encoder config: " + encoderConfig, true);
                         return; // just exit
@@ -641,7 +641,7 @@ final public class VideoEncoder {
 
                     String name = encoderConfig != null ? encoderConfig.codecName : null;
 
-                    com.jalvibex.library.c_2.v().a(NoVideoReason.EncoderFailure);
+                    com.jalvibex.library.StringResources.getInstance().setNoVideoReason(NoVideoReason.EncoderFailure);
                     AppLogger.logError(LOG_TAG, "Failed to re-create encoder for name " + name, exReCreate);
                     AppLogger.logInfo(LOG_TAG, "resetEncoder(): NoVideoReason.EncoderFailure", true);
 

@@ -1,6 +1,6 @@
 package app.jalvibex.buffer;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.DiskMemoryLevel;
 import com.jalvibex.library.data.SkipFrameEvent;
 import com.jalvibex.library.events.JalvibexLogLevel;
@@ -116,7 +116,7 @@ public final class EventBuffers
      */
     public void rotateBuffers(String suffix, long timestamp, boolean force)
     {
-        final b_2 resourceStore = c_2.v().C();
+        final b_2 resourceStore = StringResources.getInstance().getFileStore();
 
         for (Iterator iter = buffers.entrySet().iterator(); iter.hasNext(); )
         {
@@ -133,11 +133,11 @@ public final class EventBuffers
     {
         // The internal log file is named from the current time in milliseconds. The name is
         // registered with the store only when open reports success.
-        String file = c_2.v().C().d(String.valueOf(System.currentTimeMillis()));
+        String file = StringResources.getInstance().getFileStore().d(String.valueOf(System.currentTimeMillis()));
 
         if (internalLogs.open(file, null, true, force))
         {
-            c_2.v().C().a(FilenameUtils.getName(file));
+            StringResources.getInstance().getFileStore().a(FilenameUtils.getName(file));
         }
     }
 
@@ -176,7 +176,7 @@ public final class EventBuffers
 
     public void addTouchEvent(TouchEvent event)
     {
-        if (!DiskMemoryLevel.isNormal(c_2.v().p()))
+        if (!DiskMemoryLevel.isNormal(StringResources.getInstance().getDiskMemoryLevel()))
         {
             return;
         }
@@ -186,7 +186,7 @@ public final class EventBuffers
 
     public void addSkippedFrame(SkipFrameEvent event)
     {
-        if (!DiskMemoryLevel.isNormal(c_2.v().p()))
+        if (!DiskMemoryLevel.isNormal(StringResources.getInstance().getDiskMemoryLevel()))
         {
             return;
         }
@@ -200,7 +200,7 @@ public final class EventBuffers
      */
     public void addSystemGeneralEvent(GeneralEvent event, boolean force)
     {
-        DiskMemoryLevel level = c_2.v().p();
+        DiskMemoryLevel level = StringResources.getInstance().getDiskMemoryLevel();
         if (level == DiskMemoryLevel.Critical)
         {
             return;
@@ -211,7 +211,7 @@ public final class EventBuffers
 
     public void addUserGeneralEvent(GeneralEvent event)
     {
-        if (!DiskMemoryLevel.isNormal(c_2.v().p()))
+        if (!DiskMemoryLevel.isNormal(StringResources.getInstance().getDiskMemoryLevel()))
         {
             return;
         }
@@ -245,7 +245,7 @@ public final class EventBuffers
 
     public void addLogEvent(LogEvent event)
     {
-        if (!DiskMemoryLevel.isNormal(c_2.v().p()))
+        if (!DiskMemoryLevel.isNormal(StringResources.getInstance().getDiskMemoryLevel()))
         {
             return;
         }
@@ -260,7 +260,7 @@ public final class EventBuffers
 
     public void logMessageWithLevel(String message, JalvibexLogLevel level)
     {
-        if (!DiskMemoryLevel.isNormal(c_2.v().p()))
+        if (!DiskMemoryLevel.isNormal(StringResources.getInstance().getDiskMemoryLevel()))
         {
             return;
         }
@@ -274,7 +274,7 @@ public final class EventBuffers
 
     public boolean addTraceEvent(String traceName, TraceEvent event)
     {
-        if (!DiskMemoryLevel.isNormal(c_2.v().p()))
+        if (!DiskMemoryLevel.isNormal(StringResources.getInstance().getDiskMemoryLevel()))
         {
             return false;
         }
@@ -293,7 +293,7 @@ public final class EventBuffers
      */
     public boolean routeTraceEvent(String traceName, TraceEvent event)
     {
-        if (!"disk_memory_level".equals(traceName) && c_2.v().p() == DiskMemoryLevel.Critical)
+        if (!"disk_memory_level".equals(traceName) && StringResources.getInstance().getDiskMemoryLevel() == DiskMemoryLevel.Critical)
         {
             if (TraceStore.FORWARDED_TRACES.contains(traceName) && systemTraces.valueListener != null)
             {
@@ -306,7 +306,7 @@ public final class EventBuffers
         // "App.Views.MainPage" becomes "MainPage". A value ending in a dot, or with no dot, is
         // left as is, because the pre-increment makes the index point past the dot and the bounds
         // check skips an empty substring.
-        if ("xamarin".equalsIgnoreCase(c_2.v().Q()) && "view".equals(traceName))
+        if ("xamarin".equalsIgnoreCase(StringResources.getInstance().getWrapperType()) && "view".equals(traceName))
         {
             if (event != null && event.value instanceof String)
             {
@@ -325,7 +325,7 @@ public final class EventBuffers
 
     public void addNetworkEvent(NetworkEvent event)
     {
-        DiskMemoryLevel level = c_2.v().p();
+        DiskMemoryLevel level = StringResources.getInstance().getDiskMemoryLevel();
         if (!DiskMemoryLevel.isNormal(level))
         {
             return;
@@ -353,7 +353,7 @@ public final class EventBuffers
 
     public void addViewTreeEvent(ViewTreeEvent event)
     {
-        if (!DiskMemoryLevel.isNormal(c_2.v().p()))
+        if (!DiskMemoryLevel.isNormal(StringResources.getInstance().getDiskMemoryLevel()))
         {
             return;
         }
@@ -363,7 +363,7 @@ public final class EventBuffers
 
     public void addInternalLogEvent(InternalLogEvent event)
     {
-        if (c_2.v().p() == DiskMemoryLevel.Critical)
+        if (StringResources.getInstance().getDiskMemoryLevel() == DiskMemoryLevel.Critical)
         {
             return;
         }
@@ -472,14 +472,14 @@ public final class EventBuffers
             // The internal log files are handed to the resource store's "forget" call before they
             // are written. If anything throws, the output file holds a log file with only the one
             // error entry, and hasError stays false.
-            File[] filesToUpload = c_2.v().C().a(true);
+            File[] filesToUpload = StringResources.getInstance().getFileStore().a(true);
             List<String> pathsToForget = new ArrayList<String>(filesToUpload.length);
             for (File file : filesToUpload)
             {
                 pathsToForget.add(file.getPath());
             }
 
-            c_2.v().C().a(pathsToForget);
+            StringResources.getInstance().getFileStore().a(pathsToForget);
 
             ErrorLogDetector logDetector = new ErrorLogDetector();
             internalLogs.writeInternalLogs(pathsToForget, 0L, filePath, logDetector);
@@ -549,7 +549,7 @@ public final class EventBuffers
      */
     public static ArrayList resolveFilePaths(TraceCategory category, List fileNames)
     {
-        final b_2 resourceStore = c_2.v().C();
+        final b_2 resourceStore = StringResources.getInstance().getFileStore();
         ArrayList result = new ArrayList(fileNames.size());
 
         for (int i = 0; i < fileNames.size(); i++)

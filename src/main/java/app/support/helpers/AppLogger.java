@@ -34,7 +34,7 @@ public abstract class AppLogger {
         printInfo(tag, data);
 
         if (sendToServer) {
-            CompositeVideoInfo videoInfo = com.jalvibex.library.c_2.v().n();
+            CompositeVideoInfo videoInfo = com.jalvibex.library.StringResources.getInstance().getVideoInfo();
             // "unknown" is used when no video info has been set up yet.
             String bundleId = videoInfo == null ? "unknown" : videoInfo.getBundleId();
 
@@ -43,7 +43,7 @@ public abstract class AppLogger {
                     .withSource(LogEvent.LogSource.Internal)
                     .withLevel(JalvibexLogLevel.Info.getIntValue())
                     .withMessage(StringUtils.formatWithDefaultLocale("{0}: {1}", tag, data));
-            com.jalvibex.library.c_2.v().r().a((InternalLogEvent) event);
+            com.jalvibex.library.StringResources.getInstance().getEventBuffers().a((InternalLogEvent) event);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class AppLogger {
                     ? StringUtils.formatWithDefaultLocale("{0}: {1}", className, message)
                     : StringUtils.formatWithDefaultLocale("{0}: {1}. Throwable: {2}", className, message, CrashInfo.getForInternalLog(throwable, sourceHashOverride));
 
-            CompositeVideoInfo videoInfo = com.jalvibex.library.c_2.v().n();
+            CompositeVideoInfo videoInfo = com.jalvibex.library.StringResources.getInstance().getVideoInfo();
 
             String bundleId = videoInfo == null ? "unknown" : videoInfo.getBundleId();
             LogEvent logEvent = new InternalLogEvent()
@@ -85,7 +85,7 @@ public abstract class AppLogger {
                     .withSource(LogEvent.LogSource.Internal)
                     .withLevel(JalvibexLogLevel.Error.getIntValue())
                     .withMessage(logMessage);
-            com.jalvibex.library.c_2.v().r().a((InternalLogEvent) logEvent);
+            com.jalvibex.library.StringResources.getInstance().getEventBuffers().a((InternalLogEvent) logEvent);
             return (InternalLogEvent) logEvent;
         } catch (Exception | OutOfMemoryError e) {
             // Logging must not throw to the caller.
@@ -108,7 +108,7 @@ public abstract class AppLogger {
             Log.w(tag, data);
         }
 
-        CompositeVideoInfo videoInfo = com.jalvibex.library.c_2.v().n();
+        CompositeVideoInfo videoInfo = com.jalvibex.library.StringResources.getInstance().getVideoInfo();
         String bundleId = videoInfo == null ? "unknown" : videoInfo.getBundleId();
 
         LogEvent event = new InternalLogEvent()
@@ -116,6 +116,6 @@ public abstract class AppLogger {
                 .withSource(LogEvent.LogSource.Internal)
                 .withLevel(JalvibexLogLevel.Warning.getIntValue())
                 .withMessage(StringUtils.formatWithDefaultLocale("{0}: {1}", tag, data));
-        com.jalvibex.library.c_2.v().r().a((InternalLogEvent) event);
+        com.jalvibex.library.StringResources.getInstance().getEventBuffers().a((InternalLogEvent) event);
     }
 }

@@ -38,7 +38,7 @@ public final class InjectScriptResultCallback implements ValueCallback {
                 try {
                     final StringBuilder sbScript = new StringBuilder();
                     JalvibexWebViewClient.appendInjectOptions(sbScript);
-                    sbScript.append(IOUtils.toString(com.jalvibex.library.c_2.v().i().getResources()
+                    sbScript.append(IOUtils.toString(com.jalvibex.library.StringResources.getInstance().getAppContext().getResources()
                         .openRawResource(
                             R.raw.jalvibex_inject_script),
                         Charset.defaultCharset()));

@@ -343,8 +343,8 @@ public final class JalvibexWebViewClient extends WebViewClient {
     public static void appendInjectOptions(StringBuilder sb) {
         sb.append("window.__jalvibex_options={");
 
-        if (com.jalvibex.library.c_2.v().t().n()) {
-            sb.append("captureNetwork: true, maxNetworkBodySize: " + com.jalvibex.library.c_2.v().x());
+        if (com.jalvibex.library.StringResources.getInstance().getSettings().isNetworkCaptureEnabled()) {
+            sb.append("captureNetwork: true, maxNetworkBodySize: " + com.jalvibex.library.StringResources.getInstance().getMaxBodySize());
         }
 
         sb.append("};");

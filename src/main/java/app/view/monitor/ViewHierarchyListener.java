@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import app.support.helpers.AppLogger;
 import midanor.SecureViewManager;
@@ -21,7 +21,7 @@ public final class ViewHierarchyListener extends GuardedHierarchyListener {
             // The delegate runs first, so the app's own listener sees the child before this one
             // does.
             super.onChildViewAdded(parent, child);
-            SecureViewManager midaNor = c_2.v().D();
+            SecureViewManager midaNor = StringResources.getInstance().getMidaNor();
             Package pkg = child.getClass().getPackage();
             if (child instanceof WebView) {
                 midaNor.addWebView((WebView)child);

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.google.common.util.concurrent.t_2;
 
 import app.support.helpers.AppLogger;
@@ -35,7 +35,7 @@ public final class WebViewInstrumenter {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
-        if (c_2.v().a("forceWebViewSoftwareRender", Boolean.FALSE) == true) {
+        if (StringResources.getInstance().getOption("forceWebViewSoftwareRender", Boolean.FALSE) == true) {
             // forces hardware acc off
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -165,7 +165,7 @@ public final class WebViewInstrumenter {
             newListener.delegate = listener;
             viewGroup.setOnHierarchyChangeListener((ViewGroup.OnHierarchyChangeListener)newListener);
         }
-        SecureViewManager midaNor = c_2.v().D();
+        SecureViewManager midaNor = StringResources.getInstance().getMidaNor();
         for (int i = 0; i < viewGroup.getChildCount(); ++i) {
             View child = viewGroup.getChildAt(i);
             if (child == null) {

@@ -223,7 +223,7 @@ public class JalvibexInternal {
                 }
             }
 
-            StringResources.getInstance().getViewTracker().getCallbacks().onActivityStarted(activity);
+            StringResources.getInstance().getViewTracker().getLifecycleCallbacks().onActivityStarted(activity);
 
             if (StringResources.getInstance().getMidaNor() != null) {
                 StringResources.getInstance().getMidaNor().onActivityStarted(activity);
@@ -879,7 +879,7 @@ public class JalvibexInternal {
     public static void checkHierarchyInternal() {
         Activity activity = getInstance().activityTracker.getCurrentActivity();
         if (activity != null) {
-            StringResources.getInstance().getViewTracker().captureHierarchy(activity);
+            StringResources.getInstance().getViewTracker().instrumentActivity(activity);
         }
     }
 
@@ -1038,7 +1038,7 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "onUncaughtException() method called", true);
-        StringResources.getInstance().getCrashHandler().handleUncaughtException(thread, exception, false);
+        StringResources.getInstance().getCrashHandler().handler.handleCrash(thread, exception, false);
     }
 
     public static void showFeedbackActivity(Context context) {
@@ -1469,7 +1469,7 @@ public class JalvibexInternal {
 
                     // Init crash reporting
                     if (resources.getSettings().isCrashReportingEnabled()) {
-                        resources.getCrashHandler().addCrashListener(internal.crashListener);
+                        resources.getCrashHandler().setListener(internal.crashListener);
                     }
 
                     // Init ANR detection
@@ -1863,7 +1863,7 @@ public class JalvibexInternal {
         // Capture is not started while a RequestPermissionsActivity is tracked or being shown.
         // onActivityDestroyed for that activity calls start again once it closes.
         if (getApplication() != null &&
-                !activityTracker.isActivityTracked(RequestPermissionsActivity.class) &&
+                !activityTracker.a(RequestPermissionsActivity.class) &&
                 !isRequestPermissionsActivity) {
             screenCapture.start(StringResources.getInstance().getVideoInfo(), videoMode);
         }
