@@ -17,7 +17,7 @@ public abstract class CaptureComponent {
      * or a whole interval when there was none.
      */
     public static long nextFrameDelay(Long lastFrameTime) {
-        long interval = com.jalvibex.library.c_2.v().L().a(TimeUnit.MILLISECONDS);
+        long interval = com.jalvibex.library.StringResources.getInstance().getCaptureState().a(TimeUnit.MILLISECONDS);
         if (lastFrameTime == null) {
             return interval;
         }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.jalvibex.library.attachment.ReportAttachmentsProvider;
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.GenerationInfo;
 import com.jalvibex.library.data.SendBundleInfo;
 import com.jalvibex.library.serverapi.data.CreateSessionResponse;
@@ -35,12 +35,12 @@ public final class ReportSender {
     private final a_2 generationListener = new a_2() {
         @Override
         public void a(GenerationInfo generation) {
-            c_2.v().C().saveGeneration(generation);
+            StringResources.getInstance().getFileStore().saveGeneration(generation);
         }
 
         @Override
         public void a(GenerationInfo generation, SendBundleInfo sendBundleInfo, Throwable error) {
-            c_2.v().C().saveGeneration(generation);
+            StringResources.getInstance().getFileStore().saveGeneration(generation);
         }
     };
 
@@ -99,7 +99,7 @@ public final class ReportSender {
 
     /** The server refused the app's token: nothing is asked of it in this run. */
     public boolean isSessionRefused() {
-        CreateSessionResponse session = c_2.v().B().B();
+        CreateSessionResponse session = StringResources.getInstance().getResourceStore().B();
         return session != null && session.result != null && session.result.isInvalid;
     }
 
@@ -113,19 +113,19 @@ public final class ReportSender {
 
     /** Stores the report with the segment's recordings as a new generation and sends it. */
     public void send(SendBundleInfo sendBundleInfo, int segment) {
-        c_2.v().C().saveBundle(sendBundleInfo, segment);
+        StringResources.getInstance().getFileStore().saveBundle(sendBundleInfo, segment);
         resumeUploads();
     }
 
     /** Ends the segment without a report: its recordings are dropped. */
     public void closeSession(int segment) {
-        c_2.v().C().closeSegment(segment);
+        StringResources.getInstance().getFileStore().closeSegment(segment);
     }
 
     /** Sends the crash the last run stored, on the calling thread, before recording starts. */
     public void sendLaunchCrash(String token) {
         appToken = token;
-        newUploadTask(c_2.v().C().getGenerations()).doInBackground();
+        newUploadTask(StringResources.getInstance().getFileStore().getGenerations()).doInBackground();
     }
 
     /** Runs the upload task over the stored generations unless one is running already. */
@@ -133,7 +133,7 @@ public final class ReportSender {
         if (appToken == null || uploadTask != null && uploadTask.getStatus() != AsyncTask.Status.FINISHED) {
             return;
         }
-        List<GenerationInfo> generations = c_2.v().C().getGenerations();
+        List<GenerationInfo> generations = StringResources.getInstance().getFileStore().getGenerations();
         if (!generations.isEmpty()) {
             uploadTask = newUploadTask(generations);
             uploadTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
