@@ -239,7 +239,7 @@ public final class ScreenCapture {
                     endTime = this.encoder.stopEncoder((currentTimeMillis - baseTime) * 1000);
                 }
                 this.updateVideoDuration((endTime / 1000) - this.segmentStartTimestamp);
-                c_2.v().r().addEvent(new SkipFrameEvent(currentTimeMillis, SkipFrameEvent.Type.End).withIsSynthetic(true));
+                c_2.v().r().addSkippedFrame(new SkipFrameEvent(currentTimeMillis, SkipFrameEvent.Type.End).withIsSynthetic(true));
                 c_2.v().r().setStopTimestamp(currentTimeMillis);
                 // The encoder is cleared before captureSingleFrame so that the next startSegment
                 // treats it as new.

@@ -95,9 +95,12 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
     public final ScrollChangeListener2 scrollChangeListener = new ScrollChangeListener2(this);
 
+    public final FrameProcessor captureContext;
+
     public WindowFrameCapturer(FrameProcessor captureContext, Handler handler, ScreenCapture recorder)
     {
         super(captureContext, handler, recorder);
+        this.captureContext = captureContext;
         for (int i = 0; i < frameSlots.length; i++)
         {
             frameSlots[i] = new PixelCopyCallback(this);

@@ -61,13 +61,13 @@ public final class ResponseBodyCapture {
             }
         }
 
-        String url = capture.url;
+        String eventId = capture.eventId;
         // The event is posted only while the network capture option is on; the check sits inside
         // the try so a failure there is logged and never thrown.
         if (com.jalvibex.library.c_2.v().t() != null) {
             try {
                 if (com.jalvibex.library.c_2.v().t().n()) {
-                    monitor.eventDispatcher.postInputStreamClosed(connection, info, url);
+                    monitor.httpEvents.postInputStreamClosedEvent2(connection, info, eventId);
                 }
             } catch (Exception | OutOfMemoryError e) {
                 AppLogger.logError("i", "postInputStreamClosedEvent() method failed", e);
