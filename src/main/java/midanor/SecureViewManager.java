@@ -710,7 +710,7 @@ public final class SecureViewManager {
                     continue;
                 }
                 WebViewScrollTracker tracker = (WebViewScrollTracker) entry.getValue();
-                if (tracker.hasTextInputSince(time)) {
+                if (tracker.isHiddenAt(time)) {
                     hasEdit = true;
                     break;
                 }
@@ -732,7 +732,7 @@ public final class SecureViewManager {
                     continue;
                 }
                 WebViewScrollTracker webInfo = (WebViewScrollTracker) entry.getValue();
-                if (webInfo.hasEditSince(time)) {
+                if (webInfo.isVisibleAt(time)) {
                     hasEdit = true;
                     break;
                 }
@@ -1421,7 +1421,7 @@ public final class SecureViewManager {
                 int top = Math.max(0, clippedHeight);
                 keyboardRect.set(0, top, screenMetrics.a, screenMetrics.b);
                 if (keyboardRects.size() != 0) {
-                    Rect lastRect = keyboardRects.get(keyboardRects.size() - 1).coordinates;
+                    Rect lastRect = (Rect) keyboardRects.get(keyboardRects.size() - 1).coordinates;
                     // Consecutive identical frames are stored only once, so the list changes only
                     // when the keyboard moves.
                     if (keyboardRect.equals(lastRect)) {
@@ -1463,7 +1463,7 @@ public final class SecureViewManager {
         synchronized (lock) {
             for (Map.Entry<View, SecureViewInfo> viewEntry : viewToInfoMap.entrySet()) {
                 if (viewEntry.getValue() instanceof WebViewScrollTracker) {
-                    ((WebViewScrollTracker) viewEntry.getValue()).onActivityDestroyed();
+                    ((WebViewScrollTracker) viewEntry.getValue()).closeMessageChannel();
                 }
             }
         }

@@ -2,6 +2,8 @@ package websocket;
 
 import androidx.annotation.NonNull;
 
+import com.jalvibex.library.StringResources;
+
 import java.util.UUID;
 
 import app.network.NetworkMonitor;
@@ -83,7 +85,8 @@ public final class LoggingWebSocket implements WebSocket {
      * Events go out only while network capture is on, as for the other network events.
      */
     public static boolean enabled() {
-        return com.jalvibex.library.c_2.v().t() != null && com.jalvibex.library.c_2.v().t().n();
+        StringResources core = StringResources.getInstance();
+        return core.getSettings() != null && core.getSettings().isNetworkCaptureEnabled();
     }
 
     public static WebSocketEventReporter reporter() {

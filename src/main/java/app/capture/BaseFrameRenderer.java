@@ -58,7 +58,7 @@ public abstract class BaseFrameRenderer extends CaptureComponent {
     public int lastRotation = -1;
     public Long lastFrameTime;
     public com.jalvibex.library.h_2 encoderConfig;
-    public final ArrayList namedTimestamps = new ArrayList<>();
+    public final ArrayList<Long> namedTimestamps = new ArrayList<>();
     public final WeakHashMap viewRects = new WeakHashMap<>();
     public final ArrayList pendingViews = new ArrayList<>();
     public final int[] locationBuffer = new int[2];

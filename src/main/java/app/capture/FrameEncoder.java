@@ -59,7 +59,7 @@ public final class FrameEncoder extends CaptureComponent {
     public static void configureCapture(FrameEncoder recorder, DisplaySize size) {
         DeviceInfoProvider provider = c_2.v().o();
         if (recorder.frameBuffer == null) {
-            recorder.frameBuffer = ByteBuffer.allocateDirect(size.b() * size.a() * recorder.pixelStride);
+            recorder.frameBuffer = ByteBuffer.allocateDirect(size.getWidth() * size.getHeight() * recorder.pixelStride);
         }
 
         // Geometry is only recomputed when the rotation changes
@@ -70,7 +70,7 @@ public final class FrameEncoder extends CaptureComponent {
             recorder.displayY = insets.b;
             recorder.lastRotation = rotation;
             // One row: width times stride, for example 1080 times 4 is 4320.
-            recorder.encodeBuffer = new FrameBuffer(size.b() * recorder.pixelStride, recorder.pixelStride);
+            recorder.encodeBuffer = new FrameBuffer(size.getWidth() * recorder.pixelStride, recorder.pixelStride);
             Activity activity = c_2.v().f().b();
             if (activity != null && activity.getWindow() != null) {
                 View decor = activity.getWindow().getDecorView();

@@ -36,7 +36,7 @@ public final class FrameProcessTask2 implements Runnable {
                 encoder.frameGate.updateFrom(c_2.v());
                 FrameEncoder.configureCapture(encoder, size);
                 if (encoder.frameGate.isStorageHealthy()) {
-                    VideoUtilities.a(encoder.frameWidth, encoder.frameHeight, encoder.sourceBuffer, encoder.displayX, encoder.displayY, encoder.viewY, encoder.frameBuffer, size.b(), size.a(), true, encoder.pixelStride);
+                    VideoUtilities.a(encoder.frameWidth, encoder.frameHeight, encoder.sourceBuffer, encoder.displayX, encoder.displayY, encoder.viewY, encoder.frameBuffer, size.getWidth(), size.getHeight(), true, encoder.pixelStride);
                 }
 
                 encoder.processing = false;

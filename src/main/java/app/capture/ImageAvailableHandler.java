@@ -73,10 +73,10 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
 
 				buffer = planes[0].getBuffer();
 
-				((FrameProcessor) source.frameHost).processFrame(buffer, new FrameBuffer(planes[0]), source.frameGate, startTime, false, androidOrientation, rotation);
+				((FrameProcessor) source.host).processFrame(buffer, new FrameBuffer(planes[0]), source.frameGate, startTime, false, androidOrientation, rotation);
 			} else {
 				// pass the frame on without image data
-				((FrameProcessor) source.frameHost).processFrame(null, null, source.frameGate, System.currentTimeMillis(), false, androidOrientation, rotation);
+				((FrameProcessor) source.host).processFrame(null, null, source.frameGate, System.currentTimeMillis(), false, androidOrientation, rotation);
 			}
 
 		} catch (Exception | NoSuchMethodError | OutOfMemoryError ex) {

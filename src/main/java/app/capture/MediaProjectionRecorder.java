@@ -86,11 +86,11 @@ public final class MediaProjectionRecorder extends CaptureComponent {
             DisplaySize size = c_2.v().o().v(c_2.v().i());
             // Reader buffers up to three images so the listener can lag briefly without stalling
             // the display.
-            imageReader = ImageReader.newInstance(size.b(), size.a(), 1, 3);
+            imageReader = ImageReader.newInstance(size.getWidth(), size.getHeight(), 1, 3);
             // The callback is registered before createVirtualDisplay, as Android 14 and newer
             // reject a virtual display created without one.
             mediaProjection.registerCallback(projectionCallback, handler);
-            virtualDisplay = mediaProjection.createVirtualDisplay("screencap", size.b(), size.a(), density, 9, imageReader.getSurface(), null, handler);
+            virtualDisplay = mediaProjection.createVirtualDisplay("screencap", size.getWidth(), size.getHeight(), density, 9, imageReader.getSurface(), null, handler);
             imageReader.setOnImageAvailableListener(imageListener, handler);
             capturing = true;
         }

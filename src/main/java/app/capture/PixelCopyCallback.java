@@ -35,7 +35,7 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
         boolean shouldFinish = false;
         try {
             // Late callbacks after recording stops or after the frame finished are ignored.
-            if (!recorder.session.recording) {
+            if (!recorder.settings.isCapturing) {
                 return;
             }
 
@@ -56,14 +56,14 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
             // The last pending copy completes the frame
             if ((recorder.processedCount = processed + 1) == total) {
                 shouldFinish = true;
-                WindowFrameCapturer.onCopiesFinished(recorder);
+                WindowFrameCapturer.captureFrames(recorder);
             }
         } catch (Exception | OutOfMemoryError ex) {
             AppLogger.logError("g", "onPixelCopyFinished failed", ex);
         } finally {
             if (shouldFinish) {
                 // The count is reset only by the callback that completed the frame, after
-                // onCopiesFinished ran.
+                // captureFrames ran.
                 recorder.frameCount = 0;
             }
             c_2.v().J().unlock();

@@ -226,8 +226,8 @@ public final class ScreenCapture {
                 WindowFrameCapturer capturer = this.pixelProjector;
                 capturer.bitmapCache.evictAll();
                 capturer.frameCount = 0;
-                capturer.lastCapture = null;
-                capturer.lastTarget = null;
+                capturer.encoderConfig = null;
+                capturer.rotationDegrees = null;
             }
             if (this.encoder != null) {
                 long baseTime = c_2.v().L().a(TimeUnit.MILLISECONDS);
@@ -667,35 +667,35 @@ public final class ScreenCapture {
                     final Rect rect = new Rect();
                     // Rects starting beyond the display width or height become empty and are
                     // filtered out below.
-                    if (rectEntry.bounds.left > displayBounds.a || rectEntry.bounds.top > displayBounds.b) {
+                    if (rectEntry.coordinates.left > displayBounds.a || rectEntry.coordinates.top > displayBounds.b) {
                         rect.set(0, 0, 0, 0);
                     } else {
                         final Application application = c_2.v().i();
                         final DeviceInfoProvider provider = c_2.v().o();
                         final float scale = provider.c(application, captureMode);
-                        int min = Math.min(displayBounds.b, rectEntry.bounds.bottom);
+                        int min = Math.min(displayBounds.b, rectEntry.coordinates.bottom);
                         final Integer rectBottom = rectEntry.rectBottom;
                         if (rectBottom != null) {
                             min = Math.min(min, rectBottom);
                         }
-                        int min2 = Math.min(displayBounds.a, rectEntry.bounds.right);
+                        int min2 = Math.min(displayBounds.a, rectEntry.coordinates.right);
                         final Integer rectRight = rectEntry.rectRight;
                         if (rectRight != null) {
                             min2 = Math.min(min2, rectRight);
                         }
                         final Integer topOffset = rectEntry.topOffset;
                         final int inset = (topOffset == null) ? 0 : topOffset;
-                        int top = rectEntry.bounds.top - inset;
+                        int top = rectEntry.coordinates.top - inset;
                         final Integer pointY = rectEntry.pointY;
                         if (pointY != null) {
                             top = Math.max(pointY - inset, top);
                         }
                         int max;
                         if (rectEntry.pointX != null && !rectEntry.clippedLeft) {
-                            max = Math.max(rectEntry.pointX, rectEntry.bounds.left);
+                            max = Math.max(rectEntry.pointX, rectEntry.coordinates.left);
                         }
                         else {
-                            max = rectEntry.bounds.left;
+                            max = rectEntry.coordinates.left;
                         }
                         int offset;
                         // In orientation 2 the display offset is added to vertical coordinates,
@@ -802,7 +802,7 @@ public final class ScreenCapture {
         this.tempCapture = new ViewFrameCapturer(this.handlerHolder, this.handler, this);
         boolean focusWorking = tempCapture.shouldSkipBackground();
         if (focusWorking) {
-            if (tempCapture.getCaptureConfig().memoryLevel == DiskMemoryLevel.Normal) {
+            if (tempCapture.getCaptureConfig().diskMemoryLevel == DiskMemoryLevel.Normal) {
                 long timestamp = System.currentTimeMillis();
                 c_2 core = c_2.v();
                 int rotation = core.o().D(core.i());
@@ -843,7 +843,7 @@ public final class ScreenCapture {
             this.isCapturing = true;
             WindowFrameCapturer capturer = this.pixelProjector;
             capturer.frameCount = 0;
-            capturer.prepare(CaptureMode.Video);
+            capturer.updateScreenSize(CaptureMode.Video);
             // The first capture is delayed 50 ms after preparing the capturer.
             ThreadUtils.postDelayed(capturer.screenCaptureTask, 50L);
         } else {

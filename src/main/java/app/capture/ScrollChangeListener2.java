@@ -12,9 +12,9 @@ public final class ScrollChangeListener2 implements ViewTreeObserver.OnScrollCha
 
     @Override
     public void onScrollChanged() {
-        // Synchronized on windowState so invalidation does not race a capture reading it.
-        synchronized (recorder.windowState) {
-            recorder.windowState.invalidate(true);
+        // Synchronized on mediumThrottle so invalidation does not race a capture reading it.
+        synchronized (recorder.mediumThrottle) {
+            recorder.mediumThrottle.updateEnabled(true);
         }
     }
 }

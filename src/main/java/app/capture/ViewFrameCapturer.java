@@ -114,7 +114,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 			return false;
 		}
 
-		a_2.a(orientation == h_2.Landscape ? landscapeBounds : portraitBounds, boundsRect);
+		a_2.a(orientation == h_2.Landscape ? insetRect : contentRect, boundsRect);
 
 		// A null rect is allowed only when the view fills the screen in either orientation.
 		// Otherwise there is no offset to place it by.
@@ -598,11 +598,11 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 			lastFrameTime = null;
 			frameState.updateFrom(c_2.v());
 
-			prepareBitmap(captureMode);
+			resizeBuffers(captureMode);
 
 			if (!frameState.isStorageHealthy()) {
 				if (bitmap == null) {
-					prepareBitmap(captureMode);
+					resizeBuffers(captureMode);
 				}
 
 				lastFrameTime = System.currentTimeMillis();
@@ -665,16 +665,14 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		}
 	}
 
-	@Override
 	public boolean shouldSkipBackground() {
 		return false;
 	}
 
-	@Override
 	public void startVideo() {
 		videoPending = true;
 
-		startCapture(CaptureMode.Video);
+		updateScreenSize(CaptureMode.Video);
 
 		ThreadUtils.postDelayed(invalidateTask, 50L);
 
@@ -684,12 +682,10 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		}
 	}
 
-	@Override
 	public FrameBuffer getFrameMetadata() {
 		return rowLayout;
 	}
 
-	@Override
 	public void releaseBuffers() {
 		if (bitmap != null) {
 			bitmap.recycle();
@@ -700,12 +696,10 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		rotationDegrees = null;
 	}
 
-	@Override
 	public DiskMemoryState getCaptureConfig() {
 		return frameState;
 	}
 
-	@Override
 	public ByteBuffer getFrameBuffer() {
 		return pixelBuffer;
 	}

@@ -93,6 +93,11 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
     public final PositionUpdater screenCaptureTask = new PositionUpdater(this);
 
+    /**
+     * PositionUpdater waits on it for one frame delay when the capture lock is busy.
+     */
+    public final Object retryLock = new Object();
+
     public final ScrollChangeListener2 scrollChangeListener = new ScrollChangeListener2(this);
 
     public final FrameProcessor captureContext;
@@ -827,7 +832,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
             if (lastRotation != -1 &&
                     lastRotation != windows.size())
             {
-                slowThrottle.setThrottled(true);
+                slowThrottle.updateEnabled(true);
             }
 
             lastRotation = windows.size();
@@ -860,7 +865,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
             if (orientationChanged)
             {
-                fastThrottle.setThrottled(true);
+                fastThrottle.updateEnabled(true);
             }
             if (shouldSkipCapture()){
                 lastFrameTime = null;
@@ -891,7 +896,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
     {
         while (windowInfoPool.size() <= poolIndex)
         {
-            windowInfoPool.add(new CaptureTarget(0));
+            windowInfoPool.add(new CaptureTarget());
         }
         CaptureTarget windowInfo = windowInfoPool.get(poolIndex);
         poolIndex++;
@@ -916,14 +921,14 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         {
             synchronized (mediumThrottle)
             {
-                boolean skipMedium = mediumThrottle.isThrottled();
+                boolean skipMedium = mediumThrottle.isActive();
                 if (skipMedium)
                 {
                     return true;
                 }
             }
 
-            boolean skipFast = fastThrottle.isThrottled();
+            boolean skipFast = fastThrottle.isActive();
             if ( skipFast)
             {
                 return true;

@@ -60,7 +60,7 @@ public final class NetworkTrace {
         InputStream stream = delegate.getInputStream();
         try {
             encoding = BodyEncoding.parse(delegate.getContentEncoding());
-            captureState = new CaptureState(buffer, com.jalvibex.library.c_2.v().x());
+            captureState = new CaptureState(buffer, com.jalvibex.library.StringResources.getInstance().getMaxBodySize());
             TeeInputStream tee = new TeeInputStream(stream);
             tee.tees.add(captureState);
             tee.closeCallback = new ResponseBodyCapture(this);
@@ -75,7 +75,7 @@ public final class NetworkTrace {
         OutputStream stream = delegate.getOutputStream();
         TeeOutputStream tee = new TeeOutputStream(stream);
         tee.tees.add(requestBuffer);
-        tee.limit = com.jalvibex.library.c_2.v().x();
+        tee.limit = com.jalvibex.library.StringResources.getInstance().getMaxBodySize();
         requestStream = tee;
         return tee;
     }

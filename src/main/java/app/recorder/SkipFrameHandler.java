@@ -1,6 +1,6 @@
 package app.recorder;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.SkipFrameEvent;
 import com.jalvibex.library.util.DeviceInfoProvider;
 
@@ -14,7 +14,8 @@ import app.support.helpers.AppLogger;
 /**
  * Decides which frames of the video are skipped (left blank) and records where a skip starts and
  * ends as skip-frame events. A frame is skipped while the screen must not be recorded: a secure
- * window or protected activity, the library's own screens, no started activity, or low storage.
+ * window or protected activity, the library's own screens, no started activity, the SDK paused
+ * (Jalvibex.pause) or low storage.
  */
 public final class SkipFrameHandler {
     public final ScreenCapture recorder;
@@ -61,12 +62,13 @@ public final class SkipFrameHandler {
      * adds a Start event at the frame time, and the change back an End event.
      */
     public boolean checkFilters(FrameBuffer format, ByteBuffer buffer, boolean blank, long timestamp, int rotation, boolean lowStorage, CaptureMode captureMode, DeviceInfoProvider.f_2 displayBounds) {
-        com.jalvibex.library.a_2 lifecycle = c_2.v().f();
-        boolean skip = lowStorage || (lifecycle != null && (lifecycle.e() || lifecycle.a() || lifecycle.c() == 0));
+        StringResources core = StringResources.getInstance();
+        com.jalvibex.library.a_2 lifecycle = core.getActivityCallbacks();
+        boolean skip = lowStorage || core.isPaused() || (lifecycle != null && (lifecycle.e() || lifecycle.a() || lifecycle.c() == 0));
         if (captureMode == CaptureMode.Video) {
             boolean wasSkipping = skipping != null && skipping;
             if (skip != wasSkipping) {
-                c_2.v().r().addSkippedFrame(new SkipFrameEvent(timestamp, skip ? SkipFrameEvent.Type.Start : SkipFrameEvent.Type.End));
+                core.getEventBuffers().addSkippedFrame(new SkipFrameEvent(timestamp, skip ? SkipFrameEvent.Type.Start : SkipFrameEvent.Type.End));
             }
             skipping = skip;
         }

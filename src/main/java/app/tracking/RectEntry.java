@@ -16,6 +16,7 @@ import app.support.helpers.Longs;
 import midanor.CaptureRegion;
 
 public final class RectEntry extends CoordinatesInfo {
+    public final Rect coordinates;
     public final int index;
     public Integer topOffset;
     public boolean clippedLeft;
@@ -188,6 +189,7 @@ public final class RectEntry extends CoordinatesInfo {
 
     public RectEntry(long timestamp, Rect rect, int requestId) {
         super(rect, timestamp);
+        this.coordinates = rect;
         this.index = requestId;
     }
 
