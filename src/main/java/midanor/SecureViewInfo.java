@@ -21,7 +21,7 @@ public class SecureViewInfo extends RegionHistory {
     public final WeakReference<View> scrollViewRef;
     public final WeakReference<View> rootViewRef;
     /**
-     * The view's class is platform code (see WebViewInstrumenter.isPlatformPackage).
+     * The view's class is in a payment SDK's package (see WebViewInstrumenter.isPaymentPackage).
      */
     public final boolean platformView;
     public SecureViewType type = SecureViewType.None;

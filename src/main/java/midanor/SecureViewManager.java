@@ -331,9 +331,9 @@ public final class SecureViewManager {
                 }
 
                 // A password field only counts if it was focused within the window, unless the
-                // view's class is in a package that isViewInActivity treats as platform code.
+                // view's class is in a payment SDK's package (isPaymentPackage).
                 if (viewInfo.type == SecureViewType.PasswordEdit) {
-                    if (!viewInfo.wasFocusedSince(startTime) && !WebViewInstrumenter.isPlatformPackage(viewEntry.getKey().getClass().getPackage())) {
+                    if (!viewInfo.wasFocusedSince(startTime) && !WebViewInstrumenter.isPaymentPackage(viewEntry.getKey().getClass().getPackage())) {
                         continue;
                     }
                 }
@@ -637,8 +637,8 @@ public final class SecureViewManager {
 
                         Class<?> viewClass = secureView.getClass();
                         // isPasswordEdit is set from whether the view's class is in a package that
-                        // isPlatformPackage accepts. It is not read from the layout.
-                        boolean isPasswordEdit = WebViewInstrumenter.isPlatformPackage(viewClass.getPackage());
+                        // isPaymentPackage accepts. It is not read from the layout.
+                        boolean isPasswordEdit = WebViewInstrumenter.isPaymentPackage(viewClass.getPackage());
                         addSecureView(secureView, isPasswordEdit);
                         // After a secure element is found, its subtree is skipped, so descendants
                         // that are also marked are not processed separately. The parent's
@@ -1376,8 +1376,9 @@ public final class SecureViewManager {
         }
 
         // In that case focused views other than EditText are skipped. A fullscreen decor entry
-        // that is not in transition and has no keyboard capture still goes on.
-        boolean isCapturableEditBox = config.k().capturesVideoWithKeyboard() || !viewInfo.isFullScreen() || viewInfo.isInTransition(focusedView);
+        // that is not in transition and has no keyboard capture (only V2, the media
+        // projection, records the keyboard's window) still goes on.
+        boolean isCapturableEditBox = config.k() == InternalVideoMode.V2 || !viewInfo.isFullScreen() || viewInfo.isInTransition(focusedView);
         if (!(focusedView instanceof EditText) && isCapturableEditBox) {
             return;
         }

@@ -61,7 +61,7 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
 
 			// Only in this state is image data sent; otherwise only the timing and orientation go
 			// through.
-			if (StringResources.getInstance().getNoVideoReason().isInitial()) {
+			if (StringResources.getInstance().getNoVideoReason() == NoVideoReason.None) {
 				imageObject = imageReader.acquireLatestImage();
 				if (imageObject == null) {
 					return;

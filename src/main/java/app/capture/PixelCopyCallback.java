@@ -46,11 +46,11 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
             }
 
             // With dropFrames, an invalid or empty source turns off the retry instead of
-            // discarding the pending bitmap.
+            // dropping the frame (a null lastFrameTime flushes the buffer as it is).
             if (dropFrames && (result == PixelCopy.ERROR_SOURCE_INVALID || result == PixelCopy.ERROR_SOURCE_NO_DATA)) {
                 allowRetry = false;
             } else if (result != 0 || total == 0) {
-                recorder.pendingBitmap = null;
+                recorder.lastFrameTime = null;
             }
 
             // The last pending copy completes the frame

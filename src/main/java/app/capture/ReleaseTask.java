@@ -12,7 +12,7 @@ public final class ReleaseTask implements Runnable {
 	@Override
 	public void run() {
 		// Releases the semaphore after this call, which lets onImageAvailable go on.
-		StringResources.getInstance().getMidaNor().l();
+		StringResources.getInstance().getMidaNor().updateMidaNor();
 
 		owner.frameSemaphore.release();
 	}

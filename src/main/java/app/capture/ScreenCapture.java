@@ -240,7 +240,7 @@ public final class ScreenCapture {
                 }
                 this.updateVideoDuration((endTime / 1000) - this.segmentStartTimestamp);
                 StringResources.getInstance().getEventBuffers().addSkippedFrame(new SkipFrameEvent(currentTimeMillis, SkipFrameEvent.Type.End).withIsSynthetic(true));
-                StringResources.getInstance().getEventBuffers().setStopTimestamp(currentTimeMillis);
+                StringResources.getInstance().getEventBuffers().cleanFileBuffers(currentTimeMillis);
                 // The encoder is cleared before captureSingleFrame so that the next startSegment
                 // treats it as new.
                 this.encoder = null;
@@ -560,7 +560,7 @@ public final class ScreenCapture {
         if (screenCapture.frameBuffer == null) {
             // The blank frame is sized as configured rows times row stride and filled with zeros
             // once; later calls reuse the same buffer.
-            int size = StringResources.getInstance().getCaptureState().getFrameSize().a() * stride;
+            int size = StringResources.getInstance().getCaptureState().getFrameSize().getHeight() * stride;
             screenCapture.frameBuffer = ByteBuffer.allocateDirect(size);
             screenCapture.frameBuffer.put(new byte[size]);
         }
@@ -773,7 +773,7 @@ public final class ScreenCapture {
      */
     public final boolean isEncodingUnavailable() {
         if (this.hasStartedProjection) {
-            return !StringResources.getInstance().getNoVideoReason().isInitial();
+            return StringResources.getInstance().getNoVideoReason() != NoVideoReason.None;
         }
         return StringResources.getInstance().getNoVideoReason() == NoVideoReason.UnsupportedDevice;
     }

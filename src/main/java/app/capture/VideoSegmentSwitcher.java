@@ -70,13 +70,13 @@ public final class VideoSegmentSwitcher {
                 // The new segment path is derived from the same timestamp that becomes its start
                 // time.
                 currentPath = manager.getFileStore().a(nowTimestamp, feature, true);
-                manager.getEventBuffers().a(currentPath, nowTimestamp, deepIdle);
+                manager.getEventBuffers().rotateBuffers(currentPath, nowTimestamp, deepIdle);
                 VideoInfoItem newInfo = new VideoInfoItem(nowTimestamp, false, manager.getCaptureState().l(), manager.getDiskMemoryLevel());
                 settings.videoInfo.put(currentPath, newInfo);
                 FileUtils2.createFile(new File(currentPath), true);
                 settings.segmentStartTimestamp = nowTimestamp;
             } else {
-                manager.getEventBuffers().a(nowTimestamp);
+                manager.getEventBuffers().cleanFileBuffers(nowTimestamp);
             }
         } catch (Exception | OutOfMemoryError e) {
             AppLogger.logError("c", "switchEventsFragments() failed", e);

@@ -568,7 +568,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 	 * conditions holds; otherwise it is true while any throttle is still active.
 	 */
 	public final boolean hasPendingWork() {
-		if (!StringResources.getInstance().isLowMemory() && !StringResources.getInstance().getMidaNor().f()) {
+		if (!StringResources.getInstance().isLowMemory() && !StringResources.getInstance().getMidaNor().hasShownSecureView()) {
 			return false;
 		}
 

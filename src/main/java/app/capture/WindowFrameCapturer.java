@@ -917,7 +917,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
      */
     public final boolean shouldSkipCapture()
     {
-        if (StringResources.getInstance().isLowMemory() || StringResources.getInstance().getMidaNor().f())
+        if (StringResources.getInstance().isLowMemory() || StringResources.getInstance().getMidaNor().hasShownSecureView())
         {
             synchronized (mediumThrottle)
             {

@@ -1,8 +1,17 @@
 package app.network;
 
 import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
 
 /**
  * Only implements the OkHttp 2 interceptor type.
  */
-public final class OkHttp2Interceptor implements Interceptor {}
+public final class OkHttp2Interceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+}

@@ -12,7 +12,6 @@ public final class FlagController implements EventMarker {
         this.tracker = tracker;
     }
 
-    @Override
     public void pause() {
         // Flags are locked by their own instance, the same monitor every reader uses.
         synchronized (tracker.visibleFlag) {
@@ -20,14 +19,12 @@ public final class FlagController implements EventMarker {
         }
     }
 
-    @Override
     public void resume() {
         synchronized (tracker.visibleFlag) {
             tracker.visibleFlag.setEnabled(true);
         }
     }
 
-    @Override
     public void markScrollStopped() {
         // Stamps the hidden flag without changing its state, so repeated calls restamp each time.
         synchronized (tracker.hiddenFlag) {

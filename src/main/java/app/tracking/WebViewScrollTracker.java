@@ -139,7 +139,7 @@ public final class WebViewScrollTracker extends SecureViewInfo {
                     boolean forceVisible = idx == pendingCoordinates.size() - 1;
                     float weight = batch.weight;
                     for (int rect = 0; rect < batch.views.length; ++rect) {
-                        Rect r = batch.views[rect].b;
+                        Rect r = batch.views[rect].rect;
                         // Scale the reported rectangle, shift it by the scroll offset and clamp it to the view rect.
                         Rect modifiedRect = new Rect();
                         // Floor on left and top and ceil on right and bottom grow the rect, e.g.

@@ -639,7 +639,7 @@ final public class VideoEncoder {
                 } catch (Exception exReCreate) {
                     // For some reason we were unable to re-create mediacodec
 
-                    String name = encoderConfig != null ? encoderConfig.codecName : null;
+                    String name = encoderConfig != null ? encoderConfig.encoderName : null;
 
                     com.jalvibex.library.StringResources.getInstance().setNoVideoReason(NoVideoReason.EncoderFailure);
                     AppLogger.logError(LOG_TAG, "Failed to re-create encoder for name " + name, exReCreate);
