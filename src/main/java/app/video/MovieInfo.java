@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -17,5 +18,13 @@ public final class MovieInfo {
         this.endTimestamp = endTimestamp;
         this.videoFiles = videoFiles;
         this.hasVideo = hasVideo;
+    }
+
+    /** The report's time span as the bundle manifest lists it ("time": start and end in ms). */
+    public HashMap<String, Long> getManifestTime() {
+        HashMap<String, Long> time = new HashMap<>();
+        time.put("start", startTimestamp);
+        time.put("end", endTimestamp);
+        return time;
     }
 }
