@@ -43,7 +43,7 @@ import retrofit2.Response;
  * syncing new feedback, sending queued messages and marking messages read.
  */
 public final class FeedbackManager implements SnapshotRecorder {
-    public final ArrayList listeners = new ArrayList();
+    public final ArrayList<FeedbackListener> listeners = new ArrayList<>();
     public final FeedbackState state = new FeedbackState();
     public final ServiceInitTask initializeTask;
     public final LoadNewMessagesScheduler syncTask;
@@ -406,7 +406,7 @@ public final class FeedbackManager implements SnapshotRecorder {
         }
     }
 
-    public final ArrayList getListeners() {
+    public final ArrayList<FeedbackListener> getListeners() {
         synchronized (listeners) {
             return listeners;
         }

@@ -38,7 +38,7 @@ public final class LoadNewMessagesTask extends AsyncTask<Void, Void, AsyncTaskRe
             final long lastId = this.manager.lastSentTime == null
                     ? FeedbackManager.getLastMessageTime(this.manager)
                     : this.manager.lastSentTime;
-            final String lastIdStr = DateFormatter.format(lastId);
+            final String lastIdStr = DateFormatter.formatUtc(lastId);
 
             final Response<GetMessagesResponse> r = this.manager.service.getFeedbackMessagesSinceNow(
                     ReportSender.getInstance().getAppToken(), token, lastIdStr, 500, FeedbackManager.hasNoMessages(this.manager)).execute();

@@ -36,7 +36,7 @@ public final class LoadPreviousPageTask extends AsyncTask<Void, Void, AsyncTaskR
 
             // Paging goes backwards from the oldest stored message, 20 at a time.
             final long firstId = FeedbackManager.getFirstMessageTime(this.manager);
-            final String firstIdStr = DateFormatter.format(firstId);
+            final String firstIdStr = DateFormatter.formatUtc(firstId);
 
             final Response<GetMessagesResponse> r = this.manager.service.getFeedbackMessages(
                     ReportSender.getInstance().getAppToken(), token, firstIdStr, 20, FeedbackManager.hasNoMessages(this.manager)).execute();

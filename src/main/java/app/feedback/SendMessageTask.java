@@ -62,17 +62,17 @@ public final class SendMessageTask extends AsyncTask<Void, Void, AsyncTaskResult
                     final MessageStore store = this.manager.store;
                     // Removes the queued copy and adds the server copy only if its id is absent,
                     // so a repeated response does not duplicate it.
-                    final int index = CollectionUtils.indexOfMatch(store.initialMessages, this.message, MessageUtils.ID_EQUIVALENCE);
+                    final int index = CollectionUtils.indexOfMatch(store.initialMessages, this.message, MessageUtils.idEquivalence);
                     if (index >= 0) {
                         store.initialMessages.remove(index);
                     }
-                    if (CollectionUtils.indexOfMatch(store.receivedMessages, message, MessageUtils.ID_EQUIVALENCE) < 0) {
+                    if (CollectionUtils.indexOfMatch(store.receivedMessages, message, MessageUtils.idEquivalence) < 0) {
                         store.receivedMessages.add(message);
                     }
                     // Trims received messages, re-sorts the queue and persists the queued messages
                     // while still holding the lock.
                     store.sortAndTrim();
-                    Collections.sort(store.initialMessages, MessageUtils.CREATED_TIME_COMPARATOR);
+                    Collections.sort(store.initialMessages, MessageUtils.createdTimeComparator);
                     StringResources.getInstance().getResourceStore().a(store.initialMessages);
                 }
                 return new AsyncTaskResult<>(message);

@@ -193,7 +193,7 @@ public abstract class BundleAssembler {
             manifest.files.add(imageStream);
         }
 
-        if (!CollectionUtils.isNullOrEmpty(attachmentsList)) {
+        if (!CollectionUtils.isListEmpty(attachmentsList)) {
             // The position in the list names the default file. For example, the third attachment
             // gets "attachment_2" unless it supplies its own file name.
             for (int i = 0; i < attachmentsList.size(); i++) {
@@ -319,7 +319,7 @@ public abstract class BundleAssembler {
 
         request.has_jalvibex_error = hasError;
 
-        archiveFilesList.addAll(CollectionUtils.asList(new ArchivePath[]{
+        archiveFilesList.addAll(CollectionUtils.toList(new ArchivePath[]{
                 new ArchivePath(resStore.d(generation, storageType)),
                 new ArchivePath(skippedFramesPath),
                 new ArchivePath(systemTracesPath),
@@ -353,7 +353,7 @@ public abstract class BundleAssembler {
 
         // The zip is written to the path that computeBundleMd5 reads, so that method must only run
         // after this one.
-        ZipCompressor.compress(archiveFilesList.toArray(new ArchivePath[archiveFilesList.size()]), resStore.e(generation, storageType));
+        ZipCompressor.compressFiles(archiveFilesList.toArray(new ArchivePath[archiveFilesList.size()]), resStore.e(generation, storageType));
 
         LifecycleNotifier.getInstance().notifyEvent(LifecycleEventTypes.AfterReportAssembled);
     }

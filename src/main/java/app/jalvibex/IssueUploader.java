@@ -71,7 +71,7 @@ public abstract class IssueUploader {
             if (timestamp == 0) {
                 timestamp = System.currentTimeMillis();
             }
-            request.created_on = DateFormatter.format(timestamp);
+            request.created_on = DateFormatter.formatUtc(timestamp);
             request.environment = sendBundleInfo.Environment_2;
 
             BundleAssembler.assembleBundle(sendBundleInfo, movieInfo, generationInfo.Generation, generationInfo.StorageType_2, request, attachmentsProvider);

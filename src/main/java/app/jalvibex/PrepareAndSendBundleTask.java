@@ -306,7 +306,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
                             com.jalvibex.library.StringResources.getInstance().getCrashHandler().addToBlackList(request.signatures);
                             break;
                         case 99098:
-                            ServerBackoff.start();
+                            CreateSessionTask.handleUnsupportedVersion();
                             break;
                         case 12003:
                             AppLogger.logInfo(TAG, "Server asked not upload and drop the issue", true);

@@ -13,7 +13,7 @@ public final class NetworkEventForwarder implements NetworkEventListener {
     public void onEvent(JalvibexNetworkEvent networkEvent) {
         if (networkEvent instanceof JalvibexNetworkEventImpl) {
             JalvibexNetworkEventImpl event = (JalvibexNetworkEventImpl) networkEvent;
-            com.jalvibex.library.StringResources.getInstance().getEventBuffers().a(event.getEvent());
+            com.jalvibex.library.StringResources.getInstance().getEventBuffers().addNetworkEvent(event.getEvent());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class NetworkEventReporter {
                     event.timestamp = (long)(((Double)val1).doubleValue() + ((Double)val2).doubleValue());
                 }
             }
-            DurationUpdater.getInstance().onEvent(event);
+            NetworkMonitor.getInstance().dispatchEvent(event);
         }
     }
 
@@ -63,7 +63,7 @@ public final class NetworkEventReporter {
                     event.custom.body = networkEvent.body.body;
                     event.custom.no_body_reason = networkEvent.body.noBodyReason;
                 }
-                DurationUpdater.getInstance().onEvent(event);
+                NetworkMonitor.getInstance().dispatchEvent(event);
             } else if (!networkEvent.stage.equals("timing")) {
                 if (networkEvent.stage.equals("complete")) {
                     boolean isSupplement = false;
@@ -105,7 +105,7 @@ public final class NetworkEventReporter {
                             event.status = (Integer) val;
                         }
                     }
-                    DurationUpdater.getInstance().onEvent(event);
+                    NetworkMonitor.getInstance().dispatchEvent(event);
                 } else {
                     synchronized (this.timestamps) {
                         reportBeforeEvent(requestId, networkEvent);
@@ -133,7 +133,7 @@ public final class NetworkEventReporter {
                             event.error = (String) val2;
                         }
                     }
-                    DurationUpdater.getInstance().onEvent(event);
+                    NetworkMonitor.getInstance().dispatchEvent(event);
                 }
             }
         }

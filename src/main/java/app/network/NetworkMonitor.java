@@ -128,7 +128,7 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
         // Events already marked as filtered skip the filter, so an event forwarded by the listener
         // is not filtered twice.
         if (eventFilter == null || event.isFiltered) {
-            com.jalvibex.library.StringResources.getInstance().getEventBuffers().a(event);
+            com.jalvibex.library.StringResources.getInstance().getEventBuffers().addNetworkEvent(event);
         } else {
             // The filter hands accepted events to the listener, which forwards them on.
             eventFilter.filter(new JalvibexNetworkEventImpl(event), this.listener);

@@ -5,17 +5,17 @@ import com.google.gson.Gson;
 import com.jalvibex.library.serverapi.data.Environment;
 
 import json.JsonConvertible;
+import json.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.function.Function;
 
 public class ReceivedMessage extends Message implements JsonConvertible {
     private static final Gson GSON = new Gson();
 
     /** Reads a stored message back. */
-    public static final Function<JSONObject, ReceivedMessage> FROM_JSON_CREATOR =
+    public static final JsonUtils.Creator<ReceivedMessage> FROM_JSON_CREATOR =
             json -> GSON.fromJson(json.toString(), ReceivedMessage.class);
 
     public enum Status {
