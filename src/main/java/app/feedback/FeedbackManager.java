@@ -88,7 +88,7 @@ public final class FeedbackManager implements SnapshotRecorder {
         return state;
     }
 
-    public void setDefaultGreeting(String input) {
+    public void setGreeting(String input) {
         greeting = input;
     }
 
@@ -120,7 +120,7 @@ public final class FeedbackManager implements SnapshotRecorder {
      * A null listener cancels the periodic new-feedback check. Scheduling happens only when the
      * first listener arrives while resumed; otherwise enableEvents schedules it later.
      */
-    public void setOnNewFeedbackListener(OnNewFeedbackListener listener) {
+    public void setListener(OnNewFeedbackListener listener) {
         if (listener == null) {
             com.jalvibex.library.StringResources.getInstance().getScheduler().remove(this.syncTask);
         } else if (this.newFeedbackListener == null && this.resumed) {

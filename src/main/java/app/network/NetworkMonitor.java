@@ -75,7 +75,7 @@ public final class NetworkMonitor implements SnapshotRecorder, URLStreamHandlerF
         return instance;
     }
 
-    public void initialize() {
+    public void initialize2() {
         if (this.enabled) return;
         // Reads the platform's standard http/https handlers before replacing the factory, so the
         // proxy handler can delegate to them.

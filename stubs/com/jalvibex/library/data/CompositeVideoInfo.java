@@ -56,13 +56,4 @@ public class CompositeVideoInfo implements Serializable {
     public synchronized Float getScreenDensity() {
         return screenDensity;
     }
-
-    public synchronized void setScreenDensity(Float density) {
-        screenDensity = density;
-    }
-
-    /** Forgets the recorded fragments. */
-    public synchronized void clear() {
-        items.clear();
-    }
 }

@@ -1,15 +1,10 @@
 // Stand-in for the bug-report SDK's Trace: a named series of values of one type.
 package com.jalvibex.library.serverapi.data.event;
 
-import json.JsonConvertible;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Trace implements Serializable, JsonConvertible {
+public class Trace implements Serializable {
     public enum Type {
         String, Number, Bool
     }
@@ -28,12 +23,4 @@ public class Trace implements Serializable, JsonConvertible {
         return this;
     }
 
-    @Override
-    public JSONObject toJsonObject() {
-        try {
-            return new JSONObject().putOpt("name", name).putOpt("type", type).putOpt("events", Event.toJsonValue(events));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -2,5 +2,5 @@
 package com.jalvibex.library.serverapi.data.network;
 
 public enum NetworkStatus {
-    NotReachable, Reachable
+    NotReachable, ReachableViaWiFi, ReachableViaWWAN
 }
