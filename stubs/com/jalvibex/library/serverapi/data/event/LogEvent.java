@@ -1,7 +1,9 @@
 // Stand-in for the bug-report SDK's LogEvent: one log line with its source and level.
 package com.jalvibex.library.serverapi.data.event;
 
-public class LogEvent extends Event {
+import com.jalvibex.library.logs.JalvibexLog;
+
+public class LogEvent extends Event implements JalvibexLog {
     public enum LogSource {
         StdOut, Internal, Jalvibex
     }
