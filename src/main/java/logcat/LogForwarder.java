@@ -11,7 +11,7 @@ public final class LogForwarder implements LogListener {
     public void onLog(JalvibexLog log) {
         // Only LogEvent instances are forwarded; other JalvibexLog types are dropped.
         if (log instanceof LogEvent) {
-            StringResources.getInstance().getEventBuffers().a((LogEvent) log);
+            StringResources.getInstance().getEventBuffers().addLogEvent((LogEvent) log);
         }
     }
 }

@@ -227,7 +227,7 @@ public final class LogcatThread extends Thread {
                                 // Without a filter events go straight to StringResources; with one, the filter
                                 // receives the forwarder to pass events on.
                                 if (logFilter == null) {
-                                    StringResources.getInstance().getEventBuffers().a(event);
+                                    StringResources.getInstance().getEventBuffers().addLogEvent(event);
                                 } else {
                                     logFilter.filter(event, collector.forwarder);
                                 }

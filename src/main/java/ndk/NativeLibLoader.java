@@ -172,7 +172,7 @@ public abstract class NativeLibLoader {
             try {
                 System.loadLibrary((String) library.name);
                 loadSuccessful = true;
-                AppLogger.logInfo("c", "Loaded library in normal way");
+                AppLogger.logInfo("c", "Loaded library in normal way", true);
             } catch (Error e) {
                 if (isReportingErrors) {
                     AppLogger.logError("c", "initNativeLibs normal way failed:", e);
@@ -187,7 +187,7 @@ public abstract class NativeLibLoader {
                     try {
                         System.load(libFile.getAbsolutePath());
                         loadSuccessful = true;
-                        AppLogger.logInfo("c", "Loaded as local library");
+                        AppLogger.logInfo("c", "Loaded as local library", true);
                     } catch (Error e2) {
                         // A cached copy that fails to load is removed so it is re-extracted below.
                         libFile.delete();
@@ -197,7 +197,7 @@ public abstract class NativeLibLoader {
                 if (!loadSuccessful) {
                     loadSuccessful = extractLibraryFromApk(context, tempLibsFolder, libFile, library, isReportingErrors);
                     if (loadSuccessful) {
-                        AppLogger.logInfo("c", "Loaded library from APK");
+                        AppLogger.logInfo("c", "Loaded library from APK", true);
                     }
                 }
             }
@@ -208,7 +208,7 @@ public abstract class NativeLibLoader {
         }
 
         if (!loadSuccessful) {
-            AppLogger.logInfo("c", "Failed to load library:".concat((String) library.name));
+            AppLogger.logInfo("c", "Failed to load library:".concat((String) library.name), true);
         }
 
         return loadSuccessful;

@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.jalvibex.library.activity.EditScreenshotActivity;
 import com.jalvibex.library.activity.FeedbackActivity;
-import com.jalvibex.library.data.CompositeVideoInfo;
+import com.jalvibex.library.data.PersistentCompositeVideoInfo;
 import com.jalvibex.library.data.DiskMemoryLevel;
 import com.jalvibex.library.data.InternalVideoMode;
 import com.jalvibex.library.data.IssueSeverity;
@@ -78,13 +78,10 @@ public final class StringResources {
     private final StartState startState = new StartState();
     private final NotificationHelper notificationHelper = new NotificationHelper();
     private final WebViewInstrumenter viewTracker = new WebViewInstrumenter();
-    private final CompositeVideoInfo videoInfo = new CompositeVideoInfo();
+    private final PersistentCompositeVideoInfo videoInfo = new PersistentCompositeVideoInfo();
     private final EventBuffers eventBuffers = new EventBuffers();
+    // The tree's OverlayManager watches touches only: attribute events end here.
     private final EventListener2 overlayManagerSource = (name, value) -> {
-        OverlayManager manager = getOverlayManager();
-        if (manager != null) {
-            manager.onEvent(name, value);
-        }
     };
     private volatile Application application;
     private volatile Settings settings;
@@ -209,7 +206,7 @@ public final class StringResources {
         return eventBuffers;
     }
 
-    public CompositeVideoInfo getVideoInfo() {
+    public PersistentCompositeVideoInfo getVideoInfo() {
         return videoInfo;
     }
 
@@ -245,7 +242,7 @@ public final class StringResources {
         this.overlayManager = manager;
     }
 
-    /** Hands attribute events on to the overlay manager of the moment, if there is one. */
+    /** The attribute listener standing for the overlay manager. */
     public EventListener2 getOverlayManagerSource() {
         return overlayManagerSource;
     }

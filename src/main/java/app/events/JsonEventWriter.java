@@ -2,11 +2,14 @@ package app.events;
 
 import com.jalvibex.library.serverapi.data.event.Event;
 import com.jalvibex.library.serverapi.data.event.Trace;
+import com.jalvibex.library.serverapi.data.event.TraceEvent;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.io.Writer;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -42,8 +45,23 @@ public final class JsonEventWriter implements EventCollector {
         }
     }
 
+    /** A trace is written as its name, type and events. */
     public void writeTrace(Trace trace) throws IOException {
-        write(trace.toJsonObject());
+        JSONObject json = new JSONObject();
+        JSONArray events = new JSONArray();
+        try {
+            json.putOpt("name", trace.name);
+            json.putOpt("type", trace.type);
+            if (trace.events != null) {
+                for (TraceEvent event : trace.events) {
+                    events.put(event.toJsonObject());
+                }
+            }
+            json.put("events", events);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        write(json);
     }
 
     private void write(JSONObject json) throws IOException {

@@ -27,7 +27,7 @@ public final class ManagedHierarchyCallback implements AdditionalDataCaptureCall
         {
             try
             {
-                ViewNode managedRoot = ViewNode.parse( managedViewData );
+                ViewNode managedRoot = ViewNode.fromJsonString( managedViewData );
 
                 if ( managedRoot != null )
                 {
@@ -52,7 +52,7 @@ public final class ManagedHierarchyCallback implements AdditionalDataCaptureCall
 
         // This runs after every branch above, including a parse exception, so each callback sends
         // its event exactly once.
-        com.jalvibex.library.StringResources.getInstance().getEventBuffers().a( this.m_owner.event );
+        com.jalvibex.library.StringResources.getInstance().getEventBuffers().addViewTreeEvent( this.m_owner.event );
 
         if ( this.m_owner.onDone != null )
         {

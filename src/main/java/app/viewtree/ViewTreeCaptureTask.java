@@ -64,7 +64,7 @@ public final class ViewTreeCaptureTask implements Runnable
             {
                 AppLogger.logInfo( "d", "Additional data capture handler not set. Exiting", true );
 
-                com.jalvibex.library.StringResources.getInstance().getEventBuffers().a( event );
+                com.jalvibex.library.StringResources.getInstance().getEventBuffers().addViewTreeEvent( event );
 
                 if ( this.onDone != null )
                 {

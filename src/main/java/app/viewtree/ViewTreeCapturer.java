@@ -63,7 +63,7 @@ public final class ViewTreeCapturer
         // A timestamp of 0 is treated as unset and replaced by a value taken from the library.
         if ( 0 == eventTimestamp )
         {
-            eventTimestamp = com.jalvibex.library.StringResources.getInstance().getEventBuffers().c();
+            eventTimestamp = com.jalvibex.library.StringResources.getInstance().getEventBuffers().getTimestampWithEvents();
         }
 
         // Capture native view hierarchy
@@ -93,7 +93,7 @@ public final class ViewTreeCapturer
 
         if ( parent != null )
         {
-            node.setSuperclassName( parent.getName() );
+            node.setBaseClassName( parent.getName() );
         }
 
         int[] location = new int[ 2 ];
@@ -193,7 +193,7 @@ public final class ViewTreeCapturer
                 rootView.getPaddingLeft()
         } );
 
-        node.setProperties( properties );
+        node.setOptions( properties );
 
         if ( rootView instanceof ViewGroup )
         {
@@ -209,7 +209,7 @@ public final class ViewTreeCapturer
                 childrenList.add( viewToNode( child ) );
             }
 
-            node.setChildren( childrenList.toArray( new ViewNode[ 0 ] ) );
+            node.setSubitems( childrenList.toArray( new ViewNode[ 0 ] ) );
         }
 
         return node;
@@ -229,12 +229,12 @@ public final class ViewTreeCapturer
 
         if ( parent != null )
         {
-            node.setSuperclassName( parent.getName() );
+            node.setBaseClassName( parent.getName() );
         }
 
         View rootView = rawWindow.getDecorView();
 
-        node.setChildren( new ViewNode[] { viewToNode( rootView ) } );
+        node.setSubitems( new ViewNode[] { viewToNode( rootView ) } );
 
         // Bounds start at 0,0 and take the decor view's size, not its position on screen.
         node.setBounds( new ViewBounds( 0.0f, 0.0f, rootView.getWidth(), rootView.getHeight() ) );
@@ -264,7 +264,7 @@ public final class ViewTreeCapturer
         {
         }
 
-        node.setProperties( properties );
+        node.setOptions( properties );
 
         return node;
     }

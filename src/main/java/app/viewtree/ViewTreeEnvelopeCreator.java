@@ -14,7 +14,7 @@ public final class ViewTreeEnvelopeCreator implements Parcelable.Creator< ViewTr
         final ViewTreeEnvelope dest = new ViewTreeEnvelope();
         // The first int is read and dropped; skipping this read would shift every later field.
         source.readInt();
-        dest.tree  = source.readParcelable( ViewTreeEnvelope.class.getClassLoader() );
+        dest.path  = source.readParcelable( ViewTreeEnvelope.class.getClassLoader() );
         dest.index = source.readInt();
         return dest;
     }

@@ -45,6 +45,11 @@ public final class a_2 {
         return Rect.intersects(new Rect(0, 0, size.a, size.b), rect);
     }
 
+    /** The rect as origin and extents: [left, top, width, height]. */
+    public static int[] c(Rect rect) {
+        return new int[]{rect.left, rect.top, rect.width(), rect.height()};
+    }
+
     /** Merges overlapping rects until none overlap. */
     public static List<Rect> c(List<Rect> rects) {
         List<Rect> merged = new ArrayList<>();

@@ -295,9 +295,9 @@ public final class EventBuffers
     {
         if (!"disk_memory_level".equals(traceName) && StringResources.getInstance().getDiskMemoryLevel() == DiskMemoryLevel.Critical)
         {
-            if (TraceStore.FORWARDED_TRACES.contains(traceName) && systemTraces.valueListener != null)
+            if (TraceStore.keepKeys.contains(traceName) && systemTraces.valueListener != null)
             {
-                systemTraces.valueListener.onTraceValue(traceName, event.value);
+                systemTraces.valueListener.onEvent(traceName, event.value);
             }
             return false;
         }
@@ -509,7 +509,7 @@ public final class EventBuffers
         for (Iterator iter = buffers.values().iterator(); iter.hasNext(); )
         {
             BaseEventBuffer buffer = (BaseEventBuffer) iter.next();
-            buffer.flush();
+            buffer.submitWrite();
         }
     }
 
@@ -528,7 +528,7 @@ public final class EventBuffers
             return false;
         }
 
-        String bufferPath = internalLogs.getPath();
+        String bufferPath = internalLogs.getFilePath();
         return ((bufferPath != null) && ObjectUtils.equals(FilenameUtils.getName(bufferPath), path));
     }
 

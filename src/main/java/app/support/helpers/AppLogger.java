@@ -43,7 +43,7 @@ public abstract class AppLogger {
                     .withSource(LogEvent.LogSource.Internal)
                     .withLevel(JalvibexLogLevel.Info.getIntValue())
                     .withMessage(StringUtils.formatWithDefaultLocale("{0}: {1}", tag, data));
-            com.jalvibex.library.StringResources.getInstance().getEventBuffers().a((InternalLogEvent) event);
+            com.jalvibex.library.StringResources.getInstance().getEventBuffers().addInternalLogEvent((InternalLogEvent) event);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class AppLogger {
                     .withSource(LogEvent.LogSource.Internal)
                     .withLevel(JalvibexLogLevel.Error.getIntValue())
                     .withMessage(logMessage);
-            com.jalvibex.library.StringResources.getInstance().getEventBuffers().a((InternalLogEvent) logEvent);
+            com.jalvibex.library.StringResources.getInstance().getEventBuffers().addInternalLogEvent((InternalLogEvent) logEvent);
             return (InternalLogEvent) logEvent;
         } catch (Exception | OutOfMemoryError e) {
             // Logging must not throw to the caller.
@@ -116,6 +116,6 @@ public abstract class AppLogger {
                 .withSource(LogEvent.LogSource.Internal)
                 .withLevel(JalvibexLogLevel.Warning.getIntValue())
                 .withMessage(StringUtils.formatWithDefaultLocale("{0}: {1}", tag, data));
-        com.jalvibex.library.StringResources.getInstance().getEventBuffers().a((InternalLogEvent) event);
+        com.jalvibex.library.StringResources.getInstance().getEventBuffers().addInternalLogEvent((InternalLogEvent) event);
     }
 }

@@ -19,7 +19,7 @@ public final class CpuUsageCalculator {
         this.cpuCount = Runtime.getRuntime().availableProcessors();
 
         Long ticksPerSecondFromNativeLibrary;
-        if (NativeSupport.isDisabled(com.jalvibex.library.StringResources.getInstance().getAppContext())) {
+        if (!ndk.NativeLibLoader.loaded) {
             ticksPerSecondFromNativeLibrary = null;
         } else {
             ticksPerSecondFromNativeLibrary = VideoUtilities.a();

@@ -226,7 +226,7 @@ public class JalvibexInternal {
             StringResources.getInstance().getViewTracker().getLifecycleCallbacks().onActivityStarted(activity);
 
             if (StringResources.getInstance().getMidaNor() != null) {
-                StringResources.getInstance().getMidaNor().onActivityStarted(activity);
+                StringResources.getInstance().getMidaNor().addActivityDecorView(activity);
             }
         }
 
@@ -246,7 +246,7 @@ public class JalvibexInternal {
             }
 
             // The notification is hidden only when no tracked activity remains visible.
-            if (activityTracker != null && activityTracker.getActivityCount() == 0) {
+            if (activityTracker != null && activityTracker.c() == 0) {
                 resources.getNotificationHelper().hideNotification(getApplication());
             }
         }
@@ -561,7 +561,7 @@ public class JalvibexInternal {
 
     public static void addSecureRectangle(Rect rect) {
         AppLogger.logInfo("API_CALL", "addSecureRectangle() method called for " + rect, true);
-        StringResources.getInstance().getMidaNor().addSecureRectangle(rect);
+        StringResources.getInstance().getMidaNor().addSecureRect(rect);
     }
 
     /**
@@ -582,7 +582,7 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "addMidaNor() method called for layoutId: " + layoutId, true);
-        return StringResources.getInstance().getMidaNor().addSecureLayout(layoutId, context);
+        return StringResources.getInstance().getMidaNor().addMidaNorFromLayout(layoutId, context);
     }
 
     /**
@@ -593,7 +593,7 @@ public class JalvibexInternal {
     public static void addSecureWebView(WebView webView) {
         if (getInstance().launched) {
             AppLogger.logInfo("API_CALL", "addSecureWebView() method called", true);
-            StringResources.getInstance().getMidaNor().addSecureWebView(webView);
+            StringResources.getInstance().getMidaNor().addWebView(webView);
         } else {
             Log.w(logTagMain, "You need to call Jalvibex.launch() method before Jalvibex.addSecureWebView()");
         }
@@ -605,7 +605,7 @@ public class JalvibexInternal {
      * @return The list of secure rectangles.
      */
     public static ArrayList<Rect> getAllSecureRectangles() {
-        return StringResources.getInstance().getMidaNor().getSecureRectangles();
+        return StringResources.getInstance().getMidaNor().getSecureRects();
     }
 
 
@@ -877,7 +877,7 @@ public class JalvibexInternal {
     }
 
     public static void checkHierarchyInternal() {
-        Activity activity = getInstance().activityTracker.getCurrentActivity();
+        Activity activity = getInstance().activityTracker.b();
         if (activity != null) {
             StringResources.getInstance().getViewTracker().instrumentActivity(activity);
         }
@@ -892,7 +892,7 @@ public class JalvibexInternal {
      */
     public static void removeAllSecureRectangles() {
         AppLogger.logInfo("API_CALL", "removeAllSecureRectangles() method called", true);
-        StringResources.getInstance().getMidaNor().removeAllSecureRectangles();
+        StringResources.getInstance().getMidaNor().clearSecureRects();
     }
 
     /**
@@ -932,11 +932,11 @@ public class JalvibexInternal {
      */
     public static void removeSecureRectangle(Rect rect) {
         AppLogger.logInfo("API_CALL", "removeSecureRectangle() method called for " + rect, true);
-        StringResources.getInstance().getMidaNor().removeSecureRectangle(rect);
+        StringResources.getInstance().getMidaNor().removeSecureRect(rect);
     }
 
     public static void setSecureRectsInternal(@Nullable List<Rect> rects) {
-        StringResources.getInstance().getMidaNor().setSecureRects(rects);
+        StringResources.getInstance().getMidaNor().setExtraRects(rects);
     }
 
     public static void setNetworkEventFilter(NetworkEventFilter value) {
@@ -951,12 +951,12 @@ public class JalvibexInternal {
 
     public static void setOnNewFeedbackListener(OnNewFeedbackListener listener) {
         AppLogger.logInfo("API_CALL", "setOnNewFeedbackListener() method called with " + describeNull(listener) + " parameter", true);
-        StringResources.getInstance().getFeedbackManager().setOnNewFeedbackListener(listener);
+        StringResources.getInstance().getFeedbackManager().setListener(listener);
     }
 
     public static void setDefaultFeedbackGreeting(String greeting) {
         AppLogger.logInfo("API_CALL", "setDefaultFeedbackGreeting() method called with parameter " + greeting, true);
-        StringResources.getInstance().getFeedbackManager().setDefaultGreeting(greeting);
+        StringResources.getInstance().getFeedbackManager().setGreeting(greeting);
     }
 
     public static void setReportAttachmentsProvider(ReportAttachmentsProvider provider) {
@@ -1050,7 +1050,7 @@ public class JalvibexInternal {
             getInstance().setRecordingStopped(true);
 
             if (context == null && getInstance().activityTracker != null) {
-                context = getInstance().activityTracker.getCurrentActivity();
+                context = getInstance().activityTracker.b();
             }
 
             if (context == null) {
@@ -1458,7 +1458,7 @@ public class JalvibexInternal {
                     // backup and pending-report state that init restores.
                     needToRestartState = internal.computeRestartState();
 
-                    resources.getEventBuffers().addTraceStateProvider(internal.traceStateProvider);
+                    resources.getEventBuffers().addTraceEntry(internal.traceStateProvider);
 
                     String buildUuidFromWrapper = JalvibexInternal.readBuildUuid(application, token);
                     AppLogger.logInfo(logTag, "Got build UUID from wrapper: " + buildUuidFromWrapper, true);
@@ -1475,8 +1475,7 @@ public class JalvibexInternal {
                     // Init ANR detection
                     if (resources.getSettings().isAnrDetectionEnabled()) {
                         getInstance().frameCapture = new AnrDetector();
-                        getInstance().frameCapture.setTimeout(resources.getSettings().getAnrTimeout());
-                        getInstance().frameCapture.start();
+                        getInstance().frameCapture.enableEvents();
                     }
 
                     collectNativeCrashes = StringResources.getInstance().getSettings().isNativeCrashEnabled() && NativeLibLoader.interceptLoaded;
@@ -1515,7 +1514,7 @@ public class JalvibexInternal {
 
                 // A pending native crash always forces a restart, so the crashed session is closed
                 // instead of continued.
-                needToRestartState.crashDetected = NativeCrashHandler.processPendingCrashes(collectNativeCrashes, logTagMain);
+                needToRestartState.crashDetected = NativeCrashHandler.collectPendingCrashes(collectNativeCrashes, logTagMain);
                 needToRestartState.restart |= needToRestartState.crashDetected;
 
                 // Without a restart, the launch counts as a foreground event. That resumes or
@@ -1781,7 +1780,7 @@ public class JalvibexInternal {
                                     source.enableEvents();
                                 }
                                 if (frameCapture != null) {
-                                    frameCapture.start();
+                                    frameCapture.enableEvents();
                                 }
                                 setState(RecordingState.ListenersResumed);
                                 // The session log file is opened once per launch. stop() clears
@@ -1813,7 +1812,7 @@ public class JalvibexInternal {
             long currentTime = System.currentTimeMillis();
             int segment = resources.getSegments().getCurrentSegment();
             String logFilePath = resources.getSegments().buildLogFilePath(currentTime, segment);
-            resources.getEventBuffers().openLogFile(logFilePath, currentTime, true);
+            resources.getEventBuffers().rotateBuffers(logFilePath, currentTime, true);
             resources.setSessionStartTime(currentTime);
         }
     }
@@ -1876,7 +1875,7 @@ public class JalvibexInternal {
      */
     private void showNotificationIfNeeded() {
         Activity activity = lastActivityRef == null ? null : lastActivityRef.get();
-        boolean activityOpen = activityTracker.getActivityCount() > 0 ||
+        boolean activityOpen = activityTracker.c() > 0 ||
                 (launchedFromActivity && ViewUtils.canBeUsed(activity));
 
         StringResources resources = StringResources.getInstance();
@@ -1898,7 +1897,7 @@ public class JalvibexInternal {
                 new Runnable() {
                     @Override
                     public void run() {
-                        StringResources.getInstance().getMidaNor().refresh();
+                        StringResources.getInstance().getMidaNor().updateMidaNor();
                     }
                 }
         );
@@ -2020,7 +2019,7 @@ public class JalvibexInternal {
         }
 
         if (frameCapture != null) {
-            frameCapture.stop();
+            frameCapture.disableEvents();
         }
 
         setState(RecordingState.Paused);
@@ -2028,7 +2027,7 @@ public class JalvibexInternal {
         if (reason == PauseReason.Reporting && StringResources.getInstance().getSettings().isViewHierarchyEnabled()) {
             Activity activity = lastActivityRef == null ? null : lastActivityRef.get();
             if (activity != null) {
-                ViewTreeCapturer.getInstance().captureThen(
+                ViewTreeCapturer.getInstance().capture(
                         activity,
                         additionalDataCapture,
                         callback,
@@ -2119,7 +2118,7 @@ public class JalvibexInternal {
 
     private void captureViewHierarchyInternal() {
         if (getInstance().launched && StringResources.getInstance().getSettings().isViewHierarchyEnabled()) {
-            Activity activity = getInstance().activityTracker.getCurrentActivity();
+            Activity activity = getInstance().activityTracker.b();
             if (activity == null) {
                 activity = lastActivityRef == null ? null : lastActivityRef.get();
             }
