@@ -198,6 +198,10 @@ public final class StringResources {
         this.launchOptions = options;
     }
 
+    public LaunchOptions getLaunchOptions() {
+        return launchOptions;
+    }
+
     public DeviceInfoProvider getDeviceInfo() {
         return deviceInfo;
     }

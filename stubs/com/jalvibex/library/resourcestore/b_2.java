@@ -6,6 +6,7 @@ package com.jalvibex.library.resourcestore;
 
 import android.content.Context;
 
+import com.jalvibex.library.data.GenerationInfo;
 import com.jalvibex.library.data.SendBundleInfo;
 import com.jalvibex.library.data.StorageType;
 import com.jalvibex.library.serverapi.data.CreateIssueRequest;
@@ -13,6 +14,7 @@ import com.jalvibex.library.serverapi.data.CreateIssueRequest;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,7 +26,9 @@ public class b_2 {
     private final Map<String, CreateIssueRequest> requests = new ConcurrentHashMap<>();
     private final Map<String, SendBundleInfo> bundleInfos = new ConcurrentHashMap<>();
     private final Map<Integer, String> sessionIds = new ConcurrentHashMap<>();
+    private final Map<String, GenerationInfo> generations = new ConcurrentHashMap<>();
     private volatile int generation;
+    private volatile long lastBundleTime;
 
     public b_2(Context context) {
         root = new File(context.getFilesDir(), "jalvibex");
@@ -202,6 +206,40 @@ public class b_2 {
         }
         sessionIds.remove(gen);
         return removed;
+    }
+
+    /** Stores the report of the segment's recordings; its data being saved, the segment waits as a generation to be bundled. */
+    public void saveBundle(SendBundleInfo info, int segment) {
+        bundleInfos.put(StorageType.Internal + "_" + segment, info);
+        lastBundleTime = System.currentTimeMillis();
+        saveGeneration(new GenerationInfo(segment, StorageType.Internal, GenerationInfo.State.FormBundle));
+    }
+
+    /** When the last report was stored (the logs up to then went with it); 0 before any. */
+    public long i() {
+        return lastBundleTime;
+    }
+
+    /** Records how far the generation's sending got; a completed one is forgotten. */
+    public void saveGeneration(GenerationInfo info) {
+        String key = info.StorageType_2 + "_" + info.Generation;
+        if (info.BundleState == GenerationInfo.State.Complete) {
+            generations.remove(key);
+        } else {
+            generations.put(key, info);
+        }
+    }
+
+    /** The generations still to be sent, oldest first. */
+    public List<GenerationInfo> getGenerations() {
+        List<GenerationInfo> list = new ArrayList<>(generations.values());
+        Collections.sort(list, (a, b) -> Integer.compare(a.Generation, b.Generation));
+        return list;
+    }
+
+    /** Drops the segment's recordings: no report is made of them. */
+    public void closeSegment(int segment) {
+        c(segment);
     }
 
     /** Removes every generation of the storage type. */

@@ -66,7 +66,10 @@ public class DeviceInfoProvider {
     public NetworkStatus t(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected() ? NetworkStatus.Reachable : NetworkStatus.NotReachable;
+        if (info == null || !info.isConnected()) {
+            return NetworkStatus.NotReachable;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? NetworkStatus.ReachableViaWiFi : NetworkStatus.ReachableViaWWAN;
     }
 
     /** The display's density in dots per inch. */

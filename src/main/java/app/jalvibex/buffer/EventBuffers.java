@@ -141,7 +141,7 @@ public final class EventBuffers
         }
     }
 
-    public void cleanFileBuffers(long timestamp)
+    public void setStopTimestamp(long timestamp)
     {
         for (Iterator iter = buffers.values().iterator(); iter.hasNext(); )
         {

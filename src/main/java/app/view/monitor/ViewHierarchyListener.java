@@ -26,7 +26,7 @@ public final class ViewHierarchyListener extends GuardedHierarchyListener {
             if (child instanceof WebView) {
                 midaNor.addWebView((WebView)child);
             } else if (WebViewInstrumenter.isPaymentPackage(pkg)) {
-                midaNor.addViewSecure(child, true);
+                midaNor.addSecureView(child, true);
             } else if (child instanceof ViewGroup) {
                 WebViewInstrumenter.instrumentViewGroup((ViewGroup)child);
             }

@@ -174,7 +174,7 @@ public final class WebViewInstrumenter {
             if (child instanceof WebView) {
                 midaNor.addWebView((WebView)child);
             } else if (WebViewInstrumenter.isPaymentPackage(pkg)) {
-                midaNor.addViewSecure(child, true);
+                midaNor.addSecureView(child, true);
             } else if (child instanceof ViewGroup) {
                 WebViewInstrumenter.instrumentViewGroup((ViewGroup)child);
             }

@@ -1994,7 +1994,7 @@ public class JalvibexInternal {
         }
 
         if (!NetworkMonitor.getInstance().isInitialized() && resources.getSettings().isNetworkCaptureEnabled()) {
-            NetworkMonitor.getInstance().initialize();
+            NetworkMonitor.getInstance().initialize2();
             traceSources.add(NetworkMonitor.getInstance());
         }
 
