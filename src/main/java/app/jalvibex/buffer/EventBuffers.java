@@ -420,10 +420,8 @@ public final class EventBuffers
 
     public void sendViewTree(List<String> files, long timestamp, String filePath) throws IOException
     {
-        // The view tree state is reset before export so that trees from an earlier send do not
-        // carry over.
-        viewTree.reset();
-
+        // ViewTreeStore keeps no state between exports: each recorded tree is on disk once
+        // recorded, and the export rewrites its output from the files.
         List<String> paths = resolveFilePaths(TraceCategory.ViewTree, files);
         viewTree.exportViewTrees(paths, timestamp, filePath);
     }
