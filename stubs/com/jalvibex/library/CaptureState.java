@@ -10,6 +10,8 @@ import com.jalvibex.library.resourcestore.b_2;
 import com.jalvibex.library.util.DeviceInfoProvider;
 
 import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -69,6 +71,16 @@ public final class CaptureState {
     /** The scale from the display to the frame. */
     public float i() {
         return scale;
+    }
+
+    /** The video's attributes for the bundle manifest: frame size, frame rate and scale. */
+    public Map<String, Object> j() {
+        Map<String, Object> attrs = new LinkedHashMap<>();
+        attrs.put("width", frameSize.width);
+        attrs.put("height", frameSize.height);
+        attrs.put("fps", FRAME_RATE);
+        attrs.put("scale", scale);
+        return attrs;
     }
 
     public InternalVideoMode k() {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
@@ -20,18 +21,19 @@ import androidx.core.app.NotificationCompat;
 
 import com.jalvibex.library.activity.EditScreenshotActivity;
 import com.jalvibex.library.activity.FeedbackActivity;
-import com.jalvibex.library.data.PersistentCompositeVideoInfo;
 import com.jalvibex.library.data.DiskMemoryLevel;
 import com.jalvibex.library.data.InternalVideoMode;
 import com.jalvibex.library.data.IssueSeverity;
 import com.jalvibex.library.data.JalvibexAppearance;
 import com.jalvibex.library.data.JalvibexState;
 import com.jalvibex.library.data.NoVideoReason;
+import com.jalvibex.library.data.PersistentCompositeVideoInfo;
 import com.jalvibex.library.data.StorageType;
 import com.jalvibex.library.events.JalvibexLogLevel;
 import com.jalvibex.library.resourcestore.ResourceStore;
 import com.jalvibex.library.resourcestore.b_2;
 import com.jalvibex.library.send.SendBundleActivity;
+import com.jalvibex.library.serverapi.data.Environment;
 import com.jalvibex.library.serverapi.data.event.TraceEvent;
 import com.jalvibex.library.serverapi.data.network.NetworkStatus;
 import com.jalvibex.library.util.DeviceInfoProvider;
@@ -333,8 +335,16 @@ public final class StringResources {
         return deviceInfo.t(application);
     }
 
-    public String getEnvironment(Context context) {
-        return Build.MANUFACTURER + " " + Build.MODEL + "; Android " + Build.VERSION.RELEASE;
+    /** The app's side of the environment sent with a session or message: its version. */
+    public Environment getEnvironment(Context context) {
+        Environment environment = new Environment();
+        environment.app = new Environment.App();
+        try {
+            environment.app.version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.w("Jalvibex", "Own package not found", e);
+        }
+        return environment;
     }
 
     public String getAppToken() {

@@ -4,14 +4,14 @@ package com.jalvibex.library.task;
 
 public final class AsyncTaskResult<T> {
     private final T result;
-    private final Exception error;
+    private final Throwable error;
 
     public AsyncTaskResult(T result) {
         this.result = result;
         this.error = null;
     }
 
-    public AsyncTaskResult(Exception error) {
+    public AsyncTaskResult(Throwable error) {
         this.result = null;
         this.error = error;
     }
@@ -24,7 +24,7 @@ public final class AsyncTaskResult<T> {
         return error != null;
     }
 
-    public Exception getError() {
+    public Throwable getError() {
         return error;
     }
 }
