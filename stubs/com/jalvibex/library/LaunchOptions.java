@@ -39,6 +39,14 @@ public final class LaunchOptions {
         public void setReportEmailRequired(boolean value) {
             reportEmailRequired = value;
         }
+
+        public boolean isReportSummaryRequired() {
+            return reportSummaryRequired;
+        }
+
+        public boolean isReportEmailRequired() {
+            return reportEmailRequired;
+        }
     }
 
     /** The options as the key/value map that JalvibexInternal launches with. */
