@@ -544,10 +544,6 @@ public final class StringResources {
             return flag("DetectAnr", false);
         }
 
-        public int getAnrTimeout() {
-            return number("AnrTimeout", 5000);
-        }
-
         public boolean isNativeCrashEnabled() {
             return flag("NdkCrashReport", false);
         }
