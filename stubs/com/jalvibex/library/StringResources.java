@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
@@ -20,18 +21,19 @@ import androidx.core.app.NotificationCompat;
 
 import com.jalvibex.library.activity.EditScreenshotActivity;
 import com.jalvibex.library.activity.FeedbackActivity;
-import com.jalvibex.library.data.CompositeVideoInfo;
 import com.jalvibex.library.data.DiskMemoryLevel;
 import com.jalvibex.library.data.InternalVideoMode;
 import com.jalvibex.library.data.IssueSeverity;
 import com.jalvibex.library.data.JalvibexAppearance;
 import com.jalvibex.library.data.JalvibexState;
 import com.jalvibex.library.data.NoVideoReason;
+import com.jalvibex.library.data.PersistentCompositeVideoInfo;
 import com.jalvibex.library.data.StorageType;
 import com.jalvibex.library.events.JalvibexLogLevel;
 import com.jalvibex.library.resourcestore.ResourceStore;
 import com.jalvibex.library.resourcestore.b_2;
 import com.jalvibex.library.send.SendBundleActivity;
+import com.jalvibex.library.serverapi.data.Environment;
 import com.jalvibex.library.serverapi.data.event.TraceEvent;
 import com.jalvibex.library.serverapi.data.network.NetworkStatus;
 import com.jalvibex.library.util.DeviceInfoProvider;
@@ -78,13 +80,10 @@ public final class StringResources {
     private final StartState startState = new StartState();
     private final NotificationHelper notificationHelper = new NotificationHelper();
     private final WebViewInstrumenter viewTracker = new WebViewInstrumenter();
-    private final CompositeVideoInfo videoInfo = new CompositeVideoInfo();
+    private final PersistentCompositeVideoInfo videoInfo = new PersistentCompositeVideoInfo();
     private final EventBuffers eventBuffers = new EventBuffers();
+    // The tree's OverlayManager watches touches only: attribute events end here.
     private final EventListener2 overlayManagerSource = (name, value) -> {
-        OverlayManager manager = getOverlayManager();
-        if (manager != null) {
-            manager.onEvent(name, value);
-        }
     };
     private volatile Application application;
     private volatile Settings settings;
@@ -201,6 +200,10 @@ public final class StringResources {
         this.launchOptions = options;
     }
 
+    public LaunchOptions getLaunchOptions() {
+        return launchOptions;
+    }
+
     public DeviceInfoProvider getDeviceInfo() {
         return deviceInfo;
     }
@@ -209,7 +212,7 @@ public final class StringResources {
         return eventBuffers;
     }
 
-    public CompositeVideoInfo getVideoInfo() {
+    public PersistentCompositeVideoInfo getVideoInfo() {
         return videoInfo;
     }
 
@@ -245,7 +248,7 @@ public final class StringResources {
         this.overlayManager = manager;
     }
 
-    /** Hands attribute events on to the overlay manager of the moment, if there is one. */
+    /** The attribute listener standing for the overlay manager. */
     public EventListener2 getOverlayManagerSource() {
         return overlayManagerSource;
     }
@@ -332,8 +335,16 @@ public final class StringResources {
         return deviceInfo.t(application);
     }
 
-    public String getEnvironment(Context context) {
-        return Build.MANUFACTURER + " " + Build.MODEL + "; Android " + Build.VERSION.RELEASE;
+    /** The app's side of the environment sent with a session or message: its version. */
+    public Environment getEnvironment(Context context) {
+        Environment environment = new Environment();
+        environment.app = new Environment.App();
+        try {
+            environment.app.version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.w("Jalvibex", "Own package not found", e);
+        }
+        return environment;
     }
 
     public String getAppToken() {
@@ -531,10 +542,6 @@ public final class StringResources {
 
         public boolean isAnrDetectionEnabled() {
             return flag("DetectAnr", false);
-        }
-
-        public int getAnrTimeout() {
-            return number("AnrTimeout", 5000);
         }
 
         public boolean isNativeCrashEnabled() {

@@ -141,7 +141,7 @@ public final class EventBuffers
         }
     }
 
-    public void cleanFileBuffers(long timestamp)
+    public void setStopTimestamp(long timestamp)
     {
         for (Iterator iter = buffers.values().iterator(); iter.hasNext(); )
         {
@@ -295,9 +295,9 @@ public final class EventBuffers
     {
         if (!"disk_memory_level".equals(traceName) && StringResources.getInstance().getDiskMemoryLevel() == DiskMemoryLevel.Critical)
         {
-            if (TraceStore.FORWARDED_TRACES.contains(traceName) && systemTraces.valueListener != null)
+            if (TraceStore.keepKeys.contains(traceName) && systemTraces.valueListener != null)
             {
-                systemTraces.valueListener.onTraceValue(traceName, event.value);
+                systemTraces.valueListener.onEvent(traceName, event.value);
             }
             return false;
         }
@@ -420,10 +420,8 @@ public final class EventBuffers
 
     public void sendViewTree(List<String> files, long timestamp, String filePath) throws IOException
     {
-        // The view tree state is reset before export so that trees from an earlier send do not
-        // carry over.
-        viewTree.reset();
-
+        // ViewTreeStore keeps no state between exports: each recorded tree is on disk once
+        // recorded, and the export rewrites its output from the files.
         List<String> paths = resolveFilePaths(TraceCategory.ViewTree, files);
         viewTree.exportViewTrees(paths, timestamp, filePath);
     }
@@ -509,7 +507,7 @@ public final class EventBuffers
         for (Iterator iter = buffers.values().iterator(); iter.hasNext(); )
         {
             BaseEventBuffer buffer = (BaseEventBuffer) iter.next();
-            buffer.flush();
+            buffer.submitWrite();
         }
     }
 
@@ -528,7 +526,7 @@ public final class EventBuffers
             return false;
         }
 
-        String bufferPath = internalLogs.getPath();
+        String bufferPath = internalLogs.getFilePath();
         return ((bufferPath != null) && ObjectUtils.equals(FilenameUtils.getName(bufferPath), path));
     }
 
