@@ -240,7 +240,7 @@ public final class ScreenCapture {
                 }
                 this.updateVideoDuration((endTime / 1000) - this.segmentStartTimestamp);
                 StringResources.getInstance().getEventBuffers().addSkippedFrame(new SkipFrameEvent(currentTimeMillis, SkipFrameEvent.Type.End).withIsSynthetic(true));
-                StringResources.getInstance().getEventBuffers().cleanFileBuffers(currentTimeMillis);
+                StringResources.getInstance().getEventBuffers().setStopTimestamp(currentTimeMillis);
                 // The encoder is cleared before captureSingleFrame so that the next startSegment
                 // treats it as new.
                 this.encoder = null;

@@ -76,7 +76,7 @@ public final class VideoSegmentSwitcher {
                 FileUtils2.createFile(new File(currentPath), true);
                 settings.segmentStartTimestamp = nowTimestamp;
             } else {
-                manager.getEventBuffers().cleanFileBuffers(nowTimestamp);
+                manager.getEventBuffers().setStopTimestamp(nowTimestamp);
             }
         } catch (Exception | OutOfMemoryError e) {
             AppLogger.logError("c", "switchEventsFragments() failed", e);

@@ -106,7 +106,7 @@ public abstract class PrepareAndSendBundleTask extends AsyncTask<Void, Void, Asy
             AppLogger.logInfo(TAG, "Last fragment duration is already set for crash, no need to restore it", true);
             return;
         }
-        long endMs = com.jalvibex.library.StringResources.getInstance().getEventBuffers().a(Collections.singletonList(last));
+        long endMs = com.jalvibex.library.StringResources.getInstance().getEventBuffers().uploadSystemTraces(Collections.singletonList(last));
 
         // An end earlier than the start is logged and dropped so no item ends up with a negative
         // duration.

@@ -7,7 +7,7 @@ import com.facebook.GraphResponse
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentUtility
+import instrument.ImageClickListener
 import kotlin.math.min
 import org.json.JSONArray
 import org.json.JSONException
@@ -24,7 +24,7 @@ class CrashReportHandler private constructor(
      * previously installed handler.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
-        if (InstrumentUtility.isSDKRelatedException(e)) {
+        if (ImageClickListener.isSDKRelatedException(e)) {
             ExceptionAnalyzer.execute(e)
             InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }
@@ -62,17 +62,17 @@ class CrashReportHandler private constructor(
 
         private fun sendCrashReports() {
             // don't send crash reports if data processing is restricted
-            if (Utility.isDataProcessingRestricted) {
+            if (Utility.isDataProcessingRestricted()) {
                 return
             }
-            val files = InstrumentUtility.listExceptionReportFiles()
+            val files = ImageClickListener.listExceptionReportFiles()
             val reports: MutableList<InstrumentData> = ArrayList()
             for (f in files) {
                 reports.add(InstrumentData.Builder.load(f))
             }
             // Reports that fail isValid are dropped; the rest are ordered by InstrumentData's
             // compareTo.
-            val validReports = reports.filter { report -> report.isValid }.sortedWith(Comparator { o1, o2 ->
+            val validReports = reports.filter { report -> report.isValid() }.sortedWith(Comparator { o1, o2 ->
                 compareReports(o1, o2)
             })
             val reportsAsJson = JSONArray()
@@ -81,7 +81,7 @@ class CrashReportHandler private constructor(
             for (i in 0 until min(validReports.size, MAX_REPORTS_LIMIT)) {
                 reportsAsJson.put(validReports[i])
             }
-            InstrumentUtility.sendReports("crash_reports", reportsAsJson) { response ->
+            ImageClickListener.sendReports("crash_reports", reportsAsJson) { response ->
                 clearUploadedReports(validReports, response)
             }
         }

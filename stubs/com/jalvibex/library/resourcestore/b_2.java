@@ -274,11 +274,16 @@ public class b_2 {
             return;
         }
         for (File file : files) {
-            long start = Long.parseLong(file.getName().replace(".mp4", ""));
+            long start = b(file.getPath());
             if (start < timestamp || (inclusive && start == timestamp)) {
                 delete(file);
             }
         }
+    }
+
+    /** A fragment's start time, its file's name. */
+    public static long b(String fragmentPath) {
+        return Long.parseLong(new File(fragmentPath).getName().replace(".mp4", ""));
     }
 
     public String getVideoFilePath(long sessionTimestamp, int index) {
