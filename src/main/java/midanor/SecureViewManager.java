@@ -44,7 +44,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.commonscopy.lang3.math.NumberUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.xmlpull.v1.XmlPullParser;
 
 import app.tracking.AppBarOffsetRegistrar;
@@ -55,7 +55,7 @@ import app.tracking.LayoutChangeListener;
 import app.tracking.OffsetDispatcher;
 import app.tracking.ShownViewFilter;
 import app.tracking.ScrollChangeListener;
-import tracking.ScrollViewTracker;
+import app.tracking.ScrollViewTracker;
 import app.tracking.ViewSnapshot;
 import app.tracking.ViewState;
 import app.tracking.ViewStateAdder;
@@ -66,9 +66,9 @@ import app.tracking.CoordinatesInfo;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.Matcher;
-import helpers.NetworkTrace;
+import app.support.helpers.ViewClasses;
 import app.support.helpers.ThreadUtils;
-import helpers.ViewReflectionCache;
+import app.support.helpers.XmlUtils;
 
 import app.view.monitor.WebViewInstrumenter;
 
@@ -113,7 +113,7 @@ public final class SecureViewManager {
     public SecureViewManager(final JalvibexState state) {
         DialogClosedListener onlyDialogClosedListener = new DialogClosedListener(this);
 
-        if (NetworkTrace.coordinatorSupported) {
+        if (ViewClasses.hasNestedScrollView) {
             final OffsetDispatcher appBarOffsetListener = new OffsetDispatcher(this);
             scrollStateTracker = new AppBarOffsetRegistrar(appBarOffsetListener);
         }
@@ -205,9 +205,9 @@ public final class SecureViewManager {
         com.jalvibex.library.util.a_2.a(rect, 0);
 
         if (rect.top > rect.bottom) {
-            Log.w(JalvibexInternal.I, StringUtils.formatWithDefaultLocale("Given {0} has negative height", rect));
+            Log.w(JalvibexInternal.logTagMain, StringUtils.formatWithDefaultLocale("Given {0} has negative height", rect));
         } else if (rect.left > rect.right) {
-            Log.w(JalvibexInternal.I, StringUtils.formatWithDefaultLocale("Given {0} has negative width", rect));
+            Log.w(JalvibexInternal.logTagMain, StringUtils.formatWithDefaultLocale("Given {0} has negative width", rect));
         } else {
             synchronized (secureRects) {
                 int prevIndex = -1;
@@ -331,9 +331,9 @@ public final class SecureViewManager {
                 }
 
                 // A password field only counts if it was focused within the window, unless the
-                // view's class is in a package that isViewInActivity treats as platform code.
+                // view's class is in a payment SDK's package (isPaymentPackage).
                 if (viewInfo.type == SecureViewType.PasswordEdit) {
-                    if (!viewInfo.wasFocusedSince(startTime) && !WebViewInstrumenter.isPlatformPackage(viewEntry.getKey().getClass().getPackage())) {
+                    if (!viewInfo.wasFocusedSince(startTime) && !WebViewInstrumenter.isPaymentPackage(viewEntry.getKey().getClass().getPackage())) {
                         continue;
                     }
                 }
@@ -430,7 +430,7 @@ public final class SecureViewManager {
         }
 
         // Activity classes listed in that set are never given a fullscreen decor entry.
-        if (com.jalvibex.library.c_2.P.contains(activity.getClass())) {
+        if (com.jalvibex.library.StringResources.excludedActivityClasses.contains(activity.getClass())) {
             return;
         }
 
@@ -529,7 +529,7 @@ public final class SecureViewManager {
 
         // The scroll detector is handed to the web view hook only after it is stored in
         // viewToInfoMap.
-        com.jalvibex.library.c_2.v().N().a(webView, scrollDetector);
+        com.jalvibex.library.StringResources.getInstance().getViewTracker().attach(webView, scrollDetector);
     }
 
     public boolean hasViewShownSince(long startTime) {
@@ -611,7 +611,7 @@ public final class SecureViewManager {
 
                 int eventType = parser.getEventType();
                 if (eventType == XmlPullParser.START_TAG) {
-                    boolean isSecure = ViewReflectionCache.getBooleanAttribute(activity, parser, "jalvibex_secure", false);
+                    boolean isSecure = XmlUtils.readBooleanAttribute(activity, parser, "jalvibex_secure", false);
                     if (isSecure) {
                         // Only ids that the parser gives as "@" followed by digits are handled. A
                         // named reference fails the isDigits check and is skipped.
@@ -637,13 +637,13 @@ public final class SecureViewManager {
 
                         Class<?> viewClass = secureView.getClass();
                         // isPasswordEdit is set from whether the view's class is in a package that
-                        // isPlatformPackage accepts. It is not read from the layout.
-                        boolean isPasswordEdit = WebViewInstrumenter.isPlatformPackage(viewClass.getPackage());
+                        // isPaymentPackage accepts. It is not read from the layout.
+                        boolean isPasswordEdit = WebViewInstrumenter.isPaymentPackage(viewClass.getPackage());
                         addSecureView(secureView, isPasswordEdit);
                         // After a secure element is found, its subtree is skipped, so descendants
                         // that are also marked are not processed separately. The parent's
                         // EditTexts are still picked up by addSecureView2.
-                        ViewReflectionCache.skipCurrentTag(parser);
+                        XmlUtils.skipSubtree(parser);
                     }
                 }
             }
@@ -710,7 +710,7 @@ public final class SecureViewManager {
                     continue;
                 }
                 WebViewScrollTracker tracker = (WebViewScrollTracker) entry.getValue();
-                if (tracker.hasTextInputSince(time)) {
+                if (tracker.isHiddenAt(time)) {
                     hasEdit = true;
                     break;
                 }
@@ -732,7 +732,7 @@ public final class SecureViewManager {
                     continue;
                 }
                 WebViewScrollTracker webInfo = (WebViewScrollTracker) entry.getValue();
-                if (webInfo.hasEditSince(time)) {
+                if (webInfo.isVisibleAt(time)) {
                     hasEdit = true;
                     break;
                 }
@@ -744,7 +744,7 @@ public final class SecureViewManager {
     public final CaptureRegion collectShownRects(long startTime, long stopTime, int orientation, ArrayList<RectEntry> result, DeviceInfoProvider.f_2 screenMetrics) {
         // This only applies while the recording manager's g() check holds. Otherwise no region is
         // produced outside the fullscreen views.
-        if (!com.jalvibex.library.c_2.v().f().g()) {
+        if (!com.jalvibex.library.StringResources.getInstance().getActivityCallbacks().g()) {
             return CaptureRegion.None;
         }
 
@@ -844,8 +844,8 @@ public final class SecureViewManager {
                         registerScrollView(scrollView);
                     }
 
-                    passedKeyboardFilter = NetworkTrace.keyboardCheckEnabled && isViewInActivity(view, scrollViewMatcher);
-                    passedTextFilter = NetworkTrace.textCheckEnabled && isViewInActivity(view, textViewMatcher);
+                    passedKeyboardFilter = ViewClasses.hasNavigationView && isViewInActivity(view, scrollViewMatcher);
+                    passedTextFilter = ViewClasses.hasTabLayout && isViewInActivity(view, textViewMatcher);
                     rootView = view.getRootView();
 
                     // A fresh RegionHistory replaces any earlier one for the same root on every
@@ -855,7 +855,7 @@ public final class SecureViewManager {
                     if (ViewUtils.isLaidOutSafe(rootView, false)) {
                         Context context = getViewContext(rootView);
                         if (context != null) {
-                            final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+                            final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
                             rootInfo.recordIfChanged(System.currentTimeMillis(), getViewRectOnScreen(rootView), orientation);
                         }
                     }
@@ -890,7 +890,7 @@ public final class SecureViewManager {
                     if (context == null) {
                         return viewInfo;
                     }
-                    final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+                    final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
                     viewInfo.add(new RectEntry(System.currentTimeMillis(), getViewRectOnScreen(view), orientation));
                     viewInfo.hadFocus = view.hasFocus();
                 }
@@ -933,7 +933,7 @@ public final class SecureViewManager {
             if (context == null) {
                 return null;
             }
-            final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+            final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
 
             tempStates.clear();
             RectEntry.collectVisibleRects(viewStates.entries, null, null, startTime, stopTime, orientation, tempStates, screenMetrics);
@@ -973,7 +973,7 @@ public final class SecureViewManager {
         }
 
         long currentTime = System.currentTimeMillis();
-        if (com.jalvibex.library.c_2.v().f().g()) {
+        if (com.jalvibex.library.StringResources.getInstance().getActivityCallbacks().g()) {
             synchronized (timeLock) {
                 lastCheckTime = currentTime;
             }
@@ -990,7 +990,7 @@ public final class SecureViewManager {
 
     public final CaptureRegion computeEntryState(Map.Entry<View, SecureViewInfo> viewEntryId, long startTime, long stopTime, int orientation, ArrayList<RectEntry> finalStates, DeviceInfoProvider.f_2 screenMetrics) {
         // In V1 video mode the keyboard check is skipped unless forceVisible is set.
-        final boolean conservativeModeEnabled = com.jalvibex.library.c_2.v().L().k() == InternalVideoMode.V1 && !viewEntryId.getValue().forceVisible;
+        final boolean conservativeModeEnabled = com.jalvibex.library.StringResources.getInstance().getCaptureState().k() == InternalVideoMode.V1 && !viewEntryId.getValue().forceVisible;
         if (conservativeModeEnabled) {
             return CaptureRegion.None;
         }
@@ -1012,7 +1012,7 @@ public final class SecureViewManager {
             return CaptureRegion.WholeScreen;
         }
 
-        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.c_2.v().i().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.StringResources.getInstance().getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean showingKeyboard = imm != null && imm.isActive(viewEntryId.getKey());
 
         boolean ownKeyboardVisible =
@@ -1064,7 +1064,7 @@ public final class SecureViewManager {
         }
 
         boolean keyboardPrevShown = keyboardHiddenAt != null && keyboardHiddenAt >= startTime;
-        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.c_2.v().i().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager imm = (InputMethodManager) com.jalvibex.library.StringResources.getInstance().getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }
@@ -1139,7 +1139,7 @@ public final class SecureViewManager {
      * updateViewInfo takes the lock again on its own.
      */
     public static void refreshSecureView(SecureViewManager manager, View rootView) {
-        final com.jalvibex.library.a_2 recordingManager = com.jalvibex.library.c_2.v().f();
+        final com.jalvibex.library.a_2 recordingManager = com.jalvibex.library.StringResources.getInstance().getActivityCallbacks();
         if (recordingManager != null && recordingManager.g()) {
             View root = null;
             RegionHistory rootInfo = null;
@@ -1213,7 +1213,7 @@ public final class SecureViewManager {
                 return;
             }
 
-            DeviceInfoProvider p = com.jalvibex.library.c_2.v().o();
+            DeviceInfoProvider p = com.jalvibex.library.StringResources.getInstance().getDeviceInfo();
             final int orientation = p.D(context);
             if (viewInfo instanceof SecureViewInfo) {
                 SecureViewInfo si = (SecureViewInfo) viewInfo;
@@ -1241,7 +1241,7 @@ public final class SecureViewManager {
 
             View viewParent = (View) parent;
             if (viewParent instanceof ScrollView ||
-                    (NetworkTrace.coordinatorSupported && NetworkTrace.isScrollingView(viewParent))) {
+                    (ViewClasses.hasNestedScrollView && ViewClasses.isNestedScrollView(viewParent))) {
                 return viewParent;
             }
             parent = viewParent.getParent();
@@ -1254,7 +1254,7 @@ public final class SecureViewManager {
         scrollView.addOnLayoutChangeListener(scrollLayoutListener);
 
         View appBarLayout = null;
-        if (NetworkTrace.coordinatorSupported && NetworkTrace.isScrollingView(scrollView)) {
+        if (ViewClasses.hasNestedScrollView && ViewClasses.isNestedScrollView(scrollView)) {
             View poss = scrollView;
             search:
             while (true) {
@@ -1266,7 +1266,7 @@ public final class SecureViewManager {
 
                     for (int i = 0; i < parentGroup.getChildCount(); ++i) {
                         View child = parentGroup.getChildAt(i);
-                        if (NetworkTrace.isAppBarView(child)) {
+                        if (ViewClasses.isAppBarLayout(child)) {
                             appBarLayout = child;
                             break search;
                         }
@@ -1293,7 +1293,7 @@ public final class SecureViewManager {
                 // getScrollPosition will later log that it is missing.
                 return;
             }
-            DeviceInfoProvider p = com.jalvibex.library.c_2.v().o();
+            DeviceInfoProvider p = com.jalvibex.library.StringResources.getInstance().getDeviceInfo();
             final int orientation = p.D(context);
             scrollViewInfo.recordIfChanged(System.currentTimeMillis(), getViewRectOnScreen(scrollView), orientation);
         }
@@ -1314,7 +1314,7 @@ public final class SecureViewManager {
             if (context == null) {
                 return null;
             }
-            final int orientation = com.jalvibex.library.c_2.v().o().D(context);
+            final int orientation = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().D(context);
 
             tempStates.clear();
             RectEntry.collectVisibleRects(rootInfo.entries, null, null, startTime, stopTime, orientation, tempStates, screenMetrics);
@@ -1327,7 +1327,7 @@ public final class SecureViewManager {
     }
 
     public static Context getViewContext(View view) {
-        Context context = com.jalvibex.library.c_2.v().i();
+        Context context = com.jalvibex.library.StringResources.getInstance().getAppContext();
         if (context == null) {
             context = view.getContext();
         }
@@ -1336,7 +1336,7 @@ public final class SecureViewManager {
 
     public final void updateKeyboardFrame(View focusedView, DeviceInfoProvider.f_2 screenMetrics) {
         boolean isFullscreen = false;
-        com.jalvibex.library.a_2 manager = com.jalvibex.library.c_2.v().f();
+        com.jalvibex.library.a_2 manager = com.jalvibex.library.StringResources.getInstance().getActivityCallbacks();
         if (manager != null) {
             if (manager.g()) {
                 isFullscreen = true;
@@ -1370,14 +1370,15 @@ public final class SecureViewManager {
         if (viewInfo == null) {
             return;
         }
-        com.jalvibex.library.i_2 config = com.jalvibex.library.c_2.v().L();
+        com.jalvibex.library.CaptureState config = com.jalvibex.library.StringResources.getInstance().getCaptureState();
         if (config == null || config.k() == null) {
             return;
         }
 
         // In that case focused views other than EditText are skipped. A fullscreen decor entry
-        // that is not in transition and has no keyboard capture still goes on.
-        boolean isCapturableEditBox = config.k().capturesVideoWithKeyboard() || !viewInfo.isFullScreen() || viewInfo.isInTransition(focusedView);
+        // that is not in transition and has no keyboard capture (only V2, the media
+        // projection, records the keyboard's window) still goes on.
+        boolean isCapturableEditBox = config.k() == InternalVideoMode.V2 || !viewInfo.isFullScreen() || viewInfo.isInTransition(focusedView);
         if (!(focusedView instanceof EditText) && isCapturableEditBox) {
             return;
         }
@@ -1410,7 +1411,7 @@ public final class SecureViewManager {
                 int clippedHeight = visibleFrame.bottom;
                 if (isFullscreen) {
                     if (eightyFiveDpInPx == null) {
-                        updateDensity(com.jalvibex.library.c_2.v().i());
+                        updateDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
                     }
                     // The keyboard area is extended 85 dp above the visible frame's bottom to
                     // cover a suggestion strip. For example, at density 3 and bottom 1200, the top
@@ -1421,7 +1422,7 @@ public final class SecureViewManager {
                 int top = Math.max(0, clippedHeight);
                 keyboardRect.set(0, top, screenMetrics.a, screenMetrics.b);
                 if (keyboardRects.size() != 0) {
-                    Rect lastRect = keyboardRects.get(keyboardRects.size() - 1).coordinates;
+                    Rect lastRect = (Rect) keyboardRects.get(keyboardRects.size() - 1).coordinates;
                     // Consecutive identical frames are stored only once, so the list changes only
                     // when the keyboard moves.
                     if (keyboardRect.equals(lastRect)) {
@@ -1440,7 +1441,7 @@ public final class SecureViewManager {
         }
         // The density comes from the library's context, not the argument, which only acts as a
         // null guard.
-        final float den = com.jalvibex.library.c_2.v().o().B(com.jalvibex.library.c_2.v().i());
+        final float den = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().getScreenDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
         twoDpInPx = Math.round(2 * den);
         eightyFiveDpInPx = Math.round(85 * den);
     }
@@ -1463,7 +1464,7 @@ public final class SecureViewManager {
         synchronized (lock) {
             for (Map.Entry<View, SecureViewInfo> viewEntry : viewToInfoMap.entrySet()) {
                 if (viewEntry.getValue() instanceof WebViewScrollTracker) {
-                    ((WebViewScrollTracker) viewEntry.getValue()).onActivityDestroyed();
+                    ((WebViewScrollTracker) viewEntry.getValue()).closeMessageChannel();
                 }
             }
         }

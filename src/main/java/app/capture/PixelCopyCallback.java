@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.PixelCopy;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 
 import app.support.helpers.AppLogger;
 
@@ -30,12 +30,12 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
     @Override
     public void onPixelCopyFinished(int result) {
         WindowFrameCapturer recorder = this.recorder;
-        c_2.v().J().lock();
+        StringResources.getInstance().getFrameLock().lock();
 
         boolean shouldFinish = false;
         try {
             // Late callbacks after recording stops or after the frame finished are ignored.
-            if (!recorder.session.recording) {
+            if (!recorder.settings.isCapturing) {
                 return;
             }
 
@@ -46,27 +46,27 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
             }
 
             // With dropFrames, an invalid or empty source turns off the retry instead of
-            // discarding the pending bitmap.
+            // dropping the frame (a null lastFrameTime flushes the buffer as it is).
             if (dropFrames && (result == PixelCopy.ERROR_SOURCE_INVALID || result == PixelCopy.ERROR_SOURCE_NO_DATA)) {
                 allowRetry = false;
             } else if (result != 0 || total == 0) {
-                recorder.pendingBitmap = null;
+                recorder.lastFrameTime = null;
             }
 
             // The last pending copy completes the frame
             if ((recorder.processedCount = processed + 1) == total) {
                 shouldFinish = true;
-                WindowFrameCapturer.onCopiesFinished(recorder);
+                WindowFrameCapturer.captureFrames(recorder);
             }
         } catch (Exception | OutOfMemoryError ex) {
             AppLogger.logError("g", "onPixelCopyFinished failed", ex);
         } finally {
             if (shouldFinish) {
                 // The count is reset only by the callback that completed the frame, after
-                // onCopiesFinished ran.
+                // captureFrames ran.
                 recorder.frameCount = 0;
             }
-            c_2.v().J().unlock();
+            StringResources.getInstance().getFrameLock().unlock();
         }
     }
 }

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.h_2;
 import com.jalvibex.library.data.ActivityThemeInfo;
 import com.jalvibex.library.util.ObjectUtils;
@@ -66,7 +66,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 	public boolean hardwareDrawFailed;
 	public boolean backgroundDrawFailed;
 
-	public ViewFrameCapturer(@NonNull FrameProcessor frameHost, @NonNull Handler workerHost, @NonNull RecordingSettings settings) {
+	public ViewFrameCapturer(@NonNull FrameProcessor frameHost, @NonNull Handler workerHost, @NonNull ScreenCapture settings) {
 		super(frameHost, workerHost, settings);
 
 		new ArrayList<>();
@@ -114,7 +114,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 			return false;
 		}
 
-		a_2.a(orientation == h_2.Landscape ? landscapeBounds : portraitBounds, boundsRect);
+		a_2.a(orientation == h_2.Landscape ? insetRect : contentRect, boundsRect);
 
 		// A null rect is allowed only when the view fills the screen in either orientation.
 		// Otherwise there is no offset to place it by.
@@ -177,7 +177,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 
 		// Below 1.0 the draw filter clears the anti-alias, dither and text smoothing flags on
 		// every paint.
-		if (c_2.v().L().i() < 1.0f) {
+		if (StringResources.getInstance().getCaptureState().i() < 1.0f) {
 			if (drawFilter == null) {
 				drawFilter = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG | Paint.LINEAR_TEXT_FLAG | Paint.SUBPIXEL_TEXT_FLAG, 0);
 			}
@@ -303,7 +303,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		namedTimestamps.clear();
 		pendingViews.clear();
 
-		c_2.v().f().a(pendingViews);
+		StringResources.getInstance().getActivityCallbacks().a(pendingViews);
 
 		// extract the view root array to reorder it
 		for (int i = 0; i < windowRoots.size(); ++i) {
@@ -400,7 +400,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 				break;
 			}
 
-			if (h_2.a(c_2.v().i()) != orientation) {
+			if (h_2.a(StringResources.getInstance().getAppContext()) != orientation) {
 				lastFrameTime = null;
 				break;
 			}
@@ -468,7 +468,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 
 			try {
 				// root views known to the WindowManager
-				Context context = Build.VERSION.SDK_INT >= 30 ? c_2.v().M() : c_2.v().i();
+				Context context = Build.VERSION.SDK_INT >= 30 ? StringResources.getInstance().getWindowContext() : StringResources.getInstance().getAppContext();
 				WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
 				Object windowManagerGlobal = null;
@@ -568,7 +568,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 	 * conditions holds; otherwise it is true while any throttle is still active.
 	 */
 	public final boolean hasPendingWork() {
-		if (!c_2.v().f0() && !c_2.v().D().f()) {
+		if (!StringResources.getInstance().isLowMemory() && !StringResources.getInstance().getMidaNor().hasShownSecureView()) {
 			return false;
 		}
 
@@ -590,26 +590,26 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 	 * lastFrameTime stays null for any frame that was not rendered.
 	 */
 	public final void obtainNextFrame(CaptureMode captureMode) {
-		if (!settings.videoEnabled && captureMode == CaptureMode.Video) {
+		if (!settings.isCapturing && captureMode == CaptureMode.Video) {
 			return;
 		}
 
 		try {
 			lastFrameTime = null;
-			frameState.updateFrom(c_2.v());
+			frameState.updateFrom(StringResources.getInstance());
 
-			prepareBitmap(captureMode);
+			resizeBuffers(captureMode);
 
 			if (!frameState.isStorageHealthy()) {
 				if (bitmap == null) {
-					prepareBitmap(captureMode);
+					resizeBuffers(captureMode);
 				}
 
 				lastFrameTime = System.currentTimeMillis();
 				return;
 			}
 
-			Activity currentActivity = c_2.v().f().b();
+			Activity currentActivity = StringResources.getInstance().getActivityCallbacks().b();
 			if (currentActivity == null) {
 				lastFrameTime = null;
 				return;
@@ -623,7 +623,7 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 				lastRotation = viewsToDraw.size();
 				lastFrameTime = System.currentTimeMillis();
 
-				h_2 currentRotation = h_2.a(c_2.v().i());
+				h_2 currentRotation = h_2.a(StringResources.getInstance().getAppContext());
 				// The list hash works as a signature of the window stack. A change clears the
 				// canvas and attaches the scroll listeners again.
 				int hashcode = viewsToDraw.hashCode();
@@ -665,31 +665,27 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		}
 	}
 
-	@Override
 	public boolean shouldSkipBackground() {
 		return false;
 	}
 
-	@Override
 	public void startVideo() {
 		videoPending = true;
 
-		startCapture(CaptureMode.Video);
+		updateScreenSize(CaptureMode.Video);
 
 		ThreadUtils.postDelayed(invalidateTask, 50L);
 
-		OverlayManager manager =  c_2.v().H();
+		OverlayManager manager =  StringResources.getInstance().getOverlayManager();
 		if (manager != null) {
 			manager.addListener(frameAvailableListener);
 		}
 	}
 
-	@Override
 	public FrameBuffer getFrameMetadata() {
 		return rowLayout;
 	}
 
-	@Override
 	public void releaseBuffers() {
 		if (bitmap != null) {
 			bitmap.recycle();
@@ -700,12 +696,10 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		rotationDegrees = null;
 	}
 
-	@Override
 	public DiskMemoryState getCaptureConfig() {
 		return frameState;
 	}
 
-	@Override
 	public ByteBuffer getFrameBuffer() {
 		return pixelBuffer;
 	}

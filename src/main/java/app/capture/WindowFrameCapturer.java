@@ -18,7 +18,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.h_2;
 import com.jalvibex.library.util.DeviceInfoProvider;
 import com.jalvibex.library.util.ObjectUtils;
@@ -91,20 +91,28 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
     public final LayoutChangeListener layoutChangeListener = new LayoutChangeListener(this);
 
-    public final VideoCaptureTask screenCaptureTask = new VideoCaptureTask(this);
+    public final PositionUpdater screenCaptureTask = new PositionUpdater(this);
+
+    /**
+     * PositionUpdater waits on it for one frame delay when the capture lock is busy.
+     */
+    public final Object retryLock = new Object();
 
     public final ScrollChangeListener2 scrollChangeListener = new ScrollChangeListener2(this);
+
+    public final FrameProcessor captureContext;
 
     public WindowFrameCapturer(FrameProcessor captureContext, Handler handler, ScreenCapture recorder)
     {
         super(captureContext, handler, recorder);
+        this.captureContext = captureContext;
         for (int i = 0; i < frameSlots.length; i++)
         {
             frameSlots[i] = new PixelCopyCallback(this);
         }
         // Placeholder so that set(0, ...) in getWindowsToDraw has an index to replace.
         fallbackWindowList.add(null);
-        forceDrawAll = c_2.v().a("forceDrawAllSurfaces", Boolean.FALSE);
+        forceDrawAll = StringResources.getInstance().getOption("forceDrawAllSurfaces", Boolean.FALSE);
     }
 
     /**
@@ -188,7 +196,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         timestamps.clear();
         ArrayList pendingViews = this.pendingViews;
         pendingViews.clear();
-        c_2.v().f().a(pendingViews);
+        StringResources.getInstance().getActivityCallbacks().a(pendingViews);
 
         for (int i = 0; i < views.size(); i++)
         {
@@ -366,7 +374,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         PixelCopyCallback callback = frameSlots[bitmapIndex.value++];
 
         // Video frames complete on this capturer's handler. Other modes use the shared handler.
-        Handler handler = mode == CaptureMode.Video ? this.handler : ThreadUtils.getHandler();
+        Handler handler = mode == CaptureMode.Video ? this.handler : ThreadUtils.getMainHandler();
 
         if (window != null)
         {
@@ -441,7 +449,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         {
             // The orientation changed since capture began, so bitmaps from this frame would not
             // match. The whole frame is dropped.
-            if (h_2.a(c_2.v().i()) != orientation)
+            if (h_2.a(StringResources.getInstance().getAppContext()) != orientation)
             {
                 lastFrameTime = null;
                 frameCount = 0;
@@ -449,7 +457,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
             }
             CaptureTarget windowInfo = windows.get(i);
             IntBox bmpIndex  = frameCounter;
-            DeviceInfoProvider.f_2 sysBarsInsets = c_2.v().o().x(c_2.v().i());
+            DeviceInfoProvider.f_2 sysBarsInsets = StringResources.getInstance().getDeviceInfo().x(StringResources.getInstance().getAppContext());
             View viewRoot  = windowInfo.window != null ? windowInfo.window.peekDecorView() : windowInfo.view;
             boolean result;
             if (viewRoot != null
@@ -635,13 +643,13 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 {
                     windowManager =
-                            (WindowManager) c_2.v().M()
+                            (WindowManager) StringResources.getInstance().getWindowContext()
                                     .getSystemService( Context.WINDOW_SERVICE);
                 }
                 else
                 {
                     windowManager =
-                            (WindowManager) c_2.v().i()
+                            (WindowManager) StringResources.getInstance().getAppContext()
                                     .getSystemService( Context.WINDOW_SERVICE);
                 }
 
@@ -776,10 +784,10 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
     public final void captureWindows(CaptureMode mode)
     {
         final DiskMemoryState diskMemoryState = frameState;
-        final VideoCaptureTask captureTask = screenCaptureTask;
-        // Video mode proceeds only when forceCapture is set and no requests from an earlier frame
+        final PositionUpdater captureTask = screenCaptureTask;
+        // Video mode proceeds only while capturing and when no requests from an earlier frame
         // are pending.
-        if ((!settings.forceCapture || frameCount > 0) && mode == CaptureMode.Video)
+        if ((!settings.isCapturing || frameCount > 0) && mode == CaptureMode.Video)
         {
             return;
         }
@@ -791,7 +799,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
             lastFrameTime = null;
             drawn = false;
 
-            diskMemoryState.updateFrom(c_2.v());
+            diskMemoryState.updateFrom(StringResources.getInstance());
             resizeBuffers(mode);
 
             // When storage is low, no pixels are captured but a timestamp is still recorded.
@@ -805,7 +813,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                 return;
             }
 
-            Activity activity = c_2.v().f().b();
+            Activity activity = StringResources.getInstance().getActivityCallbacks().b();
 
             if (activity == null)
             {
@@ -824,14 +832,14 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
             if (lastRotation != -1 &&
                     lastRotation != windows.size())
             {
-                slowThrottle.setThrottled(true);
+                slowThrottle.updateEnabled(true);
             }
 
             lastRotation = windows.size();
 
             lastFrameTime = System.currentTimeMillis();
 
-            h_2 orientation = h_2.a(c_2.v().i());
+            h_2 orientation = h_2.a(StringResources.getInstance().getAppContext());
             // The list hash identifies the window set. A new set clears the canvas and
             // re-registers scroll listeners.
             int rotationHash = windows.hashCode();
@@ -857,7 +865,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
             if (orientationChanged)
             {
-                fastThrottle.setThrottled(true);
+                fastThrottle.updateEnabled(true);
             }
             if (shouldSkipCapture()){
                 lastFrameTime = null;
@@ -874,7 +882,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
         {
             if (!drawn)
             {
-                ThreadUtils.execute(captureTask, FrameSourceBase.toTimestamp(lastFrameTime) );
+                ThreadUtils.postDelayed(captureTask, CaptureComponent.nextFrameDelay(lastFrameTime));
             }
         }
     }
@@ -888,7 +896,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
     {
         while (windowInfoPool.size() <= poolIndex)
         {
-            windowInfoPool.add(new CaptureTarget(0));
+            windowInfoPool.add(new CaptureTarget());
         }
         CaptureTarget windowInfo = windowInfoPool.get(poolIndex);
         poolIndex++;
@@ -897,9 +905,9 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
     public final void flushFrame() throws IOException
     {
-        c_2 core = c_2.v();
-        int orientation = core.o().D(core.i());
-        DeviceInfoProvider.f_2 sysBarsInsets = core.o().x(core.i());
+        StringResources core = StringResources.getInstance();
+        int orientation = core.getDeviceInfo().D(core.getAppContext());
+        DeviceInfoProvider.f_2 sysBarsInsets = core.getDeviceInfo().x(core.getAppContext());
         captureContext.processFrame(pixelBuffer, rowLayout, frameState, System.currentTimeMillis(),
                 true, orientation, sysBarsInsets);
     }
@@ -909,18 +917,18 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
      */
     public final boolean shouldSkipCapture()
     {
-        if (c_2.v().f0() || c_2.v().D().f())
+        if (StringResources.getInstance().isLowMemory() || StringResources.getInstance().getMidaNor().hasShownSecureView())
         {
             synchronized (mediumThrottle)
             {
-                boolean skipMedium = mediumThrottle.isThrottled();
+                boolean skipMedium = mediumThrottle.isActive();
                 if (skipMedium)
                 {
                     return true;
                 }
             }
 
-            boolean skipFast = fastThrottle.isThrottled();
+            boolean skipFast = fastThrottle.isActive();
             if ( skipFast)
             {
                 return true;
@@ -935,10 +943,10 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
      */
     public static void captureFrames(WindowFrameCapturer wfc) throws IOException
     {
-        VideoCaptureTask captureTask = wfc.screenCaptureTask;
-        ThreadUtils.execute(captureTask, FrameSourceBase.toTimestamp(wfc.lastFrameTime) );
+        PositionUpdater captureTask = wfc.screenCaptureTask;
+        ThreadUtils.postDelayed(captureTask, CaptureComponent.nextFrameDelay(wfc.lastFrameTime));
 
-        final DeviceInfoProvider.f_2 sysBarsInsets = c_2.v().o().x(c_2.v().i());
+        final DeviceInfoProvider.f_2 sysBarsInsets = StringResources.getInstance().getDeviceInfo().x(StringResources.getInstance().getAppContext());
         if (wfc.lastFrameTime == null)
         {
             wfc.flushFrame();
@@ -967,7 +975,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
 
                 if (frameSlot.allowRetry)
                 {
-                    if (c_2.v().L().i() < 1.0)
+                    if (StringResources.getInstance().getCaptureState().i() < 1.0)
                     {
                         if (wfc.drawFilter == null)
                         {
@@ -1035,8 +1043,8 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                 wfc.bitmap.copyPixelsToBuffer(wfc.pixelBuffer);
             }
 
-            c_2 core = c_2.v();
-            int rotation = core.o().D(core.i());
+            StringResources core = StringResources.getInstance();
+            int rotation = core.getDeviceInfo().D(core.getAppContext());
             wfc.captureContext.processFrame(wfc.pixelBuffer, wfc.rowLayout, wfc.frameState, wfc.lastFrameTime, false, rotation, sysBarsInsets);
         }
     }

@@ -1,7 +1,7 @@
 package app.feedback;
 
-import com.jalvibex.library.c_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.StringResources;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.network.NetworkStatus;
 
 import app.support.helpers.ThreadUtils;
@@ -19,11 +19,11 @@ public final class LoadNewMessagesScheduler implements Runnable {
 
     @Override
     public void run() {
-        if (c_2.v().Y()) {
+        if (StringResources.getInstance().isDisabled()) {
             return;
         }
-        if (c_2.v().y() == NetworkStatus.NotReachable
-                || b_2.f().j()) {
+        if (StringResources.getInstance().getNetworkStatus() == NetworkStatus.NotReachable
+                || ReportSender.getInstance().isSessionRefused()) {
             // Skip loading new messages when the network is not reachable.
             return;
         }
@@ -35,6 +35,6 @@ public final class LoadNewMessagesScheduler implements Runnable {
             }
         }
         // Reached only when none of the early returns apply.
-        ThreadUtils.runInBackground(new LoadNewMessagesStarter(this));
+        ThreadUtils.runAsync(new LoadNewMessagesStarter(this));
     }
 }

@@ -2,17 +2,17 @@ package app.feedback;
 
 import android.os.AsyncTask;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.feedback.GetMessagesResponse;
 import com.jalvibex.library.serverapi.data.feedback.ReceivedMessage;
 import com.jalvibex.library.task.AsyncTaskResult;
 
 import java.util.ArrayList;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.DateFormatter;
@@ -38,10 +38,10 @@ public final class LoadNewMessagesTask extends AsyncTask<Void, Void, AsyncTaskRe
             final long lastId = this.manager.lastSentTime == null
                     ? FeedbackManager.getLastMessageTime(this.manager)
                     : this.manager.lastSentTime;
-            final String lastIdStr = DateFormatter.format(lastId);
+            final String lastIdStr = DateFormatter.formatUtc(lastId);
 
             final Response<GetMessagesResponse> r = this.manager.service.getFeedbackMessagesSinceNow(
-                    b_2.f().c(), token, lastIdStr, 500, FeedbackManager.hasNoMessages(this.manager)).execute();
+                    ReportSender.getInstance().getAppToken(), token, lastIdStr, 500, FeedbackManager.hasNoMessages(this.manager)).execute();
             // Only an HTTP success with a body marked ok and no error counts; every other case
             // becomes an error result.
             if (r.isSuccessful() && r.body() != null && r.body().ok && r.body().error == null) {
@@ -51,7 +51,7 @@ public final class LoadNewMessagesTask extends AsyncTask<Void, Void, AsyncTaskRe
                 // cursor.
                 this.manager.lastSentTime = null;
                 this.manager.lastFeedbackTime = System.currentTimeMillis();
-                c_2.v().B().c(this.manager.lastFeedbackTime);
+                StringResources.getInstance().getResourceStore().c(this.manager.lastFeedbackTime);
                 return new AsyncTaskResult<>(data.messages);
             }
 
@@ -70,7 +70,7 @@ public final class LoadNewMessagesTask extends AsyncTask<Void, Void, AsyncTaskRe
                     // Recording stays enabled only while the store has no messages; this is the
                     // flag LoadNewMessagesScheduler checks.
                     this.manager.recordingEnabled = this.manager.store.hasMessages() == false;
-                    c_2.v().B().e(this.manager.recordingEnabled);
+                    StringResources.getInstance().getResourceStore().e(this.manager.recordingEnabled);
                 }
                 // Listeners are not called when nothing new arrived.
                 if (result.getResult().size() == 0) {

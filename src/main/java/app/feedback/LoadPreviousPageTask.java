@@ -4,16 +4,16 @@ import android.os.AsyncTask;
 
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.feedback.GetMessagesResponse;
 import com.jalvibex.library.serverapi.data.feedback.ReceivedMessage;
 import com.jalvibex.library.task.AsyncTaskResult;
 
-import errors.ErrorState.ErrorKind;
+import ui.ErrorKind;
 
 import java.util.ArrayList;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.DateFormatter;
@@ -36,10 +36,10 @@ public final class LoadPreviousPageTask extends AsyncTask<Void, Void, AsyncTaskR
 
             // Paging goes backwards from the oldest stored message, 20 at a time.
             final long firstId = FeedbackManager.getFirstMessageTime(this.manager);
-            final String firstIdStr = DateFormatter.format(firstId);
+            final String firstIdStr = DateFormatter.formatUtc(firstId);
 
             final Response<GetMessagesResponse> r = this.manager.service.getFeedbackMessages(
-                    b_2.f().c(), token, firstIdStr, 20, FeedbackManager.hasNoMessages(this.manager)).execute();
+                    ReportSender.getInstance().getAppToken(), token, firstIdStr, 20, FeedbackManager.hasNoMessages(this.manager)).execute();
             if (r.isSuccessful() && r.body() != null && r.body().ok && r.body().error == null) {
                 final GetMessagesResponse.Data data = r.body().result;
                 FeedbackManager.handleMessagesResponse(this.manager, data);

@@ -3,10 +3,10 @@ package app.feedback;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.d_2;
 import com.jalvibex.library.d_2.a_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.data.feedback.AddMessageRequest;
 import com.jalvibex.library.serverapi.data.feedback.AddMessageResponse;
 import com.jalvibex.library.serverapi.data.feedback.InitialMessage;
@@ -16,7 +16,7 @@ import com.jalvibex.library.task.AsyncTaskResult;
 
 import java.util.Collections;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.CollectionUtils;
@@ -40,14 +40,14 @@ public final class SendMessageTask extends AsyncTask<Void, Void, AsyncTaskResult
             }
 
             final AddMessageRequest r = new AddMessageRequest();
-            final c_2 jalvibex = c_2.v();
+            final StringResources jalvibex = StringResources.getInstance();
             // The environment and user set here are copied onto the returned message below.
-            r.environment = jalvibex.a((Context) jalvibex.i());
+            r.environment = jalvibex.getEnvironment((Context) jalvibex.getAppContext());
             r.user = new User();
-            r.user.email = jalvibex.q();
+            r.user.email = jalvibex.getEmail();
             r.message = this.message;
             final Response<AddMessageResponse> o = this.manager.service.addFeedbackMessage(
-                    b_2.f().c(), token, r).execute();
+                    ReportSender.getInstance().getAppToken(), token, r).execute();
             if (o.isSuccessful() && o.body() != null && o.body().ok && o.body().error == null) {
                 final ReceivedMessage message = o.body().result;
                 // Copied from the request.
@@ -62,18 +62,18 @@ public final class SendMessageTask extends AsyncTask<Void, Void, AsyncTaskResult
                     final MessageStore store = this.manager.store;
                     // Removes the queued copy and adds the server copy only if its id is absent,
                     // so a repeated response does not duplicate it.
-                    final int index = CollectionUtils.indexOfMatch(store.initialMessages, this.message, MessageUtils.ID_EQUIVALENCE);
+                    final int index = CollectionUtils.indexOfMatch(store.initialMessages, this.message, MessageUtils.idEquivalence);
                     if (index >= 0) {
                         store.initialMessages.remove(index);
                     }
-                    if (CollectionUtils.indexOfMatch(store.receivedMessages, message, MessageUtils.ID_EQUIVALENCE) < 0) {
+                    if (CollectionUtils.indexOfMatch(store.receivedMessages, message, MessageUtils.idEquivalence) < 0) {
                         store.receivedMessages.add(message);
                     }
                     // Trims received messages, re-sorts the queue and persists the queued messages
                     // while still holding the lock.
                     store.sortAndTrim();
-                    Collections.sort(store.initialMessages, MessageUtils.CREATED_TIME_COMPARATOR);
-                    c_2.v().B().a(store.initialMessages);
+                    Collections.sort(store.initialMessages, MessageUtils.createdTimeComparator);
+                    StringResources.getInstance().getResourceStore().a(store.initialMessages);
                 }
                 return new AsyncTaskResult<>(message);
             }

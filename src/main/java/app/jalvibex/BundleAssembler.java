@@ -6,15 +6,15 @@ import app.support.helpers.AppLogger;
 import app.support.helpers.ArchivePath;
 import app.support.helpers.CollectionUtils;
 import app.support.helpers.ZipCompressor;
-import video.CompositeVideoInfo;
+import app.video.MovieInfo;
 import app.jalvibex.buffer.EventBuffers;
 
 import lifecycle.LifecycleNotifier;
 
 import com.jalvibex.library.JalvibexInternalAdapter;
 import com.jalvibex.library.JalvibexUnityAdapter;
-import com.jalvibex.library.c_2;
-import com.jalvibex.library.i_2;
+import com.jalvibex.library.StringResources;
+import com.jalvibex.library.CaptureState;
 import com.jalvibex.library.attachment.CustomAttachment;
 import com.jalvibex.library.attachment.Report;
 import com.jalvibex.library.attachment.ReportAttachmentsProvider;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.commonscopy.io.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 import org.json.JSONException;
 
 import json.JsonUtils;
@@ -61,16 +61,16 @@ public abstract class BundleAssembler {
      * The manifest and the archive must describe the same files. Each condition that adds a stream
      * to the manifest is repeated below when the matching file is added to the archive.
      */
-    public static void assembleBundle(SendBundleInfo sendBundleInfo, CompositeVideoInfo movieInfo, int generation, StorageType storageType, CreateIssueRequest request, ReportAttachmentsProvider attachmentProvider) throws IOException {
+    public static void assembleBundle(SendBundleInfo sendBundleInfo, MovieInfo movieInfo, int generation, StorageType storageType, CreateIssueRequest request, ReportAttachmentsProvider attachmentProvider) throws IOException {
         LifecycleNotifier.getInstance().notifyEvent(LifecycleEventTypes.BeforeReportAssembled);
 
-        final b_2 resStore = c_2.v().C();
-        final EventBuffers events = c_2.v().r();
+        final b_2 resStore = StringResources.getInstance().getFileStore();
+        final EventBuffers events = StringResources.getInstance().getEventBuffers();
 
         final ArrayList<ArchivePath> archiveFilesList = new ArrayList<ArchivePath>();
 
-        final c_2 capture = c_2.v();
-        final String attachmentsDir = capture.C().g(generation, storageType);
+        final StringResources capture = StringResources.getInstance();
+        final String attachmentsDir = capture.getFileStore().g(generation, storageType);
         ArrayList<CustomAttachment> attachments = null;
 
         Report report = new Report(sendBundleInfo.Type, sendBundleInfo.Severity, sendBundleInfo.Labels);
@@ -78,7 +78,7 @@ public abstract class BundleAssembler {
         if (attachmentProvider != null) {
             // The async path waits at most 30 seconds. A timeout or a failure is only logged, so
             // attachments stays null and the report goes on without the provider's attachments.
-            if (JalvibexInternalAdapter.areAttachmentsAsync() || capture.d("react") || capture.d("cordova")) {
+            if (JalvibexInternalAdapter.areAttachmentsAsync() || capture.hasFeature("react") || capture.hasFeature("cordova")) {
                 Future<ArrayList<CustomAttachment>> attachmentsFuture = JalvibexInternalAdapter.startGetAttachments(report, attachmentsDir, attachmentProvider);
                 if (attachmentsFuture != null) {
                     try {
@@ -90,7 +90,7 @@ public abstract class BundleAssembler {
             } else {
                 attachments = attachmentProvider.getAttachments(report);
             }
-        } else if (capture.d("unity")) {
+        } else if (capture.hasFeature("unity")) {
             Future<ArrayList<CustomAttachment>> attachmentsFuture = JalvibexUnityAdapter.startGetAttachments(report, attachmentsDir);
             if (attachmentsFuture != null) {
                 try {
@@ -164,7 +164,7 @@ public abstract class BundleAssembler {
             AppLogger.logError("d", "Failed to serialize user attributes", aException);
         }
 
-        final i_2 captureState = c_2.v().L();
+        final CaptureState captureState = StringResources.getInstance().getCaptureState();
         // If the user disabled video, that wins even when a video exists. The manifest carries
         // either a video stream or a no_video_reason, never both.
         if (!sendBundleInfo.IncludeVideo) {
@@ -175,7 +175,7 @@ public abstract class BundleAssembler {
             videoStream.name = "Video";
             videoStream.type = Stream.Type.Video.toString();
             videoStream.video_attrs = captureState.j();
-            videoStream.filename = b_2.c(c_2.v().L().b());
+            videoStream.filename = b_2.c(StringResources.getInstance().getCaptureState().b());
             manifest.files.add(videoStream);
         } else {
             manifest.no_video_reason = sendBundleInfo.NoVideoReason_2.toString();
@@ -193,7 +193,7 @@ public abstract class BundleAssembler {
             manifest.files.add(imageStream);
         }
 
-        if (!CollectionUtils.isNullOrEmpty(attachmentsList)) {
+        if (!CollectionUtils.isListEmpty(attachmentsList)) {
             // The position in the list names the default file. For example, the third attachment
             // gets "attachment_2" unless it supplies its own file name.
             for (int i = 0; i < attachmentsList.size(); i++) {
@@ -202,7 +202,7 @@ public abstract class BundleAssembler {
                 stream.name = attachmentPaths.a.getName();
                 stream.type = Stream.Type.CustomAttachment.toString();
                 final String index = StringUtils.formatWithDefaultLocale("attachment_{0}", String.valueOf(i));
-                stream.filename = FilenameUtils.concat(attachmentPaths.b.archiveFolder, attachmentPaths.a.getFileName(index));
+                stream.filename = FilenameUtils.concat(attachmentPaths.b.PathInArchive, attachmentPaths.a.getFileName(index));
                 manifest.files.add(stream);
             }
         }
@@ -282,44 +282,44 @@ public abstract class BundleAssembler {
         // The manifest is written into the generation's store first, and later added to the
         // archive like the other files.
         final String manifestJson = JsonUtils.stringify(manifest.toJsonObject());
-        org.apache.commonscopy.io.FileUtils.write(new File(resStore.d(generation, storageType)), manifestJson, Charset.defaultCharset(), false);
+        org.apache.commons.io.FileUtils.write(new File(resStore.d(generation, storageType)), manifestJson, Charset.defaultCharset(), false);
 
         final String skippedFramesPath = resStore.n(generation, storageType);
-        final List orderedEvents = movieInfo.events;
+        final List orderedFiles = movieInfo.videoFiles;
         final long videoStartTimestamp = movieInfo.startTimestamp;
-        // Every stream writer gets the same ordered event list and the same video start timestamp,
+        // Every stream writer gets the same video fragment list and the same video start timestamp,
         // so all streams share one time origin.
-        events.writeTouches(orderedEvents, videoStartTimestamp, skippedFramesPath);
+        events.sendTouchEvents(orderedFiles, videoStartTimestamp, skippedFramesPath);
 
         final String systemTracesPath = resStore.m(generation, storageType);
-        events.writeSystemTraces(orderedEvents, videoStartTimestamp, systemTracesPath);
+        events.sendSystemTraces(orderedFiles, videoStartTimestamp, systemTracesPath);
 
         final String userTracesPath = resStore.p(generation, storageType);
-        events.writeUserTraces(orderedEvents, videoStartTimestamp, userTracesPath);
+        events.sendUserTraces(orderedFiles, videoStartTimestamp, userTracesPath);
 
         final String systemEventsPath = resStore.l(generation, storageType);
-        events.writeSystemEvents(orderedEvents, videoStartTimestamp, systemEventsPath);
+        events.sendSystemGeneralEvents(orderedFiles, videoStartTimestamp, systemEventsPath);
 
         final String userEventsPath = resStore.o(generation, storageType);
-        events.writeUserEvents(orderedEvents, videoStartTimestamp, userEventsPath);
+        events.sendUserGeneralEvents(orderedFiles, videoStartTimestamp, userEventsPath);
 
         final String logsPath = resStore.j(generation, storageType);
-        events.writeLogs(orderedEvents, videoStartTimestamp, logsPath);
+        events.sendLogs(orderedFiles, videoStartTimestamp, logsPath);
 
         final String networkPath = resStore.k(generation, storageType);
-        events.writeNetworkEvents(orderedEvents, videoStartTimestamp, networkPath);
+        events.sendNetworkEvents(orderedFiles, videoStartTimestamp, networkPath);
 
         final String viewTreePath = resStore.r(generation, storageType);
-        events.writeViewTree(orderedEvents, videoStartTimestamp, viewTreePath);
+        events.sendViewTree(orderedFiles, videoStartTimestamp, viewTreePath);
 
         final String internalLogsPath = resStore.i(generation, storageType);
         // Internal logs are written last. The value returned here is reported to the server as
         // has_jalvibex_error.
-        boolean hasError = events.writeInternalLogs(internalLogsPath);
+        boolean hasError = events.sendInternalLog(internalLogsPath);
 
         request.has_jalvibex_error = hasError;
 
-        archiveFilesList.addAll(CollectionUtils.asList(new ArchivePath[]{
+        archiveFilesList.addAll(CollectionUtils.toList(new ArchivePath[]{
                 new ArchivePath(resStore.d(generation, storageType)),
                 new ArchivePath(skippedFramesPath),
                 new ArchivePath(systemTracesPath),
@@ -334,13 +334,13 @@ public abstract class BundleAssembler {
 
         // This is the same condition under which the video stream entered the manifest.
         if (movieInfo.hasVideo && sendBundleInfo.IncludeVideo) {
-            archiveFilesList.add(new ArchivePath(resStore.q(generation, storageType)));
+            archiveFilesList.add(new ArchivePath(resStore.getMergedVideoPath(generation, storageType)));
         }
 
         if (sendBundleInfo.Type != IssueType.Bug) {
             if (sendBundleInfo.CrashInfo_2 != null) {
                 String crashJson = JsonUtils.stringify(sendBundleInfo.CrashInfo_2.toJsonObject());
-                org.apache.commonscopy.io.FileUtils.write(new File(resStore.h(generation, storageType)), crashJson, Charset.defaultCharset(), false);
+                org.apache.commons.io.FileUtils.write(new File(resStore.h(generation, storageType)), crashJson, Charset.defaultCharset(), false);
                 archiveFilesList.add(new ArchivePath(resStore.h(generation, storageType)));
             } else {
                 AppLogger.logWarning("d", StringUtils.formatWithDefaultLocale("sendBundleInfo.Type = {0}, but crash info is null", sendBundleInfo.Type));
@@ -353,7 +353,7 @@ public abstract class BundleAssembler {
 
         // The zip is written to the path that computeBundleMd5 reads, so that method must only run
         // after this one.
-        ZipCompressor.compress(archiveFilesList.toArray(new ArchivePath[archiveFilesList.size()]), resStore.e(generation, storageType));
+        ZipCompressor.compressFiles(archiveFilesList.toArray(new ArchivePath[archiveFilesList.size()]), resStore.e(generation, storageType));
 
         LifecycleNotifier.getInstance().notifyEvent(LifecycleEventTypes.AfterReportAssembled);
     }
@@ -372,7 +372,7 @@ public abstract class BundleAssembler {
             return null;
         }
 
-        final String bundlePath = c_2.v().C().e(genInfo.Generation, genInfo.StorageType_2);
+        final String bundlePath = StringResources.getInstance().getFileStore().e(genInfo.Generation, genInfo.StorageType_2);
 
         FileInputStream fis = null;
         BufferedInputStream bis = null;

@@ -4,10 +4,10 @@ import android.net.TrafficStats;
 
 import app.support.helpers.AppLogger;
 import app.support.helpers.DateFormatter;
-import video.CompositeVideoInfo;
+import app.video.MovieInfo;
 import app.video.VideoMerger;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.attachment.ReportAttachmentsProvider;
 import com.jalvibex.library.data.GenerationInfo;
 import com.jalvibex.library.data.IssueType;
@@ -24,10 +24,10 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3copy.ConnectionSpec;
-import okhttp3copy.OkHttpClient;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 /**
  * Static helpers for the create-issue request and for uploading the bundle.
@@ -41,7 +41,7 @@ public abstract class IssueUploader {
     public static Response<CreateIssueResponse> sendCreateIssueStep1(CreateIssueRequest request, long bundleSize) throws IOException {
         TrafficStats.setThreadStatsTag(61442);
 
-        JalvibexService service = com.jalvibex.library.send.b_2.f().d().create(JalvibexService.class);
+        JalvibexService service = com.jalvibex.library.send.ReportSender.getInstance().getRetrofit().create(JalvibexService.class);
         request.bundle_size = bundleSize;
 
         final Response<CreateIssueResponse> response = service.createIssueStep1(request).execute();
@@ -55,7 +55,7 @@ public abstract class IssueUploader {
      * assembly.
      */
     public static CreateIssueRequest prepareIssueRequest(String appToken, GenerationInfo generationInfo, SendBundleInfo sendBundleInfo, VideoMerger merger, ReportAttachmentsProvider attachmentsProvider) throws IOException {
-        final CompositeVideoInfo movieInfo = VideoMerger.createReport(sendBundleInfo, generationInfo, merger);
+        final MovieInfo movieInfo = VideoMerger.createReport(sendBundleInfo, generationInfo, merger);
         CreateIssueRequest request = null;
         if (movieInfo != null) {
             AppLogger.logInfo("e", StringUtils.formatWithDefaultLocale("MovieInfo with start timestamp {0}; end timestamp {1}", movieInfo.startTimestamp, movieInfo.endTimestamp), true);
@@ -71,7 +71,7 @@ public abstract class IssueUploader {
             if (timestamp == 0) {
                 timestamp = System.currentTimeMillis();
             }
-            request.created_on = DateFormatter.format(timestamp);
+            request.created_on = DateFormatter.formatUtc(timestamp);
             request.environment = sendBundleInfo.Environment_2;
 
             BundleAssembler.assembleBundle(sendBundleInfo, movieInfo, generationInfo.Generation, generationInfo.StorageType_2, request, attachmentsProvider);
@@ -79,14 +79,14 @@ public abstract class IssueUploader {
             request.bundle_md5 = BundleAssembler.computeBundleMd5(generationInfo);
             request.labels = sendBundleInfo.Labels;
 
-            final c_2 capture = c_2.v();
-            final b_2 resStore = capture.C();
+            final StringResources capture = StringResources.getInstance();
+            final b_2 resStore = capture.getFileStore();
 
             // The prepared request is stored with the generation after the bundle and its hash
             // exist.
             resStore.a(generationInfo.Generation, generationInfo.StorageType_2, request);
 
-            String sessionId = capture.L().b();
+            String sessionId = capture.getCaptureState().b();
             resStore.b(generationInfo.Generation, sessionId);
         }
         return request;
@@ -97,7 +97,7 @@ public abstract class IssueUploader {
         request.app_token = appToken;
     }
 
-    public static okhttp3copy.Response uploadBundleToAmazon(String url, File file, String environmentId) throws IOException {
+    public static okhttp3.Response uploadBundleToAmazon(String url, File file, String environmentId) throws IOException {
         // Each connect, read and write phase gets a 60-second limit. Both modern TLS and cleartext
         // connections are permitted.
         OkHttpClient uploadClient = new OkHttpClient.Builder()

@@ -3,15 +3,15 @@ package app.jalvibex;
 import android.content.Context;
 import android.net.TrafficStats;
 
-import com.jalvibex.library.c_2;
-import com.jalvibex.library.send.b_2;
+import com.jalvibex.library.StringResources;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.serverapi.JalvibexService;
 import com.jalvibex.library.serverapi.data.CreateSessionRequest;
 import com.jalvibex.library.serverapi.data.CreateSessionResponse;
 
 import java.io.IOException;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 public abstract class SessionCreator {
     /**
@@ -19,15 +19,15 @@ public abstract class SessionCreator {
      * thread.
      */
     public static Response<CreateSessionResponse> createSession(String appToken, String accessToken) throws IOException {
-        c_2 instance = c_2.v();
+        StringResources instance = StringResources.getInstance();
         // Tags this thread's sockets so the traffic shows up separately in network statistics.
         TrafficStats.setThreadStatsTag(61441);
         CreateSessionRequest createSessionRequest = new CreateSessionRequest();
         createSessionRequest.app_token = appToken;
         createSessionRequest.access_token = accessToken;
-        createSessionRequest.environment = instance.a((Context) instance.i());
+        createSessionRequest.environment = instance.getEnvironment((Context) instance.getAppContext());
         // If execute throws, the tag is not cleared and stays on this worker thread.
-        Response<CreateSessionResponse> response = b_2.f().d().create(JalvibexService.class).createSession(createSessionRequest).execute();
+        Response<CreateSessionResponse> response = ReportSender.getInstance().getRetrofit().create(JalvibexService.class).createSession(createSessionRequest).execute();
         TrafficStats.clearThreadStatsTag();
         return response;
     }

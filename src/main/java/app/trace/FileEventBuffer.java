@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.commonscopy.lang3.SerializationUtils;
+import org.apache.commons.lang3.SerializationUtils;
 
 public abstract class FileEventBuffer extends BaseEventBuffer {
 
@@ -181,7 +181,7 @@ public abstract class FileEventBuffer extends BaseEventBuffer {
                     this.events.clear();
                 }
 
-                this.writeFuture = com.jalvibex.library.c_2.v().E().submit(new FileBufferCloseTask(this));
+                this.writeFuture = com.jalvibex.library.StringResources.getInstance().getExecutor().submit(new FileBufferCloseTask(this));
                 this.filePath = null;
             }
         }

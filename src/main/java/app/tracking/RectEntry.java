@@ -3,7 +3,7 @@ package app.tracking;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import com.jalvibex.library.c_2;
+import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.MultiWindowState;
 import com.jalvibex.library.util.DeviceInfoProvider;
 import com.jalvibex.library.util.a_2;
@@ -16,6 +16,7 @@ import app.support.helpers.Longs;
 import midanor.CaptureRegion;
 
 public final class RectEntry extends CoordinatesInfo {
+    public final Rect coordinates;
     public final int index;
     public Integer topOffset;
     public boolean clippedLeft;
@@ -87,13 +88,13 @@ public final class RectEntry extends CoordinatesInfo {
             return CaptureRegion.None;
         }
 
-        boolean outerRectFetchedOnce = c_2.v().f().g();
+        boolean outerRectFetchedOnce = StringResources.getInstance().getActivityCallbacks().g();
         List<RectEntry> tmp = new ArrayList<>();
 
         // we assemble list of visible rectangles for given time range
         for (int i = 1; i < stats.size(); i++) {
             RectEntry rectStat = stats.get(i - 1);
-            if (Longs.rangesOverlap(rectStat.timestamp, stats.get(i).timestamp, startVisibleTime, endVisibleTime) || rectStat.forceVisible) {
+            if (Longs.overlaps(rectStat.timestamp, stats.get(i).timestamp, startVisibleTime, endVisibleTime) || rectStat.forceVisible) {
                 // Only rectangles that pass both checks against the screenshot are kept; the rest
                 // are skipped.
                 if (!a_2.b(rectStat.coordinates) && a_2.a(screenshotSize, rectStat.coordinates)) {
@@ -155,7 +156,7 @@ public final class RectEntry extends CoordinatesInfo {
      */
     public static CaptureRegion applyMultiWindow(RectEntry rectStat, Rect screenSize, int requestSeq, DeviceInfoProvider.f_2 screenshotSize) {
         // Fixed 45 dp offset given to a top-docked window.
-        int statusbarHeight = ViewUtils.dipsToPixels(c_2.v().i(), 45.f);
+        int statusbarHeight = ViewUtils.dipsToPixels(StringResources.getInstance().getAppContext(), 45.f);
         // The adjustment fields are reset first, so an entry checked more than once never keeps a
         // stale state.
         rectStat.topOffset = null;
@@ -188,6 +189,7 @@ public final class RectEntry extends CoordinatesInfo {
 
     public RectEntry(long timestamp, Rect rect, int requestId) {
         super(rect, timestamp);
+        this.coordinates = rect;
         this.index = requestId;
     }
 

@@ -79,7 +79,7 @@ public final class WebViewScrollTracker extends SecureViewInfo {
         super(viewToCapture, decorationRoot, false);
         viewRef = new WeakReference<>(view);
         // The initial scale comes from the same source computeThresholds uses as one dp in pixels.
-        lastScale = com.jalvibex.library.c_2.v().o().B(com.jalvibex.library.c_2.v().i());
+        lastScale = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().getScreenDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
         view.setOnScrollChangeListener(new ScrollListener(this));
     }
 
@@ -139,7 +139,7 @@ public final class WebViewScrollTracker extends SecureViewInfo {
                     boolean forceVisible = idx == pendingCoordinates.size() - 1;
                     float weight = batch.weight;
                     for (int rect = 0; rect < batch.views.length; ++rect) {
-                        Rect r = batch.views[rect].b;
+                        Rect r = batch.views[rect].rect;
                         // Scale the reported rectangle, shift it by the scroll offset and clamp it to the view rect.
                         Rect modifiedRect = new Rect();
                         // Floor on left and top and ceil on right and bottom grow the rect, e.g.
@@ -293,8 +293,8 @@ public final class WebViewScrollTracker extends SecureViewInfo {
     }
 
     public final void computeThresholds() {
-        if (com.jalvibex.library.c_2.v().i() != null) {
-            float oneDpInPx = com.jalvibex.library.c_2.v().o().B(com.jalvibex.library.c_2.v().i());
+        if (com.jalvibex.library.StringResources.getInstance().getAppContext() != null) {
+            float oneDpInPx = com.jalvibex.library.StringResources.getInstance().getDeviceInfo().getScreenDensity(com.jalvibex.library.StringResources.getInstance().getAppContext());
             // Example: at 3 px per dp the thresholds are 6 px and 45 px.
             smallThreshold = Math.round(2 * oneDpInPx);
             largeThreshold = Math.round(15 * oneDpInPx);

@@ -8,7 +8,7 @@ import com.jalvibex.library.util.StringUtils;
 import app.support.helpers.AppLogger;
 import app.support.helpers.ThreadUtils;
 
-import hierarchy.ViewNode;
+import app.shape.ViewNode;
 
 public final class ManagedHierarchyCallback implements AdditionalDataCaptureCallback
 {
@@ -27,7 +27,7 @@ public final class ManagedHierarchyCallback implements AdditionalDataCaptureCall
         {
             try
             {
-                ViewNode managedRoot = ViewNode.parse( managedViewData );
+                ViewNode managedRoot = ViewNode.fromJsonString( managedViewData );
 
                 if ( managedRoot != null )
                 {
@@ -52,7 +52,7 @@ public final class ManagedHierarchyCallback implements AdditionalDataCaptureCall
 
         // This runs after every branch above, including a parse exception, so each callback sends
         // its event exactly once.
-        com.jalvibex.library.c_2.v().r().a( this.m_owner.event );
+        com.jalvibex.library.StringResources.getInstance().getEventBuffers().addViewTreeEvent( this.m_owner.event );
 
         if ( this.m_owner.onDone != null )
         {

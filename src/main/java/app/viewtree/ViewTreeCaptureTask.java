@@ -10,7 +10,7 @@ import com.jalvibex.library.serverapi.data.event.ViewTreeEvent;
 import app.support.helpers.AppLogger;
 import app.support.helpers.ThreadUtils;
 
-import hierarchy.ViewNode;
+import app.shape.ViewNode;
 
 public final class ViewTreeCaptureTask implements Runnable
 {
@@ -64,7 +64,7 @@ public final class ViewTreeCaptureTask implements Runnable
             {
                 AppLogger.logInfo( "d", "Additional data capture handler not set. Exiting", true );
 
-                com.jalvibex.library.c_2.v().r().a( event );
+                com.jalvibex.library.StringResources.getInstance().getEventBuffers().addViewTreeEvent( event );
 
                 if ( this.onDone != null )
                 {

@@ -5,7 +5,7 @@ import com.jalvibex.library.encode.mediacodec.VideoUtilities;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import org.apache.commonscopy.io.IOUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Computes CPU percentages from deltas between two stat lines read from /proc.
@@ -19,7 +19,7 @@ public final class CpuUsageCalculator {
         this.cpuCount = Runtime.getRuntime().availableProcessors();
 
         Long ticksPerSecondFromNativeLibrary;
-        if (NativeSupport.isDisabled(com.jalvibex.library.c_2.v().i())) {
+        if (!ndk.NativeLibLoader.loaded) {
             ticksPerSecondFromNativeLibrary = null;
         } else {
             ticksPerSecondFromNativeLibrary = VideoUtilities.a();

@@ -11,7 +11,7 @@ import com.jalvibex.library.R;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import org.apache.commonscopy.io.IOUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Handles the result of the check for "__jalvibex_instance": injects the script when it is missing,
@@ -38,7 +38,7 @@ public final class InjectScriptResultCallback implements ValueCallback {
                 try {
                     final StringBuilder sbScript = new StringBuilder();
                     JalvibexWebViewClient.appendInjectOptions(sbScript);
-                    sbScript.append(IOUtils.toString(com.jalvibex.library.c_2.v().i().getResources()
+                    sbScript.append(IOUtils.toString(com.jalvibex.library.StringResources.getInstance().getAppContext().getResources()
                         .openRawResource(
                             R.raw.jalvibex_inject_script),
                         Charset.defaultCharset()));

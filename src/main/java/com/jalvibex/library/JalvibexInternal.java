@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import buffer.AppState;
+import app.jalvibex.buffer.AppVisibility;
 import app.jalvibex.buffer.EventBuffers;
 import app.capture.BooleanCallback;
 import app.capture.ScreenCapture;
@@ -33,7 +33,7 @@ import app.support.helpers.ProcessUtils;
 import app.support.helpers.ThreadUtils;
 import app.touch.OverlayManager;
 import app.viewtree.ViewTreeCapturer;
-import notifier.LifecycleNotifier;
+import lifecycle.LifecycleNotifier;
 import com.jalvibex.library.activity.FeedbackActivity;
 import com.jalvibex.library.attachment.AttachmentHelper;
 import com.jalvibex.library.attachment.ExtendedReport;
@@ -98,7 +98,7 @@ import java.util.Objects;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-import logcapture.LogCapture;
+import logcat.LogcatCollector;
 
 import ndk.NativeCrashHandler;
 import ndk.NativeLibLoader;
@@ -108,9 +108,9 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import squareup.seismiccopy.ShakeDetector;
+import com.squareup.seismic.ShakeDetector;
 
-import theme.ThemeInspector;
+import app.theme.ThemeInspector;
 
 public class JalvibexInternal {
     public static final String logTagMain = "JalvibexInternal";
@@ -223,10 +223,10 @@ public class JalvibexInternal {
                 }
             }
 
-            StringResources.getInstance().getViewTracker().getCallbacks().onActivityStarted(activity);
+            StringResources.getInstance().getViewTracker().getLifecycleCallbacks().onActivityStarted(activity);
 
             if (StringResources.getInstance().getMidaNor() != null) {
-                StringResources.getInstance().getMidaNor().onActivityStarted(activity);
+                StringResources.getInstance().getMidaNor().addActivityDecorView(activity);
             }
         }
 
@@ -246,7 +246,7 @@ public class JalvibexInternal {
             }
 
             // The notification is hidden only when no tracked activity remains visible.
-            if (activityTracker != null && activityTracker.getActivityCount() == 0) {
+            if (activityTracker != null && activityTracker.c() == 0) {
                 resources.getNotificationHelper().hideNotification(getApplication());
             }
         }
@@ -266,7 +266,7 @@ public class JalvibexInternal {
     private ReportFieldsFilter fieldsFilter;
     private volatile boolean launched;
 
-    private LogCapture logCapture;
+    private LogcatCollector logCapture;
 
 
     private OnChangeReportFieldsListener beforeReportListener = new OnChangeReportFieldsListener() {
@@ -397,7 +397,7 @@ public class JalvibexInternal {
                                 try {
                                     // Handled off the calling thread, because
                                     // handleAppStateChanged may stop recording and close sessions.
-                                    handleAppStateChanged(AppState.fromValue(value.toString()));
+                                    handleAppStateChanged(AppVisibility.fromValue(value.toString()));
                                 } catch (Exception | OutOfMemoryError error) {
                                     AppLogger.logError(logTag, "Failed to handle app state change.", error);
                                 }
@@ -561,7 +561,7 @@ public class JalvibexInternal {
 
     public static void addSecureRectangle(Rect rect) {
         AppLogger.logInfo("API_CALL", "addSecureRectangle() method called for " + rect, true);
-        StringResources.getInstance().getMidaNor().addSecureRectangle(rect);
+        StringResources.getInstance().getMidaNor().addSecureRect(rect);
     }
 
     /**
@@ -582,7 +582,7 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "addMidaNor() method called for layoutId: " + layoutId, true);
-        return StringResources.getInstance().getMidaNor().addSecureLayout(layoutId, context);
+        return StringResources.getInstance().getMidaNor().addMidaNorFromLayout(layoutId, context);
     }
 
     /**
@@ -593,7 +593,7 @@ public class JalvibexInternal {
     public static void addSecureWebView(WebView webView) {
         if (getInstance().launched) {
             AppLogger.logInfo("API_CALL", "addSecureWebView() method called", true);
-            StringResources.getInstance().getMidaNor().addSecureWebView(webView);
+            StringResources.getInstance().getMidaNor().addWebView(webView);
         } else {
             Log.w(logTagMain, "You need to call Jalvibex.launch() method before Jalvibex.addSecureWebView()");
         }
@@ -605,7 +605,7 @@ public class JalvibexInternal {
      * @return The list of secure rectangles.
      */
     public static ArrayList<Rect> getAllSecureRectangles() {
-        return StringResources.getInstance().getMidaNor().getSecureRectangles();
+        return StringResources.getInstance().getMidaNor().getSecureRects();
     }
 
 
@@ -877,9 +877,9 @@ public class JalvibexInternal {
     }
 
     public static void checkHierarchyInternal() {
-        Activity activity = getInstance().activityTracker.getCurrentActivity();
+        Activity activity = getInstance().activityTracker.b();
         if (activity != null) {
-            StringResources.getInstance().getViewTracker().captureHierarchy(activity);
+            StringResources.getInstance().getViewTracker().instrumentActivity(activity);
         }
     }
 
@@ -892,7 +892,7 @@ public class JalvibexInternal {
      */
     public static void removeAllSecureRectangles() {
         AppLogger.logInfo("API_CALL", "removeAllSecureRectangles() method called", true);
-        StringResources.getInstance().getMidaNor().removeAllSecureRectangles();
+        StringResources.getInstance().getMidaNor().clearSecureRects();
     }
 
     /**
@@ -932,11 +932,11 @@ public class JalvibexInternal {
      */
     public static void removeSecureRectangle(Rect rect) {
         AppLogger.logInfo("API_CALL", "removeSecureRectangle() method called for " + rect, true);
-        StringResources.getInstance().getMidaNor().removeSecureRectangle(rect);
+        StringResources.getInstance().getMidaNor().removeSecureRect(rect);
     }
 
     public static void setSecureRectsInternal(@Nullable List<Rect> rects) {
-        StringResources.getInstance().getMidaNor().setSecureRects(rects);
+        StringResources.getInstance().getMidaNor().setExtraRects(rects);
     }
 
     public static void setNetworkEventFilter(NetworkEventFilter value) {
@@ -946,17 +946,17 @@ public class JalvibexInternal {
 
     public static void setLogFilter(LogFilter filter) {
         AppLogger.logInfo("API_CALL", "setLogFilter() method called with " + describeNull(filter) + " filter", true);
-        LogCapture.getInstance().setLogFilter(filter);
+        LogcatCollector.getInstance().setFilter(filter);
     }
 
     public static void setOnNewFeedbackListener(OnNewFeedbackListener listener) {
         AppLogger.logInfo("API_CALL", "setOnNewFeedbackListener() method called with " + describeNull(listener) + " parameter", true);
-        StringResources.getInstance().getFeedbackManager().setOnNewFeedbackListener(listener);
+        StringResources.getInstance().getFeedbackManager().setListener(listener);
     }
 
     public static void setDefaultFeedbackGreeting(String greeting) {
         AppLogger.logInfo("API_CALL", "setDefaultFeedbackGreeting() method called with parameter " + greeting, true);
-        StringResources.getInstance().getFeedbackManager().setDefaultGreeting(greeting);
+        StringResources.getInstance().getFeedbackManager().setGreeting(greeting);
     }
 
     public static void setReportAttachmentsProvider(ReportAttachmentsProvider provider) {
@@ -1038,7 +1038,7 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "onUncaughtException() method called", true);
-        StringResources.getInstance().getCrashHandler().handleUncaughtException(thread, exception, false);
+        StringResources.getInstance().getCrashHandler().handler.handleCrash(thread, exception, false);
     }
 
     public static void showFeedbackActivity(Context context) {
@@ -1050,7 +1050,7 @@ public class JalvibexInternal {
             getInstance().setRecordingStopped(true);
 
             if (context == null && getInstance().activityTracker != null) {
-                context = getInstance().activityTracker.getCurrentActivity();
+                context = getInstance().activityTracker.b();
             }
 
             if (context == null) {
@@ -1094,7 +1094,7 @@ public class JalvibexInternal {
     public static void addNetworkLoggingToKtorHttpClient(@NonNull HttpClient client) {
         if (client != null) {
             AppLogger.logInfo("API_CALL", "addNetworkLoggingToKtorHttpClient() method called", true);
-            HttpClientConfigurator.instrumentKtorClient(client);
+            HttpClientConfigurator.installLoggingPlugins(client);
         }
     }
 
@@ -1104,13 +1104,13 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "addNetworkLoggingToOkHttpBuilder() method called", true);
-        return HttpClientConfigurator.instrumentOkHttpBuilder(builder);
+        return HttpClientConfigurator.addLoggingInterceptor(builder);
     }
 
     public static void addNetworkLoggingToOkHttpClient(@NonNull com.squareup.okhttp.OkHttpClient client) {
         if (client != null) {
             AppLogger.logInfo("API_CALL", "addNetworkLoggingToOkHttpClient() method called", true);
-            HttpClientConfigurator.instrumentLegacyOkHttpClient(client);
+            HttpClientConfigurator.addLegacyLoggingInterceptor(client);
         }
     }
 
@@ -1119,7 +1119,7 @@ public class JalvibexInternal {
             return false;
         }
 
-        return HttpClientConfigurator.instrumentPicassoDownloader(downloader);
+        return HttpClientConfigurator.injectLoggingClient(downloader);
     }
 
     public static WebSocket newOkHttpWrappedWebSocket(@NonNull OkHttpClient client, Request request,
@@ -1129,7 +1129,7 @@ public class JalvibexInternal {
         }
 
         AppLogger.logInfo("API_CALL", "newOkHttpWrappedWebSocket() method called", true);
-        return HttpClientConfigurator.newWrappedWebSocket(client, request, listener);
+        return HttpClientConfigurator.openLoggedWebSocket(client, request, listener);
     }
 
     /**
@@ -1458,7 +1458,7 @@ public class JalvibexInternal {
                     // backup and pending-report state that init restores.
                     needToRestartState = internal.computeRestartState();
 
-                    resources.getEventBuffers().addTraceStateProvider(internal.traceStateProvider);
+                    resources.getEventBuffers().addTraceEntry(internal.traceStateProvider);
 
                     String buildUuidFromWrapper = JalvibexInternal.readBuildUuid(application, token);
                     AppLogger.logInfo(logTag, "Got build UUID from wrapper: " + buildUuidFromWrapper, true);
@@ -1469,14 +1469,13 @@ public class JalvibexInternal {
 
                     // Init crash reporting
                     if (resources.getSettings().isCrashReportingEnabled()) {
-                        resources.getCrashHandler().addCrashListener(internal.crashListener);
+                        resources.getCrashHandler().setListener(internal.crashListener);
                     }
 
                     // Init ANR detection
                     if (resources.getSettings().isAnrDetectionEnabled()) {
                         getInstance().frameCapture = new AnrDetector();
-                        getInstance().frameCapture.setTimeout(resources.getSettings().getAnrTimeout());
-                        getInstance().frameCapture.start();
+                        getInstance().frameCapture.enableEvents();
                     }
 
                     collectNativeCrashes = StringResources.getInstance().getSettings().isNativeCrashEnabled() && NativeLibLoader.interceptLoaded;
@@ -1515,13 +1514,13 @@ public class JalvibexInternal {
 
                 // A pending native crash always forces a restart, so the crashed session is closed
                 // instead of continued.
-                needToRestartState.crashDetected = NativeCrashHandler.processPendingCrashes(collectNativeCrashes, logTagMain);
+                needToRestartState.crashDetected = NativeCrashHandler.collectPendingCrashes(collectNativeCrashes, logTagMain);
                 needToRestartState.restart |= needToRestartState.crashDetected;
 
                 // Without a restart, the launch counts as a foreground event. That resumes or
                 // restarts capture according to the stored background time.
                 if (!needToRestartState.restart) {
-                    internal.handleAppStateChanged(AppState.Foreground);
+                    internal.handleAppStateChanged(AppVisibility.Foreground);
                 }
 
                 if (!internal.recordingStopped) {
@@ -1781,7 +1780,7 @@ public class JalvibexInternal {
                                     source.enableEvents();
                                 }
                                 if (frameCapture != null) {
-                                    frameCapture.start();
+                                    frameCapture.enableEvents();
                                 }
                                 setState(RecordingState.ListenersResumed);
                                 // The session log file is opened once per launch. stop() clears
@@ -1813,7 +1812,7 @@ public class JalvibexInternal {
             long currentTime = System.currentTimeMillis();
             int segment = resources.getSegments().getCurrentSegment();
             String logFilePath = resources.getSegments().buildLogFilePath(currentTime, segment);
-            resources.getEventBuffers().openLogFile(logFilePath, currentTime, true);
+            resources.getEventBuffers().rotateBuffers(logFilePath, currentTime, true);
             resources.setSessionStartTime(currentTime);
         }
     }
@@ -1863,7 +1862,7 @@ public class JalvibexInternal {
         // Capture is not started while a RequestPermissionsActivity is tracked or being shown.
         // onActivityDestroyed for that activity calls start again once it closes.
         if (getApplication() != null &&
-                !activityTracker.isActivityTracked(RequestPermissionsActivity.class) &&
+                !activityTracker.a(RequestPermissionsActivity.class) &&
                 !isRequestPermissionsActivity) {
             screenCapture.start(StringResources.getInstance().getVideoInfo(), videoMode);
         }
@@ -1876,7 +1875,7 @@ public class JalvibexInternal {
      */
     private void showNotificationIfNeeded() {
         Activity activity = lastActivityRef == null ? null : lastActivityRef.get();
-        boolean activityOpen = activityTracker.getActivityCount() > 0 ||
+        boolean activityOpen = activityTracker.c() > 0 ||
                 (launchedFromActivity && ViewUtils.canBeUsed(activity));
 
         StringResources resources = StringResources.getInstance();
@@ -1898,7 +1897,7 @@ public class JalvibexInternal {
                 new Runnable() {
                     @Override
                     public void run() {
-                        StringResources.getInstance().getMidaNor().refresh();
+                        StringResources.getInstance().getMidaNor().updateMidaNor();
                     }
                 }
         );
@@ -1990,12 +1989,12 @@ public class JalvibexInternal {
         }
 
         if (logCapture == null && resources.getSettings().isLogCaptureEnabled()) {
-            logCapture = LogCapture.getInstance();
+            logCapture = LogcatCollector.getInstance();
             traceSources.add(logCapture);
         }
 
         if (!NetworkMonitor.getInstance().isInitialized() && resources.getSettings().isNetworkCaptureEnabled()) {
-            NetworkMonitor.getInstance().initialize();
+            NetworkMonitor.getInstance().initialize2();
             traceSources.add(NetworkMonitor.getInstance());
         }
 
@@ -2020,7 +2019,7 @@ public class JalvibexInternal {
         }
 
         if (frameCapture != null) {
-            frameCapture.stop();
+            frameCapture.disableEvents();
         }
 
         setState(RecordingState.Paused);
@@ -2028,7 +2027,7 @@ public class JalvibexInternal {
         if (reason == PauseReason.Reporting && StringResources.getInstance().getSettings().isViewHierarchyEnabled()) {
             Activity activity = lastActivityRef == null ? null : lastActivityRef.get();
             if (activity != null) {
-                ViewTreeCapturer.getInstance().captureThen(
+                ViewTreeCapturer.getInstance().capture(
                         activity,
                         additionalDataCapture,
                         callback,
@@ -2119,7 +2118,7 @@ public class JalvibexInternal {
 
     private void captureViewHierarchyInternal() {
         if (getInstance().launched && StringResources.getInstance().getSettings().isViewHierarchyEnabled()) {
-            Activity activity = getInstance().activityTracker.getCurrentActivity();
+            Activity activity = getInstance().activityTracker.b();
             if (activity == null) {
                 activity = lastActivityRef == null ? null : lastActivityRef.get();
             }
@@ -2187,7 +2186,7 @@ public class JalvibexInternal {
         }
     }
 
-    private void handleAppStateChanged(AppState appState) {
+    private void handleAppStateChanged(AppVisibility appState) {
         StringResources resources = StringResources.getInstance();
         // While background handling is suppressed, the app is still marked as background, but
         // recording state is not changed in either direction.
@@ -2197,7 +2196,7 @@ public class JalvibexInternal {
         }
 
         ResourceStore resourceStore = resources.getResourceStore();
-        if (appState == AppState.Background) {
+        if (appState == AppVisibility.Background) {
             resources.setAppBackground(true);
 
             // If recording is already stopped for a report, only the secure views tracker and
