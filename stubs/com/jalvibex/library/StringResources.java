@@ -273,9 +273,9 @@ public final class StringResources {
         return startState;
     }
 
-    /** The launch is over: recording may start. */
+    /** The launch is over: the SDK is active (a stop keeps a still frame of the screen for the report). */
     public void finishLaunch() {
-        startState.started = true;
+        active = true;
     }
 
     public ReentrantLock getFrameLock() {
@@ -326,7 +326,11 @@ public final class StringResources {
         return recordingLoaded ? InternalVideoMode.V2 : InternalVideoMode.None;
     }
 
+    /** Null (not measured yet) before the launch names the app. */
     public DiskMemoryLevel getDiskMemoryLevel() {
+        if (application == null) {
+            return null;
+        }
         long free = new StatFs(application.getFilesDir().getPath()).getAvailableBytes();
         return free < LOW_DISK_BYTES ? DiskMemoryLevel.Critical : DiskMemoryLevel.Normal;
     }
@@ -611,12 +615,11 @@ public final class StringResources {
         }
     }
 
-    /** Whether the launch has finished, so recording may start. */
+    /** Whether a report is being made: the report screen is up, so no second one opens and recording stays stopped. */
     public static final class StartState {
-        volatile boolean started;
-
         public boolean isStarted() {
-            return started;
+            a_2 callbacks = getInstance().getActivityCallbacks();
+            return callbacks != null && callbacks.j();
         }
     }
 

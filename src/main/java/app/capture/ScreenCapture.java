@@ -800,7 +800,7 @@ public final class ScreenCapture {
      */
     public final void captureSingleFrame() {
         this.tempCapture = new ViewFrameCapturer(this.handlerHolder, this.handler, this);
-        boolean focusWorking = tempCapture.shouldSkipBackground();
+        boolean focusWorking = tempCapture.obtainSingleFrame();
         if (focusWorking) {
             if (tempCapture.getCaptureConfig().diskMemoryLevel == DiskMemoryLevel.Normal) {
                 long timestamp = System.currentTimeMillis();

@@ -665,8 +665,16 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		}
 	}
 
-	public boolean shouldSkipBackground() {
-		return false;
+	/** Draws one still frame of the screen into the frame buffer; true when one was drawn. */
+	public boolean obtainSingleFrame() {
+		updateScreenSize(CaptureMode.SingleFrame);
+		obtainNextFrame(CaptureMode.SingleFrame);
+		if (lastFrameTime == null) {
+			return false;
+		}
+		((java.nio.Buffer) pixelBuffer).rewind();
+		bitmap.copyPixelsToBuffer(pixelBuffer);
+		return true;
 	}
 
 	public void startVideo() {

@@ -63,8 +63,8 @@ public final class TraceStore extends BaseEventBuffer {
   // Snapshot taken when rotateFile() was called. Written by the async write so the
   // traces don't change during writing.
   public HashMap<String, Trace> snapshotTraces;
-  // Set by storeEvent when the value of one of keepKeys changed.
-  public final ChangeFlag changed = new ChangeFlag();
+  // Set by storeEvent when the value of one of keepKeys changed; false until the first stored event.
+  public final ChangeFlag changed = new ChangeFlag(false);
 
   // When set, its snapshot seeds each newly opened file instead of the last recorded values.
   public void setEventSource(SnapshotProvider source) {

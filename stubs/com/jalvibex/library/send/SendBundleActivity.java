@@ -4,9 +4,11 @@ package com.jalvibex.library.send;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.jalvibex.library.JalvibexInternal;
 import com.jalvibex.library.LaunchOptions;
@@ -14,6 +16,7 @@ import com.jalvibex.library.R;
 import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.SendBundleInfo;
 import com.jalvibex.library.serverapi.data.CreateIssueRequest;
+import com.jalvibex.library.serverapi.data.ScreenshotAttrs;
 
 import java.util.ArrayList;
 
@@ -24,6 +27,7 @@ public class SendBundleActivity extends Activity {
     private EditText summary;
     private EditText description;
     private EditText email;
+    private ScreenshotAttrs screenshotAttrs;
 
     /** The report screen for the given report (null: a new one) and where it came from. */
     public static Intent getIntent(Context context, SendBundleInfo sendBundleInfo, CreateIssueRequest.Source source) {
@@ -45,6 +49,13 @@ public class SendBundleActivity extends Activity {
             description.setText(info.Description);
         }
         email.setText(JalvibexInternal.getEmail());
+        // the screen the user reported from, as the stop before this screen kept it
+        Bitmap screenshot = StringResources.getInstance().getScreenshot();
+        if (screenshot != null) {
+            screenshotAttrs = new ScreenshotAttrs(screenshot, false);
+            StringResources.getInstance().getSegments().storeScreenshot(screenshot);
+            ((ImageView) findViewById(R.id.jalvibex_screenshot)).setImageBitmap(screenshot);
+        }
         findViewById(R.id.jalvibex_send).setOnClickListener(v -> send());
         findViewById(R.id.jalvibex_cancel).setOnClickListener(v -> cancel());
         if (savedInstanceState == null) {
@@ -68,6 +79,7 @@ public class SendBundleActivity extends Activity {
         info.Description = description.getText().toString();
         info.Email = email.getText().toString();
         info.IssueSource = (CreateIssueRequest.Source) getIntent().getSerializableExtra(EXTRA_SOURCE);
+        info.ScreenshotAttrs_2 = screenshotAttrs;
         if (!TextUtils.isEmpty(info.Email)) {
             JalvibexInternal.setEmail(info.Email);
         }

@@ -1,8 +1,15 @@
 package pl.lordator.android.appcoral;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The app's process as Android starts it: the manifest's content providers (androidx startup's process lifecycle,
@@ -23,6 +30,9 @@ public class DeviceProcess extends NewsweekApplication {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // a phone's accelerometer and free storage (Robolectric's device has no sensors unless added, and 0 bytes free)
+        shadowOf((SensorManager) getSystemService(SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ShadowStatFs.registerStats(getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
         super.onCreate();
     }
 }
