@@ -12,7 +12,6 @@ import com.jalvibex.library.util.DeviceInfoProvider;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.recorder.CaptureMode;
@@ -26,8 +25,9 @@ public final class CaptureState {
     private static final long MAX_RECORDING_SECONDS = 60;
 
     private final b_2 fileStore;
-    private final String sessionId = UUID.randomUUID().toString();
     private final long sessionTimestamp = System.currentTimeMillis();
+    /** The session's start time names its video's folder (fragments are written and looked up by it). */
+    private final String sessionId = String.valueOf(sessionTimestamp);
     private final DisplaySize frameSize;
     private final float scale;
     private final h_2 orientation;

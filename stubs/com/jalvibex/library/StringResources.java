@@ -327,6 +327,10 @@ public final class StringResources {
     }
 
     public DiskMemoryLevel getDiskMemoryLevel() {
+        if (application == null) {
+            // before the launch no store is open: nothing is written to the disk yet
+            return DiskMemoryLevel.Normal;
+        }
         long free = new StatFs(application.getFilesDir().getPath()).getAvailableBytes();
         return free < LOW_DISK_BYTES ? DiskMemoryLevel.Critical : DiskMemoryLevel.Normal;
     }

@@ -665,8 +665,16 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 		}
 	}
 
+	/** Draws one still frame of the current activity into the frame buffer; true when one was drawn. */
 	public boolean shouldSkipBackground() {
-		return false;
+		updateScreenSize(CaptureMode.SingleFrame);
+		obtainNextFrame(CaptureMode.SingleFrame);
+		if (lastFrameTime == null || !frameState.isStorageHealthy()) {
+			return false;
+		}
+		((java.nio.Buffer) pixelBuffer).rewind();
+		bitmap.copyPixelsToBuffer(pixelBuffer);
+		return true;
 	}
 
 	public void startVideo() {

@@ -119,8 +119,9 @@ public class b_2 {
         return path(generationDir(gen, type), "manifest.json");
     }
 
+    /** The touches file (the skipped frames are read into it). */
     public String n(int gen, StorageType type) {
-        return path(generationDir(gen, type), "skipped_frames.json");
+        return path(generationDir(gen, type), q());
     }
 
     public String m(int gen, StorageType type) {

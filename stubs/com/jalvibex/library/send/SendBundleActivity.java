@@ -4,6 +4,7 @@ package com.jalvibex.library.send;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.jalvibex.library.R;
 import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.SendBundleInfo;
 import com.jalvibex.library.serverapi.data.CreateIssueRequest;
+import com.jalvibex.library.serverapi.data.ScreenshotAttrs;
 
 import java.util.ArrayList;
 
@@ -68,6 +70,12 @@ public class SendBundleActivity extends Activity {
         info.Description = description.getText().toString();
         info.Email = email.getText().toString();
         info.IssueSource = (CreateIssueRequest.Source) getIntent().getSerializableExtra(EXTRA_SOURCE);
+        // the screen's last frame goes with the report as its screenshot
+        Bitmap screenshot = StringResources.getInstance().getScreenshot();
+        if (screenshot != null) {
+            info.ScreenshotAttrs_2 = new ScreenshotAttrs(screenshot, false);
+            StringResources.getInstance().getSegments().storeScreenshot(screenshot);
+        }
         if (!TextUtils.isEmpty(info.Email)) {
             JalvibexInternal.setEmail(info.Email);
         }
