@@ -1,5 +1,5 @@
-// Stand-in for the core singleton of the com.jalvibex bug-report SDK (outside code, not served; the tree's files also
-// name it c_2, CoreContext and SdkEnvironment): only the members the tree calls. It holds the launch settings, the
+// Stand-in for the core singleton of the com.jalvibex bug-report SDK (outside code, not served; the decompiled files also
+// called it c_2, CoreContext and SdkEnvironment): only the members the tree calls. It holds the launch settings, the
 // stores, the recording state and the shared executors.
 package com.jalvibex.library;
 

@@ -10,18 +10,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalvibex.library.R;
 import com.jalvibex.library.StringResources;
 import com.jalvibex.library.data.StorageType;
+import com.jalvibex.library.send.ReportSender;
 import com.jalvibex.library.send.SendBundleActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,12 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import stubserver.BugReports;
 import stubserver.StubServer;
 
 /**
  * Bug report on shake: with the bug-report service switched on in the settings (and its app token), the app launches
  * its SDK at the start; shaking the device over the main screen opens the report screen, with the screenshot of the
- * screen the user shook.
+ * screen the user shook; the user types a summary and an e-mail and sends: the SDK's server records the issue with them
+ * and receives the bundle: the screenshot and the app's log lines, with the manifest naming each file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportTest {
@@ -52,6 +62,7 @@ public class BugReportTest {
         // fetched and activated by an earlier start: Remote Config keeps them on the device, and the start reads them
         // before its own fetch
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        ReportSender.useServer(BugReports.url(host));
     }
 
     @AfterClass
@@ -60,12 +71,40 @@ public class BugReportTest {
     }
 
     @Test
-    public void shakeOpensTheReportScreenWithTheScreenshot() {
+    public void shakeReportReachesTheServerWithScreenshotAndLogs() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(main.getWindow().getDecorView()).contains("Leaders meet for climate talks")));
 
         SendBundleActivity report = reportScreenAfterShake(main);
         assertNotNull(((ImageView) report.findViewById(R.id.jalvibex_screenshot)).getDrawable());
+        ((EditText) report.findViewById(R.id.jalvibex_summary)).setText("Article list froze");
+        ((EditText) report.findViewById(R.id.jalvibex_email)).setText("reader@example.com");
+        report.findViewById(R.id.jalvibex_send).performClick();
+
+        BugReports bugReports = host.bugReports();
+        assertTrue(AppStartTest.waitFor(() -> !bugReports.issues().isEmpty() && bugReports.issues().get(0).bundle != null));
+        BugReports.Issue issue = bugReports.issues().get(0);
+        System.out.println("Issue: " + issue.request);
+        assertEquals("Article list froze", issue.request.get("summary").getAsString());
+        assertEquals("reader@example.com", issue.request.get("reporter").getAsString());
+        assertEquals("app-token", issue.request.get("app_token").getAsString());
+        Map<String, byte[]> entries = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(issue.bundle))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                entries.put(entry.getName(), zip.readAllBytes());
+            }
+        }
+        System.out.println("Bundle: " + entries.keySet());
+        String manifest = new String(entries.get("manifest.json"), StandardCharsets.UTF_8);
+        // the app's log lines up to the report, and the shaken screen's still frame as a JPEG
+        assertTrue(new String(entries.get("logs.txt"), StandardCharsets.UTF_8).contains("MainActivity onCreate started"));
+        byte[] screenshot = entries.get("screenshot.jpg");
+        assertTrue(screenshot != null && (screenshot[0] & 0xff) == 0xff && (screenshot[1] & 0xff) == 0xd8);
+        // each file the manifest names is in the bundle
+        for (String name : new String[] {"screenshot.jpg", "logs.txt", "touches.json", "system_traces.json", "user_traces.json",
+                "system_events.json", "user_events.json", "internal_logs.txt", "network.json", "view_tree.json"}) {
+            assertTrue(name, entries.containsKey(name) && manifest.contains("\"filename\":\"" + name + "\""));
+        }
         assertEquals(List.of(), crashes);
     }
 
