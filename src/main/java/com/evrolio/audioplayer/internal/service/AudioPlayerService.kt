@@ -1,6 +1,7 @@
 package com.evrolio.audioplayer.internal.service
 
 import android.app.PendingIntent
+import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.OptIn
 import androidx.media3.common.util.UnstableApi
@@ -10,6 +11,7 @@ import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import audio.player.config.baseConfiguration
+import com.evrolio.audioplayer.external.EvroLioAudioPlayer
 import com.evrolio.audioplayer.internal.data.ResolvingFactoryCreator
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -63,6 +65,12 @@ class AudioPlayerService : MediaSessionService() {
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = mediaSession
+
+    /** The app's task swiped from the recent apps: the collapsed player's next start cancels the sleep timer. */
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        EvroLioAudioPlayer.shared.wasRemovedFromRecentApps = true
+        super.onTaskRemoved(rootIntent)
+    }
 
     override fun onDestroy() {
         mediaSession?.run {
