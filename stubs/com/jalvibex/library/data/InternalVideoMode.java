@@ -8,9 +8,4 @@ public enum InternalVideoMode {
     public boolean hasVideo() {
         return this != None;
     }
-
-    /** Media projection records the whole screen, the soft keyboard with it. */
-    public boolean capturesVideoWithKeyboard() {
-        return this == V2;
-    }
 }

@@ -6,11 +6,6 @@ public enum NoVideoReason {
     None, Unknown, RecordingNotStarted, LowDiskMemory, UserDisabled, UnsupportedDevice, EncoderFailure,
     MediaProjectionUnsupported, InstantApp, LaunchedFromService;
 
-    /** Nothing has stopped the video (the reason a session starts with). */
-    public boolean isInitial() {
-        return this == None;
-    }
-
     /** A reason tied to the device, build or user choice, which a passing condition (low disk) must not overwrite. */
     public boolean isStable() {
         return this == UserDisabled || this == UnsupportedDevice || this == EncoderFailure

@@ -259,13 +259,13 @@ public class ResourceStore {
         put("feedback_pending_read", String.join(",", (ArrayList<String>) ids));
     }
 
-    /** The last frame: whether one is kept, its row stride, whether it came from single-frame capture, its orientation. */
+    /** The last frame: whether one is kept, its orientation (display rotation), whether it came from single-frame capture. */
     public void b(boolean hasLastFrame) {
         put("last_frame", hasLastFrame);
     }
 
-    public void d(int rowStride) {
-        put("last_frame_row_stride", rowStride);
+    public void d(int orientation) {
+        put("last_frame_orientation", orientation);
     }
 
     public void g(boolean singleFrame) {

@@ -74,10 +74,11 @@ public final class VideoUtilities {
     }
 
     /**
-     * Converts the RGBA frame (rows of rowWidth pixels) to the codec's YUV 4:2:0 layout, planar or semi-planar by the
-     * colour format, cropping it to width x height from row top. Returns the bytes written, 0 for an unknown format.
+     * Converts the RGBA frame (rowStride bytes a row, pixelStride bytes a pixel, as the encoder was configured) to the
+     * codec's YUV 4:2:0 layout, planar or semi-planar by the colour format, cropping it to width x height from row top.
+     * Returns the bytes written, 0 for an unknown format.
      */
-    public static Integer a(ByteBuffer rgba, int rowWidth, ByteBuffer out, int colorFormat, int width, int height, int top, int frameHeight) {
+    public static Integer a(ByteBuffer rgba, int rowStride, ByteBuffer out, int colorFormat, int width, int height, int top, int pixelStride) {
         boolean planar = colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar
                 || colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedPlanar;
         boolean semiPlanar = colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar
@@ -85,11 +86,11 @@ public final class VideoUtilities {
         if (!planar && !semiPlanar) {
             return 0;
         }
-        int rows = Math.min(height, frameHeight - top);
+        int rows = Math.min(height, rgba.capacity() / rowStride - top);
         int ySize = width * height;
         for (int y = 0; y < rows; y++) {
             for (int x = 0; x < width; x++) {
-                int p = ((top + y) * rowWidth + x) * 4;
+                int p = (top + y) * rowStride + x * pixelStride;
                 int r = rgba.get(p) & 0xff;
                 int g = rgba.get(p + 1) & 0xff;
                 int b = rgba.get(p + 2) & 0xff;

@@ -24,7 +24,7 @@ public abstract class Event implements Serializable, JsonConvertible {
         this.timestamp = timestamp;
     }
 
-    /** The event's public fields, by name; unset ones are left out. */
+    /** The event's public fields, by name; unset ones as JSON null. */
     @Override
     public JSONObject toJsonObject() {
         JSONObject json = new JSONObject();
