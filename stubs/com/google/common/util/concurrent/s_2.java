@@ -1,3 +1,4 @@
+// Stand-in for a helper class of the com.jalvibex.library SDK (outside code, not served) under its shrunk name: only the members the tree calls.
 package com.google.common.util.concurrent;
 
 import com.jalvibex.library.network.data.ContentType;
