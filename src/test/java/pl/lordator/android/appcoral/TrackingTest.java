@@ -2,10 +2,13 @@ package pl.lordator.android.appcoral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.evrolio.tracking.EvroLioTracking;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,6 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
@@ -26,10 +35,32 @@ import stubserver.StubServer;
 /**
  * Screen tracking: with the tracking library's tenant and key set, opening the News section and then one of its
  * articles sends the section's page view and the article's content page view to the tracking collector; Gemius, with
- * its host set and its TCF vendor consent stored by the consent screen's acceptance, sends its hits to its collector.
+ * its host set and its TCF vendor consent stored by the consent screen's acceptance, sends its hits to its collector;
+ * the Firebase tracker hands the section's and the article's events to Firebase Analytics.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TrackingTest.AnalyticsEvents.class)
 public class TrackingTest {
+    /** Records the events the app hands to Firebase Analytics, then passes them on to it. */
+    @Implements(FirebaseAnalytics.class)
+    public static class AnalyticsEvents {
+        static final List<String> logged = new CopyOnWriteArrayList<>();
+        @RealObject
+        private FirebaseAnalytics analytics;
+
+        @Implementation
+        protected void logEvent(String name, Bundle parameters) {
+            logged.add(name + " " + parameters);
+            reflector(Sdk.class, analytics).logEvent(name, parameters);
+        }
+
+        @ForType(FirebaseAnalytics.class)
+        interface Sdk {
+            @Direct
+            void logEvent(String name, Bundle parameters);
+        }
+    }
+
     private static StubServer host;
     private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
@@ -71,6 +102,12 @@ public class TrackingTest {
         // the article opened from the list, as a partial page view of the audience script
         assertTrue(gemius.get(0).uri.contains("id=audience&et=PARTIAL_PAGEVIEW") && gemius.get(0).uri.contains("extra_ACTION=DETAIL_FROM_LIST")
                 && gemius.get(0).uri.contains("a7c3e910-0001-4b2d-9e61-000000000001"));
+        // Firebase Analytics: the section's list loaded, then the article opened from it and loaded
+        assertTrue(AppStartTest.waitFor(() -> AnalyticsEvents.logged.stream().anyMatch(event -> event.startsWith("DETAIL_LOADED "))));
+        System.out.println("Firebase Analytics got:\n" + AnalyticsEvents.logged);
+        assertTrue(AnalyticsEvents.logged.stream().anyMatch(event -> event.startsWith("LIST_LOADED ") && event.contains("LIST_NAME=News")));
+        assertTrue(AnalyticsEvents.logged.stream().anyMatch(event -> event.startsWith("DETAIL_FROM_LIST ")
+                && event.contains("DETAIL_UUID=a7c3e910-0001-4b2d-9e61-000000000001")));
         assertEquals(List.of(), crashes);
     }
 }
