@@ -2,6 +2,7 @@ package pl.lordator.android.appcoral;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -33,6 +34,8 @@ public class DeviceProcess extends NewsweekApplication {
         // a phone's accelerometer and free storage (Robolectric's device has no sensors unless added, and 0 bytes free)
         shadowOf((SensorManager) getSystemService(SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         ShadowStatFs.registerStats(getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
+        // the manifest's install-time permissions, which a phone grants at install
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         super.onCreate();
     }
 }
