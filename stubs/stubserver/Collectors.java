@@ -1,7 +1,7 @@
 // Stand-in for the analytics collectors' hosts (the Gemius hit collector, the tracking library's event collector, the
 // EventAPI): served by the stub server under collect/<name>/, each records what arrives and answers 200. The EventAPI's
 // identity step (POST .../v3/me) is answered with a newly issued remote id, its posts (POST .../v3) with the wait
-// before the next post.
+// before the next post; a test may have the next post fail (500), as a collector down for a moment.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -35,6 +35,12 @@ public final class Collectors {
     }
 
     private final List<Hit> hits = new ArrayList<>();
+    private volatile boolean failNextPost;
+
+    /** The next EventAPI post (POST .../v3) is recorded and answered 500. */
+    public void failNextPost() {
+        failNextPost = true;
+    }
 
     void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -42,6 +48,11 @@ public final class Collectors {
             hits.add(new Hit(exchange.getRequestMethod(), exchange.getRequestURI().toString(), body));
         }
         String path = exchange.getRequestURI().getPath();
+        if (failNextPost && path.endsWith("/v3")) {
+            failNextPost = false;
+            SignIn.send(exchange, 500, "application/json", "{}");
+            return;
+        }
         SignIn.send(exchange, 200, "application/json", path.endsWith("/v3/me")
                 ? "{\"postInterval\":0,\"ids\":{\"rid\":{\"value\":\"" + UUID.randomUUID() + "\",\"lifetime\":86400000}}}"
                 : path.endsWith("/v3") ? "{\"postInterval\":0}" : "{}");

@@ -32,7 +32,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventApiTest {
-    private static StubServer host;
+    static StubServer host;
 
     @BeforeClass
     public static void startHost() throws IOException {
@@ -61,16 +61,7 @@ public class EventApiTest {
         // each intent handed over through a Parcel as the system does
         ServiceController<EventApiService> service = Robolectric.buildService(EventApiService.class).create();
         assertTrue(AppStartTest.waitFor(() -> {
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (started.getComponent().getClassName().equals(EventApiService.class.getName())) {
-                    Parcel parcel = Parcel.obtain();
-                    started.writeToParcel(parcel, 0);
-                    parcel.setDataPosition(0);
-                    service.withIntent(Intent.CREATOR.createFromParcel(parcel)).startCommand(0, 1);
-                    parcel.recycle();
-                }
-            }
+            runStartedServices(service);
             return posted().stream().anyMatch(hit -> hit.body.contains("\"name\":\"contentView\""));
         }));
         List<Collectors.Hit> hits = host.collectors().hits("eventapi");
@@ -81,7 +72,21 @@ public class EventApiTest {
                 && hit.body.contains("\"cmsId\":\"cms.portal.a.") && hit.body.contains("\"tenantId\":\"tenant\"")));
     }
 
-    private static List<Collectors.Hit> posted() {
+    /** Hands the event service the intents started for it so far. */
+    static void runStartedServices(ServiceController<EventApiService> service) {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (started.getComponent().getClassName().equals(EventApiService.class.getName())) {
+                Parcel parcel = Parcel.obtain();
+                started.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                service.withIntent(Intent.CREATOR.createFromParcel(parcel)).startCommand(0, 1);
+                parcel.recycle();
+            }
+        }
+    }
+
+    static List<Collectors.Hit> posted() {
         List<Collectors.Hit> posted = new ArrayList<>();
         for (Collectors.Hit hit : host.collectors().hits("eventapi")) {
             if (hit.uri.startsWith("/collect/eventapi/v3?")) {
