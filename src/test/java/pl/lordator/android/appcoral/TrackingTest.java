@@ -61,7 +61,7 @@ public class TrackingTest {
         }
     }
 
-    private static StubServer host;
+    static StubServer host;
     private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @BeforeClass
