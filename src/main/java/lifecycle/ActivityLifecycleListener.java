@@ -1,39 +1,10 @@
 package lifecycle;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
+import pl.lordator.android.lib.analytics.onet.internal.EmptyActivityLifecycleCallbacks;
 
 /**
- * Activity callbacks with empty bodies, so a listener overrides only the ones it reacts to.
+ * Activity callbacks with empty bodies, so a listener overrides only the ones it reacts to: the tree's
+ * {@link EmptyActivityLifecycleCallbacks} under the name the bug-report files use.
  */
-public abstract class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-    }
+public abstract class ActivityLifecycleListener extends EmptyActivityLifecycleCallbacks {
 }
