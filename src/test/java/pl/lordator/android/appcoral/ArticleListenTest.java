@@ -43,7 +43,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListenTest {
     private static StubServer host;
-    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startHost() throws IOException {

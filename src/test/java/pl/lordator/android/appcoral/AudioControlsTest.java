@@ -24,7 +24,6 @@ import com.evrolio.audioplayer.external.EvroLioAudioPlayer;
 import com.evrolio.audioplayer.internal.service.AudioPlayerService;
 import com.evrolio.audioplayer.internal.ui.AudioPlayerViewModel;
 
-import io.piano.android.composer.Composer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
-import stubserver.StubServer;
 
 /**
  * The audio player's controls: after the listen tap, the player screen's buttons (pause, seek bar, forward, backward,
@@ -55,22 +53,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioControlsTest {
-    private static StubServer host;
-    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
-
     @BeforeClass
     public static void startHost() throws IOException {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        host = AppStartTest.startHostForTheApp(BuildConfigInterface.AUDIO_PLAYER_ENABLED.name(), true,
-                BuildConfigInterface.PREMIUM_LOCK_AUDIO_PLAYER.name(), false,
-                BuildConfigInterface.PIANO_APPLICATION_ID.name(), "stub-aid");
-        Composer.useHost(host.baseUrl());
+        // the audio player on, unlocked, and the composer that shows the listen button, as ArticleListenTest sets them
+        ArticleListenTest.startHost();
     }
 
     @AfterClass
     public static void stopHost() {
-        Composer.useHost(null);
-        AppStartTest.stopHostForTheApp(host);
+        ArticleListenTest.stopHost();
     }
 
     @Test
@@ -141,7 +132,7 @@ public class AudioControlsTest {
         assertTrue(AppStartTest.waitFor(() -> playing.contains(true)));
         System.out.println("After the notification's play: " + playing + ", state " + player.getPlaybackState()
                 + ", error " + player.getPlayerError());
-        assertEquals(List.of(), crashes);
+        assertEquals(List.of(), ArticleListenTest.crashes);
     }
 
     /** The view model the player's Compose screen sends its buttons' events to. */
