@@ -62,16 +62,7 @@ public class ArticleListenTest {
 
     @Test
     public void listenPlaysTheArticlesRecording() throws Exception {
-        PaywallTest.deviceOnline();
-        // battery saver: the listen button runs no endless pulse, which would keep the looper's idleFor busy forever
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class)).setIsPowerSaveMode(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
-        Intent detail = ArticleFromListTest.tapRow(main, "Leaders meet for climate talks");
-        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
-        View listen = screen.findViewById(pl.lordator.android.lib.article.R.id.article_tts_view);
-        // the rendered article hides the button until the composer's answer shows it
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Delegations from forty countries")
-                && listen.getVisibility() == View.VISIBLE));
+        View listen = listenButtonShown();
         // a second client of the audio service notes the item it plays (under Robolectric the audio track takes the
         // recording at once: it ends, and the app stops the player and takes the item off the collapsed player, within a step)
         MediaController player = connect(RuntimeEnvironment.getApplication());
@@ -94,6 +85,21 @@ public class ArticleListenTest {
         assertEquals(host.baseUrl() + "audio/listen.wav", item.localConfiguration.uri.toString());
         assertEquals("Leaders meet for climate talks", String.valueOf(item.mediaMetadata.title));
         assertEquals(List.of(), crashes);
+    }
+
+    /** The climate-talks article opened from the News list, once the composer's answer shows its listen button. */
+    static View listenButtonShown() {
+        PaywallTest.deviceOnline();
+        // battery saver: the listen button runs no endless pulse, which would keep the looper's idleFor busy forever
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class)).setIsPowerSaveMode(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
+        Intent detail = ArticleFromListTest.tapRow(main, "Leaders meet for climate talks");
+        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        View listen = screen.findViewById(pl.lordator.android.lib.article.R.id.article_tts_view);
+        // the rendered article hides the button until the composer's answer shows it
+        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Delegations from forty countries")
+                && listen.getVisibility() == View.VISIBLE));
+        return listen;
     }
 
     /** A controller of the audio player's session, as a second media3 client of the app's service. */

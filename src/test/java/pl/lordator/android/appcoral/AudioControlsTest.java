@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.os.PowerManager;
 import android.view.View;
 
 import androidx.media3.common.Player;
@@ -43,8 +42,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
-import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
-import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 
 /**
  * The audio player's controls: after the listen tap, the player screen's buttons (pause, seek bar, forward, backward,
@@ -67,15 +64,7 @@ public class AudioControlsTest {
     @Test
     public void controlsDriveTheAudioServicesPlayer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PaywallTest.deviceOnline();
-        // battery saver: the listen button runs no endless pulse, which would keep the looper's idleFor busy forever
-        shadowOf(app.getSystemService(PowerManager.class)).setIsPowerSaveMode(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
-        Intent detail = ArticleFromListTest.tapRow(main, "Leaders meet for climate talks");
-        View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
-        View listen = screen.findViewById(pl.lordator.android.lib.article.R.id.article_tts_view);
-        assertTrue(AppStartTest.waitFor(() -> AppStartTest.shown(screen).contains("Delegations from forty countries")
-                && listen.getVisibility() == View.VISIBLE));
+        View listen = ArticleListenTest.listenButtonShown();
         MediaController player = ArticleListenTest.connect(app);
         List<Boolean> playing = new CopyOnWriteArrayList<>();
         player.addListener(new Player.Listener() {
