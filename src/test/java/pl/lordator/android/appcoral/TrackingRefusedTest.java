@@ -3,15 +3,12 @@ package pl.lordator.android.appcoral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
-import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.AfterClass;
@@ -21,12 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
+import pl.lordator.android.appcoral.TrackingTest.AnalyticsEvents;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import stubserver.Collectors;
@@ -38,38 +31,8 @@ import stubserver.Collectors;
  * consent type is DENIED while the Firebase tracker still hands it the events.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TrackingRefusedTest.AnalyticsCalls.class)
+@Config(shadows = TrackingTest.AnalyticsEvents.class)
 public class TrackingRefusedTest {
-    /** Records the consents and the events the app hands to Firebase Analytics, then passes them on to it. */
-    @Implements(FirebaseAnalytics.class)
-    public static class AnalyticsCalls {
-        static final List<Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>> consents = new CopyOnWriteArrayList<>();
-        static final List<String> logged = new CopyOnWriteArrayList<>();
-        @RealObject
-        private FirebaseAnalytics analytics;
-
-        @Implementation
-        protected void setConsent(Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consent) {
-            consents.add(consent);
-            reflector(Sdk.class, analytics).setConsent(consent);
-        }
-
-        @Implementation
-        protected void logEvent(String name, Bundle parameters) {
-            logged.add(name);
-            reflector(Sdk.class, analytics).logEvent(name, parameters);
-        }
-
-        @ForType(FirebaseAnalytics.class)
-        interface Sdk {
-            @Direct
-            void setConsent(Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consent);
-
-            @Direct
-            void logEvent(String name, Bundle parameters);
-        }
-    }
-
     private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @BeforeClass
@@ -96,12 +59,12 @@ public class TrackingRefusedTest {
         assertTrue(hits.get(0).body.contains("\"name\":\"PageViewEvent\""));
         assertTrue(hits.get(1).body.contains("\"name\":\"ContentPageViewEvent\""));
         // the Firebase tracker still hands the events on; Analytics was told every consent type is DENIED
-        assertTrue(AppStartTest.waitFor(() -> AnalyticsCalls.logged.contains("DETAIL_LOADED")));
-        System.out.println("Firebase Analytics got:\n" + AnalyticsCalls.consents + "\n" + AnalyticsCalls.logged);
-        assertFalse(AnalyticsCalls.consents.isEmpty());
-        AnalyticsCalls.consents.forEach(consent -> assertEquals(List.of(FirebaseAnalytics.ConsentStatus.DENIED),
+        assertTrue(AppStartTest.waitFor(() -> AnalyticsEvents.logged.stream().anyMatch(event -> event.startsWith("DETAIL_LOADED "))));
+        System.out.println("Firebase Analytics got:\n" + AnalyticsEvents.consents + "\n" + AnalyticsEvents.logged);
+        assertFalse(AnalyticsEvents.consents.isEmpty());
+        AnalyticsEvents.consents.forEach(consent -> assertEquals(List.of(FirebaseAnalytics.ConsentStatus.DENIED),
                 consent.values().stream().distinct().toList()));
-        assertEquals(4, AnalyticsCalls.consents.get(0).size());
+        assertEquals(4, AnalyticsEvents.consents.get(0).size());
         // Gemius reads no vendor consent (IABTCF_VendorConsents) and sends nothing
         assertFalse(AppStartTest.waitFor(() -> !TrackingTest.host.collectors().hits("gemius").isEmpty()));
         assertEquals(List.of(), crashes);

@@ -12,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.AfterClass;
@@ -41,12 +42,19 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrackingTest.AnalyticsEvents.class)
 public class TrackingTest {
-    /** Records the events the app hands to Firebase Analytics, then passes them on to it. */
+    /** Records the consents and the events the app hands to Firebase Analytics, then passes them on to it. */
     @Implements(FirebaseAnalytics.class)
     public static class AnalyticsEvents {
+        static final List<Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>> consents = new CopyOnWriteArrayList<>();
         static final List<String> logged = new CopyOnWriteArrayList<>();
         @RealObject
         private FirebaseAnalytics analytics;
+
+        @Implementation
+        protected void setConsent(Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consent) {
+            consents.add(consent);
+            reflector(Sdk.class, analytics).setConsent(consent);
+        }
 
         @Implementation
         protected void logEvent(String name, Bundle parameters) {
@@ -56,6 +64,9 @@ public class TrackingTest {
 
         @ForType(FirebaseAnalytics.class)
         interface Sdk {
+            @Direct
+            void setConsent(Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consent);
+
             @Direct
             void logEvent(String name, Bundle parameters);
         }
@@ -67,6 +78,9 @@ public class TrackingTest {
     @BeforeClass
     public static void startHost() throws IOException {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        // a test class run before in the same sandbox may have left calls
+        AnalyticsEvents.consents.clear();
+        AnalyticsEvents.logged.clear();
         host = AppStartTest.startHostForTheApp(BuildConfigInterface.TRACKING_TENANT_ID.name(), "tenant",
                 BuildConfigInterface.TRACKING_API_KEY.name(), "key",
                 BuildConfigInterface.GEMIUS_HOST.name(), (AppStartTest.HostValue) h -> Collectors.url(h, "gemius"),
