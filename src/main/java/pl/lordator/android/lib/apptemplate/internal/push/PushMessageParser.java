@@ -53,8 +53,8 @@ public class PushMessageParser {
                 resizeImage(data.get(KEY_IMAGE)), data.get(KEY_URL), data.get(KEY_UUID), data.get(KEY_SERVICE_UUID)));
     }
 
-    @Nullable
+    @NonNull
     private String resizeImage(@Nullable final String imageUrl) {
-        return TextUtils.isEmpty(imageUrl) ? imageUrl : imageUrlProvider.resize(imageUrl, ImageUrlProvider.Size.LARGE);
+        return TextUtils.isEmpty(imageUrl) ? "" : imageUrlProvider.resize(imageUrl, ImageUrlProvider.Size.LARGE);
     }
 }
