@@ -20,25 +20,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.bootstrap.AppTemplateConfiguration;
 import pl.lordator.android.comments.facebook.FacebookCommentWebViewFragment;
+import pl.lordator.android.comments.facebook.FacebookConfiguration;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import stubserver.StubServer;
 
-/** With comments on (social bar with comments, Facebook provider), an article shows its comment count from the host and its comments button opens the Facebook comments page of the article. */
+/** With comments on (social bar with comments, Facebook provider), an article shows its comment count from the host and its comments button opens the Facebook comments page of the article, which loads Facebook's JavaScript SDK with the app id, version and language of the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
 public class ArticleCommentsTest {
+    private static final String FACEBOOK_APP_ID = "1234567890";
     private static StubServer host;
 
     @BeforeClass
     public static void startHost() throws IOException {
-        // the local settings leave comments off
+        // the local settings leave comments off and the Facebook app id empty
         host = AppStartTest.startHostForTheApp(BuildConfigInterface.COMMENTS_ENABLED.name(), true,
                 BuildConfigInterface.FORUM_COMMENTS_DISABLED.name(), false,
                 BuildConfigInterface.SOCIAL_BAR_WITH_COMMENTS.name(), true,
-                BuildConfigInterface.COMMENTS_PROVIDER.name(), 1);
+                BuildConfigInterface.COMMENTS_PROVIDER.name(), 1,
+                BuildConfigInterface.FACEBOOK_APP_ID.name(), FACEBOOK_APP_ID);
     }
 
     @AfterClass
@@ -67,5 +71,11 @@ public class ArticleCommentsTest {
                 + loaded.baseUrl + ":\n" + loaded.data);
         assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof FacebookCommentWebViewFragment);
         assertTrue(loaded.data.contains("data-href=\"https://www.example.org/opinions/a7c3e910-0009-4b2d-9e61-000000000009\""));
+        // the SDK, loaded with the app's Facebook settings, renders the plugin into its root element
+        FacebookConfiguration facebook = new AppTemplateConfiguration(RuntimeEnvironment.getApplication()).createFacebookConfiguration();
+        assertEquals(FACEBOOK_APP_ID, facebook.getFacebookAppId());
+        assertTrue(loaded.data.contains("<div id=\"fb-root\"></div>"));
+        assertTrue(loaded.data.contains("src=\"https://connect.facebook.net/" + facebook.getLang() + "/sdk.js#xfbml=1&version="
+                + facebook.getCommentsPluginVersion() + "&appId=" + FACEBOOK_APP_ID + "\""));
     }
 }
