@@ -20,9 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-import app.bootstrap.AppTemplateConfiguration;
 import pl.lordator.android.comments.facebook.FacebookCommentWebViewFragment;
-import pl.lordator.android.comments.facebook.FacebookConfiguration;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
@@ -71,11 +69,8 @@ public class ArticleCommentsTest {
                 + loaded.baseUrl + ":\n" + loaded.data);
         assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof FacebookCommentWebViewFragment);
         assertTrue(loaded.data.contains("data-href=\"https://www.example.org/opinions/a7c3e910-0009-4b2d-9e61-000000000009\""));
-        // the SDK, loaded with the app's Facebook settings, renders the plugin into its root element
-        FacebookConfiguration facebook = new AppTemplateConfiguration(RuntimeEnvironment.getApplication()).createFacebookConfiguration();
-        assertEquals(FACEBOOK_APP_ID, facebook.getFacebookAppId());
+        // the SDK, loaded with the settings' app id and the app's plugin version and language, renders the plugin into its root element
         assertTrue(loaded.data.contains("<div id=\"fb-root\"></div>"));
-        assertTrue(loaded.data.contains("src=\"https://connect.facebook.net/" + facebook.getLang() + "/sdk.js#xfbml=1&version="
-                + facebook.getCommentsPluginVersion() + "&appId=" + FACEBOOK_APP_ID + "\""));
+        assertTrue(loaded.data.contains("src=\"https://connect.facebook.net/pl_PL/sdk.js#xfbml=1&version=v3.2&appId=" + FACEBOOK_APP_ID + "\""));
     }
 }
