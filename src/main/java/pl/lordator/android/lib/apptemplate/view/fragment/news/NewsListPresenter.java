@@ -186,12 +186,18 @@ public class NewsListPresenter extends PredefinedListPresenter {
 
     @NonNull
     List<BaseSneakPeekModel> mapAds(List<BaseSneakPeekModel> list, boolean pullToRefresh) {
-        advertisementListDecorator.setKeyword(keyword);
-        advertisementListDecorator.setArea(getArea());
-        nativeAdvertisementListDecorator.setKeyword(keyword);
-        nativeAdvertisementListDecorator.setArea(getArea());
-        advertisementListDecorator.decorate(list, pullToRefresh);
-        nativeAdvertisementListDecorator.decorate(list, pullToRefresh);
+        // The decorators are singletons shared by every list, whose pages are mapped on worker threads at
+        // once: each is set to this list's keyword and area and decorates under its lock.
+        synchronized (advertisementListDecorator) {
+            advertisementListDecorator.setKeyword(keyword);
+            advertisementListDecorator.setArea(getArea());
+            advertisementListDecorator.decorate(list, pullToRefresh);
+        }
+        synchronized (nativeAdvertisementListDecorator) {
+            nativeAdvertisementListDecorator.setKeyword(keyword);
+            nativeAdvertisementListDecorator.setArea(getArea());
+            nativeAdvertisementListDecorator.decorate(list, pullToRefresh);
+        }
 
         if (list.size() > 0 && pullToRefresh && hasSponsoringBanner(sponsoringBanner)) {
             list.add(SPONSORING_BANNER_POSITION_ON_LIST,
