@@ -73,8 +73,9 @@ public class PullToRefreshTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
-        AppStartTest.waitFor(() -> AppStartTest.shown(list).contains(CULTURE_TITLE));
-        String shown = AppStartTest.shown(list);
+        // what the page shows: a list whose page is hidden shows nothing, whatever rows it holds
+        AppStartTest.waitFor(() -> AppStartTest.shown(page.getView()).contains(CULTURE_TITLE));
+        String shown = AppStartTest.shown(page.getView());
         System.out.println("After the pull the Culture list shows:\n" + shown);
         assertTrue(shown.contains(CULTURE_TITLE) && shown.contains("Film festival names its winners"));
         assertNull(list.findViewById(id.sneak_peek_error_view));
