@@ -61,7 +61,7 @@ object ConfigValues {
     ): T {
         // A cache hit skips both the remote and the local lookup until the cache is cleared, so
         // later remote values are not seen before then.
-        if (memoryCache.containsKey(buildConfigInterface.name)) {
+        if (!ignoreRemoteConfig && memoryCache.containsKey(buildConfigInterface.name)) {
             try {
                 // The cast to T is unchecked, so a mismatched type usually fails later at the
                 // caller rather than inside this catch.
