@@ -173,8 +173,8 @@ public abstract class BaseFrameRenderer extends CaptureComponent {
             if (rect == null) {
                 view.getLocationOnScreen(locationBuffer);
                 rect = new Rect(locationBuffer[0], locationBuffer[1],
-                        locationBuffer[0] + view.getWidth() + view.getPaddingLeft() + view.getPaddingRight(),
-                        locationBuffer[1] + view.getHeight() + view.getPaddingTop() + view.getPaddingBottom());
+                        locationBuffer[0] + view.getWidth(),
+                        locationBuffer[1] + view.getHeight());
                 viewRects.put(view, rect);
                 // Removing first keeps the listener from being registered twice on the same view.
                 view.removeOnLayoutChangeListener(layoutListener);
