@@ -356,6 +356,7 @@ public final class ScreenCapture {
         BufferSlice frame = new BufferSlice(screenCapture.encoder.getInputBuffer(), format);
         synchronized (screenCapture.frameLock) {
             screenCapture.lastFrameBuffer = frame;
+            screenCapture.lastFrame = null;
         }
         com.jalvibex.library.resourcestore.ResourceStore store = StringResources.getInstance().getResourceStore();
         store.b(true);
@@ -820,6 +821,7 @@ public final class ScreenCapture {
                     BufferSlice frame = new BufferSlice(tempCapture.getFrameBuffer(), frameInfo.getRowStride(), frameInfo.getPixelStride());
                     synchronized (frameLock) {
                         lastFrameBuffer = frame;
+                        lastFrame = null;
                     }
 
                     com.jalvibex.library.resourcestore.ResourceStore store = StringResources.getInstance().getResourceStore();
