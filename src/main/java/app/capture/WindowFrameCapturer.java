@@ -578,6 +578,10 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                             }
                             else
                             {
+                                if (viewRect == null)
+                                {
+                                    viewRect = new Rect();
+                                }
                                 offsetToWindow(viewRect, surfaceView);
                                 requestPixels(null, surfaceView, viewRect, orientation, mode, bmpIndex);
                             }
@@ -1008,8 +1012,8 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                             (frameSlot.surfaceSize.x != 0 || frameSlot.surfaceSize.y != 0) &&
                             frameSlot.surfaceSize.y > frameSlot.bounds.top)
                     {
-                        // Computes the crop for content above the scroll parent. No draw call
-                        // follows in this branch.
+                        // Computes the crop for content above the scroll parent and draws the
+                        // remaining part.
                         int yOffset = (int)Math.round((frameSlot.surfaceSize.y - frameSlot.bounds.top) / wfc.scaleFactor);
 
                         wfc.srcRect.top = yOffset;
@@ -1017,6 +1021,12 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
                         wfc.srcRect.right = frameSlot.bitmap.getWidth();
 
                         wfc.boundsRect.top += yOffset;
+
+                        wfc.canvas.drawBitmap(
+                                frameSlot.bitmap,
+                                wfc.srcRect,
+                                wfc.boundsRect,
+                                wfc.paint);
                     }
                     else
                     {
@@ -1036,6 +1046,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
             if (drawnViewCount == 0)
             {
                 wfc.flushFrame();
+                return;
             }
             else if (wfc.frameState.isStorageHealthy())
             {
