@@ -408,7 +408,7 @@ public final class FeedbackManager implements SnapshotRecorder {
 
     public final ArrayList<FeedbackListener> getListeners() {
         synchronized (listeners) {
-            return listeners;
+            return new ArrayList<>(listeners);
         }
     }
 
