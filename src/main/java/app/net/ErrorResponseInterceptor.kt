@@ -5,6 +5,7 @@ import android.util.JsonReader
 import com.jallavo.sdk.exception.PushPushException
 import com.jallavo.sdk.utils.b_2
 
+import java.io.EOFException
 import java.io.StringReader
 
 import okhttp3.Interceptor
@@ -31,6 +32,8 @@ class ErrorResponseInterceptor : Interceptor {
                 }
             } catch (ex: RuntimeException) {
                 b_2.logError(ex)
+            } catch (ex: EOFException) {
+                // An empty body carries no message; the response is returned as is.
             }
         }
 
