@@ -197,9 +197,10 @@ public abstract class HttpEventCapture {
                                         if (size < 1) {
                                             bodyContent = null;
                                         } else {
-                                            FutureContinuation continuation = FutureContinuation.create();
                                             ByteBuffer buffer = ByteBuffer.allocate(size);
-                                            input.readFully(buffer, continuation);
+                                            CoroutineBridge.runBlockingSafe(
+                                                    (continuation) -> input.readFully(buffer, continuation)
+                                            );
                                             bodyContent = buffer.array();
                                         }
                                     } else {
@@ -439,9 +440,10 @@ public abstract class HttpEventCapture {
                                     if (size < 1) {
                                         bodyContent = null;
                                     } else {
-                                        FutureContinuation continuation = FutureContinuation.create();
                                         ByteBuffer buffer = ByteBuffer.allocate(size);
-                                        input.readFully(buffer, continuation);
+                                        CoroutineBridge.runBlockingSafe(
+                                                (continuation) -> input.readFully(buffer, continuation)
+                                        );
                                         bodyContent = buffer.array();
                                     }
                                 }
