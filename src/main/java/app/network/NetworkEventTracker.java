@@ -149,7 +149,7 @@ public final class NetworkEventTracker {
                     String headerField = httpURLConnection.getHeaderField("Charset");
                     if (StringUtils.isNullOrEmpty(headerField) || Charset.isSupported(headerField)) {
                         Charset charset;
-                        if (headerField == null) {
+                        if (StringUtils.isNullOrEmpty(headerField)) {
                             charset = Charset.defaultCharset();
                         } else {
                             charset = Charset.forName(headerField);
@@ -343,7 +343,7 @@ public final class NetworkEventTracker {
                 if (!StringUtils.isNullOrEmpty(headerField) && !Charset.isSupported(headerField)) {
                     return BodyInfo.fromNoBodyReason(NoBodyReason.UnsupportedCharset);
                 }
-                charset = headerField == null ? Charset.defaultCharset() : Charset.forName(headerField);
+                charset = StringUtils.isNullOrEmpty(headerField) ? Charset.defaultCharset() : Charset.forName(headerField);
             }
             if (buffer != null) {
                 if (buffer.IsExceeded) {
@@ -398,14 +398,15 @@ public final class NetworkEventTracker {
             // can make reset() fail.
             int maxReadCount = maxCaptureLength / 2 - 1;
             int totalRead = 0;
+            char[] charBuffer = new char[this._charBuffer.length];
             do {
                 // The read length shrinks as the cap nears, so the total never goes past
                 // maxReadCount.
-                readCount = inputStreamReader.read(this._charBuffer, 0, Math.min(this._charBuffer.length, maxReadCount - totalRead));
+                readCount = inputStreamReader.read(charBuffer, 0, Math.min(charBuffer.length, maxReadCount - totalRead));
                 if (readCount <= 0) {
                     break;
                 }
-                sb.append(this._charBuffer, 0, readCount);
+                sb.append(charBuffer, 0, readCount);
                 totalRead += readCount;
             } while (totalRead < maxReadCount);
         } catch (IOException e) {
