@@ -41,9 +41,16 @@ public final class ResponseBodyCapture {
                     // body larger than the limit is cut to that size.
                     int maxBodySize = com.jalvibex.library.StringResources.getInstance().getMaxBodySize();
                     byte[] decodedBuffer = new byte[maxBodySize];
-                    // A single read call may return fewer bytes than are available, so "read" is
-                    // only what this one call produced; it is -1 if the stream is empty.
+                    // A single read call may return fewer bytes than are available, so reads repeat
+                    // until the buffer is full or the stream ends; "read" is -1 if the stream is empty.
                     int read = stream.read(decodedBuffer);
+                    while (read > 0 && read < maxBodySize) {
+                        int more = stream.read(decodedBuffer, read, maxBodySize - read);
+                        if (more < 0) {
+                            break;
+                        }
+                        read += more;
+                    }
                     // A full buffer followed by more data means the decoded body exceeds the limit
                     if (read == maxBodySize && stream.read(capture.decodeBuffer) > 0) {
                         info = new BufferInfo(decodedBuffer, true);
