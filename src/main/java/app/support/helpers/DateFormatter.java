@@ -26,7 +26,7 @@ public abstract class DateFormatter
         localFormat.setTimeZone(TimeZone.getDefault());
     }
 
-    public static String formatUtc(long dateTime)
+    public synchronized static String formatUtc(long dateTime)
     {
         return utcFormat.format(new Date(dateTime)) + "Z";
     }
@@ -35,7 +35,7 @@ public abstract class DateFormatter
      * Returns 0 for null, empty, "null" or unparsable input, which callers cannot tell apart from
      * the epoch.
      */
-    public static long parseUtc(String dateTimeString)
+    public synchronized static long parseUtc(String dateTimeString)
     {
         if (StringUtils.isNullOrEmpty(dateTimeString) || "null".equalsIgnoreCase(dateTimeString))
         {
@@ -73,7 +73,7 @@ public abstract class DateFormatter
         return calendar.getTimeInMillis() + millis;
     }
 
-    public static String formatLocal(long dateTime)
+    public synchronized static String formatLocal(long dateTime)
     {
         return localFormat.format(new Date(dateTime));
     }
