@@ -37,7 +37,7 @@ public abstract class ViewClasses
 
         try
         {
-            int probe = TabLayout.MODE_SCROLLABLE;
+            Class.forName("com.google.android.material.tabs.TabLayout");
             hasTabLayoutTmp = true;
         }
         catch (Exception ignored)
