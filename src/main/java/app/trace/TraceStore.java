@@ -366,6 +366,9 @@ public final class TraceStore extends BaseEventBuffer {
       valueChanged = !ObjectUtils.equals(lastValues.get(key).value, evt.value);
     }
     if (restrictByChange && !valueChanged) {
+      if (changeFlag != null) {
+        changeFlag.value = false;
+      }
       return false;
     }
 
