@@ -37,12 +37,13 @@ public final class ViewStateAdder implements Runnable {
                 View view = (View) cursor.next();
                 owner.updateViewInfo(view, owner.scrollViewToInfoMap.get(view));
             }
-            // The permit is released only on success; after an exception a waiter may block.
-            completion.release();
         } catch (Exception e) {
             AppLogger.logError("j", "Failed to add view state.", e);
         } catch (OutOfMemoryError e2) {
             AppLogger.logError("j", "Failed to add view state.", e2);
+        } finally {
+            // The permit is released whether or not the refresh succeeded.
+            completion.release();
         }
     }
 }
