@@ -220,6 +220,8 @@ public final class VideoMerger {
 
         AppLogger.logInfo("b", StringUtils.formatWithDefaultLocale("Got {0} video fragments to glue.", videoFilesTemp.length), true);
 
+        final List<Movie> movies = new ArrayList<>();
+        try {
         long finalTime;
 
         final MergedMovie movieInfo;
@@ -238,7 +240,6 @@ public final class VideoMerger {
             movieInfo = new MergedMovie(movie, finalTime);
         }
         else {
-            List<Movie> movies = new ArrayList<>();
             boolean isDamagedLastFragment = false;
 
             for (int i = 0; i < videoFilesTemp.length; ++i) {
@@ -246,6 +247,7 @@ public final class VideoMerger {
                 File file = new File(videoFilesTemp[i]);
                 if (file.length() == 0) {
                     AppLogger.logInfo("b", "File with path [" + videoFilesTemp[i] + "] does not exist or has zero length.", true);
+                    movies.add(null);
                     continue;
                 }
 
@@ -256,7 +258,7 @@ public final class VideoMerger {
                     AppLogger.logWarning("b", "Incorrect movie with path [" + videoFilesTemp[i] + "]");
                     // A null placeholder keeps movies index-aligned with videoFilesTemp, which the
                     // track loop below relies on to pair each track with its path. Zero-length
-                    // files above are skipped without a placeholder.
+                    // files above get a placeholder too.
                     movies.add(null);
                     //noinspection ConstantConditions
                     if (i == videoFilesTemp.length - 1) {
@@ -335,6 +337,7 @@ public final class VideoMerger {
                         }
 
                         Movie filledFragment = MovieCreator.build(filePathBlack);
+                        movies.add(filledFragment);
                         Track videoTrack = getVideoTrack(filledFragment);
 
                         // The black fragment is recorded under the damaged fragment's path, so
@@ -434,6 +437,7 @@ public final class VideoMerger {
                                 finalTime += (endTsUs / (long)TimeUnit.MILLISECONDS.toMicros(1));
 
                                 Movie filledFragment = MovieCreator.build(filePathBlack);
+                                movies.add(filledFragment);
                                 Track videoTrack = getVideoTrack(filledFragment);
 
                                 // Inserting into finalTracks also changes tracksWithPaths when
@@ -571,6 +575,21 @@ public final class VideoMerger {
         }
 
         return new MovieInfo(startTimestamp, movieInfo.endTimestamp, movieInfo.videoFiles, true);
+        }
+        finally {
+            closeMovies(movies);
+        }
+    }
+
+    private static void closeMovies(List<Movie> movies) {
+        for (Movie movie : movies) {
+            if (movie == null) {
+                continue;
+            }
+            for (Track t : movie.getTracks()) {
+                try { t.close(); } catch (IOException e) { }
+            }
+        }
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
