@@ -259,19 +259,22 @@ public final class JalvibexWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Errors can arrive without a preceding onPageStarted, so a fresh id is made; clearing it
-        // afterwards means no Complete event follows an error.
-        if (requestId == null) {
-            requestId = UUID.randomUUID().toString();
+        // afterwards for a main-frame error means no Complete event follows that error.
+        String errorId = requestId;
+        if (errorId == null) {
+            errorId = UUID.randomUUID().toString();
         }
-        NetworkMonitor.getInstance().postWebViewError2(request, error, requestId);
-        requestId = null;
+        NetworkMonitor.getInstance().postWebViewError2(request, error, errorId);
+        if (request.isForMainFrame()) {
+            requestId = null;
+        }
 
         if (delegate == null) {
             super.onReceivedError(view, request, error);
         } else {
             delegate.onReceivedError(view, request, error);
         }
-        if (pageListener != null) {
+        if (pageListener != null && request.isForMainFrame()) {
             ((FlagController) pageListener).pause();
         }
     }
@@ -317,10 +320,11 @@ public final class JalvibexWebViewClient extends WebViewClient {
                 return false;
             }
 
-            // Limits the resolved intent to browsable activities, and clearing the component stops
-            // the URL from naming a specific component to launch.
+            // Limits the resolved intent to browsable activities, and clearing the component and
+            // selector stops the URL from naming a specific component to launch.
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             intent.putExtra("com.android.browser.application_id", view.getContext().getPackageName());
 
             try {
