@@ -172,8 +172,8 @@ internal class EvroLioTracker : EventTracker {
 
     private fun reportPlaybackEvent(audioEvent: AudioEvent, event: AudioPlayerEvent) {
         reportEvent(audioEvent, event.params)
-        // Runs only after a successful report; the unchecked cast throws if CONTENT_ITEM_ID is
-        // missing, which radio events need not carry.
+        // Runs only after a successful report; radio events, which need not carry
+        // CONTENT_ITEM_ID, fall back to the reported content id.
         updateCurrentItem(event)
     }
 
@@ -181,7 +181,7 @@ internal class EvroLioTracker : EventTracker {
         // Each start, continue or autostart clears the user-change flag and records the item as
         // current.
         AudioPlayerState.changedByUser = false
-        AudioPlayerState.currentItemId = event.params["CONTENT_ITEM_ID"] as String
+        AudioPlayerState.currentItemId = (event.params["CONTENT_ITEM_ID"] as? String) ?: resolveContentId(event.params)
     }
 
     override fun trackEvent(event: AudioPlayerEvent) {
