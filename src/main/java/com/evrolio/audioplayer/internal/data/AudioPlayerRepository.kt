@@ -49,10 +49,10 @@ class AudioPlayerRepository(private val context: Context) {
             } else {
                 val lastUserItemIndex = queue.indexOfLast { it.isAddedByUser }
                 val startRange = if (lastUserItemIndex == -1) 0 else lastUserItemIndex + 1
-                // Items from the end of the user block up to the chosen item are dropped, so auto
-                // items skipped over are not replayed. Example: queue [U0, U1, A2, A3, A4] with
-                // index 4 removes A2 and A3, and A4 stays in the queue.
-                val removedItems = queue.subList(startRange, itemIndex).toList()
+                // Items from the end of the user block up to and including the chosen item are
+                // dropped, so auto items skipped over are not replayed. Example: queue
+                // [U0, U1, A2, A3, A4] with index 4 removes A2, A3 and A4.
+                val removedItems = queue.subList(startRange, itemIndex + 1).toList()
                 queue.removeAll(removedItems)
 
                 RingLogger.info(
