@@ -103,8 +103,9 @@ internal fun Modifier.swipeToDismiss(
                             ) {
                                 // The block runs on every animation frame, not only when the
                                 // animation ends.
-                                onDismissed()
+                                onOffsetChange(offsetY.value)
                             }
+                            onDismissed()
                         } else {
                             offsetY.animateTo(0f, initialVelocity = velocity.y) {
                                 onOffsetChange(offsetY.value)
@@ -115,9 +116,9 @@ internal fun Modifier.swipeToDismiss(
                         offsetY.animateDecay(velocity.y, decay) {
                             // Dismiss the view when it moves off the screen.
                             onOffsetChange(offsetY.value)
-                            scope.launch {
-                                delay(400)
-                            }
+                        }
+                        scope.launch {
+                            delay(400)
                             onDismissed()
                         }
                     }
