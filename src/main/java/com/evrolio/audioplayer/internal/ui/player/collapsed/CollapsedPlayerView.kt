@@ -22,6 +22,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -69,8 +70,9 @@ fun CollapsedPlayerView(
     // Is the setting that the player is always visible
     val alwaysVisible = baseConfiguration.isPlayerAlwaysVisible
 
-    LocalLifecycleOwner.current.lifecycle.addObserver(
-        object : DefaultLifecycleObserver {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, viewModel) {
+        val observer = object : DefaultLifecycleObserver {
 
             override fun onCreate(owner: LifecycleOwner) {
                 // The flag is consumed only once. It is reset straight after the sleeper is
@@ -83,8 +85,10 @@ fun CollapsedPlayerView(
 
                 super.onCreate(owner)
             }
-        },
-    )
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
 
     /**
      * Animates changes when the collapsed player becomes visible or disappears
