@@ -8,6 +8,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -46,7 +49,7 @@ internal fun QueueItemsSection(viewModel: AudioPlayerViewModel) {
         },
     )
     // Queue position of the item when its drag started, -1 when no drag is in progress
-    var startIndex = -1
+    var startIndex by remember { mutableStateOf(-1) }
 
     // With an empty queue nothing is shown at all, not even the headers.
     if (readQueue().items.isNotEmpty()) {
