@@ -144,8 +144,8 @@ class EvroLioPlayerViewController internal constructor(
 
     // Fetches on the IO dispatcher and hands each state to the main thread.
     private fun fetchVideoModel(scope: CoroutineScope, mvpId: String) {
-        // Replaces loadJob without cancelling the previous one, so a repeated load leaves the
-        // earlier collection running.
+        // Cancels the previous loadJob before replacing it, so only the latest collection runs.
+        loadJob?.cancel()
         loadJob = scope.launch(Dispatchers.IO) {
             dataProvider.getVideoModel(mvpId).collect { state ->
                 withContext(Dispatchers.Main) {
