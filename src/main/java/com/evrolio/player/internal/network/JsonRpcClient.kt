@@ -75,12 +75,13 @@ class JsonRpcClient {
         // A successful response without a result field still ends as an error, not a null Success.
         val body = response.body()?.result
         if (body != null) {
+            val parsed = runCatching { gson.fromJson(body, resultType) }.getOrElse {
+                collector.emit(ApiError(message = "Response result could not be parsed"))
+                return
+            }
             collector.emit(
                 Success(
-                    gson.fromJson(
-                        body,
-                        resultType
-                    )
+                    parsed
                 )
             )
         } else {
