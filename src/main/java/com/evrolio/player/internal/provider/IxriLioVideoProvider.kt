@@ -74,6 +74,7 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
     private var startMuted: Boolean = false
     private var volumeLevel: VolumeLevel? = null
     private var keepPlayingJob: Job? = null
+    private var isPlayingCollectorJob: Job? = null
     private var volumeObserver: VolumeObserver? = null
 
     private var playerVisible: Boolean = false
@@ -162,6 +163,8 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
         // while still in fullscreen.
         restoreOrientation()
         cancelKeepPlayingJob()
+        isPlayingCollectorJob?.cancel()
+        isPlayingCollectorJob = null
         // Destroy and Watched are sent before the view is released. Both read the playback
         // position and visibility from that view, and playerVisible is only cleared afterwards.
         sendTrackingEvent(PlayerEvent.Closed(getCurrentTrackingMetadata(), metadata))
@@ -237,6 +240,7 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
 
     override fun preparePlayer() {
         videoModel?.availableVideoUrl?.let { availableVideoUrl ->
+            if (isPlayingCollectorJob == null) prepareKeepPlayingJob()
             onStart()
             onResume()
             ixriLioView?.ixrilio?.apply {
@@ -394,8 +398,8 @@ internal class IxriLioVideoProvider : BasePlayerSession(),
     }
 
     private fun prepareKeepPlayingJob() {
-        CoroutineScope(IO).launch {
-            // This collector runs for the whole life of the provider and is never cancelled. A
+        isPlayingCollectorJob = CoroutineScope(IO).launch {
+            // This collector runs until the provider is destroyed. A
             // true value starts the progress job only if none is active, so repeated play events
             // do not stack timers. Any false value cancels it.
             isPlayingFlow.collect { isPlaying ->
