@@ -175,14 +175,14 @@ public final class AudienceEventManager {
                     }
                     AudienceUtils.appendQueryParams(builder, queuedEvent.event.getEventParams(manager.context));
                     // The event whose parameters pushed the URI past 8000 characters is not added,
-                    // and the last built URI without it is sent; its parameters are already on the
-                    // builder, but the builder is discarded.
-                    if (builder.toString().length() > 8000) {
+                    // unless it is the first, and the last built URI without it is sent; its
+                    // parameters are already on the builder, but the builder is discarded.
+                    if (builder.toString().length() > 8000 && !sentEvents.isEmpty()) {
                         break;
                     }
                     sentEvents.add(queuedEvent);
-                    // The URI is rebuilt after each accepted event, so it never includes an event
-                    // that did not fit.
+                    // The URI is rebuilt after each accepted event, so it never includes a later
+                    // event that did not fit.
                     uri = builder.build();
                 }
             }
@@ -366,9 +366,8 @@ public final class AudienceEventManager {
             }
         }
 
-        // Returns true while the stored low battery state is on, even when this call did not block
-        // for power saving.
-        return state.lowBattery;
+        // Returns true while the stored low battery state is on, unless this call is forced.
+        return state.lowBattery && !force;
     }
 
     /**
