@@ -1,5 +1,6 @@
 package com.ixrilio.android.player.internal
 
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
@@ -119,9 +120,10 @@ internal abstract class AbstractPlayerController<T: Player> : PlayerControl, Pla
                 savedDuration
             } else {
                 // Unlike currentPosition, this does not check hasPlayer, so reading it before the
-                // player is assigned throws; an unset player duration converts as whatever the
-                // player returns, truncated to seconds.
-                TimeUnit.MILLISECONDS.toSeconds(player.duration)
+                // player is assigned throws; an unset player duration reads as zero, otherwise
+                // the player's value is truncated to seconds.
+                val playerDuration = player.duration
+                if (playerDuration == C.TIME_UNSET) 0 else TimeUnit.MILLISECONDS.toSeconds(playerDuration)
             }
         }
 
