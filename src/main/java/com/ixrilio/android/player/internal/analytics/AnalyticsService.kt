@@ -202,10 +202,12 @@ internal object AnalyticsService : PlayerControl.PlaybackListener, VolumeControl
 
         // Cancelling the scope right away would abort the send launched by dispatchEvents above,
         // so cancellation waits 2000 ms to let that request run.
-        scope?.launch {
+        val releasedScope = scope
+        releasedScope?.launch {
             delay(2000)
-            scope?.cancel()
+            releasedScope.cancel()
         }
+        scope = null
         legacyTracker.setScope(null)
     }
 
