@@ -114,12 +114,13 @@ internal class LegacyAnalyticsService(
     }
 
     private fun flushQueue() {
+        val activeScope = scope?.takeIf { it.isActive } ?: return
         // Every queued item is launched on each flush without removing it here, so the queue's own
         // behaviour decides whether events repeat.
         eventQueue.drain().forEach {
             AppLogger.debug(TAG, "Sending legacy event: ${it.name}")
-            // With a null scope nothing is launched, yet the send is still logged.
-            scope?.launch {
+            // Only an active scope reaches this point, so each logged send is launched.
+            activeScope.launch {
                 sendWithRetry(it)
             }
         }
