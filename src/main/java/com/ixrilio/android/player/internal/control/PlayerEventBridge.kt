@@ -96,14 +96,15 @@ internal class PlayerEventBridge :
     }
 
     /**
-     * Safe to call repeatedly or before attach; every call is null-guarded. adBreakActive is not
-     * reset here, so it carries over to the next attach.
+     * Safe to call repeatedly or before attach; every call is null-guarded. adBreakActive is
+     * reset here, so it does not carry over to the next attach.
      */
     fun detach() {
         controlView?.removeListener()
         ixrilio?.removeEventListener(this)
         ixrilio = null
         controlView = null
+        adBreakActive = false
     }
 
     override fun onVolumeChange(volume: Float) {
