@@ -19,6 +19,7 @@ import com.ixrilio.android.player.internal.player.mediacontroller.MediaControlle
 import com.ixrilio.android.player.media.ExternalMedia
 import com.ixrilio.android.player.media.IxrilioMedia
 import app.ads.events.PlayerEventHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -44,6 +45,7 @@ internal class IxrilioImpl(
 
   private val accessTokenValidator = AccessTokenValidator()
   private var job: Job? = null
+  private var pendingSeekPosition: Long? = null
   private var playerControl: PlayerControl = mediaControllerPlayer
 
   override fun addEventListener(listener: EventListener2) {
@@ -141,8 +143,8 @@ internal class IxrilioImpl(
           errorHandler.handleError(IxrilioConfigException("The Ixrilio config does not contain a mediaUrl."))
           return@launch
         }
-        val formattedSrcUrl = if (srcUrl.substring(0, 5) != "https") {
-          // Adds the scheme to URLs that do not start with `https`
+        val formattedSrcUrl = if (!srcUrl.startsWith("http")) {
+          // Adds the scheme to URLs that do not start with `http`
           "https:$srcUrl"
         } else {
           srcUrl
@@ -171,6 +173,8 @@ internal class IxrilioImpl(
         mediaControllerPlayer.setMedia(media)
         trackMediaChange(oldMediaUrl = oldMediaUrl)
         startPlayback(externalMedia, autoStart)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         errorHandler.handleError(IxrilioConfigException("Failed to fetch Ixrilio config."))
       }
@@ -205,10 +209,10 @@ internal class IxrilioImpl(
 
   override fun restoreState() {
     if (stateHolder.get().stoppedByPip) {
+      // The saved position is applied by startPlayback once the reloaded media has been loaded.
+      pendingSeekPosition = stateHolder.get().lastKnownProgress
       reload()
-      // Seeking runs right after reload, while loading happens in a launched coroutine, so the
-      // seek can reach the player before the new media is loaded.
-      seek(stateHolder.get().lastKnownProgress)
+      pendingSeekPosition = null
     }
   }
 
@@ -303,6 +307,7 @@ internal class IxrilioImpl(
 
   private fun startPlayback(media: ExternalMedia, autoStart: Boolean) {
     stateHolder.update(media = media, autoStart = autoStart)
+    val seekPosition = pendingSeekPosition
     scope.launch {
       try {
         // Token validation runs on every playback start; on failure the media is not loaded,
@@ -314,6 +319,7 @@ internal class IxrilioImpl(
       }
       try {
         mediaControllerPlayer.loadMedia(media, playerView)
+        seekPosition?.let { playerControl.seek(it) }
         if (autoStart) {
           playerControl.play()
         } else {
