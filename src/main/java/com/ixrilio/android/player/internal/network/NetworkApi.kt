@@ -104,6 +104,7 @@ internal object NetworkApi {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.close()
                             if (response.code == 204) {
                                 continuation.resume(true)
                             } else {
@@ -137,6 +138,7 @@ internal object NetworkApi {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.close()
                             continuation.resume(true)
                         }
                     }
@@ -159,6 +161,7 @@ internal object NetworkApi {
 
                         override fun onResponse(call: Call, response: Response) {
                             if (response.code == 200) {
+                                try {
                                 val json = response.body?.string()
                                 val serverOffset =
                                     GsonHelper.fromJsonString(json, ServerOffset::class.java)
@@ -174,6 +177,9 @@ internal object NetworkApi {
                                     }
                                 }
                                 continuation.resume(timeOffset)
+                                } catch (e: Exception) {
+                                    continuation.resumeWithException(e)
+                                }
                             } else {
                                 continuation.resume(0L)
                             }
