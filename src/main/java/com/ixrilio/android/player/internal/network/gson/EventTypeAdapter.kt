@@ -4,10 +4,12 @@ import app.analytics.event.AnalyticEvent
 import player.event.AdAnalyticsEvent
 import player.event.PlayerEvent
 import com.ixrilio.android.player.internal.analytics.AnalyticsService
+import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.ixrilio.android.player.internal.network.gson.GsonHelper
+import java.io.StringReader
 
 /**
  * Gson adapter for AnalyticEvent that picks the concrete event class when writing and reads the
@@ -31,12 +33,12 @@ internal class EventTypeAdapter : TypeAdapter<AnalyticEvent>() {
     }
 
     override fun read(`in`: JsonReader): AnalyticEvent? {
-        // The whole event object is consumed into a map first, so its "type" field can be checked
-        // before the concrete class is chosen.
-        val map = GsonHelper.instance.fromJsonToken(`in`, MapTypeToken())
-        return when (map["type"]) {
-            "player" -> GsonHelper.instance.fromJson<PlayerEvent>(`in`, PlayerEvent::class.java)
-            "ads" -> GsonHelper.instance.fromJson<AdAnalyticsEvent>(`in`, AdAnalyticsEvent::class.java)
+        // The whole event object is consumed into a JSON object first, so its "type" field can be
+        // checked before the concrete class is chosen.
+        val map = GsonHelper.instance.fromJson<JsonObject>(`in`, JsonObject::class.java)
+        return when (map?.get("type")?.takeIf { it.isJsonPrimitive }?.asString) {
+            "player" -> GsonHelper.instance.fromJson<PlayerEvent>(JsonReader(StringReader(map.toString())), PlayerEvent::class.java)
+            "ads" -> GsonHelper.instance.fromJson<AdAnalyticsEvent>(JsonReader(StringReader(map.toString())), AdAnalyticsEvent::class.java)
             else -> {
                 // An unknown or absent type is reported and yields null rather than throwing.
                 AnalyticsService.reportError(Exception("Unknown event type: $map[\"type\"]"))
