@@ -762,7 +762,7 @@ public class JalvibexInternal {
     }
 
     public static void resumeRecording(boolean needSendLogs) {
-        getInstance().stopRecording(needSendLogs, PauseReason.Other, null);
+        getInstance().startWithoutActivity();
     }
 
     public static void launch(final Application application, final String token) {
