@@ -101,10 +101,10 @@ abstract class LatestEditionRenderer<T : CustomElementModel> : CustomElementRend
     override fun render() {
         adjustButtonTextSizes()
 
-        // A state received earlier is replayed on re-render instead of starting another request,
-        // so a rebound view shows the last result.
+        // A finished state received earlier is replayed on re-render instead of starting another
+        // request, so a rebound view shows the last result. A loading state starts a new request.
         val cachedState = networkCallState
-        if (cachedState != null) {
+        if (cachedState != null && cachedState !is StateLoading) {
             handleNetworkCallState(cachedState)
         } else {
             getLatestEdition(showOnlyMainPublishingTitle)
