@@ -20,11 +20,12 @@ public final class CrashReporter {
 
     public CrashReporter() {
         Thread.UncaughtExceptionHandler exceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // When a handler is already installed, the handler field stays null and handleCrash here
-        // then throws NullPointerException.
+        // When a handler is already installed, it is reused so handleCrash here still reports.
         if (!(exceptionHandler instanceof CrashHandler)) {
             this.handler = new CrashHandler(this);
             Thread.setDefaultUncaughtExceptionHandler(this.handler);
+        } else {
+            this.handler = (CrashHandler) exceptionHandler;
         }
     }
 
