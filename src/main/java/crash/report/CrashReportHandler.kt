@@ -104,7 +104,7 @@ class CrashReportHandler private constructor(
                 if (response.error == null) {
                     val success = response.jsonObject
                     if (success != null && success.getBoolean("success")) {
-                        for (report in validReports) {
+                        for (report in validReports.take(MAX_REPORTS_LIMIT)) {
                             report.clear()
                         }
                     }
