@@ -56,7 +56,7 @@ object JalvibexLauncher {
                 RingLogger.info("Jalvibex enabled manually", LogCategories.jalvibexCategory)
                 Jalvibex.launch(
                     application,
-                    ConfigValues.read(BuildConfigInterface.JALVIBEX_TOKEN),
+                    ConfigValues.read(BuildConfigInterface.JALVIBEX_TOKEN, remoteConfigReader),
                     buildLaunchOptions()
                 )
             }
