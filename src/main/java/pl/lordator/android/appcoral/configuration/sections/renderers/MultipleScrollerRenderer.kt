@@ -147,6 +147,11 @@ class MultipleScrollerRenderer : SectionRenderer<MultipleScrollerBinding>() {
         private val itemBinding: ScrollerItemBinding
     ) : BaseViewHolder<BaseSneakPeekModel>(itemBinding.root) {
 
+        private val defaultLeftMargin =
+            (itemBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
+        private val defaultRightMargin =
+            (itemBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
+
         override fun bindItem(model: BaseSneakPeekModel, elementsCount: Int) {
             with(itemBinding) {
                 root.setOnClickListener {
@@ -191,6 +196,11 @@ class MultipleScrollerRenderer : SectionRenderer<MultipleScrollerBinding>() {
                 itemBinding.root.applyMargins(
                     left = image.getDimensionOffset(R.dimen.scrollerPageMarginAndOffset),
                     right = image.getDimensionOffset(R.dimen.scrollerPageMargin)
+                )
+            } else {
+                itemBinding.root.applyMargins(
+                    left = defaultLeftMargin,
+                    right = defaultRightMargin
                 )
             }
         }
