@@ -25,6 +25,10 @@ public final class LoadAdError {
         this.domain = domain;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     @NonNull
     @Override
     public String toString() {

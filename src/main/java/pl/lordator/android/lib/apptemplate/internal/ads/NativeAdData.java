@@ -86,7 +86,7 @@ class NativeAdData {
         view.setCustomAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull final LoadAdError errorCode) {
-                L.e("Error code for native ads %d", errorCode);
+                L.e("Error code for native ads %d", errorCode.getCode());
                 getAdvertisementModel(NativeAdData.this).setAdExists(false);
                 Optional.ofNullable(getViewOf(NativeAdData.this))
                         .ifPresent(this::markAdFailed);
