@@ -78,7 +78,10 @@ public class NativeAdProvider implements LifecycleAdProvider {
         Stream.of(dataCache.keySet())
               .forEach(NativeAdProvider::clearModel);
         // Ads are only marked here; their views are destroyed in destroy()
-        dataToDestroy = new ArrayList<>(dataCache.values());
+        if (dataToDestroy == null) {
+            dataToDestroy = new ArrayList<>();
+        }
+        dataToDestroy.addAll(dataCache.values());
         dataCache.clear();
     }
 
