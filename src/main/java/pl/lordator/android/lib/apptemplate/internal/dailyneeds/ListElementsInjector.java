@@ -37,7 +37,9 @@ public class ListElementsInjector {
         if(indexedPositions.isEmpty()) {
             return elements;
         }
+        var pastEndPositions = indexedPositions.removeAll(elements.size());
         addForPositions(elements, indexedPositions);
+        indexedPositions.putAll(elements.size(), pastEndPositions);
         // Always true at this point, because addForPositions only inserts.
         if(elements.size() > 0) {
             addForRedundantPositions(elements, indexedPositions);
