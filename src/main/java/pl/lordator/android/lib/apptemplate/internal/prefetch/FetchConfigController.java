@@ -61,7 +61,7 @@ public class FetchConfigController {
 
     @NotNull
     private Observable<Config> getConfigObservable() {
-        // Network availability is checked once, when the observable is first built, not on every
+        // Network availability is checked when the observable is built, not on every
         // later subscription.
         GetConfig.Request request = new GetConfig.Request(0, isNetworkAvailable(context));
 
@@ -107,11 +107,13 @@ public class FetchConfigController {
     public Observable<Config> fetch() {
         if (configObservable == null) {
             // Published once so that callers who subscribe at the same time share one request.
-            configObservable = getConfigObservable().publish();
+            configObservable = getConfigObservable()
+                    .doOnTerminate(() -> configObservable = null)
+                    .publish();
         }
 
-        // Connects on the first subscriber; once that request has finished, later calls get the
-        // same finished stream and no new fetch.
+        // Connects on the first subscriber; once that request has finished, the next call builds
+        // a new request.
         return configObservable.autoConnect();
     }
 
