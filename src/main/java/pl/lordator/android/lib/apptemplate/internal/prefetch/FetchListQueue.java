@@ -32,8 +32,8 @@ public class FetchListQueue {
     private static final int CELL_CATEGORY_LIMIT = 1;
     private static final int WIFI_CATEGORY_LIMIT = 1;
     /**
-     * executing guards against starting a second prefetch while one is running. It is cleared only
-     * from doOnNext, and only while the counter is within prefetchLimit.
+     * executing guards against starting a second prefetch while one is running. It is cleared from
+     * doOnNext while the counter is within prefetchLimit, and by release.
      */
     private AtomicBoolean executing = new AtomicBoolean();
     private AtomicInteger prefetchCounter = new AtomicInteger();
@@ -108,11 +108,12 @@ public class FetchListQueue {
 
                 L.flow(FetchController.TAG);
                 subscription = prefetch(category)
+                        .defaultIfEmpty(category)
                         .doOnNext(o -> {
                             // Example: with a limit of 1, the first emission gives a counter of 1
                             // and the chain continues. The second gives 2 and leaves executing
                             // set, so no further prefetch starts until release.
-                            int counter = prefetchCounter.incrementAndGet();
+                            int counter = o == category ? prefetchCounter.get() : prefetchCounter.incrementAndGet();
                             L.flow(FetchController.TAG);
                             if (counter <= prefetchLimit) {
                                 executing.set(false);
@@ -129,7 +130,7 @@ public class FetchListQueue {
     }
 
     /**
-     * Resets the counter and drops pending categories. executing is not reset here.
+     * Resets the counter and drops pending categories. executing is reset as well.
      */
     public void release() {
         prefetchCounter.set(0);
@@ -138,6 +139,7 @@ public class FetchListQueue {
             subscription.unsubscribe();
             subscription = null;
         }
+        executing.set(false);
     }
 
     public interface OnFetchListQueue {
