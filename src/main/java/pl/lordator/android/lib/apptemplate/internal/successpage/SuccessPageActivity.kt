@@ -77,7 +77,10 @@ internal class SuccessPageActivity : AppCompatActivity(), SuccessPageListener {
 		// Must run before setupAccountWithObserver(), which reads the injected account.
 		Injector.obtain().component().inject(this)
 		setupAccountWithObserver()
-		loadSuccessPage()
+		successFragment = supportFragmentManager.findFragmentById(android.R.id.content) as? SuccessPageFragment
+		if (successFragment == null) {
+			loadSuccessPage()
+		}
 		applyInsets()
 	}
 
