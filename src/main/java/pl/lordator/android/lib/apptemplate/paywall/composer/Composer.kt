@@ -47,7 +47,7 @@ class Composer @Inject constructor(
      * Returns null when no activity has been recorded yet or the referenced activity is gone or is
      * not a FragmentActivity.
      */
-    fun getActivity(): FragmentActivity? = composerRouterHandler.activityReference?.get() as FragmentActivity?
+    fun getActivity(): FragmentActivity? = composerRouterHandler.activityReference?.get() as? FragmentActivity
 
 
     inner class ComposerObserver(
