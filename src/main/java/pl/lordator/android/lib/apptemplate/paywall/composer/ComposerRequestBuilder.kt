@@ -125,9 +125,9 @@ class ComposerRequestBuilder @Inject constructor(
 
         val flags = article.meta.flags.flagsMap
             ?.filterKeys { it is String }
-            ?.filterValues { it == null || it is String }
+            ?.filterValues { it == null || it is String || it is Number || it is Boolean }
             ?.mapKeys { it.key as String }
-            ?.mapValues { it.value as String? }
+            ?.mapValues { it.value?.toString() }
 
         // All three conditions must hold, so a missing hard paywall tag name disables the check
         // even when flags are configured.
