@@ -32,7 +32,7 @@ class PianoArticleComposer(
                 "Premium always lock not working, because article meta is null %s",
                 article
             )
-        } else if (meta.categoryName!!.isNotEmpty()) {
+        } else if (!meta.categoryName.isNullOrEmpty()) {
             remoteConfiguration.isPremiumAlwaysLockCategory(meta.categoryName!!)
         }
         // True when the article's geo code is in the configured list of countries with premium
