@@ -108,6 +108,9 @@ open class ArticleListPresenter @Inject constructor(
         // Cancels the previous fetch before the new one is tracked, so a late result of an older
         // query cannot render over the new one.
         release()
+        if (refresh) {
+            isLoadingNextQuery = false
+        }
 
 
         val userAccountSubscriber = SneakPeekListSubscriber()
