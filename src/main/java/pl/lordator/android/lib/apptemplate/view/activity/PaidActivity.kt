@@ -184,14 +184,14 @@ class PaidActivity : AppCompatActivity(), PaywallProtectedContentCallback, Succe
                     queryDeviceLimitForRefresh()
                 }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { refreshPayableAfterLimit(it) }
+                    .subscribe({ refreshPayableAfterLimit(it) }, { showError(it.localizedMessage) })
 
             SuccessPageFlow.SHOW_SUCCESS_PAGE ->
                 Observable.fromCallable {
                     queryDeviceLimit()
                 }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { refreshSuccessAfterLimit(it) }
+                    .subscribe({ refreshSuccessAfterLimit(it) }, { showError(it.localizedMessage) })
 
             SuccessPageFlow.NONE -> {
 
