@@ -327,7 +327,11 @@ public class WebViewActivity extends AppCompatActivity implements WebViewFragmen
     // state.
     prepareIconShareVisibility();
 
-    initializeFragment();
+    if (savedInstanceState == null) {
+      initializeFragment();
+    } else {
+      webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
 
     applyInsets();
     BackPressedDispatcherKt.registerBackPressedListener(this, this::onBackButtonClicked);
@@ -397,9 +401,9 @@ public class WebViewActivity extends AppCompatActivity implements WebViewFragmen
 
   @Override
   public void onWebViewLoadedSuccess(@NonNull final String url) {
-    // A hidden share button stays hidden: success only re-enables it when it was visible, and
-    // starting a load clears the flag.
-    if (shareIconVisible) {
+    // A hidden share button stays hidden: success only re-enables it when the intent enables it,
+    // since starting a load clears the flag.
+    if (getIntent().getBooleanExtra(BUNDLE_SHOW_SHARE_BUTTON, false)) {
       setIconsStateOnToolbar(true);
     }
     decorator.onWebLoaded(url);
