@@ -1031,6 +1031,9 @@ public class MainActivity extends
         viewPager.post(() -> {
             viewPager.requestFocus();
             View currentView = viewPager.getFocusedChild();
+            if (currentView == null) {
+                return;
+            }
             boolean shouldEnableViewPager = currentView.findViewById(ViewIds.paywall_view) == null
                     && currentView.findViewById(ViewIds.web_view_container) == null;
             // Paging stays disabled while the focused page contains a paywall view or a web view
