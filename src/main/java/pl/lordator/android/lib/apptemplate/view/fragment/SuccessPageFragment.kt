@@ -1,5 +1,6 @@
 package pl.lordator.android.lib.apptemplate.view.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,8 +36,8 @@ class SuccessPageFragment : Fragment(), PaywallWebViewRouter {
 
         /**
          * The listener is set on the instance only, not in the arguments, so a fragment recreated
-         * by the system has no listener set and the forwarding callbacks would fail on the
-         * lateinit.
+         * by the system takes it from its parent fragment or activity when either implements it,
+         * and otherwise drops the forwarded events.
          */
         fun create(url: String, listener: SuccessPageListener) = SuccessPageFragment().apply {
             arguments = Bundle().apply {
@@ -71,6 +72,13 @@ class SuccessPageFragment : Fragment(), PaywallWebViewRouter {
         paymentBlockView.findViewById<View>(ViewIds.progress_bar)?.visibility = View.INVISIBLE
         // templateUrl may be null when the arguments lack the key.
         paymentBlockView.render(PaymentBlockModel(templateUrl))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) {
+            (parentFragment as? SuccessPageListener ?: context as? SuccessPageListener)?.let { listener = it }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,11 +123,11 @@ class SuccessPageFragment : Fragment(), PaywallWebViewRouter {
      * Both arguments are dropped; the listener is only told a login was requested.
      */
     override fun onLoginButtonClicked(fromRegister: Boolean, url: String) {
-        listener.onSuccessPageLoginButtonClicked()
+        if (::listener.isInitialized) listener.onSuccessPageLoginButtonClicked()
     }
 
     override fun onPageCloseButtonClicked() {
-        listener.onPageCloseButtonClicked()
+        if (::listener.isInitialized) listener.onPageCloseButtonClicked()
     }
 
     override fun onPaywallVisibleToUser(url: String, contentHeight: Int) {
@@ -132,10 +140,10 @@ class SuccessPageFragment : Fragment(), PaywallWebViewRouter {
     }
 
     override fun onRegisterButtonClicked(url: String) {
-        listener.onSuccessPageRegisterButtonClicked()
+        if (::listener.isInitialized) listener.onSuccessPageRegisterButtonClicked()
     }
 
     override fun onWebLinkClicked(url: String) {
-        listener.onWebLinkClicked(url)
+        if (::listener.isInitialized) listener.onWebLinkClicked(url)
     }
 }
