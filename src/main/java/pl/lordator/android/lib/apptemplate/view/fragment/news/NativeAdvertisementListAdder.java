@@ -50,7 +50,7 @@ public class NativeAdvertisementListAdder extends DisableAdsAdvertisementListDec
 
         // Loop bound uses the size taken before insertion, so newly added ads are never revisited.
         for (int i = 0; i < size; ++i) {
-            final BaseSneakPeekModel model = items.get(i);
+            final BaseSneakPeekModel model = items.get(currentAddedAdsNumbers + i);
 
             // Existing DfpAdModel items are skipped, so they never count toward ad spacing.
             if (!(model instanceof DfpAdModel)) {
