@@ -131,6 +131,8 @@ public class NewsListFragment extends SneakPeekListFragment {
      */
     private boolean firstListRendered;
 
+    private boolean structurePathAppended;
+
     /**
      * Builds the fragment arguments for the given category.
      *
@@ -234,13 +236,13 @@ public class NewsListFragment extends SneakPeekListFragment {
     }
 
     /**
-     * Always passes true to the presenter, so this cannot clear a refresh already requested. A
-     * false value is stored only in the field, which createPresenter later passes on.
+     * Passes the value to the presenter and also stores it in the field, which createPresenter
+     * later passes on.
      */
     public void setForceRefresh(boolean forceRefresh) {
         this.forceRefresh = forceRefresh;
         if(newsListPresenter != null) {
-            this.newsListPresenter.setForceRefresh(true);
+            this.newsListPresenter.setForceRefresh(forceRefresh);
         }
     }
 
@@ -309,10 +311,13 @@ public class NewsListFragment extends SneakPeekListFragment {
         String parentCategoryCodename = getArguments().getString(EXTRA_PARENT_CATEGORY_CODENAME);
         // The path becomes parent then category when there is a parent, for example "parent",
         // "child"; otherwise it is just the category.
-        if(!TextUtils.isEmpty(parentCategoryCodename)) {
-            screenTrackingData.appendStructurePath(parentCategoryCodename);
+        if(!structurePathAppended) {
+            structurePathAppended = true;
+            if(!TextUtils.isEmpty(parentCategoryCodename)) {
+                screenTrackingData.appendStructurePath(parentCategoryCodename);
+            }
+            screenTrackingData.appendStructurePath(getArguments().getString(EXTRA_CATEGORY_CODENAME));
         }
-        screenTrackingData.appendStructurePath(getArguments().getString(EXTRA_CATEGORY_CODENAME));
 
         this.listName = getArguments().getString(EXTRA_CATEGORY_NAME);
         this.categoryCodename = getArguments().getString(EXTRA_CATEGORY_CODENAME);
