@@ -170,6 +170,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
             isLoadingData = false;
             loadNextQuery();
         } else {
+            isLoadingData = false;
             executeGetSneakPeekList(initQuery, false, false);
         }
     }
