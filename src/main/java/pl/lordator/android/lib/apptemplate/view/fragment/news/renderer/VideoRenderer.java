@@ -127,8 +127,9 @@ public class VideoRenderer extends NewsVideoRenderer {
     }
 
     /**
-     * Each call creates a new controller and adds its view to the container without removing
-     * earlier views. Custom data is rendered only when the player container exists.
+     * Each call creates a new controller and replaces the container's earlier views with its view;
+     * the adapter destroys the player when the holder is recycled. Custom data is rendered only
+     * when the player container exists.
      */
     private void renderPlayer(@NonNull SneakPeekVideoModel videoModel) {
         if (playerContainer != null) {
@@ -139,6 +140,7 @@ public class VideoRenderer extends NewsVideoRenderer {
                     null
             );
             playerViewController.loadVideoModel(videoModel.getVideoId());
+            playerContainer.removeAllViews();
             playerContainer.addView(playerViewController.getEvroLioPlayerView());
             if (customDataRenderer != null) {
                 customDataRenderer.render(videoModel);
