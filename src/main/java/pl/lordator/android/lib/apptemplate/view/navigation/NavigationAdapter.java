@@ -190,7 +190,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
      * expanded.
      */
     private static Stream<NavigationViewModel> buildItemStream(final NavigationViewModel item) {
-        return Stream.concat(Stream.of(item), Stream.of(item.getSubItems()));
+        return item.getSubItems() == null
+                ? Stream.of(item)
+                : Stream.concat(Stream.of(item), Stream.of(item.getSubItems()));
     }
 
     @Override
