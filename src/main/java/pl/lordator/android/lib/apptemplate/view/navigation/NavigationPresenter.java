@@ -481,14 +481,17 @@ public class NavigationPresenter extends AppTemplateNavigationPresenter {
                     EvroLioTracking_CurrentStateKt.logout(EvroLioTracking.INSTANCE);
                     break;
                 } else if (item.getItemId() == 62) {
+                    if (mView == null) break;
                     mView.dashboard();
                     mView.hideNavigationView();
                     break;
                 } else if (item.getItemId() == 63) {
+                    if (mView == null) break;
                     mView.mySubscription();
                     mView.hideNavigationView();
                     break;
                 } else if (item.getItemId() == 58) {
+                    if (mView == null) break;
                     mView.login();
                     break;
                 }
