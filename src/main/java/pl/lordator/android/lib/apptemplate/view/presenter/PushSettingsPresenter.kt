@@ -70,10 +70,10 @@ class PushSettingsPresenter @Inject constructor(
     }
 
     private fun refreshPushSettings() {
-        // Runs only when the in-app flag is off, and then registers or unregisters according to
-        // isUserRegisteredForPush.
-        if (!pushManager.isPushEnabled()) {
-            togglePushRegistration(pushManager.isUserRegisteredForPush())
+        // Runs only when the in-app flag is off, and then unregisters if isUserRegisteredForPush
+        // reports an active registration.
+        if (!pushManager.isPushEnabled() && pushManager.isUserRegisteredForPush()) {
+            togglePushRegistration(false)
         }
     }
 
