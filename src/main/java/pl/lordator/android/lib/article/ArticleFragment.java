@@ -287,6 +287,7 @@ public class ArticleFragment extends Fragment implements ArticleView, ArticleCal
     @Override
     public void onVerticalScrollChanged(int currentAbsoluteScrollY, int maximumAbsoluteScrollY) {
         currentScrollY = currentAbsoluteScrollY;
+        maximumScrollY = maximumAbsoluteScrollY;
         if (onArticleListener != null) {
             onArticleListener.onVerticalScrollChanged(currentAbsoluteScrollY, maximumAbsoluteScrollY);
         }
