@@ -296,17 +296,18 @@ public class ArticleModule {
     }
 
     /**
-     * May return null; providesAdvertisementDetailProvider handles that, but Dagger's generated
-     * null check on this method still applies.
+     * May return null; providesAdvertisementDetailProvider handles that, and the binding is
+     * marked Nullable so Dagger accepts a null value.
      */
     @Provides
+    @Nullable
     public ArticleConfiguration.Advertisement providesAdvertisement(@NonNull ArticleConfiguration configuration) {
         return configuration.getAdvertisement();
     }
 
     @Provides
     @Singleton
-    public ArticleConfiguration.Advertisement.AdvertisementDetailProvider providesAdvertisementDetailProvider(ArticleConfiguration.Advertisement advertisement, AdvertisementModelDataMapper advertisementModelDataMapper) {
+    public ArticleConfiguration.Advertisement.AdvertisementDetailProvider providesAdvertisementDetailProvider(@Nullable ArticleConfiguration.Advertisement advertisement, AdvertisementModelDataMapper advertisementModelDataMapper) {
         // A configured provider wins; otherwise the base one is used, also when advertisement
         // itself is null.
         ArticleConfiguration.Advertisement.AdvertisementDetailProvider advertisementDetailProvider;

@@ -1,7 +1,6 @@
 package pl.lordator.android.lib.article.internal.di.module;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -45,8 +44,7 @@ public final class ArticleModule_ProvidesAdvertisementFactory implements Factory
 
   public static ArticleConfiguration.Advertisement providesAdvertisement(ArticleModule module,
       ArticleConfiguration configuration) {
-    // A null from the module method fails here with a NullPointerException instead of reaching
-    // injected code.
-    return Preconditions.checkNotNullFromProvides(module.providesAdvertisement(configuration));
+    // The binding is Nullable, so a null from the module method is passed on unchecked.
+    return module.providesAdvertisement(configuration);
   }
 }
