@@ -199,10 +199,13 @@ public class BaseAdvertisementDetailProvider implements AdvertisementDetailDecor
             blockModelIndex < blockModels.size(); blockModelIndex++) {
             BlockModel blockModel = blockModels.get(blockModelIndex);
             Objects.toString(blockModel);
-            if ((blockModel instanceof GroupBlockModel) || !BlockModelUtil.haveChars(blockModel)) {
+            if (blockModel instanceof GroupBlockModel) {
                 continue;
             }
             adCharsCount = addCharsFromBlock(adCharsCount, blockModel);
+            if (!BlockModelUtil.haveChars(blockModel)) {
+                continue;
+            }
 
             // An ad is placed only if enough text came before it and enough text follows it, so no
             // ad lands near the end of the article.
