@@ -165,7 +165,9 @@ class BlockModelDataMapper {
     @NonNull
     private List<BlockModel> createBlockModelList(@NonNull List<Block> blockList, @NonNull Article article) {
         return Stream.ofNullable(blockList)
+                .withoutNulls()
                 .map((b) -> mapBlockForList(article, b))
+                .withoutNulls()
                 .collect(Collectors.toList());
     }
 
@@ -202,8 +204,8 @@ class BlockModelDataMapper {
                 .build();
 
         blockModelList.add(galleryHeaderBlockModel);
-        // Media is mapped like any content block. An unsupported media type adds a null entry to
-        // the list.
+        // Media is mapped like any content block. An unsupported media type adds nothing to the
+        // list.
         Optional.ofNullable(((Question) integerQuestionPixelCopyEngine.getSecond()).getMedia())
                 .ifPresent((item) -> addMappedBlock(blockModelList, article, (Block) item));
         List choices = Stream.ofNullable(((Question) integerQuestionPixelCopyEngine.getSecond()).getChoices()).withoutNulls()
@@ -445,7 +447,10 @@ class BlockModelDataMapper {
     }
 
     private void addMappedBlock(List blockModelList, Article article, Block item) {
-        blockModelList.add(mapBlockModel(item, article));
+        BlockModel mapped = mapBlockModel(item, article);
+        if (mapped != null) {
+            blockModelList.add(mapped);
+        }
     }
 
     /**
