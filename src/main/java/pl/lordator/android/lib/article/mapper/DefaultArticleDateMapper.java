@@ -125,6 +125,9 @@ public class DefaultArticleDateMapper implements ArticleDateMapper {
     @Nullable
     @Override
     public synchronized Date toDate(@Nullable String dateData) {
+        if (dateData == null) {
+            return null;
+        }
         try {
             // This uses the shared formatter built in the constructor, unlike formatStringDate, one
             // caller at a time (articles are mapped on several threads at once). It returns null
