@@ -312,9 +312,10 @@ class CappingManager(
         }
 
         if (data.createdDate == null) {
-            // Only the stored copy gets createdDate; the local data keeps null, so the
-            // daysUntilFirstTrigger check below is skipped on this call.
-            updateCampaign(data.copy(createdDate = Date()))
+            // The local data and the stored copy both get createdDate, so the
+            // daysUntilFirstTrigger check below applies on this call.
+            data = data.copy(createdDate = Date())
+            updateCampaign(data)
         }
 
         // Values of zero or less do not delay the first show.
