@@ -387,7 +387,9 @@ public class ArticleFragmentPresenter extends BasePresenter<ArticleView, Article
             // Forced web view takes priority over the adult screen. Adult is checked only when
             // isAdultViewEnable is set; otherwise the normal content path runs.
             if (articleModel.getMeta().getFlags().isOpenInWebViewForced() || isWebViewForcedArticleType()) {
-                openForcedWebView(articleModel, prepareDetailLoadedEvent(articleModel, false));
+                if (articleView != null) {
+                    openForcedWebView(articleModel, prepareDetailLoadedEvent(articleModel, false));
+                }
             } else if (isAdultViewEnable && articleModel.isAdult()) {
                 setStateShowAdult();
             } else {
