@@ -165,7 +165,7 @@ public class RelatedPresenter extends BasePresenter<RelatedView, RelatedList> {
         // The decorator receives the merged list after both parts are added, so it sees lifestyle
         // models first.
         if (relatedListDecorator != null) {
-            relatedListDecorator.decorate(relatedModels);
+            relatedModels = relatedListDecorator.decorate(relatedModels);
         }
 
         return relatedModels;
