@@ -63,6 +63,7 @@ public class CopyrightView extends FrameLayout implements SectionView<ArticleMod
             caption = null;
             copyrightNote = null;
         }
+        setVisibility(View.VISIBLE);
         renderCopyright(caption, copyrightNote);
     }
 
@@ -107,6 +108,7 @@ public class CopyrightView extends FrameLayout implements SectionView<ArticleMod
                 text = SpannableString.valueOf(content);
             }
             copyRightView.setText(text);
+            copyRightView.setVisibility(View.VISIBLE);
         }
     }
 
