@@ -86,6 +86,7 @@ public class MetaView
         if (model == null) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             this.renderAuthor(model.getAuthors(), model.getImageAuthor(), model.getContentSources());
             this.renderDate(model.getDate());
             this.renderLogo(model.getLogoUrl());
@@ -131,6 +132,7 @@ public class MetaView
                 // hide authors and content sources
                 this.authorView.setVisibility(GONE);
             } else {
+                this.authorView.setVisibility(VISIBLE);
                 final List<String> srcList = new ArrayList<>();
 
                 if (!isAuthorsEmpty) {
@@ -166,6 +168,7 @@ public class MetaView
     private void renderLogo(@Nullable final String logoUrl) {
         if (this.logoDraweeView != null) {
             if (!TextUtils.isEmpty(logoUrl)) {
+                this.logoDraweeView.setVisibility(VISIBLE);
                 DraweeHelper.setUri(this.logoDraweeView, logoUrl);
             } else {
                 this.logoDraweeView.setVisibility(GONE);
