@@ -261,7 +261,7 @@ public class AnswerBlockView extends FrameLayout implements BlockView<AnswerBloc
     private void updatePoints(@NonNull AnswerBlockModel model, boolean isProperAnswer, View view) {
         scoreText = view.findViewById(R.id.score);
         scoreText.setText(isProperAnswer ? R.string.quiz_score_point : R.string.quiz_score_zero);
-        scoreText.setTextColor(ContextCompat.getColor(getContext(), isProperAnswer ? R.color.article_quiz_zero_point : R.color.article_quiz_one_point));
+        scoreText.setTextColor(ContextCompat.getColor(getContext(), isProperAnswer ? R.color.article_quiz_one_point : R.color.article_quiz_zero_point));
         if (isProperAnswer) {
             // The correct-answer tally grows by one per correct click and is never decreased here.
             model.getAnswerState().getModel().get(model.getArticleUrl()).setProperAnswers(model.getAnswerState().getModel().get(model.getArticleUrl()).properAnswers + 1);
