@@ -155,15 +155,18 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
     }
 
     /**
-     * Click listeners are attached before children render. Nulls are skipped here, but each
-     * remaining model must already be a key from init.
+     * Click listeners are attached before children render. Nulls are skipped here, and so are
+     * models that got no view during init.
      */
     @Override
     public void render(@NonNull GroupBlockModel model) {
         setOnClickListener(model);
         Stream.of(model.getBlockModelList()).withoutNulls().forEach((blockModel) ->
         {
-            blockViewMap.get(blockModel).render(blockModel);
+            BlockView blockView = blockViewMap.get(blockModel);
+            if (blockView != null) {
+                blockView.render(blockModel);
+            }
         });
     }
 
@@ -181,12 +184,14 @@ public class GroupBlockView extends LinearLayout implements BlockView<GroupBlock
     }
 
     /**
-     * Only promo groups with a URL become clickable. Every child gets the same listener. This list
-     * is not filtered for nulls.
+     * Only promo groups with a URL become clickable. Every child gets the same listener. Null
+     * entries and children without a view are skipped.
      */
     public void setOnClickListener(@NonNull GroupBlockModel model) {
         if ("promo".equalsIgnoreCase(model.getGroupType()) && model.getUrl() != null) {
             Stream.of(model.getBlockModelList())
+                    .withoutNulls()
+                    .filter(baseTextModel -> blockViewMap.containsKey(baseTextModel))
                     .forEach(baseTextModel -> blockViewMap.get((BlockModel) baseTextModel)
                             .getView().setOnClickListener(v -> onPromotionClick(model, v)));
         }
