@@ -107,7 +107,9 @@ public class SponsoringBannerRenderer {
             public void onAdClick(@Nullable String adUrl) {
                 // The callback is injected as nullable and destroy sets the field to null, so a
                 // click can reach here with a null callback.
-                articleCallback.showPage(adUrl, true);
+                if (articleCallback != null) {
+                    articleCallback.showPage(adUrl, true);
+                }
             }
 
             @Override
