@@ -114,7 +114,9 @@ abstract class WebBlockView<M extends BlockModel>
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                onError(error.getErrorCode(), error.getDescription());
+                if (request.isForMainFrame()) {
+                    onError(error.getErrorCode(), error.getDescription());
+                }
             }
 
             @Override
