@@ -62,7 +62,7 @@ public class HtmlTagsHandler implements Html.TagHandler {
         }
         // An empty element such as "<mark></mark>" gets no spans. A zero-length
         // SPAN_EXCLUSIVE_EXCLUSIVE span would be useless there.
-        if (where != last) {
+        if (where >= 0 && where != last) {
             Stream.of(spans).forEach(span -> text.setSpan(span, where, last, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE));
         }
     }
