@@ -70,6 +70,11 @@ open class ZoomableDraweeView @JvmOverloads constructor(
                 lastX = event.x
                 lastY = event.y
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
+            }
         }
         // While zoomed the pager must not take the drag away.
         if (zoomableController.isZoomed || scaleDetector.isInProgress) {
