@@ -59,8 +59,15 @@ public class HeaderViewRenderer implements SectionView<BlockModel> {
             final int position = getHeaderPosition();
             @Nullable final ViewGroup parent = getContainer(viewModel.getType(), position);
             if (null != parent) {
-                headerView = headerViewFactory.create(viewModel.getType());
-                if (null != headerView) {
+                @Nullable final HeaderView newHeaderView = headerViewFactory.create(viewModel.getType());
+                if (null != newHeaderView) {
+                    if (null != headerView) {
+                        headerView.destroy();
+                        if (headerView.getParent() instanceof ViewGroup) {
+                            ((ViewGroup) headerView.getParent()).removeView(headerView);
+                        }
+                    }
+                    headerView = newHeaderView;
                     // The view is added at the header's index so that it sits among the sibling
                     // sections in the configured order.
                     parent.addView(headerView, position);
