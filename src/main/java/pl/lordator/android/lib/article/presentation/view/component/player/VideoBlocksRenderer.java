@@ -142,10 +142,11 @@ public class VideoBlocksRenderer implements StopScrollingDetector.OnScrollStoppe
         // Playback only starts when the visible player changes, so a player that stays in view is
         // not restarted after each scroll stop.
         if (videoPlayerToPlay == null || !videoPlayerToPlay.equals(activeVideoPlayerView)) {
+            if (activeVideoPlayerView != null) {
+                activeVideoPlayerView.pauseVideo();
+            }
             if (videoPlayerToPlay != null && canPlay()) {
                 videoPlayerToPlay.playVideo();
-            } else if (videoPlayerToPlay == null && activeVideoPlayerView != null) {
-                activeVideoPlayerView.pauseVideo();
             }
         }
         activeVideoPlayerView = videoPlayerToPlay;
