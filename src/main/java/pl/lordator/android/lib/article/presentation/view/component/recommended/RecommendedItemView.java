@@ -94,6 +94,7 @@ public class RecommendedItemView extends RelativeLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         this.related = related;
         title.setText(related.getTitle());
         title.setVisibility(VISIBLE);
