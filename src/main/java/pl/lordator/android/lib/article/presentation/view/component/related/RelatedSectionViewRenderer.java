@@ -160,14 +160,16 @@ public class RelatedSectionViewRenderer implements SectionView<ArticleModel>, Re
     }
 
     /**
-     * Note that relatedSectionView is dereferenced without a null check on the payable path. For
+     * For payable content, the section view is hidden when one has been set. For
      * non-payable content, loading is deferred to the layout listener or to scrolling.
      */
     @Override
     public void render(@NonNull ArticleModel articleModel) {
         this.articleModel = articleModel;
         if (isContentPayable) {
-            relatedSectionView.setVisibility(View.GONE);
+            if (relatedSectionView != null) {
+                relatedSectionView.setVisibility(View.GONE);
+            }
             return;
         }
 
