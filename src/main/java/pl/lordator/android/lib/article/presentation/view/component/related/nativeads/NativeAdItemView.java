@@ -196,6 +196,7 @@ public class NativeAdItemView extends RelativeLayout {
     }
 
     public void setUrlIntoImageViewAd(@NonNull SimpleDraweeView imageView, @NonNull NativeCustomFormatAd customTemplateAd) {
+        imageView.setVisibility(VISIBLE);
         final NativeAd.Image image = customTemplateAd.getImage(IMAGE);
         // Without an image asset the drawee keeps its placeholder and gets no click listener.
         if (image != null) {
