@@ -26,6 +26,8 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 
 	private val audioPlayerPresenter = AudioPlayerPresenter()
 
+	private var pausedOnDetach = false
+
 	init {
 		initializeView()
 	}
@@ -42,8 +44,8 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 		setBackgroundColor(0)
 		LayoutInflater.from(context).inflate(R.layout.audio_player, this, true)
 		audioPlayerPresenter.audioPlayerView = this
-		// Subscribes immediately on construction; onDetachedFromWindow disposes it, and nothing
-		// here subscribes again on reattach.
+		// Subscribes immediately on construction; onDetachedFromWindow disposes it, and
+		// onAttachedToWindow subscribes again on reattach.
 		audioPlayerPresenter.resume()
 		// Consumes clicks on the player background so they do not fall through to views beneath
 		// it.
@@ -85,9 +87,18 @@ class AudioPlayerView @JvmOverloads constructor(context: Context,
 	internal fun getAudioPlayerCoreViewHeight() =
 			requireViewById<LinearLayout>(R.id.audioPlayerCoreLayout).height
 
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		if (pausedOnDetach) {
+			pausedOnDetach = false
+			audioPlayerPresenter.resume()
+		}
+	}
+
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
 		audioPlayerPresenter.pause()
+		pausedOnDetach = true
 	}
 
 	override fun onFinishInflate() {
