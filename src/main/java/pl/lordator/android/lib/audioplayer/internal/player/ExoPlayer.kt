@@ -118,6 +118,9 @@ internal class ExoPlayer(
     override fun resume() {
         debug(this, "clicked resume")
         subjects.resume()
+        if (exoPlayer != null && wifiLock?.isHeld == false) {
+            wifiLock?.acquire()
+        }
     }
 
     override fun stop() {
