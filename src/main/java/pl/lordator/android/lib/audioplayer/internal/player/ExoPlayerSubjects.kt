@@ -109,6 +109,7 @@ internal class ExoPlayerSubjects(private val callback: MediaCallback) : AudioPla
 
     fun play(create: Observable<ExoPlayer>) {
         stop()
+        clear()
         // Fresh subjects drop commands buffered for the previous track; stop() runs first so the
         // old stream ends on the old stops subject.
         reset()
