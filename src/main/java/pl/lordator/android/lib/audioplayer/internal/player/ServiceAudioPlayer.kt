@@ -43,13 +43,14 @@ internal class ServiceAudioPlayer : AudioPlayer {
 
     //region Service invocation
     private fun runInService(action: PlayServiceManager.() -> Unit) {
-        // Each call subscribes anew and the subscription is never disposed, so the action runs
-        // once per binder the connector emits.
+        // Each call subscribes anew and takes only the first binder the connector emits, so the
+        // action runs once and the subscription then completes.
         allMediaService
+            .take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .map(AllMediaSessionService.AllMediaBinder::getPlayServiceManager)
             .doOnNext {
-                // The callback is set again on every emission, so a rebound service still reports
+                // The callback is set again with every command, so a rebound service still reports
                 // state back to this player.
                 it.callback = callback
             }
