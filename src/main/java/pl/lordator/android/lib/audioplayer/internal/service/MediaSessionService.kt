@@ -102,6 +102,7 @@ abstract class MediaSessionService : MediaBrowserServiceCompat() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(noisyReceiver)
+        mediaSessionCompat.release()
     }
 
     override fun onGetRoot(s: String, i: Int, bundle: Bundle?): BrowserRoot? {
@@ -164,7 +165,7 @@ abstract class MediaSessionService : MediaBrowserServiceCompat() {
         setMediaPlaybackState(PlaybackStateCompat.STATE_PAUSED)
     }
 
-    fun stop() {
+    open fun stop() {
         debug("stop() called with ")
         mediaSessionCompat.isActive = false
         setMediaPlaybackState(PlaybackStateCompat.STATE_STOPPED)
