@@ -62,7 +62,7 @@ public class JsonRpcConverterFactory extends Converter.Factory {
         }
 
         // Resolved once per parameter; each call wraps the value in an envelope carrying the
-        // annotation's id and method, with no UNDEFINED check on this path.
+        // annotation's id and method, unless the value is already an envelope.
         return (value) -> buildRequestBody(jsonRpcRequest, type, retrofit, parameterAnnotations, methodAnnotations, value);
     }
 
@@ -100,18 +100,14 @@ public class JsonRpcConverterFactory extends Converter.Factory {
             Annotation[] methodAnnotations,
             Object value
     ) throws IOException {
-        final JsonRpcRequestBody requestBody = JsonRpcRequestBody
-                .builder()
-                .id(jsonRpcRequest.id())
-                .method(jsonRpcRequest.method())
-                .params(value)
-                .build();
+        final JsonRpcRequestBody requestBody = buildBodyObject(jsonRpcRequest, value);
 
         // Defers to the next converter in Retrofit's chain, skipping this factory, so the envelope
-        // is serialized as JsonRpcRequestBody<type> by the JSON converter registered after it.
+        // is serialized as JsonRpcRequestBody<type> (or as type when the value already was an
+        // envelope) by the JSON converter registered after it.
         return retrofit.nextRequestBodyConverter(
                 this,
-                Types.newParameterizedType(JsonRpcRequestBody.class, type),
+                (value instanceof JsonRpcRequestBody) ? type : Types.newParameterizedType(JsonRpcRequestBody.class, type),
                 parameterAnnotations,
                 methodAnnotations)
                 .convert(requestBody);
