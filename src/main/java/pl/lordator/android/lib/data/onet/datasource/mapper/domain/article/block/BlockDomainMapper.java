@@ -298,8 +298,8 @@ public class BlockDomainMapper extends RealmListToListMapper<BlockEntity, Block>
     }
 
     private boolean isNumeric(@Nullable String str) {
-        // Text that is empty but not null passes this check; parseInt then throws on it.
-        return str != null && TextUtils.isDigitsOnly(str);
+        // Null or empty text fails this check, so parseInt only receives digits.
+        return !TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str);
     }
 
     public void setHeaderTitle(String title) {
