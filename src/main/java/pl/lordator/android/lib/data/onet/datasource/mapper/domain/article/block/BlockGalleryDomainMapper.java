@@ -44,7 +44,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
     @Nullable
     private BlockEntity getEntity(@NonNull List<BlockEntity> blockEntities, int blockType) {
         for (BlockEntity blockEntity : blockEntities) {
-            if (blockTypeDomainMapper.mapItem(blockEntity) == blockType) {
+            if (blockEntity != null && blockTypeDomainMapper.mapItem(blockEntity) == blockType) {
                 return blockEntity;
             }
         }
@@ -99,6 +99,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
 
         List<Block> blocks = new ArrayList<>();
         Stream.of(contentEntities)
+           .filter(BlockGalleryDomainMapper::hasBlockList)
            .map(ContentEntity::getBlocks)
            .forEach(entityBlocks -> blocks.addAll(mapBlocks(entityBlocks)));
         return blocks;
@@ -121,10 +122,9 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
         List<Block> blocks = new ArrayList<>();
 
         // When no item has content, every item maps to an empty list, not only the headers.
-        if (totalNumber > 0) {
+        if (totalNumber > 0 && hasContent(entities)) {
             String title = getText(getEntity(entities, 2));
-            // Position rises for every item mapped while the total is above 0, including items
-            // that were not counted, so positions can exceed the total.
+            // Position rises only for items that were counted, so positions never exceed the total.
             blocks.add(GalleryHeaderBlock.builder()
                                          .title(title)
                                          .position(++position)
