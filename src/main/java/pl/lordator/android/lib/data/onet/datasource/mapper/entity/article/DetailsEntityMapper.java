@@ -330,14 +330,15 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
     }
 
     /**
-     * single() is taken over the manifests whose id is "ref_0". If there is no main manifest, or
+     * findSingle() is taken over the manifests whose id is "ref_0". If there is no main manifest, or
      * it has no content, neither gallery step runs.
      */
     private void addAdditionalGallery(@NonNull DetailResult detailResult, @NonNull List<Manifest> contents) {
         Manifest mainManifest = Stream
             .of(contents)
             .filter(this::isMainManifestId)
-            .single();
+            .findSingle()
+            .orElse(null);
 
         if (mainManifest == null) return;
         if (mainManifest.getContent() == null) return;
