@@ -431,7 +431,7 @@ public class OnetDataStoreFactory {
                     .map(apiResponse -> this.toListResult(page, apiResponse))
                     .map(this::mapAndAddToBookmarkList)
                     .distinctUntilChanged()
-                    .map(listResult -> this.limitAndConstructSneakPeekList(limit, page, listResult));
+                    .map(listResult -> this.limitAndConstructSneakPeekList(limit, page, requestItems.size(), listResult));
 
             // Each chunk of up to 30 ids yields one emission, so the page value picks the emission
             // for that chunk; defer keeps the chunk requests from starting until someone
@@ -491,12 +491,12 @@ public class OnetDataStoreFactory {
     }
 
     @NonNull
-    private SneakPeekList limitAndConstructSneakPeekList(int limit, int page, SneakPeekListEntity mappedEntity) {
+    private SneakPeekList limitAndConstructSneakPeekList(int limit, int page, int total, SneakPeekListEntity mappedEntity) {
         final SneakPeekList list = sneakPeekListMapper.toDomain(mappedEntity);
         return SneakPeekList.builder()
                 .sneakPeek(list.getSneakPeek()
                         .subList(0, Math.min(limit, list.getSneakPeek().size())))
-                .nextQuery(getNextQuery(list, page))
+                .nextQuery(getNextQuery(total, page))
                 .currentQuery(list.getCurrentQuery())
                 .prevQuery(list.getPrevQuery())
                 .geoCode(list.getGeoCode()).type(list.getType()).build();
@@ -531,8 +531,8 @@ public class OnetDataStoreFactory {
         return article.getMeta().getProvenanceId();
     }
 
-    private NextQuery getNextQuery(final SneakPeekList resultList, final int page) {
-        if (hasNextPage(resultList.getSneakPeek().size(), page)) {
+    private NextQuery getNextQuery(final int total, final int page) {
+        if (hasNextPage(total, page)) {
             return NextQuery.builder()
                     .method("getBookmarks")
                     .query("{\"page\": " + (page + 1) + ", \"connected_to_internet\": true}")
@@ -542,10 +542,10 @@ public class OnetDataStoreFactory {
     }
 
     private boolean hasNextPage(final int size, final int page) {
-        // A next page exists only when the mapped list is larger than 30 times the page number.
-        // With page 1 and 31 items this is true, and with page 1 and 30 items it is false. On page
-        // 0 any non-empty list counts.
-        return (size > predefinedListApiLimit * page);
+        // Each page holds one chunk of at most 30 bookmarks, so a next page is offered only when
+        // bookmarks remain after this page's chunk. With 31 bookmarks on page 0 this is true, and
+        // with 30 it is false.
+        return (size > predefinedListApiLimit * (page + 1));
     }
 
     public Observable<Unit> setHasListenedTo(final NewsOfTheDay newsOfTheDay,
