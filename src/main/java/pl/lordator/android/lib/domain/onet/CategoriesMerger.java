@@ -90,9 +90,9 @@ public class CategoriesMerger {
         List<Category> merged = new ArrayList<>(available.size());
 
         Category[] categoriesValues = new Category[available.size()];
-        // Sized by the number of distinct saved codenames, so slots for saved categories that are
+        // Sized by the length of the saved order, so slots for saved categories that are
         // no longer available remain null and are skipped later.
-        Category[] mergedValues = new Category[mapping.size()];
+        Category[] mergedValues = new Category[ordered.size()];
         List<Integer> newCategoryIndexes = new ArrayList<>();
 
         for (int i = 0; i < available.size(); i++) {
