@@ -22,9 +22,9 @@ internal object SharedPreferencesCache {
     }
 
     inline fun <reified T> put(key: String, obj: T?) {
-        // Encodes with a plain Gson, not the one built in with(), so the Spanned adapter is not
+        // Encodes with the Gson built in with(), so the Spanned adapter is also
         // used when writing.
-        val jsonRepresentation: String = GsonBuilder().create().toJson(obj)
+        val jsonRepresentation: String = gson.toJson(obj)
         preferences.edit().putString(key, jsonRepresentation).apply()
     }
 
