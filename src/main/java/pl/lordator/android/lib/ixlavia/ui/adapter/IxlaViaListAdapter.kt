@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,7 @@ internal class IxlaViaListAdapter(
         // shown.
         holder.model?.let { cancelListeners.remove(it) }
         holder.model = null
+        holder.unbind()
         super.onViewRecycled(holder)
     }
 
@@ -97,13 +99,24 @@ internal class IxlaViaListAdapter(
 
         var model: IxlaViaItem? = null
 
+        private var timerObserver: LifecycleObserver? = null
+
+        private var workInfoLiveData: LiveData<*>? = null
+
+        fun unbind() {
+            timerObserver?.let { viewLifecycleOwner.lifecycle.removeObserver(it) }
+            timerObserver = null
+            workInfoLiveData?.removeObservers(viewLifecycleOwner)
+            workInfoLiveData = null
+        }
+
         /**
          * Registers an observer that cancels timerItem's timer when the view lifecycle pauses and
-         * unregisters itself on destroy. Each call adds a new observer, so rebinding a holder adds
-         * another one.
+         * unregisters itself on destroy or when the holder is unbound. Each bind replaces the
+         * previous observer.
          */
         private fun attachTimerListener(ixlaViaItem: IxlaViaItem, timerItem: IxlaViaItem): Boolean {
-            viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            timerObserver = object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 fun disconnectListener() {
                     timerItem.cancelTimer()
@@ -113,7 +126,7 @@ internal class IxlaViaListAdapter(
                 fun onDestroy() {
                     viewLifecycleOwner.lifecycle.removeObserver(this)
                 }
-            })
+            }.also { viewLifecycleOwner.lifecycle.addObserver(it) }
             return cancelListeners.add(ixlaViaItem)
         }
 
@@ -162,7 +175,9 @@ internal class IxlaViaListAdapter(
         fun bindPost(ixlaViaItem: IxlaViaItem, bindingAdapterPosition: Int) {
             // Work is looked up by a tag equal to the item's pdfUrl, so downloads must be enqueued
             // with that tag.
+            unbind()
             val workInfo = workManager?.getWorkInfosByTagLiveData(ixlaViaItem.pdfUrl)
+            workInfoLiveData = workInfo
             // Clears finished work records before they are observed, so only pending or running
             // work is reported.
             workManager?.pruneWork()
