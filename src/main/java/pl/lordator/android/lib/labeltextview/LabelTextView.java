@@ -48,6 +48,7 @@ public class LabelTextView extends TypefaceTextView {
     displayStartImageAlways = a.getBoolean(R.styleable.LabelTextView_displayStartImageAlways, false);
     hideStartImageAlways = a.getBoolean(R.styleable.LabelTextView_hideStartImageAlways, false);
     a.recycle();
+    updateText();
   }
 
   /**
