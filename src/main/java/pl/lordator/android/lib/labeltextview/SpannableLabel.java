@@ -86,9 +86,9 @@ public class SpannableLabel {
     @NonNull
     public static Spannable createSpannableLabel(final Resources resources, @Nullable final String text, final int titleSize, @NonNull final String prepend, final int prependSize, @ColorInt int prependTextColor, @ColorInt int prependBgColor) {
         // The span offsets below assume this format resource puts the prepend first, then
-        // SEPARATOR_SIZE chars, then the text. A null text is formatted as "null" while the title
-        // span length counts it as 0.
-        final String fullText = String.format(resources.getString(R.string.prepend_formatted_text), prepend, text);
+        // SEPARATOR_SIZE chars, then the text. A null text is formatted as an empty string and the
+        // title span length counts it as 0.
+        final String fullText = String.format(resources.getString(R.string.prepend_formatted_text), prepend, text == null ? "" : text);
         final Spannable spannable = new SpannableString(fullText);
         // Example: a prepend of 4 chars gives 4 + 4 = 8, so prepend spans cover chars 0 to 8.
         final int prependTextSize = getPrependTextSizeWithSeparator(prepend);
