@@ -9,6 +9,6 @@ import java.util.Date
 abstract class JsonRpcRequest {
     var id: Long = Date().time
     var jsonrpc: String = "2.0"
-    open val method = ""
-    open val params: Any = Any()
+    open val method: String get() = ""
+    open val params: Any get() = Any()
 }
