@@ -91,12 +91,13 @@ class SecureSharedPreferences internal constructor(context: Context) {
     }
 
     /**
-     * The refresh token is not removed here.
+     * The refresh token is removed here as well.
      */
     fun removeAllData() {
         pref.edit()
             .remove(PREF_EXPIRE_ACCESS_TOKEN)
             .remove(PREF_ACCESS_TOKEN)
+            .remove(PREF_REFRESH_TOKEN)
             .remove(PREF_USER_PROFILE)
             .apply()
     }
