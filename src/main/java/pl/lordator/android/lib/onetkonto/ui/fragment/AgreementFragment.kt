@@ -47,6 +47,7 @@ internal class AgreementFragment : Fragment() ,AgreementContract.View{
 
         val agreements = onetAccountConfiguration.agreementsAfterLogin
         val agreementViewContainer = view.findViewById<LinearLayout>(R.id.agreement_container)
+        agreementsViews.clear()
 
         // A null agreement list builds no checkboxes, so readForm reports all accepted because
         // all() on an empty list is true.
@@ -170,11 +171,11 @@ internal class AgreementFragment : Fragment() ,AgreementContract.View{
         // building the agreement rows.
         onetAccountConfiguration = getOnetAccountConfiguration()
         presenter = AgreementPresenter()
-        presenter.attachView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_agreement, container, false)
+        presenter.attachView(this)
         initializeViews(view)
 
         return view
