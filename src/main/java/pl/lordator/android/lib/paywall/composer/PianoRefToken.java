@@ -51,7 +51,7 @@ public class PianoRefToken {
      */
     private String addPadding(String value, int length) {
         StringBuilder builder = new StringBuilder(value);
-        int curLength = value.length();
+        int curLength = value.getBytes(charset).length;
 
         int paddingLength = length - (curLength % length);
         for (int i = 0; i < paddingLength; i++) {
@@ -128,7 +128,7 @@ public class PianoRefToken {
         try {
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
             String nopadding = addPadding(input, cipher.getBlockSize());
-            return cipher.doFinal(nopadding.getBytes());
+            return cipher.doFinal(nopadding.getBytes(charset));
         } catch (Exception e) {
             Log.e("paywall encrypt", "Algorithm error", e);
             throw new Exception("Encrypt error: " + e.getMessage());
