@@ -16,9 +16,8 @@ internal class ConversionResultSubscriber : DisposableObserver<Boolean>() {
     }
 
     override fun onError(e: Throwable) {
-        RingLogger.error("Conversion error", logCategory)
-        // Rethrowing turns any upstream error into an IllegalStateException, keeping only the
+        // Any upstream error is logged, keeping only the
         // original message text.
-        throw IllegalStateException("$e")
+        RingLogger.error("Conversion error $e", logCategory)
     }
 }
