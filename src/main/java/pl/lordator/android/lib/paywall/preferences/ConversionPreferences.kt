@@ -2,6 +2,7 @@ package pl.lordator.android.lib.paywall.preferences
 
 import android.content.Context
 import android.util.Log
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
@@ -27,6 +28,9 @@ class ConversionPreferences(context: Context) {
         return try {
             jsonAdapter.fromJson(json)
         } catch (e: IOException) {
+            Log.e(TAG, "Error during read SubscriptionResult from preferences", e)
+            null
+        } catch (e: JsonDataException) {
             Log.e(TAG, "Error during read SubscriptionResult from preferences", e)
             null
         }
