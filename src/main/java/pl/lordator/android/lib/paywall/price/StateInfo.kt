@@ -253,7 +253,9 @@ class StateInfo @Inject internal constructor(
         // Logged users only prefetch terms and prices here. Anonymous users run the full status
         // update.
         if (isLoggedAndHaveProfile()) {
-            termsAndPricesFetcher.fetchTermsAndPrice(true).subscribe()
+            termsAndPricesFetcher.fetchTermsAndPrice(true).subscribe({}, {
+                RingLogger.error("Fetch terms and prices error $it", logCategory)
+            })
         } else {
             updateSubscriptionStateStatus(true)
         }
