@@ -36,7 +36,7 @@ class PianoRefToken(private val originalSecretKey: String) {
 
     private fun addPadding(data: String, blockSize: Int): String =
         StringBuilder(data).apply {
-            val paddingSize = blockSize - (data.length % blockSize)
+            val paddingSize = blockSize - (data.toByteArray(charset).size % blockSize)
             for (i in 0 until paddingSize) {
                 append(paddingSize.toChar())
             }
