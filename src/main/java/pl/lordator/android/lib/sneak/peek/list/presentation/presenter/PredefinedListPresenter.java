@@ -132,6 +132,10 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
             isLoadingData = false;
             loadNextQuery();
         } else {
+            // A first fetch cut off by a pause no longer runs, so its flag is cleared here.
+            if (fetchSubscription.isUnsubscribed()) {
+                isLoadingData = false;
+            }
             // If a fetch is still in progress, this call returns immediately because of the guard.
             executeGetSneakPeekList(initQuery, false);
         }
@@ -178,7 +182,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
                 .doOnError(unsubscribeOnError(showingLoadingIndicatorDelayedSubscription))
                 .doOnNext(unsubscribeOnResult(showingLoadingIndicatorDelayedSubscription))
                 .filter(differsFromFirst())
-                .flatMap(buildViewModels(clear))
+                .flatMap(buildViewModels(clear || nextQuery == initQuery))
         );
     }
 
@@ -255,7 +259,7 @@ public class PredefinedListPresenter extends SneakPeekListPresenter {
 
     /**
      * A list counts as the top of the list when nothing has been recorded yet, or when the caller
-     * asked to clear and reload.
+     * asked to clear and reload or loads the initial query again.
      */
     private boolean isTopOfTheList(boolean refresh) {
         return firstList == null || refresh;
