@@ -123,7 +123,8 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
 
         playerViewController.loadVideoModel(sneakPeekVideoModel.getVideoId());
 
-        // The player view is added to the container without removing earlier children.
+        // Earlier children are removed so the container holds only the current player view.
+        binding.sneakPeekNewsPlayer.removeAllViews();
         binding.sneakPeekNewsPlayer.addView(playerViewController.getEvroLioPlayerView());
     }
 
