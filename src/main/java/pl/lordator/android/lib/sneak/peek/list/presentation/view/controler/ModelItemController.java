@@ -61,7 +61,7 @@ public class ModelItemController<T extends BaseSneakPeekModel> {
             // is needed.
             recyclerView.setAdapter(modelItems);
         } else {
-            modelItems.notifyItemChanged(lastPosition);
+            modelItems.notifyItemInserted(lastPosition);
         }
     }
 
