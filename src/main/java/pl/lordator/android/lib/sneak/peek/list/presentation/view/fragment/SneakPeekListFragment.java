@@ -366,7 +366,7 @@ public abstract class SneakPeekListFragment
             // Appends only the new rows: the range starts at the count taken before addAll, which
             // ignores a lone loading row. With 10 rows before and 5 new models, rows 10 to 14 are
             // notified.
-            rvRendererAdapter.notifyItemRangeChanged(itemsCountWithoutLoadingItem, sneakPeekList.size());
+            rvRendererAdapter.notifyItemRangeInserted(itemsCountWithoutLoadingItem, sneakPeekList.size());
         }
 
         // Runs after the adapter holds the new items, so the player controller sees the current
@@ -392,7 +392,9 @@ public abstract class SneakPeekListFragment
                     this::shareArticle,
                     this::editArticle,
                     this::toggleSelector,
-                    sneakPeekListConfiguration.getAnalytics().getTracker());
+                    sneakPeekListConfiguration.getAnalytics() != null
+                        ? sneakPeekListConfiguration.getAnalytics().getTracker()
+                        : null);
 
         } else if (itemRenderer instanceof NewsVideoRenderer) {
             ((NewsVideoRenderer)itemRenderer).setUp(this::viewArticle,
