@@ -57,11 +57,14 @@ public class StickyHeaderLayout extends FrameLayout {
     }
 
     /**
-     * The list's layout manager must be a LinearLayoutManager, since onScrolled casts to it; only
-     * full onChanged notifications rebuild the sticky list, while item-range notifications leave
-     * it stale.
+     * The list's layout manager must be a LinearLayoutManager, since onScrolled casts to it; full
+     * and item-range notifications both rebuild the sticky list.
      */
     public <T extends RecyclerView.Adapter & StickyAdapter> void attach(RecyclerView recyclerView, T adapter) {
+
+        stickyItems.clear();
+        removeAllViews();
+        reevaluateStickyPositions(adapter);
 
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -69,6 +72,26 @@ public class StickyHeaderLayout extends FrameLayout {
                 stickyItems.clear();
                 StickyHeaderLayout.this.removeAllViews();
                 reevaluateStickyPositions(adapter);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                onChanged();
             }
         });
 
