@@ -9,7 +9,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.Subscriptions;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Abstract class for a Use Case (Interactor in terms of Clean Architecture).
@@ -22,7 +22,7 @@ public abstract class UseCase {
     /**
      * Starts empty so unsubscribe is a no-op when execute has not yet been called.
      */
-    @NonNull private Subscription subscription = Subscriptions.empty();
+    @NonNull private final CompositeSubscription subscription = new CompositeSubscription();
 
     public UseCase(@NonNull ThreadExecutor threadExecutor, @NonNull PostExecutionThread postExecutionThread) {
         this.threadExecutor = threadExecutor;
@@ -47,22 +47,19 @@ public abstract class UseCase {
      * @param subscriber The guy who will be listen to the observable build with {@link #buildUseCaseObservable(Object...)}.
      */
     public void execute(@NonNull Subscriber subscriber, Object... params) {
-        // Each call overwrites the stored subscription without ending the one before, so
-        // unsubscribe only stops the latest run.
-        this.subscription = buildUseCaseObservable(params)
+        // Each call keeps the runs started before it, so unsubscribe stops every run.
+        this.subscription.add(buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
     }
 
     /**
      * Unsubscribes from current {@link rx.Subscription}.
      */
     public void unsubscribe() {
-        // The check avoids repeating an unsubscribe on a subscription that has already ended.
-        if(!subscription.isUnsubscribed()){
-            subscription.unsubscribe();
-        }
+        // clear, not unsubscribe, so later executes still run.
+        subscription.clear();
     }
 
 }
