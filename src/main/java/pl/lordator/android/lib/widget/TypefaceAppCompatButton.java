@@ -40,9 +40,12 @@ public class TypefaceAppCompatButton extends AppCompatButton {
 
     /**
      * Reloads the text from the stored resource, e.g. after a locale change; with no resource id
-     * the lookup fails.
+     * the text is left as it is.
      */
     public void redrawText() {
+        if (textResId == 0 || textResId == -1) {
+            return;
+        }
         setText(getResources().getString(textResId));
     }
 }
