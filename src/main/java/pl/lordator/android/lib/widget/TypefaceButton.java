@@ -38,9 +38,12 @@ public class TypefaceButton extends Button {
     }
 
     /**
-     * Reloads the text from the stored resource; with no resource id the lookup fails.
+     * Reloads the text from the stored resource; with no resource id the text is left as is.
      */
     public void redrawText() {
+        if (textResId == 0 || textResId == -1) {
+            return;
+        }
         setText(getResources().getString(textResId));
     }
 }
