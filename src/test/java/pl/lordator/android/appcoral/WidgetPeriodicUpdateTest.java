@@ -82,6 +82,7 @@ public class WidgetPeriodicUpdateTest {
         System.out.println("The widget's list was updated " + (widgets().dataChanges - changes) + " time(s) by the run");
         job = work.getWorkInfosForUniqueWork(PeriodicalUpdater.JOB_NAME).get().get(0);
         System.out.println("After the run: " + job);
-        assertEquals(1, job.getRunAttemptCount());
+        // a successful periodic run resets the attempt count and waits for the next period, no retry
+        assertEquals(0, job.getRunAttemptCount());
     }
 }

@@ -154,8 +154,8 @@ public class PeriodicalUpdater extends Worker {
                         PeriodicalUpdater::doNothing
                 );
 
-        // Always reports retry, whatever the updates produce.
-        return Result.retry();
+        // Reports success once the updates are started; failures are logged by onUpdateFailed.
+        return Result.success();
     }
 
     @Override
