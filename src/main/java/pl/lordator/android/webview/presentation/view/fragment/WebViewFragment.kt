@@ -212,7 +212,7 @@ open class WebViewFragment : Fragment(), RetryButtonCallback {
         webSettings.domStorageEnabled = true
         webSettings.setSupportZoom(true)
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.builtInZoomControls = builtInZoomControlsEnabled
         webSettings.displayZoomControls = displayZoomControlsEnabled
         webSettings.useWideViewPort = !isMobileViewPortEnabled
@@ -327,6 +327,9 @@ open class WebViewFragment : Fragment(), RetryButtonCallback {
     private fun openUrlExternally(url: String): Boolean {
         try {
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
             startActivity(intent)
             return true
         } catch (e: ActivityNotFoundException) {
@@ -346,7 +349,7 @@ open class WebViewFragment : Fragment(), RetryButtonCallback {
                 notifyWebViewFinishLoading()
             }
         }
-        progressSpinner.progress = progress
+        progressBar.progress = progress
     }
 
     private fun isProgressFull(progress: Int) =
@@ -444,6 +447,8 @@ open class WebViewFragment : Fragment(), RetryButtonCallback {
 
     override fun onDestroyView() {
         webViewContainer.removeAllViews()
+        webView.stopLoading()
+        webView.destroy()
 
         super.onDestroyView()
     }
