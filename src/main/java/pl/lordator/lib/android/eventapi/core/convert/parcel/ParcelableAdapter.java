@@ -48,8 +48,8 @@ public class ParcelableAdapter implements TypedParcelAdapter {
     // basic adapters did not.
     if (o instanceof Parcelable) {
       parcel.writeString(Parcelable.class.getCanonicalName());
-      parcel.writeString(o.getClass().getCanonicalName());
-      parcel.writeString(o.getClass().getCanonicalName());
+      parcel.writeString(o.getClass().getName());
+      parcel.writeString(o.getClass().getName());
       ((Parcelable) o).writeToParcel(parcel, 0);
       return true;
     }
