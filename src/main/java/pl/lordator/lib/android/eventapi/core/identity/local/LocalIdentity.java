@@ -41,7 +41,7 @@ public abstract class LocalIdentity {
     /**
      * Consent is never null-checked where it is serialized, so build it with a non-null map.
      */
-    @JsonClass(generateAdapter = true)
+    @Json(name = "consent")
     public abstract Map<String, String> consent();
 
     public static JsonAdapter<LocalIdentity> jsonAdapter(final Moshi moshi) {
