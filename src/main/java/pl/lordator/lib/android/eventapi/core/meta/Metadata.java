@@ -25,9 +25,16 @@ public abstract class Metadata {
   @Nullable
   public <T> T get(String key, @Nullable T defaultValue) {
     try {
-      // The unchecked cast is erased at compile time, so a wrong type may throw only at the
-      // caller's use site, not here. A key mapped to null returns null, not defaultValue.
-      return data().containsKey(key) ? (T) data().get(key) : defaultValue;
+      // The unchecked cast is erased at compile time, so the value is checked against the class
+      // of defaultValue when one is given. A key mapped to null returns null, not defaultValue.
+      if (!data().containsKey(key)) {
+        return defaultValue;
+      }
+      Object value = data().get(key);
+      if (value != null && defaultValue != null) {
+        defaultValue.getClass().cast(value);
+      }
+      return (T) value;
     } catch (ClassCastException e) {
       // The value is logged through String.valueOf, so a null value prints as "null" instead of
       // failing.
