@@ -82,12 +82,13 @@ public class DataAdapter extends JsonAdapter<Data>
 	@Override
 	public Data fromJson(JsonReader reader) throws IOException
 	{
-		// Input that is not an object, such as an array, yields null and nothing is consumed from
+		// Input that is not an object, such as an array, yields null and the value is skipped in
 		// the reader.
 		if (reader.peek() != JsonReader.Token.BEGIN_OBJECT)
 		{
 			L.flow(FLOW)
 			 .e(" Impossibru ! DetailResult.Manifest.Content.List<Blocks>.Data is ARRAY !!! return null !");
+			reader.skipValue();
 			return null;
 		}
 
@@ -129,15 +130,16 @@ public class DataAdapter extends JsonAdapter<Data>
 	private Object delegateFromJson(JsonReader reader, JsonAdapter<?> adapter) throws IOException
 	{
 		Object parsedObject = null;
+		JsonReader peeked = reader.peekJson();
 		try
 		{
-			parsedObject = adapter.fromJson(reader);
+			parsedObject = adapter.fromJson(peeked);
 		}
 		catch (JsonDataException e)
 		{
-			reader.skipValue();
 			L.flow(FLOW).e(" Error while parsing so skip value", e);
 		}
+		reader.skipValue();
 		return parsedObject;
 	}
 
