@@ -31,6 +31,7 @@ public class ExtDataAdapter {
     @FromJson
     public ExtData fromJson(JsonReader reader) throws IOException {
         if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) {
+            reader.skipValue();
             return null;
         }
         //noinspection rawtypes
