@@ -22,9 +22,9 @@ public class MediaAdapter {
 	@StringToNull
 	public Blocks fromJson(Object content) {
 		try{
-			// The cast expects Moshi to hand over the JsonReader itself; anything else throws and
-			// ends in null.
-			return moshi.adapter(Blocks.class).fromJson((JsonReader)content);
+			// Moshi hands over the already decoded value (map, list or string); anything that does
+			// not fit Blocks throws and ends in null.
+			return moshi.adapter(Blocks.class).fromJsonValue(content);
 		}catch (Exception exception){
 			return null;
 		}
