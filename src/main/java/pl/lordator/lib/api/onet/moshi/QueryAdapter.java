@@ -35,9 +35,8 @@ public class QueryAdapter extends JsonAdapter<Query> {
                 }
                 reader.endArray();
                 // The first element or member writes the opening bracket, so an empty container
-                // nested inside another needs it added here; a top-level empty one yields just "]"
-                // or "}".
-                if (isInsideJson && result.length() == 0) {
+                // needs it added here.
+                if (result.length() == 0) {
                     result.append('[');
                 }
                 return result.append(']').toString();
@@ -53,7 +52,7 @@ public class QueryAdapter extends JsonAdapter<Query> {
                     result.append(readerToJson(reader, true));
                 }
                 reader.endObject();
-                if (isInsideJson && result.length() == 0) {
+                if (result.length() == 0) {
                     result.append('{');
                 }
                 return result.append('}').toString();
