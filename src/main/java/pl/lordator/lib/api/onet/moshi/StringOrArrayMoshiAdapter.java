@@ -25,8 +25,11 @@ public class StringOrArrayMoshiAdapter extends JsonAdapter<String> {
         // Unwrap the array.
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
-            // Only the first element is read; a second element makes endArray fail.
-            String result = reader.nextString();
+            // Only the first element is read; any further elements are skipped.
+            String result = reader.hasNext() ? reader.nextString() : null;
+            while (reader.hasNext()) {
+                reader.skipValue();
+            }
             reader.endArray();
             return result;
         }
