@@ -95,7 +95,8 @@ public class DefaultLocationProvider implements LocationProvider {
         return permissionTool.ensurePermission("android.permission.ACCESS_COARSE_LOCATION")
                 .flatMap(e ->
                         locationObservable
-                                .timeout(pickRequestTimeout(request), TimeUnit.SECONDS,
+                                .timeout(() -> Observable.timer(pickRequestTimeout(request), TimeUnit.SECONDS),
+                                        item -> Observable.never(),
                                         Observable.error(new LocationNotFoundException())));
 
     }
