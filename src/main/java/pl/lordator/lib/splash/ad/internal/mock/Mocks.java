@@ -19,8 +19,13 @@ public class Mocks {
      * it exercises the same parsing path as a downloaded response.
      */
     public static AdItem createValidMockBeen() {
-        String json = "  {\n" +
-                "    \"splash\": {\n" +
+        String json = "{\n" +
+                "\"ads\": [\n" +
+                "  {\n" +
+                "    \"type\": \"tpl\",\n" +
+                "    \"data\": {\n" +
+                "      \"meta\": {\"width\": 100, \"height\": 100, \"ver\": 1234567},\n" +
+                "      \"fields\": {\n" +
                 "      \"image\": \"http://cdn.example/images/mastt/Mzk7MDA_/82e9285ae05da9aa936083535d5dd603.png\",\n" +
                 "      \"time\": 5,\n" +
                 "      \"audit\": \"http://ads.example/eclk/fa4,125202,255119/view?1456399787\",\n" +
@@ -30,8 +35,11 @@ public class Mocks {
                 "      \"width\": 100,\n" +
                 "      \"audit2\": \"http://clk.portal.example/clk,5450,16749/view/\",\n" +
                 "      \"height\": 100\n" +
+                "      }\n" +
                 "    }\n" +
-                "  }";
+                "  }\n" +
+                "]\n" +
+                "}";
         return AdItemMapper.adItemFromResponseString(json);
     }
 }
