@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -106,21 +108,28 @@ public class TrackingManager {
     public void track(AdItem adItem) {
         adItem.getAudit();
         adItem.getAudit2();
+        List<String> newTracks = new ArrayList<>();
         String audit = adItem.getAudit();
         if (!TextUtils.isEmpty(audit) && !"null".equalsIgnoreCase(audit)) {
             mTracks.increment(audit);
+            newTracks.add(audit);
         }
         String audit2 = adItem.getAudit2();
         if (!TextUtils.isEmpty(audit2) && !"null".equalsIgnoreCase(audit2)) {
             mTracks.increment(audit2);
+            newTracks.add(audit2);
         }
         // The timestamp makes each view URL distinct, so every view is stored as its own key with
         // count 1.
         if (!TextUtils.isEmpty(adItem.getActionCount())) {
-            mTracks.increment(adItem.getActionCount()+"view?"+Long.toString(System.currentTimeMillis()));
+            String view = adItem.getActionCount()+"view?"+Long.toString(System.currentTimeMillis());
+            mTracks.increment(view);
+            newTracks.add(view);
         }
         // Saving before sending keeps the hits if the process dies mid-send.
         saveTracks();
-        sendAllTracks();
+        for (String newTrack : newTracks) {
+            sendTrack(newTrack);
+        }
     }
 }
