@@ -65,7 +65,7 @@ public class AdItemLoader {
                             Bitmap bitmap = mAdCache.loadBitmap();
                             if (bitmap == null) {
                                 downloadBitmap(adItem);
-                            } else {
+                            } else if (!downloadTimeout) {
                                 successMainThread(adItem, bitmap);
                             }
 
