@@ -55,7 +55,11 @@ public class BannerBitmap {
         mHeight = height;
         // Before layout the view size is 0, so the rect is built from canvas size on draw.
         if (bitmap != null) {
-            createDrawRect(bitmap, mViewWidth, mViewHeight, mWidth, mHeight);
+            if (mViewWidth > 0 && mViewHeight > 0) {
+                createDrawRect(bitmap, mViewWidth, mViewHeight, mWidth, mHeight);
+            } else {
+                mBitmapDrawRect = null;
+            }
         }
     }
 
