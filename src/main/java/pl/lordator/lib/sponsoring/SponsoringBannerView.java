@@ -190,7 +190,13 @@ public class SponsoringBannerView extends View implements TimeoutListener {
 	public void cleanTrackingObject() {
 		trackingObject = new Object();
 		setTag(trackingObject);
+		if (attachedToWindow) {
+			adItemLoader.removeAdItemLoaderListener();
+		}
 		adItemLoader = AdItemLoader.getInstance(getContext().getApplicationContext(), trackingObject);
+		if (attachedToWindow) {
+			adItemLoader.setAdItemLoaderListener(adItemLoaderListener);
+		}
 	}
 
 	public void downloadNextAdItem() {
