@@ -143,6 +143,11 @@ public class PendingTracksSender {
             pendingTracks.increment(url);
         }
         save();
-        sendAll();
+        for (String url : urls) {
+            if ("null".equalsIgnoreCase(url) || TextUtils.isEmpty(url)) {
+                continue;
+            }
+            send(url);
+        }
     }
 }
