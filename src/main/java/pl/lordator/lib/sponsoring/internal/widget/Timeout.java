@@ -29,7 +29,6 @@ public class Timeout {
         public void run() {
             if (timeoutListener != null) {
                 timeoutListener.timeout();
-                scheduled = false;
             }
         }
     };
