@@ -65,8 +65,10 @@ public class WidgetWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // Errors for any resource, not only the main page, are stored here.
-        this.error = error;
+        // Only errors for the main page are stored here; subresource errors are ignored.
+        if (request != null && request.isForMainFrame()) {
+            this.error = error;
+        }
         super.onReceivedError(view, request, error);
     }
 
