@@ -587,9 +587,10 @@ public final class PlayerConfig extends FidgetConfig implements Serializable {
 			midAdsCount = playerConfig.midAdsCount;
 			isUserDefinedMidAdsCount = playerConfig.isUserDefinedMidAdsCount;
 
-			// playerType is copied, but appVersion and displayErrorType are not; they go back to
-			// null and 1 unless set again.
+			// playerType, appVersion and displayErrorType are copied.
 			playerType = playerConfig.playerType;
+			appVersion = playerConfig.appVersion;
+			displayErrorType = playerConfig.displayErrorType;
 			sessionId = playerConfig.sessionId;
 			thumbUrl = playerConfig.thumbUrl;
 			related = playerConfig.related;
