@@ -82,7 +82,9 @@ public class MarshmallowVolumeManager extends VolumeManager {
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getExtras() != null) {
                 Bundle extras = intent.getExtras();
-                if (extras.containsKey("android.media.EXTRA_VOLUME_STREAM_VALUE")) {
+                if (extras.containsKey("android.media.EXTRA_VOLUME_STREAM_VALUE")
+                        && extras.getInt("android.media.EXTRA_VOLUME_STREAM_TYPE",
+                        AudioManager.STREAM_MUSIC) == AudioManager.STREAM_MUSIC) {
                     int volume = extras.getInt("android.media.EXTRA_VOLUME_STREAM_VALUE");
                     // Repeated broadcasts with the same volume are ignored; the listener must
                     // implement MuteListener or the cast throws.
