@@ -50,6 +50,11 @@ internal class AllMediaSessionService : MediaSessionService() {
         playServiceManager.resumePlayer()
     }
 
+    override fun stop() {
+        super.stop()
+        playServiceManager.stopPlayer()
+    }
+
     override fun skipToNext() {
         super.skipToNext()
         playServiceManager.forward()

@@ -68,8 +68,12 @@ internal class PlayServiceManager(private val mediaSessionService: MediaSessionS
     }
 
     override fun stop() {
+        // The service's stop also stops the player, through stopPlayer.
         mediaSessionService.stop()
-        return exoPlayer.stop()
+    }
+
+    fun stopPlayer() {
+        exoPlayer.stop()
     }
 
     /**
