@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.net.wifi.WifiManager
 import android.webkit.URLUtil
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -78,8 +79,9 @@ internal class ExoPlayer(
                     // playWhenReady.
                     callback.updatePlayerState(if (playWhenReady) 791 else 470)
                     // Duration is converted from milliseconds to whole seconds, e.g. 125400 ms
-                    // becomes 125.
-                    callback.updateDuration(TimeUnit.MILLISECONDS.toSeconds(exoPlayer!!.duration))
+                    // becomes 125. An unset duration (a live stream) is reported as 0.
+                    val duration = exoPlayer!!.duration
+                    callback.updateDuration(if (duration == C.TIME_UNSET) 0 else TimeUnit.MILLISECONDS.toSeconds(duration))
                 }
 
                 Player.STATE_ENDED -> {
