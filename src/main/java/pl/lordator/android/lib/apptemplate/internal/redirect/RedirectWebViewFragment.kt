@@ -374,7 +374,7 @@ class RedirectWebViewFragment(
                             Observable.fromCallable { paywall.checkDeviceInLimit() }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { refreshPayableContent() }
+                                .subscribe({ refreshPayableContent() }, {})
                         }
                         else -> {  }
                     }
