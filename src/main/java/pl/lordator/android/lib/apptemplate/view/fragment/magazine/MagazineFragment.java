@@ -175,8 +175,8 @@ public class MagazineFragment extends SneakPeekListFragment {
 
     /**
      * Runs in onViewCreated. The default ad area is set even when it is null, but only a non-null
-     * area or codename is written into the tracking data. Each call appends the codename to the
-     * structure path again.
+     * area or codename is written into the tracking data. The codename is appended to the
+     * structure path only while the path is still empty.
      */
     private void setupFromArguments() {
         final String area = AreaBundler.get(getArguments());
@@ -185,7 +185,7 @@ public class MagazineFragment extends SneakPeekListFragment {
             screenTrackingData.setAdvertisementArea(area);
         }
         categoryCodename = getArguments().getString(EXTRA_CODENAME);
-        if (categoryCodename != null) {
+        if (categoryCodename != null && screenTrackingData.getStructurePath().isEmpty()) {
             screenTrackingData.appendStructurePath(categoryCodename);
         }
     }
