@@ -104,7 +104,9 @@ public class LoginActivity extends AppCompatActivity implements OnetAccountListe
         setContentView(R.layout.activity_account);
         initializeComponent();
         initializeToolbar();
-        initializeFragment();
+        if (savedInstanceState == null) {
+            initializeFragment();
+        }
         paywallAnalytics.onLoginScreenSeen();
     }
 
