@@ -68,7 +68,9 @@ public class AgreementActivity extends AppCompatActivity implements OnetAccountA
         setContentView(R.layout.activity_agreement);
         initializeComponent();
         initializeToolbar();
-        initializeFragment();
+        if (savedInstanceState == null) {
+            initializeFragment();
+        }
     }
 
     @Override
