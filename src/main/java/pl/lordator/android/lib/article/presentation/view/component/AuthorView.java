@@ -40,13 +40,13 @@ public class AuthorView extends FrameLayout implements SectionView<ArticleModel>
     }
 
     /**
-     * A null model, missing meta, or blank author and source text hides the whole view. Visibility
-     * is never set back to VISIBLE here.
+     * A null model, missing meta, or blank author and source text hides the whole view.
      */
     @Override
     public void render(final @Nullable ArticleModel item) {
         @Nullable final String authorText = getAuthorText(item);
         if (authorText != null) {
+            setVisibility(View.VISIBLE);
             renderAuthor(authorText);
         } else {
             setVisibility(View.GONE);
