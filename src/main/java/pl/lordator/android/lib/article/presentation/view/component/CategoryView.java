@@ -38,6 +38,7 @@ public class CategoryView extends FrameLayout implements SectionView<CategoryMod
     public void render(final @NonNull CategoryModel item) {
         final String title = item.getTitle();
         if (title != null) {
+            setVisibility(View.VISIBLE);
             categoryView.setText(title);
         } else {
             setVisibility(View.GONE);
