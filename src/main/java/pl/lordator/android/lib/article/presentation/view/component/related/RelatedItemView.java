@@ -112,6 +112,7 @@ public class RelatedItemView extends RelativeLayout {
 			setVisibility(GONE);
 			return;
 		}
+		setVisibility(VISIBLE);
 
 		this.related = relatedModel;
 
