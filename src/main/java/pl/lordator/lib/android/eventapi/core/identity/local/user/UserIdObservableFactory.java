@@ -5,6 +5,7 @@ import javax.inject.Singleton;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposables;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
@@ -24,6 +25,7 @@ public class UserIdObservableFactory implements Factory<Observable<String>> {
     public Observable<String> get() {
         // the user id is resolved lazily, on each subscription
         return Observable.defer(() -> (ObservableSource<String>) observer -> {
+            observer.onSubscribe(Disposables.empty());
             // userIdFactory() is called anew each time, so a swapped factory takes effect on the
             // next subscription.
             observer.onNext(userIdFactoryProvider.userIdFactory().get());
