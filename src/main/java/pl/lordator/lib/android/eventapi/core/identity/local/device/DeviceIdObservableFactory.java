@@ -5,6 +5,7 @@ import javax.inject.Singleton;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposables;
 
 import pl.lordator.lib.android.eventapi.core.internal.Factory;
 
@@ -24,6 +25,7 @@ public class DeviceIdObservableFactory implements Factory<Observable<String>> {
     public Observable<String> get() {
         // the device id is resolved lazily, on each subscription
         return Observable.defer(() -> (ObservableSource<String>) observer -> {
+            observer.onSubscribe(Disposables.empty());
             // Storage reads and writes run on whatever thread subscribes; an exception here is not
             // caught.
             observer.onNext(deviceIdFactory.get());
