@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposables;
 import timber.log.Timber;
 
 import pl.lordator.lib.android.eventapi.core.condition.auth.AuthCondition;
@@ -58,6 +59,7 @@ public class SimpleRemoteIdentityFacade implements RemoteIdentityFacade {
     private io.reactivex.ObservableSource<RemoteIdentityStatus> finishWith(
             List<StoredRemoteId> remoteIds) {
         return emitter -> {
+            emitter.onSubscribe(Disposables.empty());
             emitter.onNext(
                     RemoteIdentityStatus.create(
                             storedToMapMapper.map(remoteIds), true, null));
