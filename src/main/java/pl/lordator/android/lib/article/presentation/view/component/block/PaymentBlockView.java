@@ -400,7 +400,7 @@ public class PaymentBlockView extends LinearLayout implements BlockView<PaymentB
                 WebView view, WebResourceRequest request, WebResourceError error)
         {
             super.onReceivedError(view, request, error);
-            if (paywallWebViewRouter != null)
+            if (paywallWebViewRouter != null && request.isForMainFrame())
             {
                 paywallWebViewRouter.onLoadContentError();
             }
