@@ -155,8 +155,10 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         this.playAudioVideo = playAudioVideo;
         this.videoPlayerListener = videoPlayerListener;
         this.sneakPeekListConfiguration = sneakPeekListConfiguration;
-        // The configuration must be non-null and expose analytics, otherwise this throws.
-        this.tracker = this.sneakPeekListConfiguration.getAnalytics().getTracker();
+        // The configuration must be non-null; without analytics no tracker is set.
+        this.tracker = this.sneakPeekListConfiguration.getAnalytics() != null
+                ? this.sneakPeekListConfiguration.getAnalytics().getTracker()
+                : null;
     }
 
     @Override
