@@ -45,6 +45,9 @@ public class TypefaceButton extends Button {
      * Redraws text from the resource given in android:text.
      */
     public void redrawText() {
+        if (textResId == 0 || textResId == -1) {
+            return;
+        }
         // Any text set from code is replaced by the layout's resource string.
         setText(getResources().getString(textResId));
     }
