@@ -49,8 +49,11 @@ public class TypefaceAppCompatButton extends AppCompatButton {
      * Redraws text from the resource given in android:text.
      */
     public void redrawText() {
-        // Fails if android:text was not a string resource in the layout, as the stored id is then
-        // zero or minus one.
+        // Leaves the text as is if android:text was not a string resource in the layout, as the
+        // stored id is then zero or minus one.
+        if (textResId == 0 || textResId == -1) {
+            return;
+        }
         setText(getResources().getString(textResId));
     }
 
