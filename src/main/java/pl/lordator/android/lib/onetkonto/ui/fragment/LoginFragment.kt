@@ -84,6 +84,7 @@ class LoginFragment : Fragment(), LoginContract.View {
         // Views are bound before returning, so onViewCreated and presenter callbacks can use the
         // lateinit fields.
         val view = inflater.inflate(R.layout.fragment_login, container, false)
+        presenter.attachView(this)
         initializeViews(view)
         return view
     }
@@ -141,7 +142,6 @@ class LoginFragment : Fragment(), LoginContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = LoginPresenter()
-        presenter.attachView(this)
     }
 
     override fun onAttach(context: Context?) {
