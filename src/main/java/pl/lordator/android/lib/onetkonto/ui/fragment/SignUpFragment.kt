@@ -62,8 +62,6 @@ class SignUpFragment : Fragment(), SignUpContract.View {
         // reads its agreements when the view is built.
         onetAccountConfiguration = getOnetAccountConfiguration()
         presenter = SignUpPresenter(onetAccountConfiguration.agreements)
-        // This is paired with detachView in onDestroyView.
-        presenter.attachView(this)
     }
 
     // Holds one checkbox per configured agreement, in the same order, so a checkbox's position
@@ -72,6 +70,8 @@ class SignUpFragment : Fragment(), SignUpContract.View {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_signup, container, false)
+        // This is paired with detachView in onDestroyView.
+        presenter.attachView(this)
         initializeViews(view)
         return view
     }
@@ -79,6 +79,7 @@ class SignUpFragment : Fragment(), SignUpContract.View {
     private fun createAgreementViews(view: View) {
         val agreements = onetAccountConfiguration.agreements
         val layout = view.findViewById<LinearLayout>(R.id.agreement_container)
+        agreementViews.clear()
 
         // A null agreements list adds no checkboxes. Each agreement is first reported as not
         // accepted, so the presenter has a state for every index before any box is touched.
