@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
@@ -21,6 +22,7 @@ import pl.lordator.android.lib.onetkonto.OnetKonto;
 import pl.lordator.android.lib.onetkonto.OnetKontoProvider;
 import pl.lordator.android.lib.onetkonto.oauth.AccountEvent;
 import pl.lordator.android.lib.onetkonto.oauth.UserLoggedOut;
+import pl.lordator.android.lib.onetkonto.storage.TokenStorage;
 import stubserver.SignIn;
 import stubserver.StubServer;
 
@@ -50,6 +52,7 @@ public class LogoutTest {
         LoginTest.logIn(main);
         OnetKonto konto = OnetKontoProvider.INSTANCE.getOnetKonto();
         assertTrue(konto.isLogged());
+        assertFalse(new TokenStorage(RuntimeEnvironment.getApplication()).getRefreshToken().isEmpty());
 
         AppStartTest.tapDrawerRow(main, "apptemplate_navigation_view_logout");
 
@@ -58,6 +61,7 @@ public class LogoutTest {
         assertEquals(new UserLoggedOut("User logged out"), events.get(1));
         assertFalse(konto.isLogged());
         assertEquals("", konto.getAccessToken());
+        assertEquals("", new TokenStorage(RuntimeEnvironment.getApplication()).getRefreshToken());
         String drawer = LoginTest.drawerTop(main, LoginTest.LOGIN_ROW);
         System.out.println("Drawer shows:\n" + drawer);
         assertTrue(drawer.contains(LoginTest.LOGIN_ROW));
