@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import pl.lordator.android.appcoral.configuration.push.PushMessagingService;
@@ -68,8 +70,8 @@ public class PushSettingsTest {
         AppStartTest.tapDrawerRow(main, main.getString(R.string.apptemplate_navigation_view_push));
         Intent settings = AppStartTest.nextStarted();
         assertEquals(PushSettingsActivity.class.getName(), settings.getComponent().getClassName());
-        SwitchCompat pushSwitch = Robolectric.buildActivity(PushSettingsActivity.class, settings).setup().get()
-                .findViewById(R.id.push_switch);
+        ActivityController<PushSettingsActivity> screen = Robolectric.buildActivity(PushSettingsActivity.class, settings).setup();
+        SwitchCompat pushSwitch = screen.get().findViewById(R.id.push_switch);
         assertTrue(AppStartTest.waitFor(pushSwitch::isShown));
         System.out.println("Push settings show: " + pushSwitch.getText() + " " + pushSwitch.isChecked());
         assertFalse(pushSwitch.isChecked());
@@ -91,5 +93,20 @@ public class PushSettingsTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notifications).size());
+
+        // on again, then off while the system blocks notifications: the switch opens the app's notification settings;
+        // back from there with notifications allowed, the screen leaves this device unregistered
+        pushSwitch.performClick();
+        assertTrue(AppStartTest.waitFor(() -> !host.push().subscribers().isEmpty()));
+        shadowOf(notifications).setNotificationsEnabled(false);
+        pushSwitch.performClick();
+        Intent appSettings = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        screen.pause();
+        shadowOf(notifications).setNotificationsEnabled(true);
+        shadowOf(screen.get()).receiveResult(appSettings, Activity.RESULT_CANCELED, null);
+        screen.resume();
+        System.out.println("Switched off via system settings: registered " + JallaVo.getInstance().isSubscribed());
+        assertFalse(JallaVo.getInstance().isSubscribed());
+        assertTrue(AppStartTest.waitFor(() -> host.push().subscribers().isEmpty()));
     }
 }
