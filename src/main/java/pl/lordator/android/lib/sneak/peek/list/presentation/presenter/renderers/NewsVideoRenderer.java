@@ -123,7 +123,8 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
 
         playerViewController.loadVideoModel(sneakPeekVideoModel.getVideoId());
 
-        // The player view is added to the container without removing earlier children.
+        // Earlier children are removed so the container holds only the current player view.
+        binding.sneakPeekNewsPlayer.removeAllViews();
         binding.sneakPeekNewsPlayer.addView(playerViewController.getEvroLioPlayerView());
     }
 
@@ -154,8 +155,10 @@ public class NewsVideoRenderer extends BaseRenderer<BaseSneakPeekModel> {
         this.playAudioVideo = playAudioVideo;
         this.videoPlayerListener = videoPlayerListener;
         this.sneakPeekListConfiguration = sneakPeekListConfiguration;
-        // The configuration must be non-null and expose analytics, otherwise this throws.
-        this.tracker = this.sneakPeekListConfiguration.getAnalytics().getTracker();
+        // The configuration must be non-null; without analytics no tracker is set.
+        this.tracker = this.sneakPeekListConfiguration.getAnalytics() != null
+                ? this.sneakPeekListConfiguration.getAnalytics().getTracker()
+                : null;
     }
 
     @Override
