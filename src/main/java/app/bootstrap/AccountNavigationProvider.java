@@ -11,6 +11,8 @@ import app.resources3.StringIds;
 import pl.lordator.android.appcoral.BuildConfigInterface;
 import pl.lordator.android.lib.apptemplate.AppVersion;
 import pl.lordator.android.lib.apptemplate.internal.account.Account;
+import pl.lordator.android.lib.apptemplate.model.DrawerGroupId;
+import pl.lordator.android.lib.apptemplate.model.DrawerSubGroup;
 import pl.lordator.android.lib.apptemplate.view.navigation.NavigationViewModel;
 import pl.lordator.android.lib.onetkonto.OnetKontoProvider;
 import pl.lordator.android.lib.onetkonto.configuration.OnetAccountConfiguration;
@@ -71,8 +73,8 @@ public final class AccountNavigationProvider extends SubscriberNavigationProvide
         // Coupons nav item
         final NavigationViewModel item2 = NavigationViewModel.builder()
                 .title(context.getString(StringIds.apptemplate_navigation_for_coupons))
-                .groupId(628)
-                .itemId(61)
+                .groupId(DrawerGroupId.CUSTOM)
+                .itemId(DrawerSubGroup.OtherId.CUSTOM)
                 .isCheckable(false)
                 .clickAction(ActivityNavigator.navigateToCoupons(context))
                 .build();

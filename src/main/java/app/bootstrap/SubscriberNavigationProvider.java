@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resources3.StringIds;
+import pl.lordator.android.lib.apptemplate.model.DrawerGroupId;
+import pl.lordator.android.lib.apptemplate.model.DrawerSubGroup;
 import pl.lordator.android.lib.apptemplate.view.navigation.CustomNavigationModel;
 import pl.lordator.android.lib.apptemplate.view.navigation.NavigationViewModel;
 
@@ -47,8 +49,8 @@ public abstract class SubscriberNavigationProvider extends AppTemplateConfigurat
         final List<NavigationViewModel> models = new ArrayList<>();
         final NavigationViewModel item1 = NavigationViewModel.builder()
                 .title(context.getString(StringIds.apptemplate_navigation_for_subscribers))
-                .groupId(628)
-                .itemId(61)
+                .groupId(DrawerGroupId.CUSTOM)
+                .itemId(DrawerSubGroup.OtherId.CUSTOM)
                 .isCheckable(false)
                 .codename("pdf_shelf")
                 .clickAction(ActivityNavigator.navigateToSubscriber(this, context))
