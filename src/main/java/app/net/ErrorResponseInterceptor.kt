@@ -3,7 +3,7 @@ package app.net
 import android.util.JsonReader
 
 import com.jallavo.sdk.exception.PushPushException
-import com.jallavo.sdk.utils.b_2
+import com.jallavo.sdk.utils.Logger
 
 import java.io.EOFException
 import java.io.StringReader
@@ -31,7 +31,7 @@ class ErrorResponseInterceptor : Interceptor {
                     throw PushPushException(message)
                 }
             } catch (ex: RuntimeException) {
-                b_2.logError(ex)
+                Logger.logError(ex)
             } catch (ex: EOFException) {
                 // An empty body carries no message; the response is returned as is.
             }
