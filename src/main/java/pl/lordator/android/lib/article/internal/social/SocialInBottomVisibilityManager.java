@@ -21,7 +21,6 @@ public class SocialInBottomVisibilityManager {
     }
 
     private static long getParagraphBlockCount(@NonNull List<Block> blocks) {
-        // block type 3 is a paragraph
-        return Stream.of(blocks).filter(block -> block != null && block.getType() == 3).count();
+        return Stream.of(blocks).filter(block -> block != null && block.getType() == Block.Type.PARAGRAPH).count();
     }
 }
