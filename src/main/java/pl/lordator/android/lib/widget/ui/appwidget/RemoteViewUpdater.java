@@ -72,7 +72,7 @@ public class RemoteViewUpdater {
                     imageRequest,
                     new Object()
             );
-            ((DataSource) dataSource).subscribe(new BaseBitmapDataSubscriber() {
+            dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
                 public void onNewResultImpl(Bitmap srcBitmap) {
                     // A null result still counts down so the wait ends at once and the method
