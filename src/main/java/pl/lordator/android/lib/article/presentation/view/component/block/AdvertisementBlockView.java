@@ -65,7 +65,7 @@ public class AdvertisementBlockView extends LinearLayout implements BlockView<Ad
 
 	public AdvertisementBlockView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		this.setOrientation(1);
+		this.setOrientation(LinearLayout.VERTICAL);
 		this.heightStateRestorer = new HeightStateRestorer(this);
 		this.loadingOffset = context.getResources().getDimensionPixelOffset(R.dimen.article_ad_loading_offset);
 	}
@@ -94,7 +94,7 @@ public class AdvertisementBlockView extends LinearLayout implements BlockView<Ad
 				message.append("onAdFailedToLoad with error code: ");
 				message.append(error);
 				Log.e(tag, message.toString());
-				AdvertisementBlockView.this.setVisibility(8);
+				AdvertisementBlockView.this.setVisibility(View.GONE);
 			}
 			@Override
 			public void onAdLoaded() {
@@ -146,7 +146,7 @@ public class AdvertisementBlockView extends LinearLayout implements BlockView<Ad
 
 	private void initializeContainer() {
 		this.advertisementContainer = new LinearLayout(this.getContext().getApplicationContext());
-		this.advertisementContainer.setOrientation(1);
+		this.advertisementContainer.setOrientation(LinearLayout.VERTICAL);
 		int paddingBottom = (int)this.getResources().getDimension(R.dimen.article_advertisement_padding_bottom);
 		this.advertisementContainer.setPadding(0, 0, 0, paddingBottom);
 		LayoutParams params = new LayoutParams(-2, -2);
@@ -255,7 +255,7 @@ public class AdvertisementBlockView extends LinearLayout implements BlockView<Ad
 
 	public void reload() {
 		if(this.shouldHideAds()) {
-			this.setVisibility(8);
+			this.setVisibility(View.GONE);
 		} else if(this.hasLoadAdView()) {
 			this.requestExecuted = false;
 			this.loadAdView();
@@ -266,7 +266,7 @@ public class AdvertisementBlockView extends LinearLayout implements BlockView<Ad
 	@Override
 	public void render(@NonNull AdvertisementModel model) {
 		if(this.shouldHideAds()) {
-			this.setVisibility(8);
+			this.setVisibility(View.GONE);
 		} else {
 			this.advertisementModel = model;
 			this.initializeView(model, this.advertisementConfiguration);
@@ -313,7 +313,7 @@ public class AdvertisementBlockView extends LinearLayout implements BlockView<Ad
 	@Override
 	public void showPaidContent() {
 		if(this.shouldHideAds()) {
-			this.setVisibility(8);
+			this.setVisibility(View.GONE);
 		}
 
 	}
