@@ -40,15 +40,15 @@ public class ApplicationNameContainer extends LinearLayout
 
     public void addButton(@NonNull AppTemplateViewConfiguration.ToolbarConfiguration.Button button)
     {
-        ImageButton foo = (ImageButton) View.inflate(getContext(), R.layout.view_toolbar_button, null);
-        foo.setImageResource(button.getIcon());
+        ImageButton buttonView = (ImageButton) View.inflate(getContext(), R.layout.view_toolbar_button, null);
+        buttonView.setImageResource(button.getIcon());
         // The listener is read when the button is added. Buttons added before
         // setOnToolbarActionListener never get a click handler.
         if (listener != null)
         {
-            foo.setOnClickListener(view -> listener.onAppNameActionInvoked(button.getAction()));
+            buttonView.setOnClickListener(view -> listener.onAppNameActionInvoked(button.getAction()));
         }
-        addView(foo, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        addView(buttonView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void setOnToolbarActionListener(@NonNull OnAppNameActionListener listener)
