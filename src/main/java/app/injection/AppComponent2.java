@@ -514,8 +514,8 @@ import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushRetr
 /**
  * Builds and holds the app's object graph. The constructor creates every provider once, and each
  * inject method then copies values from those providers into an existing instance. Provider fields
- * are declared as gb.e_2 without an element type, so each read below is cast to its target type. A
- * wrong cast fails with ClassCastException at runtime, not at compile time.
+ * are declared as dagger.internal.Provider without an element type, so each read below is cast to
+ * its target type. A wrong cast fails with ClassCastException at runtime, not at compile time.
  */
 public final class AppComponent2 implements AppComponent {
     /**
@@ -1625,7 +1625,7 @@ public final class AppComponent2 implements AppComponent {
                 ConfigurationModule_ProvidesAppConfigurationFactory.create(configurationModuleParam));
         onetAnalyticsProvider = dagger.internal.DoubleCheck.provider(AnalyticsModule_ProvidesOnetAnalyticsFactory.create(
                 analyticsModuleParam, applicationInstanceFactory, appConfigurationProvider));
-        // Unlike most providers, this one is not wrapped in gb.a_2.provider.
+        // Unlike most providers, this one is not wrapped in DoubleCheck.provider.
         contextProvider = ApplicationModule_ProvidesContextFactory.create(applicationModuleParam,
                 applicationInstanceFactory);
         billingClientConnectionProvider = dagger.internal.DoubleCheck.provider(BillingClientConnection_Factory.create(contextProvider));

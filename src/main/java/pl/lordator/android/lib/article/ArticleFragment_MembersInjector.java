@@ -35,7 +35,7 @@ public final class ArticleFragment_MembersInjector implements MembersInjector<Ar
     this.getRecommendedProvider = getRecommendedProvider;
   }
 
-  // Overload for plain javax Provider instances; each one is wrapped by g_2.asDaggerProvider
+  // Overload for plain javax Provider instances; each one is wrapped by Providers.asDaggerProvider
   // before it is stored.
   public static MembersInjector<ArticleFragment> create(
       Provider<ArticleFragmentPresenter> articleFragmentPresenterProvider,
@@ -45,7 +45,7 @@ public final class ArticleFragment_MembersInjector implements MembersInjector<Ar
     return new ArticleFragment_MembersInjector(Providers.asDaggerProvider(articleFragmentPresenterProvider), Providers.asDaggerProvider(articleConfigurationProvider), Providers.asDaggerProvider(articleComposerProvider), Providers.asDaggerProvider(getRecommendedProvider));
   }
 
-  // Overload for providers that are already e_2, stored without wrapping.
+  // Overload for providers that are already dagger.internal.Provider, stored without wrapping.
   public static MembersInjector<ArticleFragment> create(
       dagger.internal.Provider articleFragmentPresenterProvider,
       dagger.internal.Provider articleConfigurationProvider, dagger.internal.Provider articleComposerProvider,
@@ -55,7 +55,8 @@ public final class ArticleFragment_MembersInjector implements MembersInjector<Ar
 
   @Override
   public void injectMembers(ArticleFragment instance) {
-    // The cast is needed because e_2 is used here as a raw type, so get() returns Object.
+    // The cast is needed because dagger.internal.Provider is used here as a raw type, so get()
+    // returns Object.
     injectArticleFragmentPresenter(instance, (ArticleFragmentPresenter) articleFragmentPresenterProvider.get());
     injectArticleConfiguration(instance, (ArticleConfiguration) articleConfigurationProvider.get());
     injectArticleComposer(instance, (ArticleComposer) articleComposerProvider.get());

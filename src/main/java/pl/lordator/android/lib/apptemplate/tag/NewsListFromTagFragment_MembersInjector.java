@@ -41,7 +41,7 @@ public final class NewsListFromTagFragment_MembersInjector
   }
 
   /**
-   * Overload for javax.inject providers; each is wrapped with g_2.asDaggerProvider before being
+   * Overload for javax.inject providers; each is wrapped with Providers.asDaggerProvider before being
    * stored.
    */
   public static MembersInjector<NewsListFromTagFragment> create(

@@ -60,7 +60,7 @@ public final class NewsListFromTagPresenter_Factory
   }
 
   /**
-   * Overload for providers already in the e_2 form, stored without wrapping.
+   * Overload for providers already in the dagger.internal.Provider form, stored without wrapping.
    */
   public static NewsListFromTagPresenter_Factory create(
       dagger.internal.Provider getTagListProvider,

@@ -32,11 +32,11 @@ public final class GetYouTubeHtmlUseCase_Factory implements Factory {
 
   @Override
   public GetYouTubeHtmlUseCase get() {
-    // Casts are needed because e_2 is used as a raw type.
+    // Casts are needed because dagger.internal.Provider is used as a raw type.
     return newInstance((ThreadExecutor) threadExecutorProvider.get(), (PostExecutionThread) postExecutionThreadProvider.get(), (Context) contextProvider.get());
   }
 
-  // Wraps javax providers into e_2 using g_2.asDaggerProvider.
+  // Wraps javax providers into dagger.internal.Provider using Providers.asDaggerProvider.
   public static GetYouTubeHtmlUseCase_Factory create(
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
@@ -44,7 +44,7 @@ public final class GetYouTubeHtmlUseCase_Factory implements Factory {
     return new GetYouTubeHtmlUseCase_Factory(Providers.asDaggerProvider(threadExecutorProvider), Providers.asDaggerProvider(postExecutionThreadProvider), Providers.asDaggerProvider(contextProvider));
   }
 
-  // Takes providers that are already e_2, without wrapping.
+  // Takes providers that are already dagger.internal.Provider, without wrapping.
   public static GetYouTubeHtmlUseCase_Factory create(dagger.internal.Provider<ThreadExecutor> threadExecutorProvider,
       dagger.internal.Provider<PostExecutionThread> postExecutionThreadProvider, dagger.internal.Provider<Context> contextProvider) {
     return new GetYouTubeHtmlUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, contextProvider);

@@ -42,8 +42,8 @@ public final class FetchController_Factory implements dagger.internal.Factory {
         (FetchConfigController) configControllerProvider.get());  }
 
   /**
-   * Wraps javax.inject providers with g_2.asDaggerProvider so both create overloads store the same
-   * e_2 type.
+   * Wraps javax.inject providers with Providers.asDaggerProvider so both create overloads store the
+   * same dagger.internal.Provider type.
    */
   public static FetchController_Factory create(
       Provider<ThreadExecutor> threadExecutorProvider,

@@ -30,7 +30,7 @@ public final class FetchListQueue_Factory implements dagger.internal.Factory {
         (NetworkInfo) networkInfoProvider.get());  }
 
   /**
-   * Adapts javax.inject providers to the e_2 type the constructor expects.
+   * Adapts javax.inject providers to the dagger.internal.Provider type the constructor expects.
    */
   public static FetchListQueue_Factory create(
       Provider<FetchController> fetchControllerProvider,

@@ -45,7 +45,7 @@ public final class DetailPagerPresenter_Factory implements dagger.internal.Facto
     return instance;
   }
 
-  // Adapts plain javax.inject providers via gb.g_2.asDaggerProvider before delegating to the
+  // Adapts plain javax.inject providers via Providers.asDaggerProvider before delegating to the
   // constructor.
   public static DetailPagerPresenter_Factory create(
       Provider<GetSneakPeekList> getSneakPeekListProvider,
@@ -59,7 +59,7 @@ public final class DetailPagerPresenter_Factory implements dagger.internal.Facto
         dagger.internal.Providers.asDaggerProvider(articleFilterFactoryProvider));
   }
 
-  // Overload for providers already in gb.e_2 form; no wrapping is done.
+  // Overload for providers already in dagger.internal.Provider form; no wrapping is done.
   public static DetailPagerPresenter_Factory create(
       dagger.internal.Provider getSneakPeekListProvider,
       dagger.internal.Provider detailsModelMapperProvider,

@@ -26,7 +26,7 @@ public final class TextSizeBroadcast_Factory implements Factory {
 
   public static TextSizeBroadcast_Factory create(
       Provider<LocalBroadcastManager> localBroadcastManagerProvider) {
-    // Wraps a javax.inject provider through g_2 so both overloads store an e_2.
+    // Wraps a javax.inject provider through Providers so both overloads store a dagger.internal.Provider.
     return new TextSizeBroadcast_Factory(Providers.asDaggerProvider(localBroadcastManagerProvider));
   }
 

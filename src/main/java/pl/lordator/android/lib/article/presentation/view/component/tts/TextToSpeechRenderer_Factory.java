@@ -25,15 +25,15 @@ public final class TextToSpeechRenderer_Factory implements Factory {
 
   @Override
   public TextToSpeechRenderer get() {
-    // The casts are needed because e_2.get() is untyped here; a provider bound to the wrong type
-    // fails with ClassCastException at this call, not at construction.
+    // The casts are needed because dagger.internal.Provider.get() is untyped here; a provider bound
+    // to the wrong type fails with ClassCastException at this call, not at construction.
     return newInstance((TextToSpeechCallback) textToSpeechCallbackProvider.get(),
         (ArticleConfiguration) articleConfigurationProvider.get());
   }
 
   /**
-   * Adapts plain javax.inject providers through g_2 so both create overloads end up holding e_2
-   * instances.
+   * Adapts plain javax.inject providers through Providers so both create overloads end up holding
+   * dagger.internal.Provider instances.
    */
   public static TextToSpeechRenderer_Factory create(
       Provider<TextToSpeechCallback> textToSpeechCallbackProvider,
