@@ -205,7 +205,7 @@ public final class AppTemplateApplication_MembersInjector implements MembersInje
   }
 
   /**
-   * Overload taking javax.inject providers; each is adapted with DaggerProviders.asDaggerProvider
+   * Overload taking javax.inject providers; each is adapted with Providers.asDaggerProvider
    * before being stored, in the same positional order as the constructor.
    */
   public static MembersInjector<AppTemplateApplication> create(

@@ -60,7 +60,7 @@ public final class OnetKonto_MembersInjector implements MembersInjector<OnetKont
 
   /**
    * Overload taking javax.inject.Provider values; each one is wrapped by
-   * DaggerProviders.asDaggerProvider before use.
+   * Providers.asDaggerProvider before use.
    */
   public static MembersInjector<OnetKonto> create(
       Provider<OAuth> oAuthProvider,

@@ -27,7 +27,7 @@ public final class GemiusWebViewFragment_MembersInjector implements MembersInjec
   }
 
   /**
-   * Overload for plain javax Providers; wraps each one so the instance holds only DaggerProviders.
+   * Overload for plain javax Providers; wraps each one so the instance holds only dagger.internal.Provider instances.
    */
   public static MembersInjector<GemiusWebViewFragment> create(Provider<ArticleBridge> articleBridgeProvider, Provider<AppTemplateApplicationConfiguration.AppConfiguration> configurationProvider) {
     return new GemiusWebViewFragment_MembersInjector(

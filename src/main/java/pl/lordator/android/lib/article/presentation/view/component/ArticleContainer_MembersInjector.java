@@ -133,7 +133,7 @@ public final class ArticleContainer_MembersInjector implements MembersInjector<A
 
   /**
    * Overload for plain javax.inject providers. Each one is wrapped with
-   * DaggerProviders.asDaggerProvider, so both overloads produce the same injector.
+   * Providers.asDaggerProvider, so both overloads produce the same injector.
    */
   public static MembersInjector<ArticleContainer> create(
       Provider<ArticleConfiguration> articleConfigurationProvider,
