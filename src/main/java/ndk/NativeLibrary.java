@@ -1,7 +1,5 @@
 package ndk;
 
-import android.support.v4.media.q;
-
 import io.grpc.internal.ClientStreamListener;
 
 import io.grpc.Metadata;
@@ -20,8 +18,8 @@ public final class NativeLibrary {
     public NativeLibrary(String baseLibName) {
         this.name = baseLibName;
         // For "jalvibex-native" this gives "libbugsee-native.so" and "libbugsee-nativelocal.so".
-        this.libFileName = q.p("lib", baseLibName, ".so");
-        this.localLibFileName = q.p("lib", baseLibName, "local.so");
+        this.libFileName = "lib" + baseLibName + ".so";
+        this.localLibFileName = "lib" + baseLibName + "local.so";
     }
 
     public NativeLibrary(Status baseLibName, ClientStreamListener.RpcProgress libFileName, Metadata localLibFileName) {

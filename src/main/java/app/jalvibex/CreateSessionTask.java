@@ -1,7 +1,6 @@
 package app.jalvibex;
 
 import android.os.AsyncTask;
-import android.support.v4.media.q;
 import android.util.Log;
 
 import com.jalvibex.library.JalvibexInternal;
@@ -31,7 +30,7 @@ public abstract class CreateSessionTask extends AsyncTask {
      */
     public final d_2 buildErrorResult(Response<CreateSessionResponse> response) {
         StringResources instance = StringResources.getInstance();
-        d_2 failure = new d_2(q.o("CreateSessionTask failed with error: ", response.body() != null ? response.body().error.toString() : "HTTP" + response.code()));
+        d_2 failure = new d_2("CreateSessionTask failed with error: " + (response.body() != null ? response.body().error.toString() : "HTTP" + response.code()));
         // HTTP 429 and 503 are handled as a server-busy error with code 99013, the same as a busy
         // reply from the server.
         if (response.code() != 429 && response.code() != 503) {

@@ -61,7 +61,7 @@ public class CoordinatesInfo implements Timestamped {
         // The newest sample has no successor, so it is checked on its own as a zero-length
         // interval.
         if (infos.size() > 0) {
-            CoordinatesInfo last = (CoordinatesInfo) android.support.v4.media.q.d(1, infos);
+            CoordinatesInfo last = infos.get(infos.size() - 1);
 
             // Include the last sample if isNewestFirst is set or its timestamp
             // falls within the requested window.
