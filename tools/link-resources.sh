@@ -43,7 +43,7 @@ TESTCFG=$T/test-classes/com/android/tools/test_config.properties
 # They get the app's own resources plus the library symbols that the sources name.
 R_PACKAGES="pl.lordator.android.lib.sneak.peek.list pl.lordator.android.lib.ixlavia pl.lordator.android.lib.audioplayer
  pl.lordator.lib.android.eventapi.core pl.lordator.lib.android.eventapi.appevent com.jalvibex.library com.jallavo.sdk pl.lordator.dailyneeds.core
- com.evrolio.player player resources res zl vn app.resources app.resources2 app.bootstrap"
+ com.evrolio.player player resources res zl app.resources app.resources2"
 
 die() { echo "link-resources: ERROR: $*" >&2; exit 1; }
 command -v aapt2 >/dev/null && command -v aapt >/dev/null || die "aapt2/aapt not found (apt-get install aapt)"
