@@ -98,7 +98,7 @@ public final class WindowFrameCapturer extends BaseFrameRenderer {
      */
     public final Object retryLock = new Object();
 
-    public final ScrollChangeListener2 scrollChangeListener = new ScrollChangeListener2(this);
+    public final WindowScrollChangeListener scrollChangeListener = new WindowScrollChangeListener(this);
 
     public final FrameProcessor captureContext;
 

@@ -2,11 +2,11 @@ package app.capture;
 
 import android.view.ViewTreeObserver;
 
-public final class ScrollChangeListener2 implements ViewTreeObserver.OnScrollChangedListener {
+public final class WindowScrollChangeListener implements ViewTreeObserver.OnScrollChangedListener {
 
     public final WindowFrameCapturer recorder;
 
-    public ScrollChangeListener2(WindowFrameCapturer recorder) {
+    public WindowScrollChangeListener(WindowFrameCapturer recorder) {
         this.recorder = recorder;
     }
 
