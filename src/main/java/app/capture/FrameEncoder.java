@@ -42,12 +42,12 @@ public final class FrameEncoder extends CaptureComponent {
     public volatile ByteBuffer frameBuffer;
     public WeakReference cachedView;
     public FrameBuffer encodeBuffer;
-    public final FrameProcessTask2 processTask;
+    public final EncoderFrameProcessTask processTask;
 
 
     public FrameEncoder(@NonNull FrameHost processor, Handler handler, ScreenCapture session) {
         super(processor);
-        this.processTask = new FrameProcessTask2(this);
+        this.processTask = new EncoderFrameProcessTask(this);
         this.handler = handler;
         this.session = session;
     }

@@ -12,11 +12,11 @@ import app.support.helpers.DisplaySize;
  * Copies the latest captured pixels into the frame buffer and hands the frame to the host, all
  * under the shared capture lock.
  */
-public final class FrameProcessTask2 implements Runnable {
+public final class EncoderFrameProcessTask implements Runnable {
 
     public final FrameEncoder encoder;
 
-    public FrameProcessTask2(FrameEncoder encoder) {
+    public EncoderFrameProcessTask(FrameEncoder encoder) {
         this.encoder = encoder;
     }
 
