@@ -264,7 +264,7 @@ public final class WebViewScrollTracker extends SecureViewInfo {
                 try {
                     // Port 0 stays here for replies and port 1 is handed to the page with the init
                     // message.
-                    ports[0].setWebMessageCallback(new WebMessageBridge2(this));
+                    ports[0].setWebMessageCallback(new WebMessagePortBridge(this));
                     webView.postWebMessage(new WebMessage("@@BGSMSG@@-COMMINIT", new WebMessagePort[] {messagePorts[1]}), Uri.EMPTY);
                 } catch (Throwable t) {
                     AppLogger.logError("n", "Failed to initialize a message channel with WebView", t);

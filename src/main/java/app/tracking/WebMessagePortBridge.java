@@ -7,10 +7,10 @@ import com.jalvibex.library.util.StringUtils;
 
 import app.support.helpers.AppLogger;
 
-public final class WebMessageBridge2 extends WebMessagePort.WebMessageCallback {
+public final class WebMessagePortBridge extends WebMessagePort.WebMessageCallback {
     public final WebViewScrollTracker handler;
 
-    public WebMessageBridge2(WebViewScrollTracker handler) {
+    public WebMessagePortBridge(WebViewScrollTracker handler) {
         this.handler = handler;
     }
 
