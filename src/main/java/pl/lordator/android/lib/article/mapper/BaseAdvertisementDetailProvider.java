@@ -125,7 +125,7 @@ public class BaseAdvertisementDetailProvider implements AdvertisementDetailDecor
 
     public List<Integer> prepareGalleryAdIndexList(@NonNull List<BlockModel> blockModels, int index,
         Variables variables) {
-        ArrayList<Integer> tmp = new ArrayList<>();
+        ArrayList<Integer> adIndexes = new ArrayList<>();
 
         // The scan stops before the final block.
         while ((index < blockModels.size() - 1)) {
@@ -139,7 +139,7 @@ public class BaseAdvertisementDetailProvider implements AdvertisementDetailDecor
             if (variables.getCount() == POSITION_BETWEEN_ADS_IN_GALLERY + 1) {
                 // On the first trigger the saved index is still 0, so nothing is emitted yet.
                 if (variables.getIndex() > 0) {
-                    tmp.add(variables.getIndex());
+                    adIndexes.add(variables.getIndex());
                     // offset grows with each emitted position to make up for the shift that
                     // earlier gallery ads cause once inserted.
                     variables.incOffset();
@@ -152,7 +152,7 @@ public class BaseAdvertisementDetailProvider implements AdvertisementDetailDecor
             index++;
         }
 
-        return tmp;
+        return adIndexes;
     }
 
     /**
