@@ -93,7 +93,7 @@ public abstract class StackTraceGrouper {
                                 ArrayList<Integer> matchedIndexes = indicesMap.get(frame.trace);
                                 if (!CollectionUtils.isListEmpty(matchedIndexes)) {
                                     // Leave only single matched element from this chain
-                                    Integer firstElementIndex = (Integer) androidx.core.app.b_2.e(matchedIndexes, 1);
+                                    Integer firstElementIndex = (Integer) matchedIndexes.get(matchedIndexes.size() - 1);
                                     matchedIndexes.clear();
                                     matchedIndexes.add(firstElementIndex);
                                 }
@@ -155,12 +155,12 @@ public abstract class StackTraceGrouper {
                     addFrame(currentSignature, frames);
                 } else {
                     // Seen before: check whether it directly precedes the current element
-                    int lastIndex = (Integer) androidx.core.app.b_2.e(indices, 1);
+                    int lastIndex = (Integer) indices.get(indices.size() - 1);
                     // Example: elements A, A: the second A has index 0 recorded at position 1-1,
                     // so the count of the existing frame goes to 2.
                     if (lastIndex == elementsIndex - 1) {
                         // Same frame repeated directly: just increment its count
-                        CrashInfo.FrameInfo last = (CrashInfo.FrameInfo) androidx.core.app.b_2.e(frames, 1);
+                        CrashInfo.FrameInfo last = (CrashInfo.FrameInfo) frames.get(frames.size() - 1);
                         last.count++;
                     } else {
                         // Start matching against the earlier occurrences

@@ -1041,10 +1041,9 @@ public final class SecureViewManager {
                 if (states.isEmpty()) {
                     return CaptureRegion.None;
                 }
-                // The latest state is passed to that helper with 1, assuming it returns the last
-                // element, and the rect below its bottom edge is masked across the full screen
+                // The rect below the latest state's bottom edge is masked across the full screen
                 // width.
-                RectEntry lastRect = (RectEntry) androidx.core.app.b_2.e(states, 1);
+                RectEntry lastRect = (RectEntry) states.get(states.size() - 1);
                 int bottom = lastRect.coordinates.bottom;
                 final Rect rect = new Rect(0, bottom, screenMetrics.a, screenMetrics.b);
                 finalStates.add(new RectEntry(stopTime, rect, orientation));
@@ -1349,7 +1348,7 @@ public final class SecureViewManager {
                 if (rootInfos.size() != 0) {
                     RegionHistory rootInfo = rootInfos.iterator().next();
                     if (rootInfo != null && rootInfo.entries.size() != 0) {
-                        RectEntry entry = (RectEntry) androidx.core.app.b_2.e(rootInfo.entries, 1);
+                        RectEntry entry = (RectEntry) rootInfo.entries.get(rootInfo.entries.size() - 1);
                         if (entry != null && entry.coordinates != null) {
                             // Fullscreen here means the app is not at the top of a split screen.
                             // Only then is the 85 dp subtraction below applied.

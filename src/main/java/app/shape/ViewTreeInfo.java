@@ -81,7 +81,7 @@ public class ViewTreeInfo implements Parcelable {
             // With a single point the path holds only the moveTo; from two points on, a final
             // lineTo is appended.
             if (points.size() > 1) {
-                PointF lastFixed = scalePoint((PointF) androidx.core.app.b_2.e(points, 1), factor);
+                PointF lastFixed = scalePoint((PointF) points.get(points.size() - 1), factor);
                 path.lineTo(lastFixed.x, lastFixed.y);
             }
         }

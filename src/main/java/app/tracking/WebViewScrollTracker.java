@@ -191,7 +191,7 @@ public final class WebViewScrollTracker extends SecureViewInfo {
         }
 
         // The timestamp of the last entry in the list.
-        if (batchInfo.timestamp >= ((RectEntry) androidx.core.app.b_2.e(entries, 1)).timestamp) {
+        if (batchInfo.timestamp >= ((RectEntry) entries.get(entries.size() - 1)).timestamp) {
             return entries.size() - 1;
         }
 

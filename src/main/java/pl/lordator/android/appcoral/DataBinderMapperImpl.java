@@ -3,7 +3,6 @@ package pl.lordator.android.appcoral;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -62,55 +61,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_pdf_viewer_0".equals(tag)) {
             return new PdfActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_pdf_viewer is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_pdf_viewer is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/articles_carousel_0".equals(tag)) {
             return new ArticlesCarouselBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for articles_carousel is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for articles_carousel is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/articles_carousel_custom_tab_0".equals(tag)) {
             return new ArticlesCarouselCustomTabBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for articles_carousel_custom_tab is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for articles_carousel_custom_tab is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/articles_carousel_section_0".equals(tag)) {
             return new ArticlesCarouselSectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for articles_carousel_section is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for articles_carousel_section is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/item_header_0".equals(tag)) {
             return new HeaderTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for item_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/item_news_0".equals(tag)) {
             return new NewsItemBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for item_news is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_news is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/item_scroller_0".equals(tag)) {
             return new ScrollerItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for item_scroller is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_scroller is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/multiple_scroller_0".equals(tag)) {
             return new MultipleScrollerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for multiple_scroller is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for multiple_scroller is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/scroller_0".equals(tag)) {
             return new ScrollerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for scroller is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for scroller is invalid. Received: " + tag);
         }
       }
     }

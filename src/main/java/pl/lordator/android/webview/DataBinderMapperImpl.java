@@ -3,7 +3,6 @@ package pl.lordator.android.webview;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -51,13 +50,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_paywall_0".equals(tag)) {
             return new FragmentPaywallBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_paywall is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_paywall is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if("layout/fragment_web_view_0".equals(tag)) {
             return new FragmentWebViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_web_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
       }
     }

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -44,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DailyNeedsCoreViewBindingImpl(component, view);
           }
           // A known layout with an unexpected tag throws rather than returning null.
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for daily_needs_core_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for daily_needs_core_view is invalid. Received: " + tag);
         }
       }
     }
@@ -67,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/daily_needs_core_view_0".equals(tag)) {
             return new DailyNeedsCoreViewBindingImpl(component, views[0]);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for daily_needs_core_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for daily_needs_core_view is invalid. Received: " + tag);
         }
       }
     }

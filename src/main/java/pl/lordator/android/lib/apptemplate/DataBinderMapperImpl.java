@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -125,125 +124,125 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
           // Only the "_0" form of each tag is accepted. Any other tag on a known layout throws,
-          // with the received tag put into the message by b_2.j.
+          // with the received tag put into the message.
           if("layout/activity_about_0".equals(tag)) {
             return new ActivityAboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_about is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDETAIL: {
           if("layout/activity_detail_0".equals(tag)) {
             return new ActivityDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAINLAYOUT: {
           if("layout/activity_main_layout_0".equals(tag)) {
             return new ActivityMainLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_main_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWSLIST: {
           if("layout/activity_news_list_0".equals(tag)) {
             return new ActivityNewsListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_news_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_news_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAID: {
           if("layout/activity_paid_0".equals(tag)) {
             return new ActivityPaidBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_paid is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_paid is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if("layout/activity_search_0".equals(tag)) {
             return new ActivitySearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_search is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_splash is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if("layout/activity_web_view_0".equals(tag)) {
             return new ActivityWebViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_web_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBVIEWWITHMENU: {
           if("layout/activity_web_view_with_menu_0".equals(tag)) {
             return new ActivityWebViewWithMenuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for activity_web_view_with_menu is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_web_view_with_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_AUDIOPLAYERLAYOUT: {
           if("layout/audio_player_layout_0".equals(tag)) {
             return new AudioPlayerLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for audio_player_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for audio_player_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYWALLBLOCK: {
           if("layout/fragment_paywall_block_0".equals(tag)) {
             return new FragmentPaywallBlockBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_paywall_block is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_paywall_block is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYWALLINIT: {
           if("layout/fragment_paywall_init_0".equals(tag)) {
             return new FragmentPaywallInitBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_paywall_init is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_paywall_init is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUCCESSPAGE: {
           if("layout/fragment_success_page_0".equals(tag)) {
             return new FragmentSuccessPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_success_page is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_success_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFOOTER: {
           if("layout/item_footer_0".equals(tag)) {
             return new ItemFooterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for item_footer is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHEADER: {
           if("layout/item_header_0".equals(tag)) {
             return new ItemHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for item_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSPONSORINGBANNER: {
           if("layout/item_sponsoring_banner_0".equals(tag)) {
             return new ItemSponsoringBannerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for item_sponsoring_banner is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sponsoring_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWIDGET: {
           if("layout/item_widget_0".equals(tag)) {
             return new ItemWidgetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for item_widget is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_widget is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSLISTCONTENTSCREEN: {
           if("layout/news_list_content_screen_0".equals(tag)) {
             return new NewsListContentScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for news_list_content_screen is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for news_list_content_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSLISTERRORSCREEN: {
           if("layout/news_list_error_screen_0".equals(tag)) {
             return new NewsListErrorScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for news_list_error_screen is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for news_list_error_screen is invalid. Received: " + tag);
         }
       }
     }

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -49,19 +48,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/pdf_shelf_fragment_item_0".equals(tag)) {
             return new IxlaViaFragmentItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for pdf_shelf_fragment_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for pdf_shelf_fragment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PDFSHELFFRAGMENTITEMBIG: {
           if ("layout/pdf_shelf_fragment_item_big_0".equals(tag)) {
             return new IxlaViaFragmentItemBigBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for pdf_shelf_fragment_item_big is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for pdf_shelf_fragment_item_big is invalid. Received: " + tag);
         }
         case  LAYOUT_PDFMAINVIEWFRAGMENT: {
           if ("layout/pdf_main_view_fragment_0".equals(tag)) {
             return new PdfMainViewFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for pdf_main_view_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for pdf_main_view_fragment is invalid. Received: " + tag);
         }
       }
     }

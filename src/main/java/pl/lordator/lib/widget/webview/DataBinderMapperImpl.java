@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -45,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/widget_webview_content_0".equals(tag)) {
             return new WidgetWebviewContentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for widget_webview_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for widget_webview_content is invalid. Received: " + tag);
         }
       }
     }

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -57,31 +56,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_sneak_peek_0".equals(tag)) {
             return new FragmentSneakPeekBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for fragment_sneak_peek is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_sneak_peek is invalid. Received: " + tag);
         }
         case  LAYOUT_LIFESTYLEITEM: {
           if ("layout/lifestyle_item_0".equals(tag)) {
             return new LifestyleItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for lifestyle_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for lifestyle_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSFULLPHOTOITEM: {
           if ("layout/news_full_photo_item_0".equals(tag)) {
             return new NewsFullPhotoItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for news_full_photo_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for news_full_photo_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSITEM: {
           if ("layout/news_item_0".equals(tag)) {
             return new NewsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for news_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSVIDEOITEM: {
           if ("layout/news_video_item_0".equals(tag)) {
             return new NewsVideoItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.j(tag, "The tag for news_video_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for news_video_item is invalid. Received: " + tag);
         }
       }
     }

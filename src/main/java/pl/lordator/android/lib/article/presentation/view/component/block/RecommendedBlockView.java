@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.b_2;
 
 import java.util.List;
 
@@ -136,7 +135,7 @@ class RecommendedBlockView extends RecommendedSectionView implements BlockView<R
     @Override
     public void showError(@NonNull Object error)
     {
-        L.w(TAG, b_2.j(error, "Error after fetch recommended block for article."));
+        L.w(TAG, "Error after fetch recommended block for article." + error);
         // A failed fetch hides the block rather than showing an empty section.
         setVisibility(GONE);
     }
