@@ -14,7 +14,7 @@ import pl.lordator.android.lib.paywall.ioc.PaywallModule;
 import pl.lordator.lib.api.onet.OnetApiModule;
 
 /**
- * Entry point of {@link AppComponent}: its builder. The component body is {@link AppComponent2}.
+ * Entry point of {@link AppComponent}: its builder. The component body is {@link AppComponentImpl}.
  */
 public final class DaggerAppComponent {
     private DaggerAppComponent() {
@@ -59,14 +59,14 @@ public final class DaggerAppComponent {
 
         /**
          * Each call creates a new, independent graph; the modules are passed in the order of
-         * AppComponent2's constructor parameters.
+         * AppComponentImpl's constructor parameters.
          */
         @Override
         public AppComponent build() {
             Preconditions.checkBuilderRequirement(application, AppTemplateApplication.class);
             Preconditions.checkBuilderRequirement(configurationModule, ConfigurationModule.class);
             Preconditions.checkBuilderRequirement(latestEditionModule, LatestEditionModule.class);
-            return new AppComponent2(new ApplicationModule(), new AnalyticsModule(), new OnetApiModule(),
+            return new AppComponentImpl(new ApplicationModule(), new AnalyticsModule(), new OnetApiModule(),
                     new NetworkModule(), new PaywallModule(), new PushModule(), new RepositoryModule(),
                     configurationModule, new PaidContentModule(), latestEditionModule, application);
         }

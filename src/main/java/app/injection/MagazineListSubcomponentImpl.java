@@ -24,9 +24,9 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
  * every dependency through the parent component's provider fields.
  */
 public final class MagazineListSubcomponentImpl implements MagazineListSubcomponent {
-    private final AppComponent2 appComponent;
+    private final AppComponentImpl appComponent;
 
-    MagazineListSubcomponentImpl(AppComponent2 appComponent) {
+    MagazineListSubcomponentImpl(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -517,12 +517,12 @@ import pl.lordator.android.appcoral.configuration.ioc.PushModule_ProvidePushRetr
  * are declared as dagger.internal.Provider without an element type, so each read below is cast to
  * its target type. A wrong cast fails with ClassCastException at runtime, not at compile time.
  */
-public final class AppComponent2 implements AppComponent {
+public final class AppComponentImpl implements AppComponent {
     /**
      * Handed to MagazineListSubcomponentImpl so the subcomponent can reach these same provider
      * fields instead of building its own.
      */
-    public final AppComponent2 appComponent = this;
+    public final AppComponentImpl appComponent = this;
     public final ApplicationModule applicationModule;
     public final AppTemplateApplication application;
     public final ConfigurationModule configurationModule;
@@ -1599,17 +1599,17 @@ public final class AppComponent2 implements AppComponent {
      * Assignment order follows dependencies. Every provider is created after all providers it
      * takes as arguments, and objects are not asked for their values here, only wired together.
      */
-    public AppComponent2(ApplicationModule applicationModuleParam,
-                         AnalyticsModule analyticsModuleParam,
-                         OnetApiModule onetApiModuleParam,
-                         NetworkModule networkModuleParam,
-                         PaywallModule paywallModuleParam,
-                         PushModule pushModuleParam,
-                         RepositoryModule repositoryModuleParam,
-                         ConfigurationModule configurationModuleParam,
-                         PaidContentModule paidContentModuleParam,
-                         LatestEditionModule captureContextParam,
-                         AppTemplateApplication applicationParam) {
+    public AppComponentImpl(ApplicationModule applicationModuleParam,
+                            AnalyticsModule analyticsModuleParam,
+                            OnetApiModule onetApiModuleParam,
+                            NetworkModule networkModuleParam,
+                            PaywallModule paywallModuleParam,
+                            PushModule pushModuleParam,
+                            RepositoryModule repositoryModuleParam,
+                            ConfigurationModule configurationModuleParam,
+                            PaidContentModule paidContentModuleParam,
+                            LatestEditionModule captureContextParam,
+                            AppTemplateApplication applicationParam) {
         this.applicationModule = applicationModuleParam;
         this.application = applicationParam;
         this.configurationModule = configurationModuleParam;
