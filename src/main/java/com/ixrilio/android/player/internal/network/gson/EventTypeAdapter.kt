@@ -9,7 +9,6 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.ixrilio.android.player.internal.network.gson.GsonHelper
-import java.io.StringReader
 
 /**
  * Gson adapter for AnalyticEvent that picks the concrete event class when writing and reads the
@@ -37,8 +36,8 @@ internal class EventTypeAdapter : TypeAdapter<AnalyticEvent>() {
         // checked before the concrete class is chosen.
         val map = GsonHelper.instance.fromJson<JsonObject>(`in`, JsonObject::class.java)
         return when (map?.get("type")?.takeIf { it.isJsonPrimitive }?.asString) {
-            "player" -> GsonHelper.instance.fromJson<PlayerEvent>(JsonReader(StringReader(map.toString())), PlayerEvent::class.java)
-            "ads" -> GsonHelper.instance.fromJson<AdAnalyticsEvent>(JsonReader(StringReader(map.toString())), AdAnalyticsEvent::class.java)
+            "player" -> GsonHelper.instance.fromJsonString(map.toString(), PlayerEvent::class.java)
+            "ads" -> GsonHelper.instance.fromJsonString(map.toString(), AdAnalyticsEvent::class.java)
             else -> {
                 // An unknown or absent type is reported and yields null rather than throwing.
                 AnalyticsService.reportError(Exception("Unknown event type: $map[\"type\"]"))
