@@ -23,7 +23,10 @@ import pl.lordator.android.lib.apptemplate.view.activity.SplashActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import stubserver.StubServer;
 
-/** A deep link to a section (show_category) started through the splash opens the main screen on that section's tab. */
+/**
+ * A deep link to a section (show_category) started through the splash opens the main screen on that section's tab; a
+ * start with a "details_model" extra of another type opens the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkStartTest {
     private static StubServer host;
@@ -56,5 +59,10 @@ public class DeepLinkStartTest {
         String shown = AppStartTest.shown(selected.getCustomView() != null ? selected.getCustomView() : selected.view).trim();
         System.out.println("Deep link opens: " + link + " -> tab " + shown);
         assertEquals("Opinions", shown);
+
+        // a start whose "details_model" extra is no details model (e.g. another app's) opens the main screen
+        Robolectric.buildActivity(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("details_model", "opinions")).setup();
+        assertEquals(MainActivity.class.getName(), AppStartTest.nextStarted().getComponent().getClassName());
     }
 }

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.IntentCompat;
 import androidx.core.splashscreen.SplashScreen;
 
 import com.evrolio.audioplayer.external.EvroLioAudioPlayer;
@@ -201,7 +202,7 @@ public class SplashActivity extends AppCompatActivity
 
     private void createDetailModelFormExtraPushDetailModelContainsUrl() {
         if (getIntent().hasExtra("details")) {
-            detailsModel = (DetailsModel) getIntent().getSerializableExtra("details");
+            detailsModel = IntentCompat.getSerializableExtra(getIntent(), "details", DetailsModel.class);
             RingLogger.info("Create detail from push. Intent have detail model: " + detailsModel, SPLASH);
         } else {
             RingLogger.info("Try to create detail from push intent, but no EXTRA_DETAILS object in intent.", SPLASH);
@@ -347,7 +348,7 @@ public class SplashActivity extends AppCompatActivity
         RingLogger.info("Start read details model from intent", SPLASH);
 
         if (getIntent().hasExtra("details_model")) {
-            detailsModel = (DetailsModel) getIntent().getSerializableExtra("details_model");
+            detailsModel = IntentCompat.getSerializableExtra(getIntent(), "details_model", DetailsModel.class);
 
             RingLogger.info("Detail model from intent serializable extra is: " + detailsModel, SPLASH);
 
