@@ -135,14 +135,18 @@ public class LoginActivity extends AppCompatActivity implements OnetAccountListe
 
     /**
      * The checkAgreement result is observed on no particular scheduler; whichever thread emits it
-     * is the one that finishes the activity or starts the next screen.
+     * is the one that finishes the activity or starts the next screen. A failed check logs out and
+     * shows the error, as a declined agreement does.
      */
     @Override
     public void onLoggedIn(@NotNull UserProfile userProfile) {
         this.userProfile = userProfile;
         if (onetKonto.isAgreementFeatureEnabled()) {
             onetKonto.checkAgreement()
-                    .subscribe(agreement -> handleAgreementResult(userProfile, agreement));
+                    .subscribe(agreement -> handleAgreementResult(userProfile, agreement), throwable -> {
+                        onetKonto.logout();
+                        showBackFromAgreementError();
+                    });
         } else {
             finishWithLoginResult(userProfile);
         }
