@@ -118,9 +118,8 @@ public class MainNavigationView extends com.google.android.material.navigation.N
         recyclerView.setAdapter(adapter);
 
         // Decoration is added only when injected and when the context chain reaches an
-        // AppTemplateApplication; this block also inflates the layout a second time into the view.
+        // AppTemplateApplication.
         if (listDecoration != null && getActivity() != null) {
-            View.inflate(context, viewId, this);
             recyclerView.addItemDecoration(listDecoration);
         }
     }
