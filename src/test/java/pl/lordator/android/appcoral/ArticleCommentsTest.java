@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,12 +23,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import pl.lordator.android.comments.facebook.FacebookCommentWebViewFragment;
+import pl.lordator.android.comments.vuukle.VuukleJavaScriptInterface;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.WebViewActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import stubserver.StubServer;
 
-/** With comments on (social bar with comments, Facebook provider), an article shows its comment count from the host and its comments button opens the Facebook comments page of the article, which loads Facebook's JavaScript SDK with the app id, version and language of the settings. */
+/** With comments on (social bar with comments, Facebook provider), an article shows its comment count from the host and its comments button opens the Facebook comments page of the article, which loads Facebook's JavaScript SDK with the app id, version and language of the settings; the Vuukle comments bridge a web view registers passes its page script's login request to its listener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeepLinkArticleTest.StackStartedOneByOne.class)
 public class ArticleCommentsTest {
@@ -49,7 +52,7 @@ public class ArticleCommentsTest {
     }
 
     @Test
-    public void articleShowsItsCommentCountAndOpensTheComments() {
+    public void articleShowsItsCommentCountAndOpensTheComments() throws Exception {
         // article 0009 of stubs/stubserver/data.json has two comments
         Intent detail = DeepLinkArticleTest.startedByArticleLink("a7c3e910-0009-4b2d-9e61-000000000009");
         View screen = Robolectric.buildActivity(DetailActivity.class, detail).setup().get().getWindow().getDecorView();
@@ -72,5 +75,17 @@ public class ArticleCommentsTest {
         // the SDK, loaded with the settings' app id and the app's plugin version and language, renders the plugin into its root element
         assertTrue(loaded.data.contains("<div id=\"fb-root\"></div>"));
         assertTrue(loaded.data.contains("src=\"https://connect.facebook.net/pl_PL/sdk.js#xfbml=1&version=v3.2&appId=" + FACEBOOK_APP_ID + "\""));
+
+        // the Vuukle comments page's script asks for a login through the bridge registered on its web view
+        VuukleJavaScriptInterface bridge = new VuukleJavaScriptInterface();
+        boolean[] loginAsked = {false};
+        bridge.setLoginUserListener(() -> loginAsked[0] = true);
+        bridge.init(webView);
+        Object registered = shadowOf(webView).getJavascriptInterface(
+                page.getString(pl.lordator.android.comments.R.string.vuukle_javascript_interface_name));
+        Method vuukleLogin = registered.getClass().getMethod("vuukleLogin");
+        assertTrue(vuukleLogin.isAnnotationPresent(JavascriptInterface.class));
+        vuukleLogin.invoke(registered);
+        assertTrue(loginAsked[0]);
     }
 }

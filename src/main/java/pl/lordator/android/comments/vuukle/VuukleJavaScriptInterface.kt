@@ -22,17 +22,17 @@ class VuukleJavaScriptInterface {
         webView.addJavascriptInterface(this, getJavascriptInterfaceName(webView))
     }
 
+    @JavascriptInterface
+    fun vuukleScriptLoaded() {
+        loginUser()
+    }
+
+    @JavascriptInterface
+    fun vuukleLogin() {
+        loginUserListener?.loginUser() ?: L.w("Login user listener is not init")
+    }
+
     fun loginUser() {
-        @JavascriptInterface
-        fun vuukleScriptLoaded() {
-            loginUser()
-        }
-
-        @JavascriptInterface
-        fun vuukleLogin() {
-            loginUserListener?.loginUser() ?: L.w("Login user listener is not init")
-        }
-
         webView
             ?.takeIf { !TextUtils.isEmpty(authToken) }
             ?.let { view -> view.post { view.loadUrl(createJavascriptLoginUrl(view)) } }
