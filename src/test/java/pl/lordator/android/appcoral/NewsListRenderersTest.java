@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import pl.lordator.android.lib.apptemplate.view.fragment.magazine.MagazineFragment;
+import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekVideoModel;
 import stubserver.StubServer;
 
 /**
@@ -77,6 +78,9 @@ public class NewsListRenderersTest {
         }));
         System.out.println("Opinions shows:\n" + shown(((View) live.get(0).getParent().getParent())));
         assertNotNull(((View) live.get(0).getParent()).findViewById(pl.lordator.android.appcoral.R.id.item_player));
+        SneakPeekVideoModel video = new SneakPeekVideoModel();
+        video.setVideoId("live-budget-debate");
+        assertTrue(video.isVideoEqual("live-budget-debate"));
 
         // data.json: the magazine's newest print edition of any title, its World and Business blocks joined into a carousel, and
         // Weekend as a scroller, at the list's end

@@ -43,7 +43,7 @@ public class BaseSneakPeekLogoModel extends BaseSneakPeekModel {
 
     @Override
     public boolean isVideoEqual(final String videoId) {
-        return false;
+        return super.isVideoEqual(videoId);
     }
 
     public void setHeight(final int height) {
