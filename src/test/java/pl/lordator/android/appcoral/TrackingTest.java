@@ -11,6 +11,7 @@ import com.evrolio.tracking.EvroLioTracking;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,8 +29,11 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import pl.lordator.android.lib.analytics.onet.event.Event;
 import pl.lordator.android.lib.apptemplate.view.activity.detail.DetailActivity;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
+import pl.lordator.android.lib.sneak.peek.list.presentation.model.SneakPeekHorizontalModel;
+import pl.lordator.android.lib.sneak.peek.list.presentation.presenter.renderers.LifestyleRenderer;
 import stubserver.Collectors;
 import stubserver.StubServer;
 
@@ -37,7 +41,8 @@ import stubserver.StubServer;
  * Screen tracking: with the tracking library's tenant and key set, opening the News section and then one of its
  * articles sends the section's page view and the article's content page view to the tracking collector; Gemius, with
  * its host set and its TCF vendor consent stored by the consent screen's acceptance, sends its hits to its collector;
- * the Firebase tracker hands the section's and the article's events to Firebase Analytics.
+ * the Firebase tracker hands the section's and the article's events to Firebase Analytics; sharing from a lifestyle
+ * list item tracks the article's uuid and link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrackingTest.AnalyticsEvents.class)
@@ -122,6 +127,17 @@ public class TrackingTest {
         assertTrue(AnalyticsEvents.logged.stream().anyMatch(event -> event.startsWith("LIST_LOADED ") && event.contains("LIST_NAME=News")));
         assertTrue(AnalyticsEvents.logged.stream().anyMatch(event -> event.startsWith("DETAIL_FROM_LIST ")
                 && event.contains("DETAIL_UUID=a7c3e910-0001-4b2d-9e61-000000000001")));
+        // sharing an article from a lifestyle item of the list reports the article's uuid and link
+        List<Event> shared = new ArrayList<>();
+        LifestyleRenderer lifestyle = new LifestyleRenderer();
+        lifestyle.setUp(null, item -> { }, null, null, shared::add);
+        SneakPeekHorizontalModel article = new SneakPeekHorizontalModel();
+        article.setTitle("Leaders meet for climate talks");
+        article.setUuid("a7c3e910-0001-4b2d-9e61-000000000001");
+        article.setArticleUrl("https://www.example.org/news/a7c3e910-0001-4b2d-9e61-000000000001");
+        lifestyle.shareArticle(screen, article);
+        assertEquals("a7c3e910-0001-4b2d-9e61-000000000001", shared.get(0).getParameters().get("DETAIL_UUID"));
+        assertEquals("https://www.example.org/news/a7c3e910-0001-4b2d-9e61-000000000001", shared.get(0).getParameters().get("URL"));
         assertEquals(List.of(), crashes);
     }
 }

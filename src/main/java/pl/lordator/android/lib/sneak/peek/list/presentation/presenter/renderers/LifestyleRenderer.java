@@ -36,8 +36,8 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
   }
 
   /**
-   * Every parameter, including DETAIL_UUID and URL, is filled with the title. Nothing is sent when
-   * no tracker is set.
+   * Sends the title, the article's uuid as DETAIL_UUID and its URL. Nothing is sent when no
+   * tracker is set.
    */
   private void track(@NonNull String name, BaseSneakPeekModel content) {
     if (tracker != null) {
@@ -45,8 +45,8 @@ public class LifestyleRenderer extends NewsOpeningRenderer<View, BaseSneakPeekMo
           Event.builder()
               .name(name)
               .parameter("TITLE", content.getTitle())
-              .parameter("DETAIL_UUID", content.getTitle())
-              .parameter("URL", content.getTitle())
+              .parameter("DETAIL_UUID", content.getUuid())
+              .parameter("URL", content.getArticleUrl())
               .build());
     }
   }
