@@ -22,9 +22,9 @@ import app.resources3.LayoutIds2;
  */
 public abstract class NewsItemBinding2 extends ViewDataBinding {
 
-	public final TypefaceTextView title;
+	public final LabelTextView title;
 	public final UrlDrawView image;
-	public final LabelTextView authors;
+	public final TypefaceTextView authors;
 	public final RelativeLayout root;
 
 	@NonNull
@@ -42,7 +42,7 @@ public abstract class NewsItemBinding2 extends ViewDataBinding {
 	/**
 	 * The ImageView argument is accepted but not stored.
 	 */
-	public NewsItemBinding2(Object object, View view, int n, TypefaceTextView title, ImageView imageView, UrlDrawView image, LabelTextView authors, RelativeLayout root) {
+	public NewsItemBinding2(Object object, View view, int n, TypefaceTextView authors, ImageView imageView, UrlDrawView image, LabelTextView title, RelativeLayout root) {
 		super(object, view, n);
 		this.title = title;
 		this.image = image;

@@ -1,6 +1,7 @@
 package pl.lordator.android.appcoral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static pl.lordator.android.appcoral.AppStartTest.shown;
@@ -88,6 +89,13 @@ public class NewsListRenderersTest {
         waitFor(() -> shown(magazine(main)).contains("4/2026"));
         RecyclerView list = magazine(main).findViewById(pl.lordator.android.lib.sneak.peek.list.R.id.sneak_peak_list);
         String shown = shown(magazine(main));
+        // the carousel's row shows the article's title in its title view, not in its authors view
+        ArrayList<View> titles = new ArrayList<>();
+        magazine(main).findViewsWithText(titles, "Leaders meet for climate talks", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(titles.isEmpty());
+        for (View title : titles) {
+            assertEquals(pl.lordator.android.appcoral.R.id.item_title, title.getId());
+        }
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> shown(list).contains("multiple_scroller_section_title"));
         System.out.println("Magazine shows:\n" + shown + "then, scrolled to its end:\n" + shown(list));

@@ -80,11 +80,11 @@ class ArticleCarouselRenderer : SectionRenderer<ArticlesCarouselBinding>() {
         override fun bindItem(model: BaseSneakPeekModel, elementsCount: Int) {
             with(itemBinding) {
                 root.setOnClickListener { openArticle(root, model) }
-                title.text = model.title
+                authors.text = model.authors?.joinToString(", ").orEmpty()
                 image.setImageUrl(model.image)
-                authors.apply {
+                title.apply {
                     SneakPeekLabelFactory.create(context, model)?.let { setLabel(it) }
-                    setTitle(model.authors?.joinToString(", ").orEmpty())
+                    setTitle(model.title)
                 }
             }
         }
