@@ -80,7 +80,7 @@ public class BlockViewRenderer implements SectionView<ArticleModel>, StopScrolli
         this.blocks = model.getBlocks();
         // Flags are copied before any view is created so ad blocks are built with the article's
         // login and paid-content state.
-        Stream.of(blocks).forEach(block -> applyAdvertisementFlags(model, block));
+        Stream.ofNullable(blocks).forEach(block -> applyAdvertisementFlags(model, block));
 
         if (blocks != null) {
             initializeBlocks(blocks, isContentPayable, model.getPaywallPosition());
