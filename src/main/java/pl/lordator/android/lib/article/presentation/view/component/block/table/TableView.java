@@ -155,7 +155,7 @@ public class TableView extends TableLayout {
         int rowIndex = 0;
         for (TableBlockModel.Row row : rows) {
             int colIndex = 0;
-            for (TableBlockModel.Cell cell : row.getCells()) {
+            for (TableBlockModel.Cell cell : Stream.ofNullable(row.getCells()).toList()) {
                 initializeCell(colIndex, rowIndex, cell);
                 colIndex += 1;
             }
@@ -260,8 +260,8 @@ public class TableView extends TableLayout {
     }
 
     /**
-     * Rows with null cells still count toward the row count, but initializeTableArray iterates
-     * their cells anyway.
+     * Rows with null cells still count toward the row count; initializeTableArray places no cells
+     * for them.
      */
     public void render(TableBlockModel blockModel) {
         List<TableBlockModel.Row> rows = blockModel.getRows();
