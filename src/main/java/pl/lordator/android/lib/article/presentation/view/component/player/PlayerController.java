@@ -403,9 +403,8 @@ public class PlayerController implements PlayerListener {
   }
 
   public void setSize(int width, int height) {
-    // Uses AND, so the size only changes when both width and height are new; a change in just one
-    // is ignored.
-    if (playerView != null && oldHeight != height && oldWidth != width) {
+    // The size changes when the width or the height is new.
+    if (playerView != null && (oldHeight != height || oldWidth != width)) {
       playerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
       oldHeight = height;
       oldWidth = width;
