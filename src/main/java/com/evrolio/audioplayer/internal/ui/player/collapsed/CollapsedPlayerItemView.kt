@@ -83,7 +83,7 @@ import kotlin.random.Random
     if (withDownloadIcon) {
         // Only the entry for this id is read. A missing id gives null, and no icon or spacer is
         // drawn.
-        EvroLioAudioPlayer.shared.downloadActionsListener.downloadStatus.collectAsState().value[id].takeIf { it is DownloadState.Loading }?.let {
+        EvroLioAudioPlayer.shared.downloadActionsListener.downloadStatus.collectAsState().value[id].takeIf { it is DownloadState.Finished }?.let {
             Icon(painter = painterResource(id = DrawableIds.audioplayer_ic_downloaded), modifier = Modifier.size(12.dp), tint = AudioPlayerThemeAccessors.colors.icon,
                 contentDescription = null)
             // The spacer is drawn only together with the icon, so the title sits flush at the
