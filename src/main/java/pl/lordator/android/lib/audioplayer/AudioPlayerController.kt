@@ -17,6 +17,15 @@ class AudioPlayerController : AudioPlayer {
   companion object {
     private val audioBasePlayer = ServiceAudioPlayer()
     private var audioPlayerRequestData: AudioPlayerRequestData? = null
+
+    /**
+     * Mapped once for all subscribers, so the shared AudioPlayerDelegate.beforeState moves once per
+     * model; a late subscriber gets the last delegate.
+     */
+    private val delegateUpdates: Observable<AudioPlayerDelegate> = audioBasePlayer.playerModelUpdates()
+      .filter { AudioPlayerDelegate.supportState(it) }
+      .map { AudioPlayerDelegate.map(it)!! }
+      .replay(1).refCount()
   }
 
 
@@ -24,9 +33,7 @@ class AudioPlayerController : AudioPlayer {
    * Drops models with no delegate state and repeats of the same state, so subscribers see only
    * state changes.
    */
-  fun audioPlayerControllerDelegate(): Observable<AudioPlayerDelegate> = playerModelUpdates()
-    .filter { AudioPlayerDelegate.supportState(it) }
-    .map { AudioPlayerDelegate.map(it)!! }
+  fun audioPlayerControllerDelegate(): Observable<AudioPlayerDelegate> = delegateUpdates
     .distinctUntilChanged { a, b -> a.state == b.state }
 
 
