@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,10 +27,11 @@ public final class FutureContinuation implements Continuation<Object> {
     public void resumeWith(@NonNull Object result) {
         CompletableFuture future = this.future;
         try {
-            // The raw result is passed on as is, so a failure result from Kotlin completes the
-            // future normally rather than exceptionally.
+            // A failure result from Kotlin throws its exception here, so the future completes
+            // exceptionally with it; a success result is the value itself.
+            ResultKt.throwOnFailure(result);
             future.complete(result);
-        } catch (Exception e) {
+        } catch (Throwable e) {
             future.completeExceptionally(e);
         }
     }
