@@ -28,14 +28,21 @@ import io.ktor.util.AttributeKey;
 import io.ktor.util.Attributes;
 import io.ktor.util.pipeline.PipelineContext;
 import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.jvm.javaio.BlockingKt;
+import io.ktor.utils.io.jvm.javaio.ReadingKt;
+import io.ktor.utils.io.pool.ByteArrayPoolKt;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.SequenceInputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.MediaType;
 
@@ -427,6 +434,12 @@ public abstract class HttpEventCapture {
                             byte[] bodyContent = null;
 
                             int maxBodySize = StringResources.getInstance().getMaxBodySize();
+                            // The application receives the pipeline's subject: when that is a
+                            // channel, the body is read from it and, below, a channel giving the
+                            // bytes read and then the rest is handed on in its place.
+                            Object subjectBody = response.getResponse();
+                            ByteReadChannel input = subjectBody instanceof ByteReadChannel
+                                    ? (ByteReadChannel) subjectBody : originalResponse.getContent();
                             // A known length is checked against the limit before reading, so
                             // oversize bodies are never buffered.
                             if (contentLength > 0) {
@@ -434,9 +447,6 @@ public abstract class HttpEventCapture {
                                     bodyInfo = BodyInfo.fromNoBodyReason(NoBodyReason.SizeTooLarge, contentLength);
                                 } else {
                                     int size = (int) contentLength;
-                                    // Reads straight from the response content channel; the same
-                                    // channel is what the pipeline later consumes.
-                                    ByteReadChannel input = originalResponse.getContent();
                                     if (size < 1) {
                                         bodyContent = null;
                                     } else {
@@ -450,7 +460,7 @@ public abstract class HttpEventCapture {
                             } else {
                                 // Unknown length: reads at most limit + 1 bytes. If more than the
                                 // limit arrives, it is flagged SizeTooLarge without a size.
-                                bodyContent = readBody(originalResponse.getContent(), maxBodySize);
+                                bodyContent = readBody(input, maxBodySize);
 
                                 if (bodyContent == null) {
                                     bodyInfo = BodyInfo.fromNoBodyReason(NoBodyReason.CantReadData);
@@ -461,6 +471,13 @@ public abstract class HttpEventCapture {
                                     // the reported size.
                                     contentLength = bodyContent.length;
                                 }
+                            }
+
+                            if (input == subjectBody && bodyContent != null) {
+                                pipelineContext.setSubject(new HttpResponseContainer(response.getExpectedType(),
+                                        ReadingKt.toByteReadChannelWithArrayPool(new SequenceInputStream(
+                                                new ByteArrayInputStream(bodyContent), BlockingKt.toInputStream(input, null)),
+                                                Dispatchers.getIO(), ByteArrayPoolKt.getByteArrayPool())));
                             }
 
                             if (bodyInfo == null) {
