@@ -76,10 +76,10 @@ public class ViewNode implements Serializable {
         if (jSONArray2 != null) {
             int i10 = jSONArray2.optInt(0);
             int i11 = jSONArray2.optInt(1);
-            // Indexes 2 and 3 are read as extents added to the origin: [10, 20, 100, 50] gives
-            // right 110 and bottom 70.
-            int i12 = jSONArray2.optInt(2) + i10;
-            int i13 = jSONArray2.optInt(3) + i11;
+            // Indexes 2 and 3 are read back as toJson writes them: [10, 20, 100, 50] gives
+            // right 100 and bottom 50.
+            int i12 = jSONArray2.optInt(2);
+            int i13 = jSONArray2.optInt(3);
             viewNode2.setBounds(new ViewBounds(i10, i11, i12, i13));
         }
 
