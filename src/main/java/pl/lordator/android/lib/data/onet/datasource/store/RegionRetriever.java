@@ -38,11 +38,13 @@ public class RegionRetriever {
 
   /**
    * The location is pushed only after subscribing, so the shared stream cannot emit before this
-   * caller listens.
+   * caller listens: the merge subscribes to the shared stream first, then to the empty source that
+   * pushes the location as it completes.
    */
   public Observable<Region> region(float latitude, float longitude) {
     return regionObservable
-        .doOnSubscribe(() -> locations.onNext(Pair.create(latitude, longitude)))
+        .mergeWith(Observable.<Pair<Region, Pair<Float, Float>>>empty()
+            .doOnCompleted(() -> locations.onNext(Pair.create(latitude, longitude))))
         .filter(regionPair -> regionPair.second.first == latitude && regionPair.second.second == longitude)
         .map(RegionRetriever::extractRegion)
         .first();
