@@ -4,6 +4,7 @@ import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.ToJson;
 import com.squareup.moshi.Types;
@@ -87,11 +88,14 @@ public class ExtDataAdapter {
     }
 
     /**
-     * Asks Moshi for the ExtData adapter, which resolves back to this class, so serializing
-     * recurses.
+     * Writes the object fromJson reads: "type" and "data", the data by its own class's adapter.
      */
     @ToJson
-    public String toJson(ExtData extData) {
-        return moshi.adapter(ExtData.class).toJson(extData);
+    public void toJson(JsonWriter writer, ExtData extData) throws IOException {
+        writer.beginObject();
+        writer.name(KEY_TYPE).value(extData.getType());
+        writer.name(KEY_VALUE);
+        moshi.adapter(Object.class).toJson(writer, extData.getData());
+        writer.endObject();
     }
 }
