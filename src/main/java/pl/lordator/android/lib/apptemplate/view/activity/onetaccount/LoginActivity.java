@@ -52,8 +52,8 @@ public class LoginActivity extends AppCompatActivity implements OnetAccountListe
     public PaywallAnalytics paywallAnalytics;
 
     /**
-     * Holds the profile from onLoggedIn until the agreement screen returns; it is not saved in a
-     * Bundle, so it is null if the activity is recreated.
+     * Holds the profile from onLoggedIn until the agreement screen returns; it is saved in the
+     * instance state, so a recreated activity still has it.
      */
     private UserProfile userProfile;
 
@@ -106,8 +106,16 @@ public class LoginActivity extends AppCompatActivity implements OnetAccountListe
         initializeToolbar();
         if (savedInstanceState == null) {
             initializeFragment();
+        } else {
+            userProfile = savedInstanceState.getParcelable(EXTRA_PROFILE_DATA);
         }
         paywallAnalytics.onLoginScreenSeen();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(EXTRA_PROFILE_DATA, userProfile);
     }
 
     @Override
