@@ -2,7 +2,7 @@ package pl.lordator.android.comments.facebook;
 
 public final /* synthetic */ class FacebookCommentRunnable implements Runnable {
     /**
-     * Any value of action other than 0 starts a page load; 0 reloads the page.
+     * 0 reloads the comments page; any other value closes the fragment's activity, if any.
      */
     public final /* synthetic */ int action;
     public final /* synthetic */ FacebookCommentWebViewFragment fragment;
@@ -16,11 +16,13 @@ public final /* synthetic */ class FacebookCommentRunnable implements Runnable {
     public final void run() {
         switch (action) {
             default: {
-                FacebookCommentWebViewFragment.FacebookCommentWebViewClient.startPageLoad(fragment);
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().finish();
+                }
                 return;
             }
             case 0: {
-                FacebookCommentWebViewFragment.FacebookCommentWebViewClient.reloadPage(fragment);
+                fragment.loadWebPage();
                 return;
             }
         }
