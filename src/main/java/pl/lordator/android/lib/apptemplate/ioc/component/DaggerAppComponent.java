@@ -3044,7 +3044,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public MagazinePresenter magazineListPresenter() {
-      return injectMagazinePresenter(MagazinePresenter_Factory.newInstance((FetchController) AppComponentImpl.getFetchControllerProvider(appComponentImpl).get(), (ImageUrlProvider) AppComponentImpl.getProvidesImageUrlProvider(appComponentImpl).get(), observableUseCase(), (AppTemplateAdvertisementConfiguration.Advertisement) AppComponentImpl.getProvidesAdvertisementProvider(appComponentImpl).get(), (AppTemplateAdvertisementConfiguration.SponsoringBanner) AppComponentImpl.getProvidesSponsoringBannerProvider(appComponentImpl).get(), (AppTemplateViewConfiguration.ListConfiguration) AppComponentImpl.getProvidesListConfigurationProvider(appComponentImpl).get(), (SneakPeekListDecorator) AppComponentImpl.getProvidesModificationConfigurationProvider(appComponentImpl).get(), (AdvertisementListProvider) AppComponentImpl.getProvidesAdvertisementMagazineDecoratorProvider(appComponentImpl).get(), (ListElementsInjectionConfiguration) AppComponentImpl.getProvidesDailyneedsConfigurationProvider(appComponentImpl).get()));
+      return injectMagazinePresenter(MagazinePresenter_Factory.newInstance((FetchController) appComponentImpl.fetchControllerProvider.get(), (ImageUrlProvider) appComponentImpl.providesImageUrlProvider.get(), observableUseCase(), (AppTemplateAdvertisementConfiguration.Advertisement) appComponentImpl.providesAdvertisementProvider.get(), (AppTemplateAdvertisementConfiguration.SponsoringBanner) appComponentImpl.providesSponsoringBannerProvider.get(), (AppTemplateViewConfiguration.ListConfiguration) appComponentImpl.providesListConfigurationProvider.get(), (SneakPeekListDecorator) appComponentImpl.providesModificationConfigurationProvider.get(), (AdvertisementListProvider) appComponentImpl.providesAdvertisementMagazineDecoratorProvider.get(), (ListElementsInjectionConfiguration) appComponentImpl.providesDailyneedsConfigurationProvider.get()));
     }
 
     /**
@@ -3053,7 +3053,7 @@ public final class DaggerAppComponent {
      * instance, so every presenter gets its own use case.
      */
     private pl.lordator.android.lib.apptemplate.internal.ObservableUseCase observableUseCase() {
-      return new pl.lordator.android.lib.apptemplate.internal.ObservableUseCase((ThreadExecutor) AppComponentImpl.getThreadExecutorProvider(appComponentImpl).get(), (PostExecutionThread) AppComponentImpl.getProvidesPostExecutionThreadProvider(appComponentImpl).get());
+      return new pl.lordator.android.lib.apptemplate.internal.ObservableUseCase((ThreadExecutor) AppComponentImpl.getThreadExecutorProvider(appComponentImpl).get(), (PostExecutionThread) appComponentImpl.providesPostExecutionThreadProvider.get());
     }
 
     /**
