@@ -30,7 +30,6 @@ public class RegionRetriever {
     // 20) and (20, 50) both give 70.
     regionObservable = locations
         .groupBy(locationPair -> sumOfCoordinates(locationPair))
-        .throttleFirst(THROTTLE_MILLIS, TimeUnit.MILLISECONDS)
         .flatMap(RegionRetriever::passGroup)
         .flatMap(location -> regionForLocation(disk, cloud, location))
         .share();
@@ -55,7 +54,7 @@ public class RegionRetriever {
   }
 
   private static Observable<Pair<Float, Float>> passGroup(GroupedObservable<Float, Pair<Float, Float>> group) {
-    return group;
+    return group.throttleFirst(THROTTLE_MILLIS, TimeUnit.MILLISECONDS);
   }
 
   public static Observable<Pair<Region, Pair<Float, Float>>> regionForLocation(DiskOnetDataStore disk, CloudOnetDataStore cloud, Pair<Float, Float> location) {
