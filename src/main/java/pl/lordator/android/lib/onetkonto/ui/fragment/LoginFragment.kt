@@ -57,8 +57,8 @@ class LoginFragment : Fragment(), LoginContract.View {
         }
     }
     /**
-     * Created in onCreate and detached in onDestroyView, so a recreated view reuses the same
-     * presenter without attaching it again.
+     * Created in onCreate, attached in onCreateView and detached in onDestroyView, so a recreated
+     * view reuses the same presenter, attached to the new view.
      */
     private lateinit var presenter: LoginPresenter
     private lateinit var listener: OnetAccountListener
