@@ -2,6 +2,7 @@ package pl.lordator.android.appcoral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.lordator.android.appcoral.AppStartTest.nextStarted;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -24,18 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.evrolio.tracking.EvroLioTracking;
+
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import pl.lordator.android.lib.onetkonto.OnetKontoProvider;
 import pl.lordator.android.lib.onetkonto.account.AccountDashboardActivity;
 import pl.lordator.android.lib.onetkonto.account.AccountDashboardFragment;
 import pl.lordator.android.lib.onetkonto.oauth.AccountEvent;
 import pl.lordator.android.lib.onetkonto.oauth.UserLoggedOut;
+import stubserver.SignIn;
 import stubserver.StubServer;
 
 /**
  * The drawer's "My account" for a logged-in user: the app gets a temporary code of the user's session
  * from the sign-in service and opens the account panel with it; a logout in the panel closes it and
- * logs the app out.
+ * logs the app out, and tracking forgets the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginTest.DeviceWithBrowser.class)
@@ -55,10 +60,11 @@ public class AccountDashboardTest {
     }
 
     @Test
-    public void myAccountOpensThePanelWithATemporaryCode() throws IOException {
+    public void myAccountOpensThePanelWithATemporaryCode() throws IOException, ReflectiveOperationException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startThroughConsent(true)).setup().get();
         List<AccountEvent> events = LoginTest.accountEvents();
         LoginTest.logIn(main);
+        assertEquals(SignIn.EMAIL, trackedUser("userEmail"));
 
         AppStartTest.tapDrawerRow(main, "apptemplate_navigation_view_my_account");
         Intent dashboard = nextStarted();
@@ -81,6 +87,16 @@ public class AccountDashboardTest {
         assertTrue(waitFor(() -> events.size() == 2));
         assertEquals(new UserLoggedOut("User logged out"), events.get(1));
         assertFalse(OnetKontoProvider.INSTANCE.getOnetKonto().isLogged());
+        // tracking forgets the logged-out user
+        assertNull(trackedUser("userId"));
+        assertNull(trackedUser("userEmail"));
+    }
+
+    /** The user the tracking library sends with each event (state internal to the library). */
+    private static Object trackedUser(String name) throws ReflectiveOperationException {
+        Field field = EvroLioTracking.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     /** The URL the dashboard's WebView last loaded, null before it has one. */

@@ -2,6 +2,7 @@ package pl.lordator.android.lib.apptemplate.internal.account
 
 import androidx.lifecycle.LiveData
 import com.evrolio.tracking.EvroLioTracking
+import com.evrolio.tracking.logout
 import com.evrolio.tracking.updateSSO
 import com.evrolio.tracking.updateUserData
 import java.util.Objects
@@ -23,8 +24,8 @@ class AccountMediator {
 
 
     /**
-     * Only RingAccountData reaches tracking; any other subtype, or null, leaves tracking
-     * untouched.
+     * Only RingAccountData reaches tracking; null (logout or failed login) clears the user from
+     * tracking; any other subtype leaves tracking untouched.
      */
     private fun updateAccountData(accountData: AccountData?) {
         if (accountData is RingAccountData) {
@@ -32,6 +33,8 @@ class AccountMediator {
                 updateSSO("O!Konto")
                 updateUserData(accountData.userId.toString(), accountData.email)
             }
+        } else if (accountData == null) {
+            EvroLioTracking.logout()
         }
     }
     private fun userLoggedIn(event: UserLoggedIn<*>) {
