@@ -66,13 +66,17 @@ public class TableView extends TableLayout {
     }
 
     /**
-     * Fills rowSpan vertical slots in one column with views whose borders join into one box. This
-     * assumes row + rowSpan fits within the row count, otherwise the array index goes out of
-     * range.
+     * Fills rowSpan vertical slots in one column with views whose borders join into one box. The
+     * column is the first empty one from col on, so columns already filled by row spans from rows
+     * above are skipped; if the row is full, the cell is dropped, as in addCell. This assumes
+     * row + rowSpan fits within the row count, otherwise the array index goes out of range.
      */
     private void addRowSpanCell(int col, int row, @NonNull TableBlockModel.Cell cell) {
         if (nonNull(tableArray)) {
-            int rowSpan = cell.getRowSpan();
+            while (col < tableArray.length && tableArray[col][row] != null) {
+                col++;
+            }
+            int rowSpan = col < tableArray.length ? cell.getRowSpan() : 0;
             for (int i = 0; i < rowSpan; i++) {
                 View view = createView(i, cell);
                 view.setBackgroundResource(getRowSpanCellBackground(rowSpan, i));
@@ -141,8 +145,8 @@ public class TableView extends TableLayout {
         if (cell.getRowSpan() <= 1) {
             addCell(row, cell);
         } else {
-            // A row-spanned cell uses the cell's index within its row model as its column, not the
-            // first free column.
+            // A row-spanned cell starts looking for a free column at the cell's index within its
+            // row model.
             addRowSpanCell(col, row, cell);
         }
     }
