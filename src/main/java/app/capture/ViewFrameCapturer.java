@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Rect;
@@ -139,12 +138,12 @@ public final class ViewFrameCapturer extends BaseFrameRenderer {
 			drawViewContent(view, clearBackground, canvas);
 		} catch (Exception e) {
 			// Hardware bitmaps cannot be drawn onto a software canvas. The draw is retried once on
-			// a canvas locked from the bitmap through BitmapCanvasHolder, after clearing it to
-			// transparent. Any other failure is logged and rethrown.
+			// a canvas locked from the bitmap through BitmapCanvasHolder, whose drawing is laid over
+			// the bitmap, so the windows drawn beneath in this frame stay. Any other failure is
+			// logged and rethrown.
 			if ("Software rendering doesn't support hardware bitmaps".equals(e.getMessage())) {
 				BitmapCanvasHolder canvasHolder = new BitmapCanvasHolder();
 				try {
-					bitmap.eraseColor(Color.TRANSPARENT);
 					Canvas swCanvas = canvasHolder.lockCanvas(bitmap);
 					prepareCanvas(swCanvas, view);
 					drawViewContent(view, clearBackground, swCanvas);
