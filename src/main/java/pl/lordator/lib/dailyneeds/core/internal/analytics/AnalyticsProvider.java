@@ -48,9 +48,7 @@ public abstract class AnalyticsProvider {
     }
 
     public void trackPollutionNotificationShown() {
-        // No suffix is appended, so this event shares its name with any other event sent under the
-        // bare widget name.
-        trackEvent(getWidgetName());
+        trackEvent(DailyNeedsAnalyticsCustomEvents.Name.POLLUTION_NOTIFICATION_SHOW);
     }
 
     public void trackWidgetClicked() {
