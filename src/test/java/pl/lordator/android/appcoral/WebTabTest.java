@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +28,8 @@ import pl.lordator.android.lib.apptemplate.R;
 import pl.lordator.android.lib.apptemplate.internal.redirect.RedirectWebViewFragment;
 import pl.lordator.android.lib.apptemplate.view.activity.main.MainActivity;
 import stubserver.StubServer;
+import web.config.WebViewConfiguration;
+import web.config.WebViewConfigurationProvider;
 
 /** The web tab: selecting the host's web-view section ("Quiz") loads its page in the tab's WebView. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,25 @@ public class WebTabTest {
         System.out.println("Tab " + tabs.getTabAt(tabs.getSelectedTabPosition()).getText() + " loads: " + loaded);
         // data.json: the "quiz" section's url
         assertEquals("https://www.example.org/quiz", loaded);
+
+        // each web screen takes a new configuration from the app; once the screen lets it go, the cookie refresh
+        // of the app's subscription and account state keeps it no longer
+        WebViewConfigurationProvider provider = (WebViewConfigurationProvider) main.getApplication();
+        WeakReference<WebViewConfiguration> closedScreens = new WeakReference<>(provider.createWebViewConfiguration());
+        assertTrue(collected(closedScreens));
+    }
+
+    private static boolean collected(WeakReference<?> reference) {
+        for (int i = 0; i < 50 && reference.get() != null; i++) {
+            System.gc();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return reference.get() == null;
     }
 
     private static WebView webView(Fragment page) {

@@ -1,11 +1,13 @@
 package pl.lordator.android.lib.apptemplate.configuration.component
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 
 import web.config.JsFunctionsProvider
 import web.config.WebViewConfiguration
 
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import pl.lordator.android.lib.apptemplate.internal.account.Account
@@ -75,18 +77,24 @@ class WebViewConfigurationController @Inject constructor() {
             configuration: WebViewConfiguration,
             jsFunctionsProvider: JsFunctionsProvider
     ) {
-        // observeForever is never removed, so each call to createWebViewConfiguration adds
-        // observers that keep the configuration alive and rewrite it on every distinct value.
-        liveData.distinctUntilChanged().observeForever {
-            // A whole new request configuration replaces the old one; the live data value itself
-            // is ignored and cookie values are read again from account and paywall.
-            configuration.webViewRequestConfiguration =
-                    WebViewConfiguration.WebViewRequestConfiguration(
-                        getAdditionalScripts(jsFunctionsProvider),
-                        jsFunctionsProvider.headers,
-                        jsFunctionsProvider.urlParameters
-                    )
-        }
+        // The configuration is held weakly, so a screen's configuration is not kept alive here;
+        // once its screen has let it go, the next distinct value removes this observer.
+        val configurationReference = WeakReference(configuration)
+        val distinctLiveData = liveData.distinctUntilChanged()
+        distinctLiveData.observeForever(object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                val liveConfiguration = configurationReference.get()
+                    ?: return distinctLiveData.removeObserver(this)
+                // A whole new request configuration replaces the old one; the live data value itself
+                // is ignored and cookie values are read again from account and paywall.
+                liveConfiguration.webViewRequestConfiguration =
+                        WebViewConfiguration.WebViewRequestConfiguration(
+                            getAdditionalScripts(jsFunctionsProvider),
+                            jsFunctionsProvider.headers,
+                            jsFunctionsProvider.urlParameters
+                        )
+            }
+        })
     }
 
     fun createWebViewConfiguration(
