@@ -35,6 +35,8 @@ public class PlayPauseView extends FrameLayout implements Releasable {
         // The callback together with verifyDrawable lets the drawable's own invalidations redraw
         // this view.
         drawable.setCallback(this);
+        // A FrameLayout without a background skips onDraw, where the drawable is painted.
+        setWillNotDraw(false);
     }
 
     public void show() {
