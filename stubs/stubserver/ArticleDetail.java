@@ -1,5 +1,5 @@
 // Stand-in for the content API host: its getDetail answer (an article's meta and body: text, image,
-// gallery, video and quiz blocks), built from an article of the data set.
+// gallery, video, table and quiz blocks), built from an article of the data set.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,8 @@ import java.util.UUID;
  * "publicationParams": {"website": {"uuid"}}, "subject": {"category": [the article's sections],
  * "tag": [its tags: {"name", "displayName", "uuid"}]}, "flags" (the article's, when it has any)}, "geoCode"}. A body entry is a paragraph's text, or {"image", "caption"},
  * {"gallery": [images]} (an embedded gallery application, which the app turns into image blocks)
- * or {"video": {"mvp" (the site's own player) or "youtube": its id, "image", "caption"}}; images are files served by
+ * {"video": {"mvp" (the site's own player) or "youtube": its id, "image", "caption"}} or {"table": [rows: {"cells":
+ * [{"text", "rowspan", "colspan"}]}]} (the block's data.rows as is); images are files served by
  * this host under img/.
  * A quiz article (kind "quiz") has its quiz in the manifest "quiz_0", named by meta.ext.quiz.
  * An article with audio has its recording in the manifest "ext_audio_0": {"extData": {"type": "audio", "data":
@@ -197,6 +198,9 @@ final class ArticleDetail {
             data.add("publicationId", publicationId);
             data.addProperty("caption", DataSet.string(video, "caption"));
             data.add("image", image(video, uuid + "-image"));
+        } else if (source.has("table")) {
+            block.addProperty("type", "table");
+            data.add("rows", source.get("table"));
         } else {
             throw new IllegalStateException("unknown body entry " + entry);
         }
