@@ -63,9 +63,10 @@ public class ArticleBlocksTest {
         // column; a spanned cell shows its text in its middle row (the upper one of two), blank views in its others
         View table = open("a7c3e910-0008-4b2d-9e61-000000000008");
         AppStartTest.waitFor(() -> AppStartTest.shown(table).contains("A second paragraph"));
-        System.out.println("Table block shows: " + cells(find(table, TableView.class)));
+        List<List<String>> cells = cells(find(table, TableView.class));
+        System.out.println("Table block shows: " + cells);
         assertEquals(List.of(List.of("", "Petrol", "1.52 a litre"), List.of("Pump prices", "Diesel", "1.48 a litre"),
-                List.of("", "", "1.45 by card")), cells(find(table, TableView.class)));
+                List.of("", "", "1.45 by card")), cells);
 
         View quiz = open("a7c3e910-0014-4b2d-9e61-000000000014");
         AppStartTest.waitFor(() -> AppStartTest.shown(quiz).contains("Which line reopened after repairs?"));
