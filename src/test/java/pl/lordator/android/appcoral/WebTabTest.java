@@ -70,20 +70,10 @@ public class WebTabTest {
         // of the app's subscription and account state keeps it no longer
         WebViewConfigurationProvider provider = (WebViewConfigurationProvider) main.getApplication();
         WeakReference<WebViewConfiguration> closedScreens = new WeakReference<>(provider.createWebViewConfiguration());
-        assertTrue(collected(closedScreens));
-    }
-
-    private static boolean collected(WeakReference<?> reference) {
-        for (int i = 0; i < 50 && reference.get() != null; i++) {
+        assertTrue(waitFor(() -> {
             System.gc();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return reference.get() == null;
+            return closedScreens.get() == null;
+        }));
     }
 
     private static WebView webView(Fragment page) {
