@@ -7,10 +7,9 @@ import com.annimon.stream.function.Function;
 import pl.lordator.android.lib.domain.onet.model.sneakpeek.SneakPeek;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 // Shared callback whose behaviour is selected by id
-public final class RecommendedPresenterCallback implements Func1, Action1, Function {
+public final class RecommendedPresenterCallback implements Action1, Function {
 
    /**
     * The id only affects call(); callAsFunction() and apply() always do the same thing.
