@@ -71,7 +71,6 @@ import com.annimon.stream.function.Function;
 import config.ConfigurationFilter;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * One class standing in for many callback interfaces; each instance is meant for a single role,
@@ -80,7 +79,7 @@ import rx.functions.Func1;
 public final class DelegatingCallbacks implements Deferred.DeferredHandler, Continuation, SuccessContinuation, k7.g_2, kg.i_2,
         io.reactivex.i_2, ProgramaticContextualTriggers.Listener, MetricsLoggerClient.EngagementMetricsLoggerInterface,
         Action1, OnCompleteListener, b5.p_2.b_2, s7.a_2, io.reactivex.u_2, bc.b_2, EventListener.Factory,
-        OnApplyWindowInsetsListener, z6.e_2, Func1, Function {
+        OnApplyWindowInsetsListener, z6.e_2, Function {
     // Picks which delegate the switching callback methods forward to.
     public final int selector;
     public final Object target;
@@ -383,7 +382,7 @@ public final class DelegatingCallbacks implements Deferred.DeferredHandler, Cont
         return InsetUtilsKt.topInsetMarginListener((ViewGroup.MarginLayoutParams) this.target, view, windowInsetsCompat);
     }
 
-    @Override
+    // The Func1 body, taken as a method reference: Action1.call has the same erasure.
     public final Object call_2(Object t) {
         // Selectors 19, 20, 24, 26 and 28 are named; any other value uses the list-cast helper.
         switch (this.selector) {

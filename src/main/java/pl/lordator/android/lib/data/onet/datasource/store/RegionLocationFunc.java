@@ -5,13 +5,12 @@ import io.realm.Realm;
 import pl.lordator.android.lib.data.onet.datasource.entity.RegionEntity;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * Serves as both a store callback and a Realm query. store must match the call used: the cloud
  * store for the entity overload, the disk store for the Realm overload.
  */
-public final class RegionLocationFunc implements Action1<RegionEntity>, Func1<Realm, Object> {
+public final class RegionLocationFunc implements Action1<RegionEntity> {
   public final Object store;
   public final float latitude;
   public final float longitude;
@@ -28,7 +27,7 @@ public final class RegionLocationFunc implements Action1<RegionEntity>, Func1<Re
     CloudOnetDataStore.storeRegionForLocation((CloudOnetDataStore) this.store, this.latitude, this.longitude, entity);
   }
 
-  @Override
+  // The Func1 body, taken as a method reference: Action1.call has the same erasure.
   public Object call(Realm realm) {
     // The cast fails when store is a CloudOnetDataStore.
     return DiskOnetDataStore.regionBasedOnLocationInRealm((DiskOnetDataStore) this.store, this.latitude, this.longitude, realm);
