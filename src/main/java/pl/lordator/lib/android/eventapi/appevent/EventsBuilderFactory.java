@@ -10,6 +10,7 @@ import pl.lordator.lib.android.eventapi.appevent.appState.CarrierInfoProvider;
 import pl.lordator.lib.android.eventapi.appevent.appState.LocationProvider;
 import pl.lordator.lib.android.eventapi.appevent.appState.NetworkStateProvider;
 import pl.lordator.lib.android.eventapi.appevent.appState.WindowSize;
+import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.AdTarget;
 import pl.lordator.lib.android.eventapi.appevent.model.ContentMetaActivityInfo;
 import pl.lordator.lib.android.eventapi.core.event.Event;
 
@@ -32,7 +33,7 @@ public class EventsBuilderFactory {
     public EventsBuilderFactory(LocationProvider locationProvider, NetworkStateProvider networkStateProvider,
                                 CarrierInfoProvider carrierInfoProvider,
                                 ApplicationWindowSizeProvider applicationWindowSizeProvider,
-                                WindowSize screenWindowSize, String adTarget,
+                                WindowSize screenWindowSize, @AdTarget String adTarget,
                                 Provider<HasFocusEventBuilder> hasFocus, Provider<GotFocusEventBuilder> gotFocus,
                                 Provider<ContentViewEventBuilder> contentView,
                                 Provider<KeepAliveEventBuilder> keepAlive) {

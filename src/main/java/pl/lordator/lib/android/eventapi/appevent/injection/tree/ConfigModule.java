@@ -9,8 +9,12 @@ import pl.lordator.lib.android.eventapi.appevent.R;
 import pl.lordator.lib.android.eventapi.appevent.appState.WindowSize;
 import pl.lordator.lib.android.eventapi.appevent.appState.WindowSizesProvider;
 import pl.lordator.lib.android.eventapi.appevent.cms.CmsId;
+import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.AdTarget;
+import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.ClientId;
+import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.EventType;
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.SchemaVersion;
 import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.TenantId;
+import pl.lordator.lib.android.eventapi.appevent.injection.qualifiers.ThrowsOnError;
 
 /**
  * Binds values from AppEventConfig and string resources; the config is fixed when the module is
@@ -27,10 +31,10 @@ public class ConfigModule {
 
 
     /**
-     * This binding and the other unqualified String providers share one key, so Dagger can resolve
-     * only one of them per component.
+     * Qualified, so it does not clash with the other String bindings.
      */
     @Provides
+    @AdTarget
     public String provideAdTarget() {
         return config.adTarget();
     }
@@ -39,6 +43,7 @@ public class ConfigModule {
      * Reads a string resource, so it needs a Context bound elsewhere in the graph.
      */
     @Provides
+    @ClientId
     public String provideClientId(Context context) {
         return context.getString(R.string.ea_bz_default_client_id);
     }
@@ -52,12 +57,13 @@ public class ConfigModule {
     }
 
     @Provides
+    @EventType
     public String provideEventType(Context context) {
         return context.getString(R.string.ea_bz_default_event_type);
     }
 
     /**
-     * Qualified, so it does not clash with the unqualified String bindings.
+     * Qualified, so it does not clash with the other String bindings.
      */
     @Provides
     @SchemaVersion
@@ -66,7 +72,7 @@ public class ConfigModule {
     }
 
     /**
-     * Qualified, so it does not clash with the unqualified String bindings.
+     * Qualified, so it does not clash with the other String bindings.
      */
     @Provides
     @TenantId
@@ -86,6 +92,7 @@ public class ConfigModule {
      * Primitive binding; Dagger boxes it as Boolean in the factory.
      */
     @Provides
+    @ThrowsOnError
     public boolean providesThrowsOnError() {
         return config.throwsOnError();
     }
