@@ -3,6 +3,8 @@ package pl.lordator.lib.android.eventapi.core.config;
 import dagger.Module;
 import dagger.Provides;
 
+import pl.lordator.lib.android.eventapi.core.config.qualifiers.BaseUrl;
+
 @Module
 public class ConfigModule {
     /**
@@ -20,6 +22,7 @@ public class ConfigModule {
     }
 
     @Provides
+    @BaseUrl
     public String provideBaseUrl() {
         return eventApiConfig.baseUrl();
     }

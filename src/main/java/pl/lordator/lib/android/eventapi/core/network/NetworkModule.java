@@ -15,6 +15,8 @@ import javax.inject.Singleton;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+import pl.lordator.lib.android.eventapi.core.config.qualifiers.BaseUrl;
+
 import timber.log.Timber;
 
 import retrofit2.CallAdapter;
@@ -116,7 +118,7 @@ public class NetworkModule {
     public Retrofit providesRetrofit(
             Converter.Factory converterFactory,
             CallAdapter.Factory callAdapterFactory,
-            String apiUrl,
+            @BaseUrl String apiUrl,
             OkHttpClient client) {
 
         // apiUrl is used as the base for the relative "v3" paths in ApiService.
