@@ -32,7 +32,6 @@ import pl.lordator.lib.api.onet.response.detail.manifest.ExtData;
 import pl.lordator.lib.api.onet.response.detail.manifest.Manifest;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.observables.GroupedObservable;
 
@@ -42,7 +41,7 @@ import com.annimon.stream.Optional;
  * One class stands in for many small callbacks; index selects the behaviour inside each interface
  * method, so each index only makes sense through the method that handles it.
  */
-public final class DispatchFunction implements Function, Predicate, Func1, Action1, Func2, OnApplyWindowInsetsListener {
+public final class DispatchFunction implements Function, Predicate, Action1, Func2, OnApplyWindowInsetsListener {
     public final int index;
 
     public DispatchFunction(int index) {
@@ -94,7 +93,7 @@ public final class DispatchFunction implements Function, Predicate, Func1, Actio
         DiskOnetDataStore.deleteAllBookmarks((m1_2) obj);
     }
 
-    @Override
+    // The Func1 body, taken as a method reference: Action1.call has the same erasure.
     public final Object call_2(Object obj) {
         // Indexes 10 to 21 and 25 are matched here; any unmatched index is treated as an Integer
         // for isSyncDue, so a mismatched index fails with ClassCastException.
